@@ -1,0 +1,21 @@
+package co.norrilin.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the skills layout. It exposes the RecyclerView and holds the SkillsViewModel that the
+ * subclass binds.
+ */
+public abstract class V2FragmentSkillsBinding extends ViewDataBinding {
+    protected V2FragmentSkillsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected co.norrilin.android.v2.ui.user.profile.skills.SkillsViewModel mViewModel;
+}

@@ -1,0 +1,50 @@
+package co.norrilin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the highlight post card. It exposes the views that have ids and holds the item
+ * given through setItem.
+ */
+public abstract class V2ItemHighlightPostBinding extends ViewDataBinding {
+
+    public final android.widget.LinearLayout container;
+
+    public final androidx.cardview.widget.CardView cardView;
+
+    public final android.widget.ImageView imageView;
+
+    protected co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel mItem;
+
+    protected V2ItemHighlightPostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+        int _localFieldCount, android.widget.LinearLayout container, androidx.cardview.widget.CardView cardView,
+        android.widget.ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.cardView = cardView;
+        this.imageView = imageView;
+    }
+
+    public abstract void setItem(co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel Item);
+
+    /**
+     * Uses the default binding component. root and attachToRoot have their usual LayoutInflater
+     * meaning.
+     */
+    public static V2ItemHighlightPostBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static V2ItemHighlightPostBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot,
+        androidx.databinding.DataBindingComponent component) {
+        // The cast relies on v2_item_highlight_post being a data binding layout whose binding type
+        // is this class.
+        return (V2ItemHighlightPostBinding)androidx.databinding.DataBindingUtil.<V2ItemHighlightPostBinding>inflate(inflater, co.norrilin.life.android.R.layout.v2_item_highlight_post, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,26 @@
+package co.norrilin.android.generated.callback;
+
+import android.view.View;
+
+/**
+ * Forwards clicks the same way: the id given at construction tells the shared listener which view
+ * was clicked.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener listener;
+    final int id;
+
+    public OnClickListener(Listener listener, int id) {
+        this.listener = listener;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        listener.onClick2(id, callbackArg_0);
+    }
+
+    public interface Listener {
+        void onClick2(int id, android.view.View view);
+    }
+}

@@ -1,0 +1,54 @@
+package co.norrilin.android.modelhandler;
+
+import android.content.Context;
+
+import co.norrilin.android.databridge.Happy5DataBridge;
+import co.norrilin.android.model.datamodel.requestmodel.PostItemRequestModel;
+import co.norrilin.android.model.datamodel.requestmodel.PostRequestModel;
+import co.norrilin.android.model.datamodel.requestmodel.ThoughtRequestModel;
+import co.norrilin.android.ui.composer.label.LabelSelected;
+import co.norrilin.android.ui.selection.EmployeeSelected;
+import co.norrilin.android.viewmodel.MentionViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+public class PostEditorModelHandler extends BaseModelHandler {
+    public PostEditorModelHandler(final Context context) {
+        super(context);
+    }
+
+    public Observable<Object> editPost(final int postId, final String caption,
+                                       final LabelSelected labelSelected,
+                                       final EmployeeSelected[] taggedEmployees,
+                                       final ArrayList<MentionViewModel> mentions) {
+        PostRequestModel postRequestModel = new PostRequestModel();
+        PostItemRequestModel postItemRequestModel = new PostItemRequestModel();
+        // setLabelIds is only called when no label is selected, and then with null.
+        if (labelSelected == null) {
+            postItemRequestModel.setLabelIds(null);
+        }
+        ArrayList<Integer> taggedUsers = new ArrayList<>();
+        // taggedEmployees must be non-null here, unlike in the composer. Each id must parse as an
+        // int or NumberFormatException is thrown before any Observable exists.
+        for (EmployeeSelected employeeSelected : taggedEmployees) {
+            taggedUsers.add(Integer.parseInt(employeeSelected.getId()));
+        }
+        postItemRequestModel.setTaggedUsers(taggedUsers);
+        ThoughtRequestModel thoughtRequestModel = new ThoughtRequestModel();
+        thoughtRequestModel.setCaption(caption);
+        thoughtRequestModel.setMetaMentions(Happy5DataBridge.toMetaMentionRequests(mentions));
+
+        // Caption and mentions travel as edit attributes. No group id or post type is set, and the
+        // post is named only by postId in editPost.
+        postItemRequestModel.setEditAttributes(thoughtRequestModel);
+
+        postRequestModel.setPost(postItemRequestModel);
+        return feedProvider.editPost(postId, postRequestModel)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

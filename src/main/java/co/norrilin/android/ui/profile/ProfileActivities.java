@@ -1,0 +1,20 @@
+package co.norrilin.android.ui.profile;
+
+/**
+ * One label and count pair, shown as a row by ProfileActivitiesAdapter.
+ */
+public class ProfileActivities {
+
+    private String label;
+    private int count;
+
+    // Getter Methods
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}

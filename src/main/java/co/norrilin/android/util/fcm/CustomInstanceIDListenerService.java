@@ -1,0 +1,19 @@
+package co.norrilin.android.util.fcm;
+
+import co.norrilin.android.v2.util.AppLogger;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+public class CustomInstanceIDListenerService extends FirebaseInstanceIdService {
+
+    private static final String TAG = "CustomInstanceIDListenerService";
+
+    @Override
+    public void onTokenRefresh() {
+        // Get updated InstanceID token.
+        String refreshedToken = FirebaseInstanceId.getInstance().f();
+        // The refreshed token is only logged here; nothing in this method stores or sends it.
+        AppLogger.instance.logVerbose(TAG, "Refreshed token: " + refreshedToken);
+    }
+}

@@ -1,0 +1,62 @@
+package co.norrilin.android.v2.ui.auth.azure
+
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import co.norrilin.android.v2.ui.base.BaseActivity
+import co.norrilin.android.v2.ui.main.MainActivity
+import co.norrilin.android.v2.util.ViewUtils
+import co.norrilin.life.android.R
+import javax.inject.Inject
+
+class AzureAuthActivity : BaseActivity<AzureAuthViewModel>(), AzureAuthNavigator {
+
+    @Inject
+    lateinit var azureAuthViewModel: AzureAuthViewModel
+
+    private lateinit var errorDialog: AlertDialog
+
+    override val layoutId: Int get() = R.layout.activity_azure_auth
+    override val BindingVariableId: Int get() = 1
+    override val viewModel: AzureAuthViewModel get() = azureAuthViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        setUpToolbar(stringProvider.getString("Login"), true)
+
+        azureAuthViewModel?.setNavigator(this)
+
+        intent?.extras?.let {
+            viewModel.webUrl.set(it.getString("url", ""))
+        }
+
+        buildErrorDialog()
+
+    }
+
+    override fun onLoadMore2() {
+        startActivity(MainActivity.newIntent(this))
+        finishAffinity()
+    }
+
+    override fun showErrorDialog() {
+        if (!errorDialog.isShowing) errorDialog.show()
+    }
+
+    private fun buildErrorDialog() {
+        errorDialog = ViewUtils.createConfirmDialog(
+            context = this,
+            title = stringProvider.getString("Login Failed"),
+            desc = stringProvider.getString("Your account had been deactivated,\nyou're no longer can access this app"),
+            canCancel = true,
+            btOk = stringProvider.getString("Ok"),
+            actionOk = {
+                super.onBackPressed()
+            }
+        )
+    }
+
+    companion object
+
+}

@@ -1,0 +1,143 @@
+package co.norrilin.android.v2.ui.auth.email
+
+import androidx.databinding.ObservableField
+import co.norrilin.android.v2.data.DataManager
+import co.norrilin.android.v2.ui.base.BaseViewModel
+import co.norrilin.android.v2.util.rx.SchedulerProvider
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+
+/**
+ * Decides the next auth screen from the entered email and, when known, the organization name.
+ */
+class EmailLoginViewModel(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider
+) : BaseViewModel<EmailLoginNavigator>(dataManager, schedulerProvider) {
+
+    val orgName = ObservableField<String>()
+    val urlLogo = ObservableField<String>()
+    val email = ObservableField<String>()
+    val hint = ObservableField<String>(
+        stringProvider
+            .getString(
+                if ("flavor_alpha" == "flavor_beta") "Enter your registered username"
+                else "Enter your registered email"
+            )
+    )
+
+    override fun handleEvent(obj: Any) {
+    }
+
+    fun continueWithEmail() {
+        getNavigator()?.hideLoading()
+
+        if (orgName.get().isNullOrBlank()) {// No organization known yet: look the user up by email
+            getNavigator()?.showRetry()
+            getNavigator()?.hideLoading()
+
+            disposables.add(
+                dataManager
+                    .checkUserStatus(email.get() ?: "")
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainScheduler())
+                    .subscribe(
+                        {
+                            getNavigator()?.showLoading()
+
+                            val organizationResponse = it.data?.organizations
+                            // Defaults apply when no organization comes back: log out stays
+                            // enabled and password reset stays allowed.
+                            dataManager.setDisableLogOut(organizationResponse?.disable_log_out ?: false)
+                            dataManager.setResetPasswordAllowed(organizationResponse?.reset_password_allowed ?: true)
+                            // With several organizations, the user picks one before logging in.
+                            if (it.data?.multipleOrganization == true) {
+                                getNavigator()?.showOrganizationName(email.get() ?: "")
+                            } else {
+                                // The color is stored before the login screen opens.
+                                it.data?.organizations?.color?.let {
+                                    dataManager.saveColorData(it)
+                                }
+
+                                // A missing team_name leaves the user on this screen with no
+                                // navigation.
+                                it.data?.organizations?.team_name?.let { teamName ->
+                                    getNavigator()?.showLogin(
+                                        email.get() ?: "",
+                                        teamName,
+                                        it.data?.organizations?.logo_url ?: "",
+                                        it.data?.organizations?.use_tfa ?: false
+                                    )
+                                }
+                            }
+
+                        },
+                        {
+                            if (it is HttpException) {
+                                System.out.println("HTTP NOW NOW NOW")
+                                // A 404 shows the not-found dialog. Other HTTP and non-HTTP errors
+                                // show their message.
+                                if (it.code() == 404) {
+                                    getNavigator()?.onLoadMore2()
+                                } else {
+                                    getNavigator()?.showError(it.getErrorMessage())
+                                }
+                            } else {
+                                System.out.println("NOT HTTP NOW NOW NOW")
+                                getNavigator()?.showError(it.getErrorMessage())
+                            }
+
+                            getNavigator()?.showLoading()
+
+                        }
+                    )
+            )
+        } else {// Organization known: check the user's activation status in it
+            disposables.add(
+                dataManager
+                    .userActivationStatus(email.get() ?: "", orgName.get() ?: "")
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainScheduler())
+                    .subscribe(
+                        {
+                            getNavigator()?.showLoading()
+
+                            // Only a status equal to the provider's string for "active" leads to
+                            // login. Any other or absent status, including null data, goes to
+                            // activation. Two-factor is always passed as false on this path.
+                            if (it.data?.userStatus == stringProvider
+                                    .getString("Active".toLowerCase())
+                            ) {
+                                getNavigator()?.showLogin(
+                                    email.get() ?: "",
+                                    orgName.get() ?: "",
+                                    urlLogo.get() ?: "",
+                                    false
+                                )
+                            } else {
+                                getNavigator()?.showActivation(
+                                    email.get() ?: "",
+                                    orgName.get() ?: "",
+                                    urlLogo.get() ?: ""
+                                )
+                            }
+                        },
+                        {
+                            // Same error mapping as the lookup path: a 404 opens the not-found
+                            // dialog.
+                            if (it is HttpException) {
+                                if (it.code() == 404) {
+                                    getNavigator()?.onLoadMore2()
+                                } else {
+                                    getNavigator()?.showError(it.getErrorMessage())
+                                }
+                            } else {
+                                getNavigator()?.showError(it.getErrorMessage())
+                            }
+
+                            getNavigator()?.showLoading()
+                        }
+                    )
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package co.norrilin.android.v2.ui.auth.group;
+
+import co.norrilin.android.v2.data.DataManager;
+import co.norrilin.android.v2.util.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SelectGroupV2ViewModel. Both providers are queried on every get(), so this
+ * factory holds no result between calls.
+ */
+public final class SelectGroupModule_ProvideSelectGroupViewModel$app_lifeReleaseFactory implements Factory {
+    private SelectGroupModule module;
+    private Provider<DataManager> dataManagerProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+
+    @Override
+    public Object get() {
+        return provideViewModel();
+    }
+
+    public SelectGroupV2ViewModel provideViewModel() {
+        // The data manager is fetched before the scheduler provider. A null view model from the
+        // module throws NullPointerException here.
+        return Preconditions.checkNotNull(
+                module.provideViewModel(dataManagerProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    // Builds the view model from the given dependencies instead of this factory's providers.
+    public static SelectGroupV2ViewModel provideViewModelFromModule(
+            SelectGroupModule module,
+            DataManager manager,
+            SchedulerProvider provider) {
+        return Preconditions.checkNotNull(
+                module.provideViewModel(manager, provider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,40 @@
+package co.norrilin.android.v2.ui.auth.help;
+
+import co.norrilin.android.v2.data.DataManager;
+import co.norrilin.android.v2.util.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for HelpViewModel. Both providers are queried on every get(), so this factory
+ * holds no result between calls.
+ */
+public final class HelpActivityModule_ProvideHelpViewModelFactory implements Factory {
+    private HelpActivityModule module;
+    private Provider<DataManager> dataManagerProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+
+    @Override
+    public Object get() {
+        return provideViewModel();
+    }
+
+    public HelpViewModel provideViewModel() {
+        // The data manager is fetched before the scheduler provider. A null view model from the
+        // module throws NullPointerException here.
+        return Preconditions.checkNotNull(
+                module.provideHelpViewModel(dataManagerProvider.get(), schedulerProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    // Builds the view model from the given dependencies instead of this factory's providers.
+    public static HelpViewModel provideViewModelFromModule(
+            HelpActivityModule module,
+            DataManager manager,
+            SchedulerProvider provider) {
+        return Preconditions.checkNotNull(
+                module.provideHelpViewModel(manager, provider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,202 @@
+package co.norrilin.android.v2.ui.auth.login
+
+import androidx.databinding.ObservableField
+import co.norrilin.android.Happy5Application
+import co.norrilin.android.analytics.AnalyticProvider
+import co.norrilin.android.model.datamodel.DataModel
+import co.norrilin.android.model.datamodel.LocaleDataModel
+import co.norrilin.android.model.datamodel.OrgNameDataModel
+import co.norrilin.android.v2.data.DataManager
+import co.norrilin.android.v2.data.model.ZipResetPasswordData
+import co.norrilin.android.v2.data.remote.request.DeviceRequest
+import co.norrilin.android.v2.data.remote.request.LoginRequest
+import co.norrilin.android.v2.data.remote.request.RegisterTokenRequest
+import co.norrilin.android.v2.ui.base.BaseViewModel
+import co.norrilin.android.v2.util.rx.SchedulerProvider
+import com.google.firebase.iid.FirebaseInstanceId
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.Observable
+import io.reactivex.functions.Function3
+import io.sentry.Sentry
+
+class LoginViewModel(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider
+) : BaseViewModel<LoginNavigator>(dataManager, schedulerProvider) {
+
+    val password = ObservableField<String>()
+    val phoneNumber = ObservableField<String>()
+    /**
+     * Must be set before login() or resendVerificationCode() runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var orgName: String
+    val email = ObservableField<String>()
+    val countryCode = ObservableField<String>()
+    val passwordVisible = ObservableField<Boolean>()
+
+    val rememberLogin = ObservableField(dataManager.isResetPasswordAllowed())
+
+
+
+    fun login() {
+
+        navigator?.showRetry()
+        navigator?.hideLoading()
+        disposables.add(
+            dataManager.login(
+                LoginRequest(
+                    phoneNumber.get().orEmpty(), password.get().orEmpty(), orgName, null,
+                    provisionToken = dataManager.getProvisionToken(), userToken = dataManager.getUserToken()
+                )
+            )
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe({ loginDataModel ->
+                    dataManager.whatsappDisabledNumbers = ArrayList()
+                    // A provision token kept for a different stored user is cleared when the
+                    // entered phone number no longer matches.
+                    if (dataManager.getUserEmail() != phoneNumber.get()) {
+                        dataManager.provisionToken = ""
+                    }
+                    navigator?.showLoading4()
+
+                    val cultureRole = loginDataModel.me.cultureRole
+                    // A null or empty culture role ends the flow here, before any login data is
+                    // saved.
+                    if (cultureRole.isNullOrEmpty()) {
+                        navigator?.showNullCultureRoleDialog()
+                        return@subscribe
+                    }
+                    val isSuccess = passwordVisible.get() == true
+                    if (isSuccess) {
+                        // An empty access token means nothing is saved yet and the user is sent to
+                        // verification instead.
+                        if (loginDataModel.accessToken != "") {
+                            dataManager.saveLoginData(loginDataModel)
+                            dataManager.setOrgName(orgName)
+                            // -1 is stored when the response has no organization.
+                            dataManager.setOrgId(loginDataModel.me.organization?.id ?: -1)
+                            dataManager.setUserEmail("${phoneNumber.get()}")
+                            AnalyticProvider.onLoggedIn()
+
+                            Happy5Application.getApp().setAppUtilsReady(false)
+                            fetchWhiteLabel()
+                        } else {
+                            // More than one phone number leads to picking a phone; zero or one,
+                            // including a null list, goes to the method choice.
+                            if ((loginDataModel.phoneNumber?.size ?: 0) > 1){
+                                navigator?.openVerificationPhone(loginDataModel)
+                            }else{
+                                navigator?.openVerificationMethod(loginDataModel)
+                            }
+                        }
+                    } else {
+                        dataManager.saveLoginData(loginDataModel)
+                        dataManager.setOrgName(orgName)
+                        dataManager.setOrgId(loginDataModel.me.organization?.id ?: -1)
+                        AnalyticProvider.onLoggedIn()
+
+                        Happy5Application.getApp().setAppUtilsReady(false)
+                        fetchWhiteLabel()
+
+                    }
+
+
+                }, { throwable ->
+                    if (throwable is HttpException) {
+                        // Only 401 and 422 get their own handling; every other code, and any
+                        // non-HTTP error, shows the error message.
+                        when (throwable.code()) {
+                            401 -> {
+                                navigator?.onLoadMore2()
+                            }
+                            422 -> {
+                                navigator?.showNotActiveDialog()
+                            }
+
+                            else -> {
+                                navigator?.showError(getErrorMessage(throwable))
+                            }
+                        }
+                    } else {
+                        navigator?.showError(getErrorMessage(throwable))
+                    }
+                    // Runs after every error path, whatever the error type.
+                    navigator?.showLoading4()
+
+                })
+        )
+    }
+
+
+
+    fun resendVerificationCode() {
+        navigator?.showRetry()
+        navigator?.hideLoading()
+        disposables.add(
+            dataManager.resendVerificationCode(phoneNumber.get().orEmpty(), orgName)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe({ dataModel ->
+
+                    navigator?.showLoading4()
+                    navigator?.openActivation(phoneNumber.get().orEmpty(), orgName, countryCode.get().orEmpty())
+
+                }, { throwable ->
+                    navigator?.showError(getErrorMessage(throwable))
+                    navigator?.showLoading4()
+
+                })
+        )
+    }
+
+
+    private fun fetchWhiteLabel() {
+
+        val refreshedToken = FirebaseInstanceId.getInstance().token.orEmpty()
+        navigator?.hideLoading()
+        disposables.add(
+
+            Observable.zip(
+                dataManager.checkOrganization(dataManager.getOrgName()),
+                dataManager.getWhiteLabel(),
+                dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", refreshedToken))),
+                Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData> { orgNameDataModel, localeDataModel, void ->
+                    ZipResetPasswordData(void, orgNameDataModel, localeDataModel)
+                })
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .subscribe({ resetPasswordDataModelWithColor ->
+                    resetPasswordDataModelWithColor.orgNameDataModel.data?.let {
+
+                        dataManager.setAppName(it.app_name)
+
+                        // Colors are saved only when present, so earlier saved colors stay when
+                        // the response has none.
+                        it.color?.let { it1 -> dataManager.saveColorData(it1) }
+                    }
+                    val data = resetPasswordDataModelWithColor.localeDataModel.data
+
+                    data.forEach {
+                        dataManager.putString(it.key, it.value)
+                    }
+
+                    navigator?.showLoading4()
+                    navigator?.openMainScreen()
+
+                }, { t ->
+                    Sentry.captureException(t)
+                    navigator?.showLoading4()
+                    navigator?.openMainScreen()
+
+                })
+        )
+    }
+
+
+
+    override fun handleEvent(obj: Any) {}
+
+
+}

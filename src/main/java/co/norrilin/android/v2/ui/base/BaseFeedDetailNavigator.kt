@@ -1,0 +1,74 @@
+package co.norrilin.android.v2.ui.base
+
+import co.norrilin.android.model.datamodel.CommentDataModel
+import co.norrilin.android.model.datamodel.FeedDataModel
+import co.norrilin.android.model.datamodel.PaginationDataModel
+import co.norrilin.android.model.datamodel.TokenDataModel
+import co.norrilin.android.v2.ui.feed.composer.ItemHashtagMentionViewModel
+import co.norrilin.android.v2.ui.feed.composer.ItemUserMentionViewModel
+import co.norrilin.android.viewmodel.BaseCommentViewModel
+import com.linkedin.android.spyglass.tokenization.QueryToken
+import java.util.ArrayList
+
+/**
+ * Screen actions a feed detail view must provide for loading, comments, mentions and the editor.
+ */
+interface BaseFeedDetailNavigator : BaseNavigator {
+
+    fun showFeedDetails(feed: FeedDataModel)
+
+    fun showComment(comment: BaseCommentViewModel)
+
+    fun showCommentPage(commentPage: PaginationDataModel<out List<CommentDataModel>?>, position: Int)
+
+    fun openComment(comment: CommentDataModel, position: Int)
+
+    fun openToken(token: TokenDataModel, position: Int)
+
+    /**
+     * Counts are nullable, so implementations must handle a missing value.
+     */
+    fun showLikeCount(likeCount: Int?)
+
+    fun showCommentCount(commentCount: Int?, position: Int)
+
+    /**
+     * Each list holds the suggestions for the given query token.
+     */
+    fun showUserMentions(queryToken: QueryToken, mentions: ArrayList<ItemUserMentionViewModel>)
+
+    fun showHashtagMentions(queryToken: QueryToken, mentions: ArrayList<ItemHashtagMentionViewModel>)
+
+    fun refreshFeed()
+
+    fun showMentions()
+
+    fun hideMentions()
+
+    fun showCommentsLoading()
+
+    fun hideCommentsLoading()
+
+    fun showFeedLoading()
+
+    fun hideFeedLoading()
+
+    fun showEmptyComments()
+
+    fun hideEmptyComments()
+
+    fun clearInput()
+
+    fun showEditor()
+
+    fun hideEditor()
+
+    /**
+     * These take string resource ids rather than text.
+     */
+    fun showErrorMessage(messageRes: Int)
+
+    fun showWarningMessage(messageRes: Int)
+
+    fun showInfoMessage(messageRes: Int)
+}

@@ -1,0 +1,16 @@
+package co.norrilin.android.v2.ui.base
+
+import io.reactivex.functions.Consumer
+
+internal class SubscribeErrorConsumer(private val navigator: BaseNavigator) : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+      handleSubscribeError(throwable)
+    }
+
+    private fun handleSubscribeError(throwable: Throwable) {
+      // Clears the loading indicator before reporting the failure.
+      navigator.hideLoading()
+      navigator.showError(throwable.message)
+    }
+  }

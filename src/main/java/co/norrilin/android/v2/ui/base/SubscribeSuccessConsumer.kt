@@ -1,0 +1,21 @@
+package co.norrilin.android.v2.ui.base
+
+import io.reactivex.functions.Consumer
+
+internal class SubscribeSuccessConsumer(
+    private val navigator: BaseNavigator,
+    postId:Int,
+    private val viewModel: BaseFeedDetailViewModel
+) : Consumer<Any> {
+
+    override fun accept(o: Any) {
+        navigator.hideLoading()
+        navigator.showMessage(viewModel.stringProvider.getString("SuccessSubscribePost"))
+        // A null feedData stays null; otherwise the same feed object is updated in place.
+        viewModel.feedData.set(viewModel.feedData.get()?.let { f ->
+            val feedData = f
+            feedData.subscribed = true
+            feedData
+        })
+    }
+}

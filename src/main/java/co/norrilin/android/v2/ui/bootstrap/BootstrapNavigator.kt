@@ -1,0 +1,12 @@
+package co.norrilin.android.v2.ui.bootstrap
+
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+/**
+ * onLoadMore2 runs when no session exists, and navigateToMain runs when one does.
+ */
+interface BootstrapNavigator : BaseNavigator {
+    fun onLoadMore2()
+
+    fun navigateToMain()
+}

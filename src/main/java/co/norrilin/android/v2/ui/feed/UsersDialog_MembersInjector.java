@@ -1,0 +1,21 @@
+package co.norrilin.android.v2.ui.feed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class UsersDialog_MembersInjector {
+
+  public static void setAdapter(UsersDialog instance, ListUserAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void setLayoutManager(UsersDialog instance, LinearLayoutManager layoutManager) {
+    instance.linearLayoutManager = layoutManager;
+  }
+
+  /**
+   * The view model lands in the field viewModel2; nothing here checks for null.
+   */
+  public static void setViewModel(UsersDialog instance, UsersDialogViewModel viewModel2) {
+    instance.viewModel2 = viewModel2;
+  }
+}

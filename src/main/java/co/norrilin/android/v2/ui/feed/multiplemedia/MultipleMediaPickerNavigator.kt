@@ -1,0 +1,14 @@
+package co.norrilin.android.v2.ui.feed.multiplemedia
+
+import co.norrilin.android.v2.data.item.GroupItem
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+/**
+ * Actions the picker screen takes: choosing a group and confirming.
+ */
+interface MultipleMediaPickerNavigator : BaseNavigator {
+
+    fun onGroupSelected(group: GroupItem)
+
+    fun onConfirm()
+}

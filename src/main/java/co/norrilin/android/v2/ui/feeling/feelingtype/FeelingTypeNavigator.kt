@@ -1,0 +1,12 @@
+package co.norrilin.android.v2.ui.feeling.feelingtype
+
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+/**
+ * Screen actions the feeling-type view model calls after a fetch.
+ */
+interface FeelingTypeNavigator : BaseNavigator {
+    fun showEmpty()
+    fun showLoading()
+    fun showError()
+}

@@ -1,0 +1,14 @@
+package co.norrilin.android.v2.ui.group.name
+
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+interface GroupNameNavigator : BaseNavigator {
+    /**
+     * The id may be null, so implementations must handle a missing id.
+     */
+    fun onGroupNameChanged(id: Int?)
+
+    fun onDone()
+
+    fun onCancel()
+}

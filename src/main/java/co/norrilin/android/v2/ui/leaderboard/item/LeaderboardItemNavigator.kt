@@ -1,0 +1,13 @@
+package co.norrilin.android.v2.ui.leaderboard.item
+
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+interface LeaderboardItemNavigator : BaseNavigator {
+
+    fun showLoadingFooter()
+    fun hideLoadingFooter()
+    /**
+     * userId is a non-null Int. The fragment drops null ids before calling this.
+     */
+    fun openUserProfile(userId: Int)
+}

@@ -1,0 +1,233 @@
+package co.norrilin.android.v2.ui.learning.detail
+
+import android.graphics.Color
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import co.norrilin.android.model.datamodel.FeedDataModel
+import co.norrilin.android.model.datamodel.PaginationDataModel
+import co.norrilin.android.util.DateUtil
+import co.norrilin.android.util.RxBus
+import co.norrilin.android.v2.data.DataManager
+import co.norrilin.android.v2.data.event.MissionRefreshEvent
+import co.norrilin.android.v2.data.event.UserProfileRefreshEvent
+import co.norrilin.android.v2.data.model.MissionDataModel
+import co.norrilin.android.v2.ui.base.BaseViewModel
+import co.norrilin.android.v2.ui.learning.adapter.ItemMissionViewModel
+import co.norrilin.android.v2.util.PrefShareUtil
+import co.norrilin.android.v2.util.rx.SchedulerProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+
+class LearningDetailViewModel(
+        dataManager: DataManager,
+        schedulerProvider: SchedulerProvider
+) : BaseViewModel<LearningDetailNavigator>(dataManager, schedulerProvider) {
+
+    private val missions: ObservableArrayList<ItemMissionViewModel> = ObservableArrayList()
+    private val missionsLiveData: MutableLiveData<ArrayList<ItemMissionViewModel>> = MutableLiveData()
+    val timeLeft: ObservableField<String> = ObservableField("")
+    val description: ObservableField<String> = ObservableField("")
+    val isLoading: ObservableBoolean = ObservableBoolean(false)
+    val showEmpty: ObservableBoolean = ObservableBoolean(false)
+    val refreshing = ObservableBoolean(false)
+
+    var colors: IntArray = intArrayOf(Color.parseColor(dataManager.primaryColor))
+    var offset: Int = -1
+    var filter: String = ""
+    var sort: String = ""
+    val message: ObservableField<String> = ObservableField("")
+    var emptyVisible: ObservableBoolean = ObservableBoolean(false)
+    val errorText: ObservableField<String> = ObservableField("")
+
+    private var olderThan: Int? = null
+    private val pageSize: Int = 10
+    var reachedEnd = false
+    var isHasEnded = false
+
+    // Remaining time until endAt, as days, hours and minutes
+    fun formatTimeRemaining(endAt: String): String {
+        val calendar = Calendar.getInstance()
+        val today = calendar.time
+        val endDate = DateUtil.toDate(endAt)
+
+        val diff = endDate.time - today.time
+
+        val millisecondsInSecond: Long = 1000
+        val secondsInMilli: Long = 60
+        val minutesInMilli = 60
+        val hoursInMilli = 24
+        val diffSeconds = diff / millisecondsInSecond % secondsInMilli
+        val diffMinutes = diff / (millisecondsInSecond * minutesInMilli) % secondsInMilli
+        val diffHours = diff / (millisecondsInSecond * secondsInMilli * minutesInMilli) % hoursInMilli
+        val diffDays = diff / (millisecondsInSecond * secondsInMilli * minutesInMilli * hoursInMilli)
+
+        return String.format("%dd %dh %dm", diffDays, diffHours, diffMinutes, diffSeconds)
+    }
+
+    fun getMissions2(): ObservableArrayList<ItemMissionViewModel> {
+        return missions
+    }
+
+    fun getMissionsLiveData(): MutableLiveData<ArrayList<ItemMissionViewModel>> {
+        return missionsLiveData
+    }
+
+    fun onMissionClick(mission: MissionDataModel) {
+        // Step-count missions need a linked Google account. Without one, this starts sign-in and
+        // does nothing more.
+        if (mission.eventType == "step.count") {
+            val googleAccount = dataManager.googleAccount
+            if (googleAccount.isNullOrEmpty()) {
+                navigator?.startGoogleSignIn()
+                return
+            }
+        }
+        // Only the post.* mission types fetch their feed first. All other types act on an empty
+        // FeedDataModel.
+        if (mission.eventType != "post.view"
+                && mission.eventType != "post.comment"
+                && mission.eventType != "post.share") {
+            navigator?.onMissionAction(FeedDataModel(), mission)
+        } else {
+            navigator?.hideLoading()
+            // A missing targetId is sent as -1.
+            disposables.a(dataManager.getSingleFeed(mission.targetId ?: -1)
+                    .a(schedulerProvider.applySchedulers())
+                    .a(Consumer {
+                        navigator?.onMissionAction(it.data ?: FeedDataModel(), mission)
+                        navigator?.showLoading4()
+                    }, Consumer {
+                        navigator?.showLoading4()
+                        if (it is HttpException) {
+                            // A 403 gets its own dialog. Every other failure shows the generic
+                            // error message.
+                            if (it.code() == 403) {
+                                navigator?.showGroupNotExistDialog()
+                            } else {
+                                navigator?.showError(getErrorMessage(it))
+                            }
+                        } else {
+                            navigator?.showError(getErrorMessage(it))
+                        }
+                    }))
+        }
+    }
+
+    /**
+     * Pull-to-refresh starts over from the first page.
+     */
+    val refreshListener = SwipeRefreshLayout.OnRefreshListener {
+        resetPaging()
+        loadMissions(offset)
+    }
+
+    override fun handleEvent(obj: Any) {
+        if (obj is MissionRefreshEvent) {
+            resetPaging()
+            loadMissions(offset)
+            // The user profile is refreshed on every mission refresh.
+            RxBus.instance.post(UserProfileRefreshEvent())
+        }
+    }
+
+    /**
+     * isLoading blocks overlapping requests. Once the end is reached, only a refresh can load
+     * again.
+     */
+    fun loadMissions(offset: Int) {
+        if (!isLoading.get()) {
+            if (refreshing.get() || !reachedEnd) {
+                isLoading.set(true)
+                // Passing a null olderThan asks for the first page. Later pages use the cursor
+                // from the previous response.
+                dataManager.getMissions(offset, PrefShareUtil.instance.userId, olderThan, pageSize)
+                        .b(Schedulers.b())
+                        .a(AndroidSchedulers.mainThread())
+                        .a(Consumer {
+                            // An empty page leaves the list and cursor as they are and marks the
+                            // end.
+                            if(!it.data.isNullOrEmpty()) {
+                                missionsLiveData.b(it.toMissionItems())
+                                olderThan = it.pagination?.next?.olderThan
+                            } else {
+                                reachedEnd = true
+                                navigator?.refreshMissions()
+                            }
+                            val size = it.data?.size ?: 0
+                            // A page shorter than pageSize is the last one, so further scrolling
+                            // stops here.
+                            if (size < pageSize) {
+                                reachedEnd = true
+                                navigator?.refreshMissions()
+                            }
+                            refreshing.set(false)
+                            isLoading.set(false)
+                        }, Consumer {
+                            // This path leaves refreshing as it is and clears isLoading, so a new
+                            // load can start.
+                            navigator?.resetMissions()
+                            navigator?.showError(getErrorMessage(it))
+                            isLoading.set(false)
+
+                        }).run { disposables.a(this) }
+            }
+        }
+    }
+
+    fun handleGoogleSignIn(task: Task<GoogleSignInAccount>) {
+        // getResult throws ApiException when sign-in failed, so a failure never reaches the
+        // callback exchange below.
+        val account = task.getResult(ApiException::class.java)
+        dataManager.getGoogleCallback(account?.serverAuthCode, account?.email)
+                .a(schedulerProvider.applySchedulers())
+                .c {
+                    // The user is re-fetched only after the exchange succeeds, so the stored
+                    // googleAccount reflects the new link.
+                    fetchCurrentUser()
+                }?.let { disposables.a(it) }
+    }
+
+    private fun fetchCurrentUser() {
+        dataManager.getMe()
+                .a(schedulerProvider.applySchedulers())
+                .c {
+                    dataManager.googleAccount = it.data?.googleAccount
+                    navigator?.triggerRefresh()
+                }?.let { disposables.a(it) }
+    }
+
+    /**
+     * Each item copies filter, isHasEnded and sort as they are at mapping time. Changing them
+     * later does not update existing items.
+     */
+    private fun PaginationDataModel<ArrayList<MissionDataModel>>.toMissionItems(): ArrayList<ItemMissionViewModel> {
+        val list: ArrayList<ItemMissionViewModel> = ArrayList()
+        data?.forEach {
+            list.add(ItemMissionViewModel(it, filter, isHasEnded, sort))
+        }
+        return list
+    }
+
+    fun replaceMissions(items: ArrayList<ItemMissionViewModel>) {
+        // Clearing and then adding sends two change notifications to observers of the list.
+        this.missions.clear()
+        this.missions.addAll(items)
+    }
+
+    fun resetPaging() {
+        olderThan = null
+        // Setting refreshing to true lets the next loadMissions run even after reachedEnd was set.
+        refreshing.set(true)
+        reachedEnd = false
+
+    }
+}

@@ -1,0 +1,20 @@
+package co.norrilin.android.v2.ui.learning.item
+
+import androidx.databinding.ObservableArrayList
+import co.norrilin.android.v2.ui.base.BaseViewModel
+import co.norrilin.android.v2.ui.learning.adapter.ItemLearningViewModel
+
+class LearningItemViewModel protected constructor() :
+    BaseViewModel<Any?>(null, null) {
+
+    /**
+     * Only this class can assign items.
+     */
+    var items: ObservableArrayList<ItemLearningViewModel>? = null
+        private set
+
+    /**
+     * Every event is ignored.
+     */
+    public override fun handleEvent(obj: Any) {}
+}

@@ -1,0 +1,15 @@
+package co.norrilin.android.v2.ui.listconversations
+
+import co.norrilin.android.v2.data.model.Conversation
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+/**
+ * Screen callbacks, implemented by ListConversationsActivity, for navigation and list paging.
+ */
+interface ListConversationsNavigator : BaseNavigator {
+    fun openConversation(conversation: Conversation)
+    fun onLoadMore2()
+    fun showEndOfList()
+    fun showLoadingMore()
+    fun openSelectColleague()
+}

@@ -1,0 +1,143 @@
+package co.norrilin.android.v2.ui.points
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import co.norrilin.android.databinding.FragmentPointsBinding
+import co.norrilin.android.v2.data.model.LearningDataModel
+import co.norrilin.android.v2.ui.base.BaseFragment
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity
+import co.norrilin.android.v2.ui.points.adapter.PointsHistoryAdapter
+import co.norrilin.android.v2.ui.points.adapter.PointsLeaderboardAdapter
+import co.norrilin.android.v2.ui.points.adapter.PointsMissionAdapter
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity
+import co.norrilin.android.v2.util.PrefShareUtil
+import co.norrilin.life.android.R
+import javax.inject.Inject
+
+class PointsFragment : BaseFragment(), PointsNavigator, PointsLeaderboardAdapter.Callback,
+    PointsMissionAdapter.Callback {
+
+    @Inject
+    override lateinit var viewModel: PointsViewModel
+
+    @Inject
+    lateinit var pointsMissionAdapter: PointsMissionAdapter
+
+    @Inject
+    lateinit var pointsLeaderboardAdapter: PointsLeaderboardAdapter
+
+    @Inject
+    lateinit var pointsHistoryAdapter: PointsHistoryAdapter
+
+    /**
+     * An empty bundle is attached so arguments is never null for this fragment.
+     */
+    public companion object {
+        fun newInstance() = PointsFragment().apply {
+            val bundle: Bundle? = Bundle()
+            arguments = bundle
+        }
+    }
+
+    override fun getBindingVariable() = 1
+    override fun getLayoutId() = R.layout.fragment_points
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.setNavigator(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * Adapters are attached before the observers, so delivered lists land in attached adapters.
+     * Refresh runs after the observers exist so its results are received.
+     */
+    override fun onResume() {
+        super.onResume()
+        setupAdapters()
+        observeViewModel()
+        viewModel.refresh()
+        pointsMissionAdapter.setListener(this)
+        pointsLeaderboardAdapter.setListener(this)
+    }
+
+    private fun setupAdapters() {
+        // If viewDataBinding is null, the safe calls skip attaching all three lists.
+        pointsMissionAdapter.setCallback(this)
+        (viewDataBinding as FragmentPointsBinding?)?.learningList?.adapter = pointsMissionAdapter
+        (viewDataBinding as FragmentPointsBinding?)?.leaderboardList?.adapter = pointsLeaderboardAdapter
+        (viewDataBinding as FragmentPointsBinding?)?.historyList?.adapter = pointsHistoryAdapter
+    }
+
+    private fun observeViewModel() {
+        with(viewModel) {
+            // The fragment is the lifecycle owner, so these observers are removed once it is
+            // destroyed.
+            learningItems.observe(this@PointsFragment, Observer {
+                setLearningItems(it)
+            })
+            leaderboardItems.observe(this@PointsFragment, Observer {
+                setLeaderboardItems(it)
+            })
+            historyItems.observe(this@PointsFragment, Observer {
+                setHistoryItems(it)
+            })
+        }
+    }
+
+    /**
+     * The "view all" item is shown before the tapped position is recorded as selected.
+     */
+    override fun onMissionItemClicked(position: Int) {
+        pointsMissionAdapter.showViewAllItem()
+        pointsMissionAdapter.selectedPosition = position
+    }
+
+    override fun openMissionPage() {
+        startActivity(PointsMissionPageActivity.newIntent(activity))
+    }
+
+    override fun openLeaderboardPage() {
+        startActivity(PointsLeaderboardPageActivity.newIntent(activity))
+    }
+
+    override fun openHistoryPage() {
+        // History opens for the user id held in PrefShareUtil, not one passed by the caller.
+        startActivity(PointsHistoryPageActivity.newIntent(activity, PrefShareUtil.instance.userId))
+    }
+
+    override fun onViewAllClick() {
+        openMissionPage()
+    }
+
+    /**
+     * The two onItemClick overloads serve different adapter callbacks. Kotlin picks by argument
+     * type: a learning item here, a user id below.
+     */
+    override fun onItemClick(learningDataModel: LearningDataModel) {
+        LearningDetailActivity.start(activity as Context, learningDataModel, "running")
+    }
+
+    override fun onItemClick(userId: Int) {
+        openUserProfile(userId)
+    }
+
+    override fun openUserProfile(userId: Int) {
+        startActivity(UserProfileV2Activity.newIntent(activity, userId))
+    }
+
+    /**
+     * Only clears the loaded flag. No reload is started from here.
+     */
+    override fun onPullToRefresh() {
+        viewModel.dataLoaded.set(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,20 @@
+package co.norrilin.android.v2.ui.poll
+
+import co.norrilin.android.model.datamodel.LabelDataModel
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+/**
+ * Screen callbacks that CreatePollViewModel uses for pickers, validation errors, loading state and
+ * labels.
+ */
+interface CreatePollNavigator : BaseNavigator {
+  fun openExpirationPicker()
+  fun openGroupPicker()
+  fun openParticipantPicker()
+  fun setGroupName(name: String)
+  fun showMinOptionsError()
+  fun requestNewOtp()
+  fun showLoading()
+  fun onLoadMore2()
+  fun showLabels(labelDataModels: ArrayList<LabelDataModel>)
+}

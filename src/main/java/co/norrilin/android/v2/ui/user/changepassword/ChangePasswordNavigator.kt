@@ -1,0 +1,17 @@
+package co.norrilin.android.v2.ui.user.changepassword
+
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+interface ChangePasswordNavigator: BaseNavigator {
+    /**
+     * showToggle defaults to false, so validation errors hide the visibility toggle until the user
+     * types again.
+     */
+    fun onErrorOldPassword(error: String?, showToggle: Boolean = false)
+
+    fun onErrorNewPassword(error: String?, showToggle: Boolean = false)
+
+    fun onErrorConfirmPassword(error: String?, showToggle: Boolean = false)
+
+    fun onSubmit()
+}

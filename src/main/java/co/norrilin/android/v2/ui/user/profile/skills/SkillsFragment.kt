@@ -1,0 +1,68 @@
+package co.norrilin.android.v2.ui.user.profile.skills
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+
+import co.norrilin.android.model.datamodel.UserDataModel
+import co.norrilin.android.v2.ui.base.BaseFragment
+import co.norrilin.android.v2.ui.base.BaseViewModel
+import co.norrilin.android.v2.ui.user.profile.skills.adapter.SkillsAdapter
+
+import kotlinx.android.synthetic.main.v2_fragment_skills.*
+
+@SuppressLint("ValidFragment")
+class SkillsFragment(
+    private var origin: Any,
+    private var userData: UserDataModel
+) : BaseFragment(), SkillsNavigator {
+
+    // Must be assigned before onCreate reads it, or it throws
+    // UninitializedPropertyAccessException.
+    lateinit var skillsViewModel: SkillsViewModel
+
+    lateinit var skillsAdapter: SkillsAdapter
+
+    override fun getLayoutId() = co.norrilin.life.android.R.layout.v2_fragment_skills
+
+    override fun getBindingVariable() = 1
+
+    override fun createViewModel(): BaseViewModel<*> {
+        return skillsViewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        skillsViewModel.setNavigator(this)
+        // The host decides which update event the view model listens to.
+        skillsViewModel.setHost(origin)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is attached before setUser is passed the user's id and name.
+        setupRecyclerView()
+        skillsAdapter.setUser(userData.id, userData.fullName)
+    }
+
+    fun setupRecyclerView() {
+        rvSkills.adapter = skillsAdapter
+    }
+
+    override fun onUserLoaded(user: UserDataModel) {
+        // Clears before adding so repeated update events replace the skills instead of duplicating
+        // them.
+        skillsViewModel.clearItems()
+        skillsViewModel.addItems(skillsViewModel.toItemViewModels(user.skills))
+    }
+
+    companion object {
+        fun newInstance(origin: Any, data: UserDataModel): SkillsFragment {
+            val instance = SkillsFragment(origin, data)
+            // The arguments bundle is left empty; origin and userData come only through the
+            // constructor.
+            instance.arguments = Bundle()
+            return instance
+        }
+    }
+}

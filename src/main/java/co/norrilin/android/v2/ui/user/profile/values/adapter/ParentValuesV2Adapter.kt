@@ -1,0 +1,111 @@
+package co.norrilin.android.v2.ui.user.profile.values.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import co.norrilin.android.databinding.V2ItemEmptyBinding
+import co.norrilin.android.databinding.V2ItemParentValuesBinding
+import co.norrilin.android.provider.StringProvider
+import co.norrilin.android.v2.ui.base.BaseViewHolder
+import co.norrilin.android.v2.ui.base.ItemEmptyV2ViewModel
+import co.norrilin.android.v2.util.PrefShareUtil
+
+import java.util.Locale
+
+class ParentValuesV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
+
+    private val items = mutableListOf<ItemParentValuesV2ViewModel>()
+
+    private var hasError: Boolean = false
+    private var loading: Boolean = false
+    private var userId = -1
+    private var userName = ""
+
+    //region [Adapter]
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return when (viewType) {
+            0 -> EmptyViewHolder(V2ItemEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            1 -> ParentValuesItemViewHolder(V2ItemParentValuesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            else -> EmptyViewHolder(V2ItemEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) = holder.bindItem(position)
+
+    /**
+     * An empty list still shows one placeholder row, so the count is never zero.
+     */
+    override fun getItemCount(): Int = if (items.isNotEmpty()) items.size else 1
+
+    /**
+     * A nonempty list gives type 1 at every position. Types 0 and 2 both create the placeholder
+     * holder.
+     */
+    override fun getItemViewType(position: Int): Int =
+        when {
+            items.isNotEmpty() -> 1
+            loading -> 2
+            hasError -> 0
+            else -> 0
+        }
+    //endregion
+
+    //region [ViewHolder]
+    inner class ParentValuesItemViewHolder(private val binding: V2ItemParentValuesBinding) : BaseViewHolder(binding.root) {
+        override fun bindItem(position: Int) {
+            binding.setViewModel(items[position])
+            binding.l()
+            binding.c()
+        }
+
+    }
+
+    inner class EmptyViewHolder(private val mBinding: V2ItemEmptyBinding) : BaseViewHolder(mBinding.root) {
+        override fun bindItem(position: Int) {
+            val provider = StringProvider.getInstance()
+
+            // The viewer's own profile gets a first-person title. Other profiles get the name from
+            // setUser filled into the format string.
+            val title = if (PrefShareUtil.userId == userId) {
+                provider.getString("NoValueMySelfTitle")
+            } else {
+                String.format(Locale.getDefault(), provider.getString("NoValueTitle"), userName)
+            }
+
+            val message = if (PrefShareUtil.userId == userId) {
+                provider.getString("NoValueMessage")
+            } else {
+                provider.getString("NoValueMessage")
+            }
+
+            val viewModel = ItemEmptyV2ViewModel(title, message)
+            mBinding.setViewModel(viewModel)
+        }
+    }
+    //endregion
+
+    fun addItems(data: ArrayList<ItemParentValuesV2ViewModel>) {
+        items.addAll(data)
+        hasError = false
+        loading = false
+        c()
+    }
+
+    fun clear() {
+        items.clear()
+        c()
+    }
+
+    /**
+     * The placeholder row reads these when it binds, and setting them does not rebind rows already
+     * shown.
+     */
+    fun setUser(userId: Int, userName: String) {
+        this.userId = userId
+        this.userName = userName
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package co.norrilin.android.viewmodel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class MultipleContentViewModel(
+    var mediaList: java.util.ArrayList<MediaViewModel>? = null,
+    var fileList: java.util.ArrayList<FileViewModel>? = null,
+    var text: String? = null
+) : BaseFeedViewModel(),
+    Parcelable,
+    AuthoredContent,
+    Reactable,
+    Taggable {
+
+    /**
+     * Reads must follow the order of writeToParcel: media, files, then text. Both lists come back
+     * non-null, even if null was written.
+     */
+    constructor(p: Parcel) : this(
+        java.util.ArrayList<MediaViewModel>().apply { p.readList(this, MediaViewModel::class.java.classLoader) },
+        java.util.ArrayList<FileViewModel>().apply { p.readList(this, FileViewModel::class.java.classLoader) },
+        p.readString()
+    )
+
+    /**
+     * Only these three values are written. Changing the order or count here requires the same
+     * change in the Parcel constructor.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeList(mediaList)
+        dest.writeList(fileList)
+        dest.writeString(text)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MultipleContentViewModel> =
+            object : Parcelable.Creator<MultipleContentViewModel> {
+                override fun createFromParcel(source: Parcel): MultipleContentViewModel {
+                    return MultipleContentViewModel(source)
+                }
+
+                override fun newArray(size: Int): Array<MultipleContentViewModel?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+}

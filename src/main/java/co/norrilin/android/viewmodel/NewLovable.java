@@ -1,0 +1,8 @@
+package co.norrilin.android.viewmodel;
+
+/**
+ * Only requires a comment count; Reactable combines it with Commentable.
+ */
+public interface NewLovable {
+    int getCommentCount();
+}

@@ -1,0 +1,72 @@
+package co.norrilin.android.viewmodel;
+
+import java.util.ArrayList;
+
+public class RecognitionGroupViewModel extends BaseFeedViewModel implements
+		AuthoredContent, Reactable, Taggable {
+	private String recognitionTitle;
+	private String recognitionMessage;
+	/**
+	 * recognitionScore and isRecognitionVisible have setters only; nothing here reads them back.
+	 */
+	private int recognitionScore;
+	private boolean isRecognitionVisible;
+	/**
+	 * Written through setGroup and read through getGroup2.
+	 */
+	private GroupViewModel group2;
+	/**
+	 * Both attribute lists are stored by reference, not copied.
+	 */
+	private ArrayList<AttributeViewModel> attributes;
+	private ArrayList<AttributeViewModel> selectedAttributes; 
+	
+	public void setRecognitionScore(int recognitionScore){
+		this.recognitionScore = recognitionScore;
+	}
+	
+	public String getRecognitionMessage(){
+		return recognitionMessage;
+	}
+	
+	public void setRecognitionMessage(String recognitionMessage){
+		this.recognitionMessage = recognitionMessage;
+	}
+	
+	public void setRecognitionVisible(boolean isRecognitionVisible){
+		this.isRecognitionVisible = isRecognitionVisible;
+	}
+	
+	public GroupViewModel getGroup2(){
+		return group2;
+	}
+	
+	public void setGroup(GroupViewModel group){
+		this.group2 = group;
+	}
+	
+	public ArrayList<AttributeViewModel> getAttributes() {
+		return attributes;
+	}
+
+	public void setAttributes(ArrayList<AttributeViewModel> attributes) {
+		this.attributes = attributes;
+	}
+	
+	public ArrayList<AttributeViewModel> getSelectedAttributes() {
+		return selectedAttributes;
+	}
+
+	public void setSelectedAttributes(ArrayList<AttributeViewModel> selectedAttributes) {
+		this.selectedAttributes = selectedAttributes;
+	}
+	
+	public String getRecognitionTitle() {
+		return recognitionTitle;
+	}
+
+	public void setRecognitionTitle(String recognitionTitle) {
+		this.recognitionTitle= recognitionTitle;
+	}
+	
+}

@@ -1,0 +1,73 @@
+package co.norrilin.android.viewmodel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class RecognitionViewModel extends BaseFeedViewModel implements AuthoredContent, Reactable, Taggable {
+
+    private String title2;
+    private String content;
+    private int position;
+    private boolean flagged;
+    private UserViewModel[] users2;
+    private ArrayList<AttributeViewModel> attributes;
+    private ArrayList<AttributeViewModel> tags;
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setFlagged(boolean flagged) {
+        this.flagged = flagged;
+    }
+
+    /**
+     * Builds a new list on every call, so changes to it never reach the stored array. setUsers2
+     * must be called first: a null array makes Arrays.asList throw NullPointerException.
+     */
+    public ArrayList<UserViewModel> getUsers2() {
+        return new ArrayList<>(Arrays.asList(users2));
+    }
+
+    public void setUsers2(UserViewModel[] users2) {
+        this.users2 = users2;
+    }
+
+    /**
+     * Returns the stored list itself, so a caller's edits change this model's attributes.
+     */
+    public ArrayList<AttributeViewModel> getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(ArrayList<AttributeViewModel> attributes) {
+        this.attributes = attributes;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy.
+     */
+    public ArrayList<AttributeViewModel> getTags() {
+        return tags;
+    }
+
+    public void setTags(ArrayList<AttributeViewModel> tags) {
+        this.tags = tags;
+    }
+
+    public String getTitle() {
+        return title2;
+    }
+
+    public void setTitle2(String title2) {
+        this.title2 = title2;
+    }
+}

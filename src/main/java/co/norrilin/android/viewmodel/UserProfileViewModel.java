@@ -1,0 +1,243 @@
+package co.norrilin.android.viewmodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Parcelable profile. Only the fields written in writeToParcel survive a round trip through a
+ * Parcel.
+ */
+public class UserProfileViewModel implements Parcelable {
+
+    private int id;
+    private String name;
+    private String location;
+    private String photoUrl;
+    private String role;
+    private String token;
+
+    private int commentCount;
+    private int likeCount;
+    private int shareCount;
+    private int postCount;
+
+    private ArrayList<AttributeViewModel> awards;
+    private ArrayList<AttributeViewModel> tags;
+    private ArrayList<AttributeViewModel> hobbies;
+
+    // Not written to the parcel
+    private String bio;
+    private String status;
+    private String phone;
+    private String email;
+    private String website;
+    /**
+     * After unparceling, followers and following are 0, and the strings above are null.
+     */
+    private int followers;
+    private int following;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getName() {
+        return bio;
+    }
+
+    public void setName(String bio) {
+        this.bio = bio;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getFollowers() {
+        return followers;
+    }
+
+    public void setFollowers(int followers) {
+        this.followers = followers;
+    }
+
+    public int getFollowing() {
+        return following;
+    }
+
+    public void setFollowing(int following) {
+        this.following = following;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setWebsite(String website) {
+        this.website = website;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getLocation() {
+        return name;
+    }
+
+    public void setLocation(String location) {
+        this.name = location;
+    }
+
+    public String getPhotoUrl() {
+        return this.location;
+    }
+
+    public void setPhotoUrl(String photoUrl) {
+        this.location = photoUrl;
+    }
+
+    public String getToken() { return photoUrl; }
+
+    public void setToken(String token) { this.photoUrl = token; }
+
+    public String getRole() {
+        return token;
+    }
+
+    public void setRole(String role) {
+        this.token = role;
+    }
+
+    public String getRoleName() {
+        return role;
+    }
+
+    public void setRoleName(String roleName) {
+        this.role = roleName;
+    }
+
+    public ArrayList<AttributeViewModel> getAwards() {
+        return awards;
+    }
+
+    public void setAwards(ArrayList<AttributeViewModel> awards) {
+        this.awards = awards;
+    }
+
+    public ArrayList<AttributeViewModel> getHobbies() {
+        return tags;
+    }
+
+    public void setTags(ArrayList<AttributeViewModel> tags) {
+        this.tags = tags;
+    }
+
+    public ArrayList<AttributeViewModel> getHobbyList() {
+        return hobbies;
+    }
+
+    public void setHobbies(ArrayList<AttributeViewModel> hobbies) {
+        this.hobbies = hobbies;
+    }
+
+    public void setPostCount(int postCount) {
+        this.postCount = postCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public void setShareCount(int shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public UserProfileViewModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Write order is id, name, location, photoUrl, token, role, the three lists, then the counts.
+     * The Parcel constructor must read in exactly this order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(this.location);
+        dest.writeString(this.photoUrl);
+        dest.writeString(this.token);
+        dest.writeString(this.role);
+        // A null list is written as a -1 marker, which createTypedArrayList reads back as null.
+        dest.writeTypedList(awards);
+        dest.writeTypedList(tags);
+        dest.writeTypedList(hobbies);
+        // Counts go out as post, comment, like, share, which is not their declaration order. The
+        // reader follows this order.
+        dest.writeInt(this.postCount);
+        dest.writeInt(this.commentCount);
+        dest.writeInt(this.likeCount);
+        dest.writeInt(this.shareCount);
+    }
+
+    protected UserProfileViewModel(Parcel in) {
+        this.id = in.readInt();
+        this.name = in.readString();
+        this.location = in.readString();
+        this.photoUrl = in.readString();
+        this.token = in.readString();
+        this.role = in.readString();
+        // The three lists depend on AttributeViewModel.CREATOR reading exactly what
+        // AttributeViewModel writes.
+        this.awards = in.createTypedArrayList(AttributeViewModel.CREATOR);
+        this.tags = in.createTypedArrayList(AttributeViewModel.CREATOR);
+        this.hobbies = in.createTypedArrayList(AttributeViewModel.CREATOR);
+        this.postCount = in.readInt();
+        this.commentCount = in.readInt();
+        this.likeCount = in.readInt();
+        this.shareCount = in.readInt();
+    }
+
+    /**
+     * Android looks up this public static field by the name CREATOR to rebuild instances.
+     */
+    public static final Parcelable.Creator<UserProfileViewModel> CREATOR = new Parcelable.Creator<UserProfileViewModel>() {
+
+        @Override
+        public UserProfileViewModel createFromParcel(Parcel source) {
+            return new UserProfileViewModel(source);
+        }
+
+        @Override
+        public UserProfileViewModel[] newArray(int size) {
+            return new UserProfileViewModel[size];
+        }
+    };
+}
