@@ -28,7 +28,7 @@ interface AppComponent {
          * The Application is passed in at build time so AppModule can expose it as Context.
          */
         @BindsInstance
-        fun setApplication(application: Application): Builder
+        fun application(application: Application): Builder
 
         fun build(): AppComponent
     }
