@@ -77,8 +77,8 @@ public class BaseModelHandler {
     public Observable<UserViewModel> observeCurrentUser() {
         return Observable
                 .create(BaseModelHandler::emitCurrentUser)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .map(Happy5DataBridge::toUserViewModel)
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -112,7 +112,7 @@ public class BaseModelHandler {
      */
     public Observable<Object> love(int postId, String from, String extra, String extra2) {
         return feedProvider.lovePost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> trackLove(from, postId, extra, extra2, o));
     }
@@ -127,7 +127,7 @@ public class BaseModelHandler {
 
     public Observable<Object> unlove(int postId, String from, String extra, String extra2) {
         return feedProvider.unlovePost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> trackUnlove(from, postId, extra, extra2, o));
     }
@@ -148,7 +148,7 @@ public class BaseModelHandler {
                         .setContent(comment.trim())
                         .setAdminComment(isAdminComment)
                         .setMetaMentions(mentionRequestModels)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> trackComment(from, postId, extra, extra2, isAdminComment, o));
     }
@@ -168,7 +168,7 @@ public class BaseModelHandler {
                 postId,
                 parentId,
                 new CommentRequestModel().setComment(new CommentItemRequestModel().setContent(comment.trim()).setAdminComment(isAdminComment).setMetaMentions(mentionRequestModels)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(data -> trackReply(from, postId, extra, extra2, isAdminComment, data));
     }
@@ -178,11 +178,11 @@ public class BaseModelHandler {
     }
 
     public Observable<Object> fetchItem(int postId) {
-        return feedProvider.deletePost2(postId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.deletePost2(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> updateItem(int postId, String text) {
-        return feedProvider.deleteComment2(postId, text).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.deleteComment2(postId, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -226,7 +226,7 @@ public class BaseModelHandler {
      */
     public Observable<Object> viewSinglePost(int postId, String authorId, boolean from, String extra, String extra2, String extra3) {
         AppLogger.INSTANCE.logVerbose("Track", "single post:" + postId + "," + from);
-        return feedProvider.viewPost2(postId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnNext(o ->
+        return feedProvider.viewPost2(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(o ->
                 trackSinglePost(authorId, postId, extra, extra2, from, extra3, o));
     }
 
@@ -254,8 +254,8 @@ public class BaseModelHandler {
     public Observable<ArrayList<HashtagViewModel>> searchHashtags(String keyword, Integer page) {
         int currentPage = 0;
         return feedProvider.searchHashtags3(keyword, String.valueOf(currentPage))
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .map(BaseModelHandler::toHashtags)
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -283,50 +283,50 @@ public class BaseModelHandler {
         groupId = groupId == null ? getGroupId() : groupId;
         String currentPage = null;
         return feedProvider.searchGroupMembers2(groupId, keyword, currentPage)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .map(Happy5DataBridge::toSearchUserViewModels)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DataModel<TokenDataModel>> sharePost(int postId, SharePayload payload) {
-        return feedProvider.tokenPost2(postId, payload).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.tokenPost2(postId, payload).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> hideItem(int postId) {
-        return feedProvider.highlightPost(postId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.highlightPost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> unhideItem(int postId) {
-        return feedProvider.unhighlightPost(postId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.unhighlightPost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> blockUser(int postId) {
-        return feedProvider.pinPost2(postId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.pinPost2(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> unblockUser(int posId) {
-        return feedProvider.unpinPost2(posId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.unpinPost2(posId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> reportItem(int postId) {
-        return feedProvider.subscribePost2(postId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.subscribePost2(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> cancelReport(int postId) {
-        return feedProvider.unsubscribePost2(postId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.unsubscribePost2(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DataModel<PopupAvailabilityDataModel>> getPopupAvailability() {
-        return feedProvider.getPostPopupAvailability2().subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.getPostPopupAvailability2().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> followUser(int postId) {
-        return feedProvider.enablePostPopup(postId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.enablePostPopup(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> unfollowUser(int postId) {
-        return feedProvider.removePostPopupAvailability(postId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.removePostPopupAvailability(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -339,7 +339,7 @@ public class BaseModelHandler {
      * limit and page may be null; both are passed to the provider unchanged.
      */
     public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> fetchComments(int postId, Integer limit, Integer page) {
-        return feedProvider.showSubComment2(postId, limit, page).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.showSubComment2(postId, limit, page).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -352,7 +352,7 @@ public class BaseModelHandler {
                 .setComment(new CommentItemRequestModel()
                         .setContent(content)
                         .setMetaMentions(metaMentionRequestModels)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -368,7 +368,7 @@ public class BaseModelHandler {
             requestModel = new ShareRequestModel().setShareTo("twitter");
         }
         return feedProvider.sharePost2(postId, requestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -378,7 +378,7 @@ public class BaseModelHandler {
     public Observable<Object> shareTo(int postId, String shareTo) {
         ShareRequestModel requestModel = new ShareRequestModel().setShareTo(shareTo);
         return feedProvider.sharePost2(postId, requestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }

@@ -57,18 +57,18 @@ public abstract class BaseProvider {
      */
     public Observable<Optional<String>> uploadImage(Bitmap bitmap, Uri mediaUri, String fileName) {
         if (bitmap == null) {
-            return Observable.b(Optional.d());
+            return Observable.just(Optional.absent());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.a(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // A new client and Retrofit instance are built on every call, here with 60-second values.
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build();
 
 
         Gson gson = new GsonBuilder()
@@ -77,20 +77,20 @@ public abstract class BaseProvider {
         // The base URL is required by the builder. Uploads go to the absolute presigned URL passed
         // to upload.
         Retrofit retrofit = new Retrofit.Builder()
-                .a(ApiRoutes.cultureApiUrl)
-                .a(new NullOnEmptyConverterFactory())
-                .a(GsonConverterFactory.a(gson))
-                .a(RxJava2CallAdapterFactory.a())
-                .a(client)
-                .a();
+                .baseUrl(ApiRoutes.cultureApiUrl)
+                .addConverterFactory(new NullOnEmptyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        AwsService awsService = retrofit.a(AwsService.class);
+        AwsService awsService = retrofit.create(AwsService.class);
 
         // The sign request must come first, because it supplies both the presigned upload URL and
         // the secure URL that is returned.
         Observable<DataModel<AwsSignDataModel>> awsSignImage = getApiService().awsSignImage("jpg", fileName);
 
-        return awsSignImage.a(dataModel -> {
+        return awsSignImage.flatMap(dataModel -> {
             secureUrl = dataModel.getData().getSecureUrl();
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -98,11 +98,11 @@ public abstract class BaseProvider {
             // not the original bytes.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
             byte[] byteArray = stream.toByteArray();
-            RequestBody fbody = RequestBody.a(MediaType.a("image/jpg"),
+            RequestBody fbody = RequestBody.create(MediaType.parse("image/jpg"),
                     byteArray);
 
             return awsService.upload(dataModel.getData().getPresignedUrl(), fbody);
-        }).b(o -> Optional.a(secureUrl));
+        }).map(o -> Optional.of(secureUrl));
 
     }
 
@@ -115,91 +115,91 @@ public abstract class BaseProvider {
                                                                               Bitmap thumbnailBitmap) {
         // Only mediaUri is checked for null here.
         if(mediaUri == null) {
-            return Observable.b(Optional.d());
+            return Observable.just(Optional.absent());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.a(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Uses 300-second values, longer than the 60 seconds used for images and attachments.
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(300, TimeUnit.SECONDS)
-                .b(300, TimeUnit.SECONDS)
-                .c(300, TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(300, TimeUnit.SECONDS)
+                .readTimeout(300, TimeUnit.SECONDS)
+                .writeTimeout(300, TimeUnit.SECONDS)
+                .build();
 
 
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .a(ApiRoutes.cultureApiUrl)
-                .a(new NullOnEmptyConverterFactory())
-                .a(GsonConverterFactory.a(gson))
-                .a(RxJava2CallAdapterFactory.a())
-                .a(client)
-                .a();
+                .baseUrl(ApiRoutes.cultureApiUrl)
+                .addConverterFactory(new NullOnEmptyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        AwsService awsService = retrofit.a(AwsService.class);
+        AwsService awsService = retrofit.create(AwsService.class);
 
         // One sign response carries separate presigned URLs for the video and for its thumbnail.
         Observable<DataModel<AwsSignVideoDataModel>> awsSignVideo = getApiService().awsSignVideo("mp4", "video");
 
         return awsSignVideo
-                .a(dataModel -> {
+                .flatMap(dataModel -> {
                     videoSign = dataModel;
 
                     // The Uri path is read directly as a local file path.
                     File file = new File(mediaUri.getPath());
-                    RequestBody fbody = RequestBody.a(MediaType.a("video/mp4"),
+                    RequestBody fbody = RequestBody.create(MediaType.parse("video/mp4"),
                             file);
                     return awsService.upload(dataModel.getData().getVideo().getPresignedUrl(),
                             fbody);
 
                 })
-                .a(videoUploadRes -> {
+                .flatMap(videoUploadRes -> {
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                     byte[] byteArray = stream.toByteArray();
-                    RequestBody fbody = RequestBody.a(MediaType.a("image/jpg"),
+                    RequestBody fbody = RequestBody.create(MediaType.parse("image/jpg"),
                             byteArray);
 
                     return awsService.upload(videoSign.getData().getThumbnail().getPresignedUrl(), fbody);
 
                 })
-                .b( o -> Optional.a(videoSign));
+                .map(o -> Optional.of(videoSign));
 
     }
 
     private DataModel<AwsSignDataModel> attachmentSign;
     public Observable<Optional<DataModel<AwsSignDataModel>>> uploadAttachment(Context context, Uri mediaUri) {
         if(mediaUri == null) {
-            return Observable.b(Optional.d());
+            return Observable.just(Optional.absent());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.a(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build();
 
 
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .a(ApiRoutes.cultureApiUrl)
-                .a(new NullOnEmptyConverterFactory())
-                .a(GsonConverterFactory.a(gson))
-                .a(RxJava2CallAdapterFactory.a())
-                .a(client)
-                .a();
+                .baseUrl(ApiRoutes.cultureApiUrl)
+                .addConverterFactory(new NullOnEmptyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        AwsService awsService = retrofit.a(AwsService.class);
+        AwsService awsService = retrofit.create(AwsService.class);
 
         // Spaces become underscores before signing. For example, "my report.pdf" is sent as
         // "my_report.pdf".
@@ -208,7 +208,7 @@ public abstract class BaseProvider {
         Observable<DataModel<AwsSignDataModel>> awsSignFile = getApiService().awsSignAttachment(fileName, "attachment");
 
         return awsSignFile
-                .a(dataModel -> {
+                .flatMap(dataModel -> {
                     attachmentSign = dataModel;
 
                     // This also overwrites the secureUrl field shared with uploadImage, although
@@ -216,13 +216,13 @@ public abstract class BaseProvider {
                     secureUrl = dataModel.getData().getSecureUrl();
 
                     File file = new File(FileUtil.INSTANCE.getFilePath(context, mediaUri));
-                    RequestBody fbody = RequestBody.a(MediaType.a("*/*"),
+                    RequestBody fbody = RequestBody.create(MediaType.parse("*/*"),
                             file);
                     return awsService.upload(dataModel.getData().getPresignedUrl(),
                             fbody);
 
                 })
-                .b( o -> Optional.a(attachmentSign));
+                .map(o -> Optional.of(attachmentSign));
 
     }
 }

@@ -33,6 +33,6 @@ public class ConversationProvider extends BaseProvider {
      * This goes through ApiChatHelper and does not use this provider's repository.
      */
     public Observable<Conversation> createConversation2(CreateConversationRequest request) {
-        return ApiChatHelper.Companion.getFactory().createConversation(request);
+        return ApiChatHelper.Factory.create().createConversation(request);
     }
 }

@@ -147,7 +147,7 @@ public class FeedProvider extends BaseProvider {
 		return uploadImage(bitmap, uri, "media-resources").flatMap(
 				optionalMediaId -> {
 					postRequestModel.getPost().getMediaAttributes()
-							.setSecureUrl(optionalMediaId.c());
+							.setSecureUrl(optionalMediaId.get());
 					// Height and width come from the bitmap, not from the content behind uri.
 					postRequestModel.getPost().getMediaAttributes()
 							.setHeight(bitmap.getHeight());
@@ -581,7 +581,7 @@ public class FeedProvider extends BaseProvider {
 	 */
 	public Observable<ArrayList<AttributeViewModel>> getParentValues(
 			ArrayList<Integer> ids, Integer page) {
-		return ApiHelper.Companion.create("", null).getParentValuesList("value", ids, page).map(
+		return ApiHelper.Factory.create("", null).getParentValuesList("value", ids, page).map(
 				model -> {
 					return Happy5DataBridge.toAttributeViewModels(model.getData());
 				});

@@ -92,9 +92,9 @@ public class StringProvider extends BaseProvider {
         // The result arrives later, after the constructor has returned; on error the trace is only
         // printed and the stored strings stay as they were.
         getWhiteLabel2()
-                .b(Schedulers.b())
-                .a(Schedulers.c())
-                .a((Consumer<LocaleDataModel>) localeDataModel -> handleWhiteLabel(localeDataModel),
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe((Consumer<LocaleDataModel>) localeDataModel -> handleWhiteLabel(localeDataModel),
                         (Consumer<Throwable>) Throwable::printStackTrace);
     }
 

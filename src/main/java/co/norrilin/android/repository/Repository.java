@@ -73,33 +73,33 @@ public class Repository {
         }
 
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        logger.a(HttpLoggingInterceptor.Level.BODY);
+        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .a(new HeaderLoggingInterceptor());
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(new HeaderLoggingInterceptor());
 
         if(sslContext != null) {
-            okHttpBuilder.a(sslContext.getSocketFactory());
+            okHttpBuilder.sslSocketFactory(sslContext.getSocketFactory());
         }
 
-        OkHttpClient okHttpClient = okHttpBuilder.a();
+        OkHttpClient okHttpClient = okHttpBuilder.build();
 
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()
                 .create();
 
         this.retrofit = new Retrofit.Builder()
-                .a(ApiRoutes.cultureApiUrl)
-                .a(new NullOnEmptyConverterFactory())
-                .a(GsonConverterFactory.a(gson))
-                .a(RxJava2CallAdapterFactory.a())
-                .a(okHttpClient)
-                .a();
+                .baseUrl(ApiRoutes.cultureApiUrl)
+                .addConverterFactory(new NullOnEmptyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
 
-        this.apiService = retrofit.a(ApiService.class);
+        this.apiService = retrofit.create(ApiService.class);
     }
 
     /**
@@ -131,19 +131,19 @@ public class Repository {
         }
 
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        logger.a(HttpLoggingInterceptor.Level.BODY);
+        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .a(new HeaderLoggingInterceptor());
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(new HeaderLoggingInterceptor());
 
         if(sslContext != null) {
-            okHttpBuilder.a(sslContext.getSocketFactory());
+            okHttpBuilder.sslSocketFactory(sslContext.getSocketFactory());
         }
 
-        OkHttpClient okHttpClient = okHttpBuilder.a();
+        OkHttpClient okHttpClient = okHttpBuilder.build();
 
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()
@@ -154,14 +154,14 @@ public class Repository {
         // "/culture/", it is used unchanged.
         String apiBaseUrl = ApiRoutes.cultureApiUrl.replace("/culture/", baseUrl);
         this.retrofit = new Retrofit.Builder()
-                .a(apiBaseUrl)
-                .a(new NullOnEmptyConverterFactory())
-                .a(GsonConverterFactory.a(gson))
-                .a(RxJava2CallAdapterFactory.a())
-                .a(okHttpClient)
-                .a();
+                .baseUrl(apiBaseUrl)
+                .addConverterFactory(new NullOnEmptyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
 
-        this.apiService = retrofit.a(ApiService.class);
+        this.apiService = retrofit.create(ApiService.class);
     }
 
     public ApiService getApiService() {

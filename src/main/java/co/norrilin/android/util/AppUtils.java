@@ -228,9 +228,9 @@ public class AppUtils {
      * fails, so a network error never blocks logout.
      */
     public static void deleteFcmTokenAndLogout(final Context context, final String fromLogout) {
-        ApiChatHelper.factory.create()
+        ApiChatHelper.Factory.create()
                 .deleteToken()
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<Success>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -262,23 +262,23 @@ public class AppUtils {
         AnalyticProvider.reset();
         // These four values are read before the calls below and written back after them, so they
         // are kept across logout. A missing key comes back as an empty string.
-        String provisionToken = Hawk.b("provision_token", "");
-        String userToken = Hawk.b("user_token", "");
-        String userName = Hawk.b("user_full_name", "");
-        String userEmail = Hawk.b("user_email", "");
-        Hawk.a();
+        String provisionToken = Hawk.get("provision_token", "");
+        String userToken = Hawk.get("user_token", "");
+        String userName = Hawk.get("user_full_name", "");
+        String userEmail = Hawk.get("user_email", "");
+        Hawk.deleteAll();
         Prefs.clear().apply();
-        Hawk.a("provision_token", provisionToken);
-        Hawk.a("user_full_name", userName);
-        Hawk.a("user_token", userToken);
-        Hawk.a("user_email", userEmail);
+        Hawk.put("provision_token", provisionToken);
+        Hawk.put("user_full_name", userName);
+        Hawk.put("user_token", userToken);
+        Hawk.put("user_email", userEmail);
         //Clear Facebook session
-        LoginManager.c().d();
+        LoginManager.getInstance().logOut();
 
         // Runs last, after all stored state has been reset.
-        TaskStackBuilder.a(context)
-                .a(BootstrapActivity.Companion.createIntent(context))
-                .a();
+        TaskStackBuilder.create(context)
+                .addNextIntent(BootstrapActivity.Companion.createIntent(context))
+                .startActivities();
     }
 
     /**

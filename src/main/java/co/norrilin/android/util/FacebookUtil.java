@@ -33,16 +33,16 @@ public class FacebookUtil {
     public static void loginWithFacebook(final Activity p_activity,
                                          final CallbackManager p_callbackManager,
                                          final LoginFacebookListener p_listener) {
-        if (AccessToken.a() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             List<String> collect = Collections.singletonList("publish_actions");
-            LoginManager loginManager = LoginManager.c();
-            loginManager.b(p_activity, collect);
+            LoginManager loginManager = LoginManager.getInstance();
+            loginManager.logInWithPublishPermissions(p_activity, collect);
             // Results reach this callback only if the caller forwards its activity results to
             // p_callbackManager.
             loginManager.registerCallback(p_callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    p_listener.onLoginSuccess(loginResult.a());
+                    p_listener.onLoginSuccess(loginResult.getAccessToken());
                 }
 
                 @Override
@@ -58,7 +58,7 @@ public class FacebookUtil {
                 }
             });
         } else {
-            p_listener.onLoginSuccess(AccessToken.a());
+            p_listener.onLoginSuccess(AccessToken.getCurrentAccessToken());
         }
     }
 
@@ -68,14 +68,14 @@ public class FacebookUtil {
     public static void loginWithFacebook(final Fragment p_Fragment,
                                          final CallbackManager p_callbackManager,
                                          final LoginFacebookListener p_listener) {
-        if (AccessToken.a() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             List<String> collect = Collections.singletonList("publish_actions");
-            LoginManager loginManager = LoginManager.c();
-            loginManager.b(p_Fragment, collect);
+            LoginManager loginManager = LoginManager.getInstance();
+            loginManager.logInWithPublishPermissions(p_Fragment, collect);
             loginManager.registerCallback(p_callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    p_listener.onLoginSuccess(loginResult.a());
+                    p_listener.onLoginSuccess(loginResult.getAccessToken());
                 }
 
                 @Override
@@ -91,7 +91,7 @@ public class FacebookUtil {
                 }
             });
         } else {
-            p_listener.onLoginSuccess(AccessToken.a());
+            p_listener.onLoginSuccess(AccessToken.getCurrentAccessToken());
         }
     }
 

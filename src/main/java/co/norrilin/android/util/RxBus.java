@@ -23,7 +23,7 @@ public class RxBus {
     }
 
     public void post(Object message) {
-        subject.a(message);
+        subject.onNext(message);
     }
 
     public Observable<Object> getSubject() {

@@ -31,13 +31,13 @@ public class RxUtil {
                 }
             }
         };
-        field.a(callback);
+        field.addOnPropertyChangedCallback(callback);
 
         // Disposing the subscription runs removeCallback, so the field stops holding the emitter.
         emitter.setCancellable(() -> removeCallback(field, callback));
     }
 
     private static void removeCallback(ObservableField field, androidx.databinding.Observable.OnPropertyChangedCallback callback) throws Exception {
-        field.b(callback);
+        field.removeOnPropertyChangedCallback(callback);
     }
 }

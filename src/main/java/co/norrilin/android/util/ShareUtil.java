@@ -60,7 +60,7 @@ public class ShareUtil {
     public static void reportShare(Context context, int postId, String packageName) {
         new BaseModelHandler(context)
                 .shareTo(postId, packageName)
-                .a((Consumer<Object>) ShareUtil::onReported, (Consumer<Throwable>) Throwable::printStackTrace);
+                .subscribe((Consumer<Object>) ShareUtil::onReported, (Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     private static void onReported(Object object) throws Exception {

@@ -320,10 +320,10 @@ public class Utils {
 
         MentionsEditable text = mentionEditText.getMentionsText();
 
-        for (MentionSpan span : text.a()) {
+        for (MentionSpan span : text.getMentionSpans()) {
 
             // isAssignableFrom also skips subclasses of HashtagViewModel.
-            if (HashtagViewModel.class.isAssignableFrom(span.a().getClass())) {
+            if (HashtagViewModel.class.isAssignableFrom(span.getMention().getClass())) {
                 // Hashtags are skipped; only user mentions are collected.
                 continue;
             }
@@ -331,13 +331,13 @@ public class Utils {
             final int start = text.getSpanStart(span);
             final int end = text.getSpanEnd(span);
             final String mention = text.subSequence(start, end).toString();
-            final MentionViewModel mentionViewModel = new MentionViewModel(span.a().c(), start, end);
+            final MentionViewModel mentionViewModel = new MentionViewModel(span.getMention().getSuggestibleId(), start, end);
             mentionViewModels.add(mentionViewModel);
 
             AppLogger.INSTANCE.logVerbose("Test", "start : " + start);
             AppLogger.INSTANCE.logVerbose("Test", "end : " + end);
             AppLogger.INSTANCE.logVerbose("Test", "text : " + mention);
-            AppLogger.INSTANCE.logVerbose("Test", "id : " + span.a().c());
+            AppLogger.INSTANCE.logVerbose("Test", "id : " + span.getMention().getSuggestibleId());
         }
 
         return mentionViewModels;

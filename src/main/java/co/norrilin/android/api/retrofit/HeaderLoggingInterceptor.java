@@ -23,8 +23,8 @@ public class HeaderLoggingInterceptor implements Interceptor {
 				.header("App-Version", "5.9.1");
 
 		String accessToken = PrefShareUtil.INSTANCE.getAccessToken();
-		// With no stored token, no Authorization header is sent.
-		if (accessToken != null) {
+		// With no stored token (null or empty), no Authorization header is sent.
+		if (accessToken != null && !accessToken.isEmpty()) {
 			builder.header("Authorization", "Bearer " + accessToken);
 		}
 

@@ -14,4 +14,8 @@ import co.norrilin.android.v2.data.remote.AwsHelper
 interface DataManager : HawkHelper, PreferenceHelper, ApiChatHelper, ApiHelper, AwsHelper {
     fun saveLoginData(loginData: LoginDataModel)
     fun saveColorData(colorData: ColorDataModel)
+
+    fun getThemeColor() = getPrimaryColor()
+    fun getFabModels() = getAllowedFab()
+    fun getSettings() = getFeatureConfig()
 }

@@ -4,6 +4,7 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 object DateTimeUtil {
+    @JvmField val instance = this
 
     fun formatDateTime(dateTime: DateTime, pattern: String): String {
         return try {

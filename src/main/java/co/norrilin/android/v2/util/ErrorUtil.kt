@@ -9,6 +9,8 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 
 object ErrorUtil {
+    @JvmField val Companion = this
+    @JvmField val instance = this
 
     private val repository = Repository()
 

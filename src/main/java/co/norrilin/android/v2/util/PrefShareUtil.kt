@@ -9,6 +9,8 @@ import com.orhanobut.hawk.Hawk
  * Each getter reads Hawk on every access and returns the default when the key is absent.
  */
 object PrefShareUtil {
+    @JvmField val Companion = this
+    @JvmField val instance = this
 
     val orgName: String
         get() = Hawk.get<String>("org_name", "")

@@ -38,6 +38,11 @@ import javax.net.ssl.TrustManagerFactory
 interface ApiChatHelper {
 
     companion object Factory {
+        val factory get() = this
+
+        fun create() = buildApiChatHelper()
+
+        fun getApiService() = buildApiChatHelper()
 
         /**
          * Builds a new client on every call, because nothing here is cached.
@@ -82,16 +87,16 @@ interface ApiChatHelper {
 
             logging.setLevel(HttpLoggingInterceptor.Level.BODY)
             val builder = OkHttpClient.Builder()
-                    .a(60, TimeUnit.SECONDS)
-                    .b(60, TimeUnit.SECONDS)
-                    .c(60, TimeUnit.SECONDS)
-                    .a(HeaderChatApiInterceptor())
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(HeaderChatApiInterceptor())
 
             // When this is skipped the platform's default trust applies.
             if (sslContext != null)
                 builder.sslSocketFactory(sslContext!!.socketFactory)
 
-            val client = builder.a()
+            val client = builder.build()
 
             val gson = GsonBuilder().disableHtmlEscaping().create()
 
@@ -99,9 +104,9 @@ interface ApiChatHelper {
                     .baseUrl(ApiRoutes.chatUrl)
                     .addConverterFactory(NullOnEmptyConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
-                    .a()
+                    .build()
                     .create(ApiChatHelper::class.java)
         }
 

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 interface AwsHelper {
 
     companion object Factory {
+        fun create() = buildAwsHelper()
 
         /**
          * Unlike the chat client, this one has no header interceptor and no custom certificate, so
@@ -33,11 +34,11 @@ interface AwsHelper {
 
             logging.setLevel(HttpLoggingInterceptor.Level.BODY)
             val builder = OkHttpClient.Builder()
-                    .a(60, TimeUnit.SECONDS)
-                    .b(60, TimeUnit.SECONDS)
-                    .c(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
 
-            val client = builder.a()
+            val client = builder.build()
 
             val gson = GsonBuilder().disableHtmlEscaping().create()
 
@@ -45,9 +46,9 @@ interface AwsHelper {
                     .baseUrl(ApiRoutes.cultureApiUrl)
                     .addConverterFactory(NullOnEmptyConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
-                    .a()
+                    .build()
                     .create(AwsHelper::class.java)
         }
 

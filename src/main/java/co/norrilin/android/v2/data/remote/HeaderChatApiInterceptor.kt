@@ -12,17 +12,17 @@ import okhttp3.Response
 class HeaderChatApiInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val original: Request = chain.a()
-        val builder = original.e()
-                .b("Accept", "application/json")
-                .b("Content-Type", "application/json")
-                .b("Requested-At", DateUtil.getCurrentTimestamp())
-                .b("App-Version", "5.9.1")
+        val original: Request = chain.request()
+        val builder = original.newBuilder()
+                .header("Accept", "application/json")
+                .header("Content-Type", "application/json")
+                .header("Requested-At", DateUtil.getCurrentTimestamp())
+                .header("App-Version", "5.9.1")
         // The token is read anew on each request, so a newly saved token applies without
         // rebuilding the client.
-        builder.b("Authorization", "Bearer ${PrefShareUtil.chatAccessToken}")
+        builder.header("Authorization", "Bearer ${PrefShareUtil.chatAccessToken}")
 
-        val request = builder.a()
+        val request = builder.build()
         return chain.proceed(request)
     }
 }
