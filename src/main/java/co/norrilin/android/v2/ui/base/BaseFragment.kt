@@ -31,8 +31,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
         private set
     private var rootView: View? = null
     lateinit var stringProvider: StringProvider
-    override val contentResolver: ContentResolver?
-        get() = if (baseActivity != null) baseActivity!!.contentResolver else null
+    override fun getContentResolver(): ContentResolver? = if (baseActivity != null) baseActivity!!.contentResolver else null
 
     abstract val bindingVariable: Int
 

@@ -20,6 +20,21 @@ public final class SimpleCountingIdlingResource implements IdlingResource {
         this.resourceName = resourceName;
     }
 
+    @Override
+    public String getName() {
+        return resourceName;
+    }
+
+    @Override
+    public boolean isIdleNow() {
+        return counter.get() == 0;
+    }
+
+    @Override
+    public void registerIdleTransitionCallback(IdlingResource.ResourceCallback resourceCallback) {
+        this.idleCallback = resourceCallback;
+    }
+
     public void increment() {
         counter.getAndIncrement();
     }

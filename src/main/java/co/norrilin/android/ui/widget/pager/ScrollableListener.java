@@ -1,0 +1,7 @@
+package co.norrilin.android.ui.widget.pager;
+
+/**
+ * A scrolling page of a pager with a collapsing header.
+ */
+public interface ScrollableListener {
+}

@@ -1,0 +1,25 @@
+package co.norrilin.android.v2.ui.base;
+
+import android.content.ContentResolver;
+
+import co.norrilin.android.model.datamodel.FeedDataModel;
+
+/**
+ * UI actions a view model can request. getContentResolver may return null, so callers must handle
+ * its absence. Declared in Java so that an activity's own getContentResolver implements it.
+ */
+public interface BaseNavigator {
+    void showError(String message);
+    void showMessage(String message);
+    void showMessageRes(int resId);
+    ContentResolver getContentResolver();
+    void hideKeyboard();
+    void showErrorRes(int resId);
+    void showLoading4();
+    void hideLoading();
+    void openFeed(FeedDataModel feed);
+    void successLoadToastDialog(Runnable callback);
+    void showEmptyState();
+    void hideEmptyState();
+    void showRetry();
+}
