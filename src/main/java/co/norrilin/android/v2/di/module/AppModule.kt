@@ -26,16 +26,16 @@ class AppModule {
      * Activity.
      */
     @Provides
-    fun provideContext(application: Application): Context = application
+    internal fun provideContext(application: Application): Context = application
 
     @Singleton
     @Provides
-    fun providePreferenceHelper(appPreferenceHelper: AppPreferenceHelper): PreferenceHelper =
+    internal fun providePrefHelper(appPreferenceHelper: AppPreferenceHelper): PreferenceHelper =
             appPreferenceHelper
 
     @Singleton
     @Provides
-    fun provideDataManager(appDataManager: AppDataManager): DataManager = appDataManager
+    internal fun provideDataManager(appDataManager: AppDataManager): DataManager = appDataManager
 
     /**
      * Singleton, so one created ApiHelper is shared by every consumer; the same holds for
@@ -43,19 +43,19 @@ class AppModule {
      */
     @Singleton
     @Provides
-    fun provideApiHelper(): ApiHelper = ApiHelper.create()
+    internal fun provideApiHelper(): ApiHelper = ApiHelper.create()
 
     @Singleton
     @Provides
-    fun provideAwsHelper(): AwsHelper = AwsHelper.create()
+    internal fun provideAwsHelper(): AwsHelper = AwsHelper.create()
 
     @Singleton
     @Provides
-    fun provideApiChatHelper(): ApiChatHelper = ApiChatHelper.create()
+    internal fun provideApiChatHelper(): ApiChatHelper = ApiChatHelper.create()
 
     @Singleton
     @Provides
-    fun provideHawkHelper(appHawkHelper: AppHawkHelper): HawkHelper = appHawkHelper
+    internal fun provideHawkHelper(appHawkHelper: AppHawkHelper): HawkHelper = appHawkHelper
 
     /**
      * One SchedulerProvider for the whole app; view models take their io and main schedulers from
@@ -63,5 +63,5 @@ class AppModule {
      */
     @Singleton
     @Provides
-    fun provideSchedulerProvider(): SchedulerProvider = AppSchedulerProvider()
+    internal fun provideSchedulerProvider(): SchedulerProvider = AppSchedulerProvider()
 }

@@ -22,4 +22,12 @@ public final class AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory imp
     return Preconditions.checkNotNull(
         module.provideSchedulerProvider$app_lifeRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public static SchedulerProvider provideSchedulerProvider(AppModule module) {
+    return create(module);
+  }
+
+  public static SchedulerProvider proxyProvideSchedulerProvider(AppModule module) {
+    return create(module);
+  }
 }
