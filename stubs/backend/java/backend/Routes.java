@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the app's REST backend, for local runs and tests (not the real service).
+ * Routes: the one place where each area's route class is registered; add a line per area.
+ */
+package backend;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void register(Router r, Store s) {
+        new AuthRoutes(s).register(r);
+        new OrganizationRoutes(s).register(r);
+        new UserRoutes(s).register(r);
+    }
+}
