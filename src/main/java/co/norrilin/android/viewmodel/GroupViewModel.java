@@ -45,22 +45,22 @@ public class GroupViewModel implements Mentionable {
      * Deleting a group mention removes the whole mention at once.
      */
     @Override
-    public Mentionable.MentionDeleteStyle e() {
+    public Mentionable.MentionDeleteStyle getDeleteStyle() {
         return Mentionable.MentionDeleteStyle.FULL_DELETE;
     }
 
     @Override
-    public int c() {
+    public int getSuggestibleId() {
         return groupId;
     }
 
     @Override
-    public String d() {
+    public String getSuggestiblePrimaryText() {
         return groupName;
     }
 
     @Override
-    public String a(MentionDisplayMode mentionDisplayMode) {
+    public String getTextForDisplayMode(MentionDisplayMode mentionDisplayMode) {
         switch(mentionDisplayMode){
             case FULL:
                 return getGroupName();

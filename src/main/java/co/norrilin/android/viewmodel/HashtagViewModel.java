@@ -34,17 +34,17 @@ public class HashtagViewModel implements Parcelable, Mentionable {
 	}
 
 	@Override
-	public int c() {
+	public int getSuggestibleId() {
 		return hashtagId;
 	}
 
 	@Override
-	public String d() {
+	public String getSuggestiblePrimaryText() {
 		return hashtagText;
 	}
 
 	@Override
-	public MentionDeleteStyle e() {
+	public MentionDeleteStyle getDeleteStyle() {
 		return MentionDeleteStyle.FULL_DELETE;
 	}
 
@@ -53,7 +53,7 @@ public class HashtagViewModel implements Parcelable, Mentionable {
 	 * unset.
 	 */
 	@Override
-	public String a(MentionDisplayMode mode) {
+	public String getTextForDisplayMode(MentionDisplayMode mode) {
 		return "#" + hashtagText;
 	}
 

@@ -148,7 +148,7 @@ public class UserViewModel implements Mentionable {
     }
 
     @Override
-    public String a(MentionDisplayMode mode) {
+    public String getTextForDisplayMode(MentionDisplayMode mode) {
         // FULL returns the whole username. PARTIAL gives "@" plus the first space-separated word
         // only when there are several words: "ann lee" gives "@ann", while "ann" gives "". Other
         // modes give "". A null username throws in both named modes.
@@ -164,17 +164,17 @@ public class UserViewModel implements Mentionable {
     }
 
     @Override
-    public MentionDeleteStyle e() {
+    public MentionDeleteStyle getDeleteStyle() {
         return MentionDeleteStyle.FULL_DELETE;
     }
 
     @Override
-    public int c() {
+    public int getSuggestibleId() {
         return id;
     }
 
     @Override
-    public String d() {
+    public String getSuggestiblePrimaryText() {
         return username;
     }
 

@@ -1,5 +1,7 @@
 package co.norrilin.android.datamodel.request;
 
-/** The body of the forgot-password request; nothing in the app builds one. */
+/**
+ * Request body of a route of ApiService that no screen calls; it carries no field.
+ */
 public class ForgotPasswordRequestDataModel {
 }

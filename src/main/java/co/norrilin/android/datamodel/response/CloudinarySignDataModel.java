@@ -1,5 +1,7 @@
 package co.norrilin.android.datamodel.response;
 
-/** The answer of the upload sign request; nothing in the app reads it. */
+/**
+ * Response of a route of ApiService that no screen reads; it carries no field.
+ */
 public class CloudinarySignDataModel {
 }

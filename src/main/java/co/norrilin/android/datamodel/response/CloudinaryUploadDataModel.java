@@ -1,5 +1,7 @@
 package co.norrilin.android.datamodel.response;
 
-/** The answer of an image upload; nothing in the app reads it. */
+/**
+ * Response of CloudinaryService's upload, which no screen reads; it carries no field.
+ */
 public class CloudinaryUploadDataModel {
 }

@@ -1,0 +1,6 @@
+package co.norrilin.android.event
+
+/**
+ * Posted on RxBus; it carries no value.
+ */
+class PulseSurveyExpiredEvent

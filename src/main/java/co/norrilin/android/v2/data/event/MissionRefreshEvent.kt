@@ -1,0 +1,6 @@
+package co.norrilin.android.v2.data.event
+
+/**
+ * Posted on RxBus; it carries no value.
+ */
+class MissionRefreshEvent
