@@ -1,7 +1,5 @@
 package co.norrilin.android.datamodel.request;
 
-/**
- * Request body of a route of ApiService that no screen calls; it carries no field.
- */
+/** The body of the forgot-password request; nothing in the app builds one. */
 public class ForgotPasswordRequestDataModel {
 }

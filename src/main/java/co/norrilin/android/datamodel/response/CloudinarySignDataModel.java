@@ -1,7 +1,5 @@
 package co.norrilin.android.datamodel.response;
 
-/**
- * Response of a route of ApiService that no screen reads; it carries no field.
- */
+/** The answer of the upload sign request; nothing in the app reads it. */
 public class CloudinarySignDataModel {
 }

@@ -1,7 +1,5 @@
 package co.norrilin.android.datamodel.response;
 
-/**
- * Response of CloudinaryService's upload, which no screen reads; it carries no field.
- */
+/** The answer of an image upload; nothing in the app reads it. */
 public class CloudinaryUploadDataModel {
 }
