@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's REST backend, for local runs and tests (not the real service).
- * Serves the culture API (under culture/, v1/, google/ or the root), the chat API (under chat/)
- * and presigned uploads on 127.0.0.1, from in-memory state loaded from seed.json.
+ * Serves the culture API (under api/culture/, api/v1/, api/google/ or api/), the chat API (under
+ * api/chat/) and presigned uploads on 127.0.0.1, from in-memory state loaded from seed.json.
  * The app finds it through the system property "backend.url" (see ApiRoutes).
  */
 package backend;
@@ -53,9 +53,13 @@ public final class BackendServer {
         return s;
     }
 
-    /** e.g. http://127.0.0.1:PORT/ ; the culture API is under culture/, the chat API under chat/. */
+    /**
+     * http://127.0.0.1:PORT/api/ ; the culture API is under culture/ (and v1/, google/ or none),
+     * the chat API under chat/. The "api/" keeps ApiHelper's ".../api//v1/" from starting with the
+     * "//" that the JDK's server refuses.
+     */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
     }
 
     public void stop() {

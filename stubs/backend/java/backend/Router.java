@@ -62,13 +62,15 @@ public final class Router {
     public void open(String method, String pattern, Handler h) { routes.add(new Route(method, pattern, true, h)); }
 
     /**
-     * Drops slashes at the ends and doubled ones, then the API prefix that ApiHelper.create(ext)
-     * puts in place of "culture/" ("v1/", "google/" or none). Chat routes keep their "chat/".
+     * Drops slashes at the ends and doubled ones, "api/", then the API prefix that
+     * ApiHelper.create(ext) puts in place of "culture/" ("v1/", "google/" or none). Chat routes keep
+     * their "chat/".
      */
     static String normalize(String rawPath) {
         String p = rawPath.replaceAll("/+", "/");
         if (p.startsWith("/")) p = p.substring(1);
         if (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        if (p.startsWith("api/")) p = p.substring(4);
         for (String prefix : new String[]{"culture/", "v1/", "google/"}) {
             if (p.startsWith(prefix)) return p.substring(prefix.length());
         }
