@@ -22,7 +22,7 @@ import co.norrilin.life.android.R
 
 import uudashr.labs.android.common.util.ViewUtils
 
-class BootstrapActivity : BaseActivity(), BootstrapNavigator {
+class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), BootstrapNavigator {
 
     override lateinit var viewModel: BootstrapViewModel
 

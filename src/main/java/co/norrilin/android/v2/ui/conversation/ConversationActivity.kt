@@ -14,7 +14,7 @@ import co.norrilin.android.v2.ui.conversation.adapter.ConversationAdapter
 import kotlinx.android.synthetic.main.v2_activity_conversation.*
 import javax.inject.Inject
 
-class ConversationActivity : BaseActivity<ConversationViewModel>(), ConversationNavigator {
+class ConversationActivity : BaseActivity<androidx.databinding.ViewDataBinding, ConversationViewModel>(), ConversationNavigator {
 
     @Inject
     internal lateinit var viewModel: ConversationViewModel

@@ -13,7 +13,7 @@ import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity
 import javax.inject.Inject
 
-class UsersDialog : BaseDialog(), ListUserAdapter.Callback, UsersDialogNavigator {
+class UsersDialog : BaseDialog<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), ListUserAdapter.Callback, UsersDialogNavigator {
     @Inject
     lateinit var userAdapter: ListUserAdapter
 

@@ -21,7 +21,7 @@ import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Inject
 
-class SelectGroupV2Activity : BaseActivity(), HasSupportFragmentInjector {
+class SelectGroupV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var selectGroupViewModel: SelectGroupV2ViewModel

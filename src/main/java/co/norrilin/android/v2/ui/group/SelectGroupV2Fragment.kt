@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.v2_fragment_select_group.*
 
-class SelectGroupV2Fragment : BaseFragment(), SelectGroupV2Adapter.Callback, SelectGroupV2Navigator {
+class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), SelectGroupV2Adapter.Callback, SelectGroupV2Navigator {
 
     @Inject
     lateinit var viewModel: SelectGroupV2ViewModel

@@ -50,7 +50,7 @@ import javax.inject.Inject
  * Implements HomeNavigator for view-model callbacks, HighlightAdapter.Callback for highlight taps
  * and tracking, and listens to app-bar offsets to toggle viewModel.fetching.
  */
-class HomeFragment : BaseFragment(), HomeNavigator,
+class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), HomeNavigator,
     HighlightAdapter.Callback, AppBarLayout.OnOffsetChangedListener {
 
     companion object {

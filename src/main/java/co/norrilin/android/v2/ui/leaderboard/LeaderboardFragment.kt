@@ -14,7 +14,7 @@ import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemFragment
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.fragment_leaderboard.*
 
-class LeaderboardFragment : BaseFragment(), LeaderboardNavigator {
+class LeaderboardFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LeaderboardNavigator {
 
     override lateinit var viewModel: LeaderboardViewModel
     // Rebuilt on every showLeagues call. The adapter copies this list, so clearing it later leaves

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.v2_fragment_learning_page.*
 
-class LearningPageFragment : BaseFragment(), LearningPageNavigator {
+class LearningPageFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LearningPageNavigator {
 
     @Inject
     lateinit var viewModel: LearningPageViewModel

@@ -42,7 +42,7 @@ import javax.inject.Inject
  * Screen listing the user's activities. It receives navigation calls from the view model and item
  * callbacks from the adapter.
  */
-class ListActivitiesFragment : BaseFragment(), ListActivitiesNavigator, ListActivitiesAdapter.Callback {
+class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), ListActivitiesNavigator, ListActivitiesAdapter.Callback {
     @Inject
     lateinit var viewModel: ListActivitiesViewModel
     @Inject

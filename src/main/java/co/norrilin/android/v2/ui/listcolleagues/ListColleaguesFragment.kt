@@ -17,7 +17,7 @@ import co.norrilin.android.v2.util.textfont.EditTextFont
 import java.util.Timer
 import java.util.TimerTask
 
-class ListColleaguesFragment: BaseFragment(),ListColleaguesNavigator, ListColleaguesAdapter.Callback  {
+class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(),ListColleaguesNavigator, ListColleaguesAdapter.Callback  {
 
     lateinit var viewModel: ListColleaguesViewModel
     lateinit var listColleaguesAdapter :ListColleaguesAdapter

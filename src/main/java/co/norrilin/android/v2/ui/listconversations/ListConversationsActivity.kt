@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.v2_activity_list_conversations.*
 
-class ListConversationsActivity : BaseActivity<ListConversationsViewModel>(),
+class ListConversationsActivity : BaseActivity<androidx.databinding.ViewDataBinding, ListConversationsViewModel>(),
     ListConversationsNavigator,
     ListConversationsAdapter.Callback {
     @Inject

@@ -84,7 +84,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.v2_activity_main.*
 
 @Suppress("UNUSED_PARAMETER")
-class MainActivity : BaseActivity(),
+class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(),
         ScrollableFragmentListener,
         DialogFragment.Callback,
         ListColleaguesFragment.Callback,

@@ -16,7 +16,7 @@ import co.norrilin.android.v2.util.PrefShareUtil
 import co.norrilin.life.android.R
 import javax.inject.Inject
 
-class PointsFragment : BaseFragment(), PointsNavigator, PointsLeaderboardAdapter.Callback,
+class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), PointsNavigator, PointsLeaderboardAdapter.Callback,
     PointsMissionAdapter.Callback {
 
     @Inject

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Implements HasSupportFragmentInjector so dagger.android can inject the hosted fragment through
  * this activity.
  */
-class PointsHistoryPageActivity : BaseActivity(), HasSupportFragmentInjector {
+class PointsHistoryPageActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

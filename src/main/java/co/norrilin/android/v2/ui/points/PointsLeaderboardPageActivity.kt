@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Hosts LeaderboardFragment under a "Leaderboard" toolbar. Opened from the points screen's
  * leaderboard section.
  */
-class PointsLeaderboardPageActivity : BaseActivity(), HasSupportFragmentInjector {
+class PointsLeaderboardPageActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Hosts LearningPageFragment under a "Missions" toolbar. Opened from the points screen's mission
  * list and view-all item.
  */
-class PointsMissionPageActivity : BaseActivity(), HasSupportFragmentInjector {
+class PointsMissionPageActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -48,7 +48,7 @@ import java.util.Locale
 
 import kotlinx.android.synthetic.main.v2_activity_create_poll.*
 
-class CreatePollV2Activity : BaseActivity(), CreatePollNavigator {
+class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), CreatePollNavigator {
     // Builds the launch intent; every extra is read back in onCreate under the same keys.
     companion object {
 

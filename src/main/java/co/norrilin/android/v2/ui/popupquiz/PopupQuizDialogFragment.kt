@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
  * Dialog with a three-page pager. It dismisses itself when a PopupQuizExpiredEvent arrives on the
  * shared bus.
  */
-class PopupQuizDialogFragment : BaseDialog(), PopupQuizDialogNavigator {
+class PopupQuizDialogFragment : BaseDialog<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), PopupQuizDialogNavigator {
     private var busSubscription: Disposable? = null
 
     lateinit var viewModel: PopupQuizDialogViewModel

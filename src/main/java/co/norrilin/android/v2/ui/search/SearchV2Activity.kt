@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Hosts four search tabs under a toolbar search field; typed keywords go to registered query
  * listeners and to RxBus.
  */
-class SearchV2Activity : BaseActivity(), SearchNavigator, HasSupportFragmentInjector {
+class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), SearchNavigator, HasSupportFragmentInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -26,7 +26,7 @@ import uudashr.labs.android.common.util.ViewUtils
  * Lets the user pick one colleague and returns that user's id to the caller as the activity
  * result.
  */
-class SelectColleagueActivity : BaseActivity(), ListColleaguesFragment.Callback, SelectColleagueNavigator, HasSupportFragmentInjector {
+class SelectColleagueActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), ListColleaguesFragment.Callback, SelectColleagueNavigator, HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -8,7 +8,7 @@ import co.norrilin.android.v2.util.ViewUtils
 import co.norrilin.life.android.R
 import javax.inject.Inject
 
-class AzureAuthActivity : BaseActivity<AzureAuthViewModel>(), AzureAuthNavigator {
+class AzureAuthActivity : BaseActivity<androidx.databinding.ViewDataBinding, AzureAuthViewModel>(), AzureAuthNavigator {
 
     @Inject
     lateinit var azureAuthViewModel: AzureAuthViewModel

@@ -6,7 +6,7 @@ import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity
 import co.norrilin.life.android.R
 import javax.inject.Inject
 
-class AzureLogoutActivity: BaseActivity<AzureLogoutViewModel>(), AzureLogoutNavigator {
+class AzureLogoutActivity: BaseActivity<androidx.databinding.ViewDataBinding, AzureLogoutViewModel>(), AzureLogoutNavigator {
     
     @Inject lateinit var azureLogoutViewModel: AzureLogoutViewModel
 

@@ -8,7 +8,7 @@ import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.life.android.R
 import javax.inject.Inject
 
-class HelpActivity : BaseActivity(), HelpNavigator {
+class HelpActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), HelpNavigator {
 
     companion object
 

@@ -16,7 +16,7 @@ import co.norrilin.android.v2.util.ViewUtils
 import co.norrilin.life.android.R
 import javax.inject.Inject
 
-class LoginActivity : BaseActivity(), LoginNavigator {
+class LoginActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LoginNavigator {
 
     private lateinit var wrongPasswordDialog: AlertDialog
     private lateinit var notActiveDialog: AlertDialog

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Screen for entering the organization name. Whether an email extra arrived decides which check
  * the view model runs on submit.
  */
-class OrganizationNameActivity : BaseActivity(), OrganizationNameNavigator {
+class OrganizationNameActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), OrganizationNameNavigator {
     @Inject
     lateinit var organizationNameViewModel: OrganizationNameViewModel
 

@@ -12,7 +12,7 @@ import co.norrilin.android.v2.ui.base.BaseActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.v2_activity_verification_method.*
 
-class VerificationMethodActivity : BaseActivity(), VerificationMethodNavigator {
+class VerificationMethodActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), VerificationMethodNavigator {
 
     @Inject
     override lateinit var viewModel: VerificationMethodViewModel

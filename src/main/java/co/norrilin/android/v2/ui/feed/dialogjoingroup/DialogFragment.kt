@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * A two-button dialog whose four texts come from the newInstance arguments.
  */
-class DialogFragment : BaseDialog<DialogViewModel>(),DialogNavigator {
+class DialogFragment : BaseDialog<androidx.databinding.ViewDataBinding, DialogViewModel>(),DialogNavigator {
 
     @Inject
     lateinit var viewModel: DialogViewModel

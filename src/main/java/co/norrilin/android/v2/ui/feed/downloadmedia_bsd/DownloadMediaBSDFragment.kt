@@ -6,7 +6,7 @@ import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.life.android.R
 import javax.inject.Inject
 
-class DownloadMediaBSDFragment : BaseBSDFragment(), DownloadMediaNavigator {
+class DownloadMediaBSDFragment : BaseBSDFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), DownloadMediaNavigator {
     @Inject
     lateinit var viewModel: DownloadMediaViewModel
     private var callback: Callback? = null

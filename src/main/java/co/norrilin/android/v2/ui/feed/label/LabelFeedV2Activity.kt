@@ -47,7 +47,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-class LabelFeedV2Activity : BaseActivity(), LabelFeedNavigator, HasSupportFragmentInjector {
+class LabelFeedV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LabelFeedNavigator, HasSupportFragmentInjector {
 
     @Inject
     override lateinit var viewModel: LabelFeedViewModel

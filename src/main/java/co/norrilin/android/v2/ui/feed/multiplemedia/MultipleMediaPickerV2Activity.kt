@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_multiple_media_picker_v2.*
 
-class MultipleMediaPickerV2Activity : BaseActivity(), MultipleMediaPickerNavigator, HasSupportFragmentInjector {
+class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), MultipleMediaPickerNavigator, HasSupportFragmentInjector {
 
     // Injected before onCreate runs; onCreate immediately registers this activity as the view
     // model's navigator.

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Bottom sheet of post actions. Each row passes the post id to the callback, then dismisses the
  * sheet.
  */
-class OptionMenuBSDFragment : BaseBSDFragment(), OptionMenuNavigator {
+class OptionMenuBSDFragment : BaseBSDFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), OptionMenuNavigator {
 
     /**
      * Returns the injected field, so injection must finish before the base class asks for the view

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Shows one of four user feeds, chosen by the PROFILE_FEED_TYPE extra, for the user and date range
  * in the intent.
  */
-class ProfileFeedV2Activity: BaseActivity(), HasSupportFragmentInjector {
+class ProfileFeedV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), HasSupportFragmentInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 

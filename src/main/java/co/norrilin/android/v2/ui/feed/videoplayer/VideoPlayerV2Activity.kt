@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.util.Util
 import javax.inject.Inject
 import pub.devrel.easypermissions.EasyPermissions
 
-class VideoPlayerV2Activity: BaseActivity(), VideoPlayerV2Navigator {
+class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), VideoPlayerV2Navigator {
 
     @Inject
     lateinit var viewModel: VideoPlayerV2ViewModel

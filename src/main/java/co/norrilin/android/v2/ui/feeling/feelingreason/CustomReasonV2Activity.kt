@@ -16,7 +16,7 @@ import co.norrilin.android.v2.ui.base.BaseActivity
 
 import kotlinx.android.synthetic.main.v2_activity_custom_reason.*
 
-class CustomReasonV2Activity : BaseActivity(), CustomReasonNavigator {
+class CustomReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), CustomReasonNavigator {
 
     lateinit var customReasonViewModel: CustomReasonViewModel
 

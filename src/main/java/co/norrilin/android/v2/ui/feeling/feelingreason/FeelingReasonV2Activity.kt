@@ -13,7 +13,7 @@ import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerV2Activity
 import co.norrilin.life.android.R
 import kotlinx.android.synthetic.main.v2_activity_feeling_reason.*
 
-class FeelingReasonV2Activity : BaseActivity(), FeelingReasonAdapter.Callback, FeelingReasonNavigator {
+class FeelingReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), FeelingReasonAdapter.Callback, FeelingReasonNavigator {
 
     // Must be assigned before onCreate runs, because it is used there straight away; reading it
     // earlier throws UninitializedPropertyAccessException.

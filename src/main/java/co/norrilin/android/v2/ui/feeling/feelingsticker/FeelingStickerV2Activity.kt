@@ -22,7 +22,7 @@ import co.norrilin.android.v2.ui.main.MainActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.v2_activity_feeling_sticker.*
 
-class FeelingStickerV2Activity : BaseActivity(), FeelingStickerAdapter.Callback, FeelingStickerNavigator {
+class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), FeelingStickerAdapter.Callback, FeelingStickerNavigator {
 
     @Inject lateinit var feelingStickerViewModel: FeelingStickerViewModel
     @Inject lateinit var feelingStickerAdapter: FeelingStickerAdapter

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_feeling_type.*
 
-class FeelingTypeActivity : BaseActivity(), FeelingTypeAdapter.Callback, FeelingTypeNavigator {
+class FeelingTypeActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), FeelingTypeAdapter.Callback, FeelingTypeNavigator {
     @Inject
     lateinit var feelingTypeAdapter: FeelingTypeAdapter
     @Inject

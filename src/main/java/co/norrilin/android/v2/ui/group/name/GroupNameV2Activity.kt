@@ -30,7 +30,7 @@ import co.norrilin.android.v2.util.textfont.EditTextFont
  * Screen for naming a group, used both to create one and to edit one. In create mode the Next
  * action opens employee selection. In edit mode it saves straight away.
  */
-class GroupNameV2Activity : BaseActivity(), ImagePicker.Callback, GroupNameNavigator {
+class GroupNameV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), ImagePicker.Callback, GroupNameNavigator {
 
     private lateinit var textView: TextView
     private lateinit var imagePicker: ImagePicker

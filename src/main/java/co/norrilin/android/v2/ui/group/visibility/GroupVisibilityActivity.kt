@@ -11,7 +11,7 @@ import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity
 import co.norrilin.life.android.R
 import javax.inject.Inject
 
-class GroupVisibilityActivity : BaseActivity(), GroupVisibilityNavigator {
+class GroupVisibilityActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), GroupVisibilityNavigator {
 
     @Inject
     lateinit var groupVisibilityViewModel: GroupVisibilityViewModel

@@ -11,7 +11,7 @@ import co.norrilin.android.v2.ui.leaderboard.item.adapter.LeaderboardItemAdapter
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity
 import kotlinx.android.synthetic.main.fragment_leaderboard_item.*
 
-class LeaderboardItemFragment : BaseFragment(), LeaderboardItemNavigator, LeaderboardItemAdapter.Callback {
+class LeaderboardItemFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LeaderboardItemNavigator, LeaderboardItemAdapter.Callback {
 
     override lateinit var viewModel: LeaderboardItemViewModel
     lateinit var leaderboardItemAdapter: LeaderboardItemAdapter

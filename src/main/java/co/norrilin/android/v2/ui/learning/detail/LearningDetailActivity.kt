@@ -41,7 +41,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.v2_activity_learning_detail.*
 
-class LearningDetailActivity : BaseActivity(), MissionAdapter.Callback, LearningDetailNavigator,
+class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), MissionAdapter.Callback, LearningDetailNavigator,
         HasSupportFragmentInjector {
 
     @Inject

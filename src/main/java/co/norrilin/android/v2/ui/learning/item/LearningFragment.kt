@@ -16,7 +16,7 @@ import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity
 /**
  * Each fragment instance shows one list, filtered by the state string it was created with.
  */
-class LearningFragment : BaseFragment(), LearningAdapter.Callback, LearningNavigator {
+class LearningFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LearningAdapter.Callback, LearningNavigator {
 
 
     lateinit var viewModel: LearningViewModel

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * The fragment copies its "notificationType" argument into the view model, where it starts at 0.
  */
-class ContentOnBoardFragment : BaseFragment(), ContentOnBoardNavigator {
+class ContentOnBoardFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), ContentOnBoardNavigator {
 
     private var binding: V2FragmentContentOnBoardBinding? = null
 

@@ -23,7 +23,7 @@ import co.norrilin.life.android.R
 import uudashr.labs.android.common.util.ViewUtils
 import javax.inject.Inject
 
-class KeyBehaviorV2Activity : BaseActivity(), KeyBehaviorNavigator, ListKeyBehaviorAdapter.Callback {
+class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), KeyBehaviorNavigator, ListKeyBehaviorAdapter.Callback {
 
   private lateinit var source: String
 

@@ -24,7 +24,7 @@ import co.norrilin.android.v2.ui.recognition.value.adapter.ListSelectValueAdapte
 import co.norrilin.life.android.R
 import uudashr.labs.android.common.util.ViewUtils
 
-class SelectValueV2Activity : BaseActivity(), SelectValueNavigator, ListSelectValueAdapter.Callback {
+class SelectValueV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), SelectValueNavigator, ListSelectValueAdapter.Callback {
     override fun getViewModel(): SelectValueViewModel {
         return selectValueViewModel
     }

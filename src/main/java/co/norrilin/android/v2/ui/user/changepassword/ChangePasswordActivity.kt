@@ -13,7 +13,7 @@ import co.norrilin.android.v2.ui.base.BaseActivity
 
 import kotlinx.android.synthetic.main.v2_activity_change_password.*
 
-class ChangePasswordActivity : BaseActivity(), ChangePasswordNavigator {
+class ChangePasswordActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), ChangePasswordNavigator {
     companion object {
         fun newIntent(context: Context): Intent{
             return Intent(context, ChangePasswordActivity::class.java)

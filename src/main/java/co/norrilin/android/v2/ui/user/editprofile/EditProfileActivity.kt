@@ -42,7 +42,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import uudashr.labs.android.common.validation.Validation
 import uudashr.labs.android.common.validation.validators.Validators
 
-class EditProfileActivity : BaseActivity(),
+class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(),
     PictureOptionsDialogFragment.Callback,
     ScrollableFragmentListener,
     EditProfileNavigator {

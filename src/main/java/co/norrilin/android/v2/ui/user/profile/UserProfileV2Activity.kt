@@ -16,7 +16,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
-class UserProfileV2Activity : BaseActivity(),
+class UserProfileV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(),
     ScrollableFragmentListener, HasSupportFragmentInjector {
     companion object {
         const val KEY_USER_ID = "user_id"

@@ -11,7 +11,7 @@ import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivity
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.base.BaseViewModel
 
-class VerificationPhoneActivity : BaseActivity(), VerificationPhoneNavigator {
+class VerificationPhoneActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), VerificationPhoneNavigator {
 
     lateinit var viewModel: VerificationPhoneViewModel
 

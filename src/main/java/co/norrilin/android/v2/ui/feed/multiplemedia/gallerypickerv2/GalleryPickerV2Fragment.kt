@@ -48,7 +48,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.max
 
-class GalleryPickerV2Fragment : BaseFragment(), GalleryPickerV2Adapter.Callback, GalleryPickerV2Navigator {
+class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), GalleryPickerV2Adapter.Callback, GalleryPickerV2Navigator {
 
     @Inject
     lateinit var viewModel: GalleryPickerV2ViewModel

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.v2_fragment_skills.*
 class SkillsFragment(
     private var origin: Any,
     private var userData: UserDataModel
-) : BaseFragment(), SkillsNavigator {
+) : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), SkillsNavigator {
 
     // Must be assigned before onCreate reads it, or it throws
     // UninitializedPropertyAccessException.
