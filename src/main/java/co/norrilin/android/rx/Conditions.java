@@ -8,7 +8,7 @@ public class Conditions {
    */
   public static <T> Observable<T> justOr(T item, Observable<T> otherwise) {
     if (item != null) {
-      return Observable.b(item);
+      return Observable.just(item);
     } else {
       return otherwise;
     }

@@ -15,7 +15,7 @@ public class Views {
    * before and after hooks are never reported.
    */
   public static Observable<TextChangedEvent> textChanges(EditText editText) {
-    final PublishSubject<TextChangedEvent> subject = PublishSubject.k();
+    final PublishSubject<TextChangedEvent> subject = PublishSubject.create();
     editText.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -26,7 +26,7 @@ public class Views {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Carries the raw callback arguments. Typing one letter at position 3 gives start 3,
         // before 0, count 1.
-        subject.a(new TextChangedEvent(s, start, before, count));
+        subject.onNext(new TextChangedEvent(s, start, before, count));
       }
 
       @Override
@@ -35,6 +35,6 @@ public class Views {
       }
     });
 
-    return subject.d();
+    return subject.hide();
   }
 }

@@ -82,17 +82,17 @@ public class BaseActivity extends RxAppCompatActivity {
     stringProvider = StringProvider.getInstance();
     layoutInflater = LayoutInflater.from(this);
 
-    appUpdateManager = AppUpdateManagerFactory.a(this);
+    appUpdateManager = AppUpdateManagerFactory.create(this);
     progressDialog = ViewUtils.buildProgressDialog(this, StringProvider.getInstance().getString("PleaseWait"));
 
     // Handed to the update manager only on the once-per-version path in handleUpdateInfo.
     installStateListener = new InstallStateUpdatedListener() {
       @Override
-      public void a(InstallState state) {
-        if (state.a() == 11) { // downloaded
+      public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) { // downloaded
           showUpdateSnackbar();
-        } else if (state.a() == 4) { // installed
-          appUpdateManager.b(this);
+        } else if (state.installStatus() == 4) { // installed
+          appUpdateManager.unregisterListener(this);
         }
       }
     };
@@ -107,24 +107,24 @@ public class BaseActivity extends RxAppCompatActivity {
    * store listing. Other types prompt at most once per version and never open the store.
    */
   public void checkForUpdate(int updateType) {
-    Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.a();
+    Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
     // Checks that the platform will allow the specified type of update.
-    appUpdateInfoTask.a((OnSuccessListener<AppUpdateInfo>) appUpdateInfo -> {
+    appUpdateInfoTask.addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) appUpdateInfo -> {
       handleUpdateInfo(updateType, appUpdateInfo);
     });
-    appUpdateInfoTask.a((OnFailureListener) e -> {
+    appUpdateInfoTask.addOnFailureListener((OnFailureListener) e -> {
       onUpdateInfoFailed(updateType, e);
     });
   }
 
   private void handleUpdateInfo(int updateType, AppUpdateInfo appUpdateInfo) {
-    if (appUpdateInfo.c() == 2) { // update available
+    if (appUpdateInfo.updateAvailability() == 2) { // update available
       if (updateType == updateRequestCode) {
         startUpdateFlow(appUpdateInfo, updateType);
-      } else if (appUpdateInfo.b() > Prefs.getInt("checkedVersion", 0)) {
-        Prefs.putInt("checkedVersion", appUpdateInfo.b());
-        appUpdateManager.a(installStateListener);
+      } else if (appUpdateInfo.availableVersionCode() > Prefs.getInt("checkedVersion", 0)) {
+        Prefs.putInt("checkedVersion", appUpdateInfo.availableVersionCode());
+        appUpdateManager.registerListener(installStateListener);
         startUpdateFlow(appUpdateInfo, updateType);
       }
     } else {
@@ -144,7 +144,7 @@ public class BaseActivity extends RxAppCompatActivity {
     try {
       // Exceptions while starting the flow are swallowed, so the screen carries on without any
       // prompt.
-      appUpdateManager.a(appUpdateInfo, updateType, this, updateRequestCode);
+      appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, this, updateRequestCode);
     } catch (Exception e) {
     }
   }
@@ -153,19 +153,19 @@ public class BaseActivity extends RxAppCompatActivity {
   public void setContentView(int layoutResourceID) {
     super.setContentView(layoutResourceID);
     // onDestroy unbinds unconditionally, so subclasses must set content through this int overload.
-    unbinder = ButterKnife.a(this);
+    unbinder = ButterKnife.bind(this);
     // initToolbar reads mToolbar, which only the binding above fills.
     initToolbar();
   }
 
   protected void initToolbar() {
     if (mToolbar != null) {
-      mToolbar.a(this, R.style.ActionBar_TitleTextStyle);
-      mToolbar.b(this, R.style.ActionBar_SubtitleTextStyle);
+      mToolbar.setTitleTextAppearance(this, R.style.ActionBar_TitleTextStyle);
+      mToolbar.setSubtitleTextAppearance(this, R.style.ActionBar_SubtitleTextStyle);
       setSupportActionBar(mToolbar);
-      f_().a(true);
-      f_().b(true);
-      f_().b(R.drawable.ic_nav_back);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_nav_back);
     }
   }
 
@@ -176,26 +176,26 @@ public class BaseActivity extends RxAppCompatActivity {
   }
 
   protected void showHomeAsUp() {
-    if (f_() != null) {
-      f_().b(true);
-      f_().a(true);
-      f_().b(R.drawable.ic_nav_back);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_nav_back);
     }
   }
 
   protected void showPostUnavailableDialog() {
     AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.ThemeDialogCustom)
-      .a(stringProvider.getString("Post Unavailable"))
-      .b(stringProvider.getString("This post may have been removed or the person who owns it may not have permission to share it with you"))
-      .a(false).a(stringProvider.getString("Close"), (dialog, which) -> {
+      .setTitle(stringProvider.getString("Post Unavailable"))
+      .setMessage(stringProvider.getString("This post may have been removed or the person who owns it may not have permission to share it with you"))
+      .setCancelable(false).setPositiveButton(stringProvider.getString("Close"), (dialog, which) -> {
         finish();
-      }).b();
+      }).create();
 
     // Buttons are coloured in the show listener. The primaryColor preference overrides the
     // resource default.
     alertDialog.setOnShowListener(dialog -> {
-      alertDialog.a(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
-      alertDialog.a(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+      alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+      alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     });
 
     alertDialog.show();
@@ -206,15 +206,15 @@ public class BaseActivity extends RxAppCompatActivity {
 
   protected void showGroupPostDialog() {
     AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.ThemeDialogCustom)
-      .a(stringProvider.getString("Post Unavailable"))
-      .b(stringProvider.getString("You are not allowed to view post from this group"))
-      .a(false).c(stringProvider.getString("Close"), (dialog, which) -> {
+      .setTitle(stringProvider.getString("Post Unavailable"))
+      .setMessage(stringProvider.getString("You are not allowed to view post from this group"))
+      .setCancelable(false).setNeutralButton(stringProvider.getString("Close"), (dialog, which) -> {
         finish();
-      }).b();
+      }).create();
 
     alertDialog.setOnShowListener(dialog -> {
-      alertDialog.a(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
-      alertDialog.a(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+      alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+      alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     });
 
     alertDialog.show();
@@ -242,14 +242,14 @@ public class BaseActivity extends RxAppCompatActivity {
     super.onResume();
     // Checked on every resume, so a download that finished while this screen was hidden still
     // offers a restart.
-    appUpdateManager.a().a((OnSuccessListener<AppUpdateInfo>) (result) -> {
+    appUpdateManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) (result) -> {
       resumeUpdateIfDownloaded(result);
     });
     loadSurvey();
   }
 
   private void resumeUpdateIfDownloaded(AppUpdateInfo result) {
-    if (result.d() == 11) { //For flexible update
+    if (result.installStatus() == 11) { //For flexible update
       showUpdateSnackbar();
     }
   }
@@ -277,7 +277,7 @@ public class BaseActivity extends RxAppCompatActivity {
   @Override
   protected void attachBaseContext(Context newBase) {
     // The base context is wrapped before the activity uses it, so this cannot move to onCreate.
-    super.attachBaseContext(ViewPumpContextWrapper.a(newBase));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
   }
 
   /**
@@ -285,10 +285,10 @@ public class BaseActivity extends RxAppCompatActivity {
    */
   protected void loadSurvey() {
     Happy5Application.getApp().getUserProvider().fetchCurrentUser()
-      .b(Schedulers.b())
-      .a(AndroidSchedulers.a())
-      .a(a(ActivityEvent.DESTROY))
-      .a((Consumer<DataModel>) qDataModel -> {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .compose(bindUntilEvent(ActivityEvent.DESTROY))
+      .subscribe((Consumer<DataModel>) qDataModel -> {
         showSurveyIfAvailable(qDataModel);
       }, (Consumer<Throwable>) Throwable::printStackTrace);
   }
@@ -301,11 +301,11 @@ public class BaseActivity extends RxAppCompatActivity {
   }
 
   protected void showSurveyDialog(Integer id) {
-    FragmentTransaction ft = getSupportFragmentManager().a();
-    Fragment prev = getSupportFragmentManager().a("Survey");
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    Fragment prev = getSupportFragmentManager().findFragmentByTag("Survey");
 
     if (prev != null) {
-      ft.a(prev);
+      ft.remove(prev);
     }
     // Built once per activity from the first id; later ids reuse the same dialog.
     if (surveyDialog == null) {
@@ -321,7 +321,7 @@ public class BaseActivity extends RxAppCompatActivity {
   protected void dismissSurveyDialog() {
     if (surveyDialog != null) {
       surveyDialog.dismiss();
-      getSupportFragmentManager().a().a(surveyDialog);
+      getSupportFragmentManager().beginTransaction().remove(surveyDialog);
     }
   }
 
@@ -373,20 +373,20 @@ public class BaseActivity extends RxAppCompatActivity {
   }
 
   private void showUpdateSnackbar() {
-    Snackbar snackbar = Snackbar.a(this.findViewById(android.R.id.content), "An update has just been downloaded.",
+    Snackbar snackbar = Snackbar.make(this.findViewById(android.R.id.content), "An update has just been downloaded.",
       Snackbar.LENGTH_LONG);
-    TextView textView = (TextView) snackbar.d().findViewById(
+    TextView textView = (TextView) snackbar.getView().findViewById(
       co.norrilin.android.R.id.snackbar_text);
-    textView.setTextColor(ContextCompat.c(this, android.R.color.white));
+    textView.setTextColor(ContextCompat.getColor(this, android.R.color.white));
     // The snackbar is LENGTH_LONG, so the restart offer disappears. onResume checks again and
     // reshows it.
-    snackbar.a("RESTART", this::onRestartClicked);
-    snackbar.e(ContextCompat.c(this, R.color.swipe_color_4));
-    snackbar.e();
+    snackbar.setAction("RESTART", this::onRestartClicked);
+    snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.swipe_color_4));
+    snackbar.show();
   }
 
   private void onRestartClicked(View view) {
-    appUpdateManager.b();
+    appUpdateManager.completeUpdate();
   }
 
   /**

@@ -17,7 +17,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
     // The toolbar goes through the binding utility while the shadow uses plain findViewById.
     // mToolbarShadow is therefore null when the layout lacks it.
-    target.mToolbar = Utils.a(source, R.id.toolbar_real, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_real, "field 'mToolbar'", Toolbar.class);
     target.mToolbarShadow = source.findViewById(co.norrilin.android.R.id.toolbar_shadow);
   }
 

@@ -115,8 +115,8 @@ public class ColorUtil {
                 Color.parseColor(Prefs.getString("primaryColor", p_view.getContext().getString(R.string.primary_color))),
         };
 
-        DrawableCompat.setTintList(DrawableCompat.g(p_view.getThumbDrawable()),  new ColorStateList(states, mThumbColorList));
-        DrawableCompat.setTintList(DrawableCompat.g(p_view.getTrackDrawable()), new ColorStateList(states, mTrackColorList));
+        DrawableCompat.setTintList(DrawableCompat.wrap(p_view.getThumbDrawable()),  new ColorStateList(states, mThumbColorList));
+        DrawableCompat.setTintList(DrawableCompat.wrap(p_view.getTrackDrawable()), new ColorStateList(states, mTrackColorList));
     }
 
     /**
@@ -133,7 +133,7 @@ public class ColorUtil {
             editorField.setAccessible(true);
             Object editor = editorField.get(p_editText);
 
-            Drawable drawable = ContextCompat.a(p_editText.getContext(), drawableResId);
+            Drawable drawable = ContextCompat.getDrawable(p_editText.getContext(), drawableResId);
             drawable.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", p_editText.getContext().getString(R.string.primary_color))), PorterDuff.Mode.SRC_IN);
             // Both slots hold the same tinted drawable.
             Drawable[] drawables = new Drawable[]{drawable, drawable};

@@ -186,7 +186,7 @@ public class ViewUtils {
     public static void loadAvatarWithBackground(String fullName, String avatarUrl, ImageView target, int achievementPosition, int communityType) {
 
         // Use default placeholder image by default.
-        Drawable placeholder = ContextCompat.a(target.getContext(), R.drawable.ic_placeholder_user);
+        Drawable placeholder = ContextCompat.getDrawable(target.getContext(), R.drawable.ic_placeholder_user);
 
         // If a name exists, draw their initial(s) instead.
         String name = fullName.replaceAll("\\s+", " ");
@@ -204,8 +204,8 @@ public class ViewUtils {
                 initial = splitted.get(0).substring(0, 1) + splitted.get(1).substring(0, 1);
             }
 
-            int color = ColorGenerator.b.getColor(name);
-            placeholder = TextDrawable.builder().a(initial.toUpperCase(), color);
+            int color = ColorGenerator.MATERIAL.getColor(name);
+            placeholder = TextDrawable.builder().buildRound(initial.toUpperCase(), color);
         }
 
         // Without a url, a dummy url is loaded so that the placeholder is shown.
@@ -233,19 +233,19 @@ public class ViewUtils {
         // ImageTransform runs first, then the circle crop.
         Picasso.get()
                 .load(url)
-                .a(placeholder)
-                .b(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .transform(new ImageTransform())
                 .transform(new CropCircleTransformation())
-                .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                .d()
+                .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                .centerCrop()
                 .into(target);
     }
 
     public static void loadAvatar(String fullName, String avatarUrl, ImageView target) {
 
         // Use default placeholder image by default.
-        Drawable placeholder = ContextCompat.a(target.getContext(), R.drawable.ic_placeholder_user);
+        Drawable placeholder = ContextCompat.getDrawable(target.getContext(), R.drawable.ic_placeholder_user);
 
         // If a name exists, draw their initial(s) instead.
         String name = fullName.replaceAll("\\s+", " ");
@@ -261,8 +261,8 @@ public class ViewUtils {
                 initial = splitted.get(0).substring(0, 1) + splitted.get(1).substring(0, 1);
             }
 
-            int color = ColorGenerator.b.getColor(name);
-            placeholder = TextDrawable.builder().a(initial.toUpperCase(), color);
+            int color = ColorGenerator.MATERIAL.getColor(name);
+            placeholder = TextDrawable.builder().buildRound(initial.toUpperCase(), color);
         }
 
         // Without a url, a dummy url is loaded so that the placeholder is shown.
@@ -277,12 +277,12 @@ public class ViewUtils {
 
         Picasso.get()
                 .load(url)
-                .a(placeholder)
-                .b(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .transform(new ImageTransform())
                 .transform(new CropCircleTransformation())
-                .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                .d()
+                .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                .centerCrop()
                 .into(target);
 
     }
@@ -293,7 +293,7 @@ public class ViewUtils {
     public static void loadGroupCover(String groupName, String avatarUrl, ImageView target) {
 
         // Use default placeholder image by default.
-        Drawable placeholder = ContextCompat.a(target.getContext(), R.drawable.ic_default_group_cover);
+        Drawable placeholder = ContextCompat.getDrawable(target.getContext(), R.drawable.ic_default_group_cover);
 
         // Without a url, a dummy url is loaded so that the placeholder is shown.
         String url = "url";
@@ -307,11 +307,11 @@ public class ViewUtils {
 
         Picasso.get()
                 .load(url)
-                .a(placeholder)
-                .b(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .transform(new ImageTransform())
-                .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                .d()
+                .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                .centerCrop()
                 .into(target);
 
     }

@@ -21,10 +21,10 @@ public class ImageViewBinding {
     public static void loadImage(final ImageView img, String url) {
         if (!TextUtils.isEmpty(url)) {
             Picasso.get().load(url)
-                    .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                    .d()
-                    .a(R.drawable.ic_url_thumbnail)
-                    .b(R.drawable.ic_url_thumbnail)
+                    .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_url_thumbnail)
+                    .error(R.drawable.ic_url_thumbnail)
                     .into(img, new Callback() {
                         @Override
                         public void onSuccess() {

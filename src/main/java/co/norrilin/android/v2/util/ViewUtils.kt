@@ -35,23 +35,23 @@ object ViewUtils {
         val builder = AlertDialog.Builder(context, R.style.ThemeDialogCustom)
 
         if (title.isNotEmpty()) {
-            builder.a(title)
+            builder.setTitle(title)
         }
 
-        builder.b(message)
-        builder.a(positive) { dialog, which ->
+        builder.setMessage(message)
+        builder.setPositiveButton(positive) { dialog, which ->
             dialog.dismiss()
             positiveRunnable?.run()
         }
 
         if (negative != null) {
-            builder.b(negative) { dialog, which ->
+            builder.setNegativeButton(negative) { dialog, which ->
                 dialog.dismiss()
                 negativeRunnable?.run()
             }
         }
 
-        val dialog = builder.b()
+        val dialog = builder.create()
         dialog.setCancelable(cancelable)
 
         // Width is the screen width minus 32dp. For example, a 1080 px screen at density 3 gives
@@ -72,15 +72,15 @@ object ViewUtils {
         val builder = AlertDialog.Builder(context, R.style.ThemeDialogCustom)
 
         if (title.isNotEmpty()) {
-            builder.a(title)
+            builder.setTitle(title)
         }
 
-        builder.b(message)
-        builder.c(neutral) { dialog, which ->
+        builder.setMessage(message)
+        builder.setNeutralButton(neutral) { dialog, which ->
             dialog.dismiss()
         }
 
-        val dialog = builder.b()
+        val dialog = builder.create()
         dialog.setCancelable(cancelable)
 
         dialog.window?.setLayout(getScreenWidth(context) - dpToPx(32), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -109,23 +109,23 @@ object ViewUtils {
         val builder = AlertDialog.Builder(context)
 
         if (title.isNotEmpty()) {
-            builder.a(title)
+            builder.setTitle(title)
         }
 
-        builder.b(customView)
-        builder.a(positive) { dialog, which ->
+        builder.setView(customView)
+        builder.setPositiveButton(positive) { dialog, which ->
             dialog.dismiss()
             positiveRunnable?.run()
         }
 
         if (negative != null) {
-            builder.b(negative) { dialog, which ->
+            builder.setNegativeButton(negative) { dialog, which ->
                 dialog.dismiss()
                 negativeRunnable?.run()
             }
         }
 
-        val dialog = builder.b()
+        val dialog = builder.create()
         dialog.setCancelable(cancelable)
 
         dialog.window?.setLayout(getScreenWidth(context) - dpToPx(32), WindowManager.LayoutParams.WRAP_CONTENT)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class GridSpacingItemDecoration(private val spanCount: Int, private val spacing: Int, private val includeEdge: Boolean) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        var position = parent.f(view) // item position
+        var position = parent.getChildAdapterPosition(view) // item position
         val column = position % spanCount // item column
         if (includeEdge) {
             // Adjacent items add up to one full spacing, e.g. 10 + 20 = 30, while the outer edges

@@ -33,27 +33,27 @@ class SpannableLinearLayoutManager(context: Context) : LinearLayoutManager(conte
 
         // Only the size along the orientation is overwritten; the cross-axis size is left as it
         // came. Any other value returns the params unchanged.
-        if (g() == LinearLayoutManager.HORIZONTAL) {
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
             // Rounds to the nearest pixel, so the items together can end up a few pixels more or
             // less than the available space. The size is fixed when the params are generated.
-            itemAddressingLayoutParamImpl.width = Math.round(availableWidth / F().toDouble()).toInt()
-        } else if (g() == LinearLayoutManager.VERTICAL) {
-            itemAddressingLayoutParamImpl.height = Math.round(availableHeight / F().toDouble()).toInt()
+            itemAddressingLayoutParamImpl.width = Math.round(availableWidth / itemCount.toDouble()).toInt()
+        } else if (orientation == LinearLayoutManager.VERTICAL) {
+            itemAddressingLayoutParamImpl.height = Math.round(availableHeight / itemCount.toDouble()).toInt()
         }
         return itemAddressingLayoutParamImpl
     }
 
     private val availableWidth: Int
-        get() = y() - C() - A()
+        get() = width - paddingRight - paddingLeft
 
     private val availableHeight: Int
-        get() = z() - D() - B()
+        get() = height - paddingBottom - paddingTop
 
-    override fun e(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 
-    override fun f(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 

@@ -116,10 +116,10 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             override fun onStateUpdate(state: InstallState) {
                 object: InstallStateUpdatedListener {
                     override fun onStateUpdate(installState: InstallState) {
-                        if(installState.a() == InstallStatus.DOWNLOADED) {
+                        if(installState.installStatus() == InstallStatus.DOWNLOADED) {
                             showUpdateDownloadedSnackbar()
-                        } else if (installState.a() == InstallStatus.INSTALLED){
-                            appUpdateManager.b(this)
+                        } else if (installState.installStatus() == InstallStatus.INSTALLED){
+                            appUpdateManager.unregisterListener(this)
                         }
                     }
                 }
@@ -153,10 +153,10 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     override fun onResume() {
         super.onResume()
         appUpdateManager
-            .a()
+            .appUpdateInfo
             .addOnSuccessListener(object: OnSuccessListener<AppUpdateInfo> {
                 override fun onSuccess(info: AppUpdateInfo) {
-                    if (info.d() == InstallStatus.DOWNLOADED) {
+                    if (info.installStatus() == InstallStatus.DOWNLOADED) {
                         showUpdateDownloadedSnackbar()
                     }
                 }
@@ -376,7 +376,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     private fun bindContentView() {
         viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         viewDataBinding.setVariable(getBindingVariableId(), getViewModel())
-        viewDataBinding.c()
+        viewDataBinding.executePendingBindings()
     }
 
     /**
@@ -384,8 +384,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      */
     open fun showSnackbar(text: String) {
         val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT)
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(ContextCompat.c(this, android.R.color.white))
-        snackbar.e()
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(ContextCompat.getColor(this, android.R.color.white))
+        snackbar.show()
     }
 
     /**
@@ -394,18 +394,18 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      */
     fun setUpToolbar(title: String, showBackButton: Boolean, subtitle: String? = null) {
         (findViewById<View>(R.id.toolbar_real) as Toolbar).let {
-            it.a(this, co.norrilin.life.android.R.style.ActionBar_TitleTextStyle)
-            it.b(this, co.norrilin.life.android.R.style.ActionBar_SubtitleTextStyle)
+            it.setTitleTextAppearance(this, co.norrilin.life.android.R.style.ActionBar_TitleTextStyle)
+            it.setSubtitleTextAppearance(this, co.norrilin.life.android.R.style.ActionBar_SubtitleTextStyle)
         }
         setSupportActionBar(findViewById<View>(R.id.toolbar_real) as Toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.a(title)
-            subtitle?.let { actionBar.b(it) }
+            actionBar.title = title
+            subtitle?.let { actionBar.subtitle = it }
             if (showBackButton) {
-                actionBar.a(true)
-                actionBar.b(true)
-                actionBar.b(co.norrilin.life.android.R.drawable.ic_nav_back)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setHomeAsUpIndicator(co.norrilin.life.android.R.drawable.ic_nav_back)
             }
         }
     }
@@ -429,18 +429,18 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         toolbar.addView(searchEditText)
         val actionBar = supportActionBar
         if (actionBar != null && showBackButton) {
-            actionBar.a(true)
-            actionBar.b(true)
-            actionBar.b(co.norrilin.life.android.R.drawable.ic_nav_back)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setHomeAsUpIndicator(co.norrilin.life.android.R.drawable.ic_nav_back)
         }
     }
 
     protected fun enableBackNavigation() {
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.b(true)
-            actionBar.a(true)
-            actionBar.b(co.norrilin.life.android.R.drawable.ic_nav_back)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(co.norrilin.life.android.R.drawable.ic_nav_back)
         }
     }
 
@@ -462,7 +462,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         val prev: Fragment? = supportFragmentManager.findFragmentByTag("Survey")
         if (prev != null) {
-            ft.a(prev)
+            ft.remove(prev)
         }
         if (surveyDialogFragment == null) {
             surveyDialogFragment = PulseSurveyDialogFragment.ForActivity.loadSurvey(messageInt)
@@ -472,7 +472,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
 
         surveyDialogFragment?.show(supportFragmentManager, "Survey")
-        supportFragmentManager.b()
+        supportFragmentManager.executePendingTransactions()
         surveyDialogFragment?.dialog?.setOnDismissListener {
             getViewModel().checkInAppNotification()
         }
@@ -484,7 +484,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     private fun dismissSurveyDialog() {
         surveyDialogFragment?.let {
             it.dismiss()
-            supportFragmentManager.beginTransaction().a(it)
+            supportFragmentManager.beginTransaction().remove(it)
         }
     }
 
@@ -492,22 +492,22 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     /**
      * When updateType is 1, the flow starts on any available update. When no update is available,
      * or the query fails, the store listing opens instead. For other types, the flow starts only
-     * when info.b() is greater than the stored count, which is then raised to that value. For
+     * when info.availableVersionCode() is greater than the stored count, which is then raised to that value. For
      * example, with 5 stored and 6 reported, 6 is stored and the flow starts. A later check that
      * again reports 6 does nothing.
      */
     open fun checkForAppUpdate(updateType: Int) {
-        val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.a()
+        val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo> {
             override fun onSuccess(info: AppUpdateInfo) {
-                if (info.c() == UpdateAvailability.UPDATE_AVAILABLE) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     if (updateType == 1) startUpdateFlow(info, updateType) else {
-                        if (info.b() > getViewModel().getUnreadCount()) {
+                        if (info.availableVersionCode() > getViewModel().getUnreadCount()) {
                             getViewModel()
-                                .setUnreadCount(info.b())
+                                .setUnreadCount(info.availableVersionCode())
                             // Registered before the flow starts so that no install state change is
                             // missed.
-                            appUpdateManager.a(appUpdatedListener)
+                            appUpdateManager.registerListener(appUpdatedListener)
                             startUpdateFlow(info, updateType)
                         }
                     }
@@ -535,7 +535,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         val prev: Fragment? = supportFragmentManager.findFragmentByTag("InAppNotification")
         if (prev != null) {
-            ft.a(prev)
+            ft.remove(prev)
         }
         if (inAppNotificationDialogFragment == null) {
             inAppNotificationDialogFragment = InAppNotificationDialogFragment
@@ -557,7 +557,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     fun dismissInAppNotification() {
         inAppNotificationDialogFragment?.let {
             it.dismiss()
-            supportFragmentManager.beginTransaction().a(it)
+            supportFragmentManager.beginTransaction().remove(it)
         }
     }
 
@@ -598,10 +598,10 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             Snackbar.LENGTH_LONG
         )
         snackbar.view.findViewById<TextView>(R.id.snackbar_text)
-            .setTextColor(ContextCompat.c(this, android.R.color.white))
-        snackbar.setAction(getString(co.norrilin.life.android.R.string.restart)) { appUpdateManager.b() }
-        snackbar.e(ContextCompat.c(this, co.norrilin.life.android.R.color.swipe_color_4))
-        snackbar.e()
+            .setTextColor(ContextCompat.getColor(this, android.R.color.white))
+        snackbar.setAction(getString(co.norrilin.life.android.R.string.restart)) { appUpdateManager.completeUpdate() }
+        snackbar.setActionTextColor(ContextCompat.getColor(this, co.norrilin.life.android.R.color.swipe_color_4))
+        snackbar.show()
     }
 
     /**
@@ -619,16 +619,16 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      */
     protected open fun showPostUnavailableDialog() {
         val builder = AlertDialog.Builder(this, co.norrilin.life.android.R.style.ThemeDialogCustom)
-            .a(stringProvider.getString("Post Unavailable"))
-            .b(stringProvider.getString("This post may have been removed or the person who owns it may not have permission to share it with you"))
-            .a(false)
-            .a(
+            .setTitle(stringProvider.getString("Post Unavailable"))
+            .setMessage(stringProvider.getString("This post may have been removed or the person who owns it may not have permission to share it with you"))
+            .setCancelable(false)
+            .setPositiveButton(
                 stringProvider.getString("Close")
             ) { _, _ -> finish() }
-        val dialog = builder.b()
+        val dialog = builder.create()
         dialog.setOnShowListener(DialogInterface.OnShowListener {
-            dialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
-            dialog.a(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
         })
         dialog.show()
         // Set after show() so that the width sticks: the screen width minus 32dp, and the height
@@ -642,16 +642,16 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      */
     protected open fun showGroupRestrictedDialog() {
         val builder = AlertDialog.Builder(this, co.norrilin.life.android.R.style.ThemeDialogCustom)
-            .a(stringProvider.getString("Post Unavailable"))
-            .b(stringProvider.getString("You are not allowed to view post from this group"))
-            .a(false)
-            .c(
+            .setTitle(stringProvider.getString("Post Unavailable"))
+            .setMessage(stringProvider.getString("You are not allowed to view post from this group"))
+            .setCancelable(false)
+            .setNeutralButton(
                 stringProvider.getString("Close")
             ) { _, _ -> finish() }
-        val dialog = builder.b()
+        val dialog = builder.create()
         dialog.setOnShowListener(DialogInterface.OnShowListener {
-            dialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
-            dialog.a(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
         })
         dialog.show()
         dialog.window?.setLayout(ViewUtils.getScreenWidth(this) - ViewUtils.dpToPx(32, this), LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -96,7 +96,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
         if (binding != null) {
             // The view model may be null if createViewModel returned null, and it is bound as is.
             binding!!.setVariable(bindingVariable, viewModel)
-            binding!!.c()
+            binding!!.executePendingBindings()
         }
     }
 

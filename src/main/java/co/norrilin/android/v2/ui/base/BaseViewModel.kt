@@ -81,8 +81,8 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
     init {
         stringProvider = StringProvider.getInstance()
 
-        disposables.a(RxBus.getInstance().getSubject()
-            .subscribeOn(Schedulers.b())
+        disposables.add(RxBus.getInstance().getSubject()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 // Runs on the main thread because of the observeOn above.
@@ -165,13 +165,13 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
         // response itself is discarded.
         var secureUrl: String? = null
         return dataManager.awsSignImage(fileFormat, fileType)
-            .a(Function<DataModel<AwsSignDataModel>, Observable<Response<Void>>?> {
+            .flatMap(Function<DataModel<AwsSignDataModel>, Observable<Response<Void>>?> {
                 secureUrl = it.getData()?.getSecureUrl()
                 val bos = ByteArrayOutputStream()
                 // Re-encoded as JPEG at quality 50 on every call, whatever the original format.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
                 var requestFile =
-                    RequestBody.create(MediaType.a("image/jpg"), bos.toByteArray())
+                    RequestBody.create(MediaType.parse("image/jpg"), bos.toByteArray())
                 // Without data or a presigned URL the lambda yields null instead of an upload.
                 it.getData()?.getPresignedUrl()?.let { url -> dataManager.uploadAws(url, requestFile) }
             })
@@ -190,24 +190,24 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
         // then the thumbnail upload.
         var aws: AwsSignVideoDataModel? = null
         return dataManager.awsSignVideo(fileFormat, fileType)
-            .a(Function<DataModel<AwsSignVideoDataModel>, Observable<Response<Void>>?> {
+            .flatMap(Function<DataModel<AwsSignVideoDataModel>, Observable<Response<Void>>?> {
 
                 aws = it.getData()
                 // uri must be non-null and carry a file path; File(null) throws.
                 val mFile = File(uri?.path)
                 val requestFile =
-                    RequestBody.create(MediaType.a("video/mp4"), mFile)
+                    RequestBody.create(MediaType.parse("video/mp4"), mFile)
 
                 aws?.getVideo()?.getPresignedUrl()?.let { url -> dataManager.uploadAws(url, requestFile) }
             })
-            .a(
+            .flatMap(
                 Function<Response<Void>, Observable<Response<Void>>?> {
                     // Runs after the video upload emits. With a null bitmap, the thumbnail body is
                     // empty.
                     val bos = ByteArrayOutputStream()
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, bos)
                     val requestThumbnail =
-                        RequestBody.create(MediaType.a("image/jpg"), bos.toByteArray())
+                        RequestBody.create(MediaType.parse("image/jpg"), bos.toByteArray())
                     aws?.getThumbnail()?.getPresignedUrl()?.let { url ->
                         dataManager.uploadAws(
                             url,
@@ -228,10 +228,10 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
     ): Observable<String> {
         var secureUrl: String? = null
         return dataManager.awsSignAttachment(fileName, fileType)
-            .a(Function<DataModel<AwsSignDataModel>, Observable<Response<Void>>?> {
+            .flatMap(Function<DataModel<AwsSignDataModel>, Observable<Response<Void>>?> {
                 secureUrl = it.getData()?.getSecureUrl()
                 var requestFile =
-                    RequestBody.create(MediaType.a("*/*"), File(path))
+                    RequestBody.create(MediaType.parse("*/*"), File(path))
                 it.getData()?.getPresignedUrl()?.let { url -> dataManager.uploadAws(url, requestFile) }
             })
             .map { secureUrl }
@@ -245,7 +245,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
      */
     fun checkSurvey() {
         if (dataManager.isLoggedIn()) {
-            disposables.a(
+            disposables.add(
                 dataManager.getMe()
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.mainScheduler())
@@ -272,9 +272,9 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
 
     fun checkInAppNotification() {
         if (dataManager.isLoggedIn()) {
-            disposables.a(
+            disposables.add(
                 dataManager.currentPopup
-                    .a(schedulerProvider.applySchedulers())
+                    .compose(schedulerProvider.applySchedulers())
                     .subscribe(Consumer {
                         it as DataModel<FeedDataModel>
                         // Missing data and an id of -1 are both skipped. Errors are ignored by the
@@ -326,7 +326,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
             }
             // Only a started request is tracked, so onCleared can dispose it.
             if (disposable != null) {
-                disposables.a(disposable)
+                disposables.add(disposable)
 
             }
         }
@@ -361,7 +361,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                 disposable = null
             }
             if (disposable != null) {
-                disposables.a(disposable)
+                disposables.add(disposable)
 
             }
         }
