@@ -886,9 +886,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
                 progressDialog.dismiss();
                 startActivityForResult(new TweetComposer.Builder(PhotoDetailActivity.this)
-                        .a(mediaViewModel.getMediaThumbnailUrl())
-                        .a(Utils.saveBitmapToPictures(PhotoDetailActivity.this, bitmap))
-                        .a(), 900);
+                        .text(mediaViewModel.getMediaThumbnailUrl())
+                        .image(Utils.saveBitmapToPictures(PhotoDetailActivity.this, bitmap))
+                        .createIntent(), 900);
             }
 
             @Override

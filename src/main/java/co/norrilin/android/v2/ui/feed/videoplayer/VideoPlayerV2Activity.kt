@@ -15,13 +15,13 @@ import co.norrilin.android.v2.DownloadService
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.life.android.R
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -68,8 +68,8 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
                     , intent.getStringExtra(INTENT_SUB_TITLE))
         }
         //Init player
-        val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory(DefaultBandwidthMeter()))
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
 
         player?.a(true)
         // Only the callback taking an ExoPlaybackException does anything, printing its stack
@@ -122,11 +122,10 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
 
         val playView = viewDataBinding as V2ActivityVideoPlayerBinding
         playView.videoView.setPlayer(player)
-        // The user agent is built from the app's package name, and the two trailing nulls leave
-        // out the event handler and listener.
-        val mediaSource = ExtractorMediaSource(videoUri
-                , DefaultDataSourceFactory(this, Util.getUserAgent(this, "co.norrilin.life.android"))
-                , DefaultExtractorsFactory(), null, null)
+        // The user agent is built from the app's package name.
+        val mediaSource = ProgressiveMediaSource.Factory(
+                DefaultDataSourceFactory(this, Util.getUserAgent(this, "co.norrilin.life.android"))
+                , DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(videoUri))
         player?.prepare(mediaSource)
     }
 

@@ -82,8 +82,8 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
 
         // Built here so it exists before the Save action in the options menu can be clicked.
         mValidation = Validation().also {
-            it.a(etFirstName)
-                .a(Validators.a(stringProvider.getString("Shouldn't be empty")))
+            it.addInputValidation(etFirstName)
+                .addValidator(Validators.notEmpty(stringProvider.getString("Shouldn't be empty")))
         }
 
         setUpToolbar(getString(co.norrilin.life.android.R.string.edit_profile), true)
@@ -102,7 +102,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
             setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
             setOnClickListener {
                 hideKeyboard()
-                if (mValidation.a()) {
+                if (mValidation.validateAll()) {
                     viewModel.uploadProfilePicture()
                 }
             }

@@ -8,8 +8,8 @@ import com.otaliastudios.transcoder.sink.DefaultDataSink
 import com.otaliastudios.transcoder.source.TrimDataSource
 import com.otaliastudios.transcoder.source.UriDataSource
 import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
-import com.otaliastudios.transcoder.strategy.size.FractionResizer
-import com.otaliastudios.transcoder.strategy.size.PassThroughResizer
+import com.otaliastudios.transcoder.resize.FractionResizer
+import com.otaliastudios.transcoder.resize.PassThroughResizer
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,7 +46,7 @@ object VideoTranscode {
 
         val transcoder = Transcoder.into(DefaultDataSink(result.absolutePath))
             .addDataSource(trimmedVideoDataSource)
-            .a(strategy)
+            .setVideoTrackStrategy(strategy)
             .setListener(object : TranscoderListener {
                 override fun onTranscodeCompleted(index: Int) {
                     listener.onTranscodeFinished(
@@ -69,7 +69,7 @@ object VideoTranscode {
             })
 
         // Kept so cancelTranscode can stop the running job.
-        transcodeFuture = transcoder.b()
+        transcodeFuture = transcoder.transcode()
     }
 
     fun multipleTranscode(
