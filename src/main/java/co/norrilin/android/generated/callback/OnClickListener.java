@@ -20,7 +20,20 @@ public final class OnClickListener implements android.view.View.OnClickListener 
         listener.onClick2(id, callbackArg_0);
     }
 
+    /**
+     * The bindings implement this under one of three names; each default forwards to the next.
+     */
     public interface Listener {
-        void onClick2(int id, android.view.View view);
+        default void onClick2(int id, android.view.View view) {
+            _internalCallbackOnClick(id, view);
+        }
+
+        default void _internalCallbackOnClick(int id, android.view.View view) {
+            onCallbackClick(id, view);
+        }
+
+        default void onCallbackClick(int id, android.view.View view) {
+            onClick2(id, view);
+        }
     }
 }

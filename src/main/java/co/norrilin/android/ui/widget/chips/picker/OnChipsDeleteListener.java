@@ -1,0 +1,5 @@
+package co.norrilin.android.ui.widget.chips.picker;
+
+public interface OnChipsDeleteListener {
+    void onChipDelete(Chip chip, int position);
+}
