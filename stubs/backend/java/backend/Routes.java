@@ -12,5 +12,9 @@ final class Routes {
         new AuthRoutes(s).register(r);
         new OrganizationRoutes(s).register(r);
         new UserRoutes(s).register(r);
+        new FeedRoutes(s).register(r);
+        new CommentRoutes(s).register(r);
+        new GroupRoutes(s).register(r);
+        new UploadRoutes(s).register(r);
     }
 }
