@@ -1090,7 +1090,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Returns the builder typed as AppComponent.Builder, so callers depend only on the interface.
    * Each call creates a new Builder, and nothing is shared between two builders in this class.
    */
-  public static AppComponent.Builder createBuilder() {
+  public static AppComponent.Builder builder() {
     return new Builder();
   }
 
@@ -1196,7 +1196,7 @@ public final class DaggerAppComponent implements AppComponent {
    * by the injector returned.
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
@@ -2048,24 +2048,24 @@ public final class DaggerAppComponent implements AppComponent {
     // This is the only place builder.application is read, so the Builder must have it set before
     // initialize runs. Everything later in this method that needs the application gets it through
     // applicationProvider, so this assignment has to come before contextProvider.
-    this.applicationProvider = InstanceFactory.a(builder.application);
+    this.applicationProvider = InstanceFactory.create(builder.application);
     // This reads applicationProvider as a value, so it has to stay after the line that assigns it.
     // Swapped, the factory would receive null, because an unassigned field holds its default.
     // contextProvider is in turn read by the preference helper below, so this line sits between
     // the two.
     this.contextProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppModule_ProvideContext$app_lifeReleaseFactory.create(
                 builder.appModule, applicationProvider));
     // Depends only on builder.appModule, so its position relative to awsHelper, hawkHelper and
     // apiChatHelper is free. It must still be assigned before appDataManagerProvider reads it.
     this.apiHelper =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppModule_ProvideApiHelper$app_lifeReleaseFactory.create(builder.appModule));
     // Like apiHelper, this depends only on builder.appModule. The only ordering rule is that it
     // comes before appDataManagerProvider.
     this.awsHelper =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppModule_ProvideAwsHelper$app_lifeReleaseFactory.create(builder.appModule));
     // Needs contextProvider from above and must stay after it. Unlike the other data-layer fields,
     // it is not passed through DoubleCheck.a. Its only use in this method is as an input to
@@ -2075,20 +2075,20 @@ public final class DaggerAppComponent implements AppComponent {
     // line above. The result, not appPreferenceHelperProvider, is what appDataManagerProvider
     // receives.
     this.prefHelperProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppModule_ProvidePrefHelper$app_lifeReleaseFactory.create(
                 builder.appModule, appPreferenceHelperProvider));
     // The hawk factory input is made inline with AppHawkHelper_Factory.create() instead of being
     // read from a field. This step therefore depends on no other field here and may move anywhere
     // before appDataManagerProvider.
     this.hawkHelper =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppModule_ProvideHawkHelper$app_lifeReleaseFactory.create(
                 builder.appModule, AppHawkHelper_Factory.create()));
     // Depends only on builder.appModule. It is the last input appDataManagerProvider reads, so it
     // must stay above that assignment.
     this.apiChatHelper =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppModule_ProvideApiChatHelper$app_lifeReleaseFactory.create(builder.appModule));
     // All six arguments are field reads taken at this moment, so each of those fields must already
     // be assigned above; a field not yet set would be handed over as null. The argument order must
@@ -2097,7 +2097,7 @@ public final class DaggerAppComponent implements AppComponent {
     // appPreferenceHelperProvider, so the data manager gets whatever AppModule's preference method
     // returns.
     this.appDataManagerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppDataManager_Factory.create(
                 contextProvider,
                 apiHelper,
@@ -2109,7 +2109,7 @@ public final class DaggerAppComponent implements AppComponent {
     // kept separately: appDataManagerProvider holds the concrete AppDataManager wiring, and this
     // one holds what AppModule's data manager method makes of it.
     this.dataManagerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             AppModule_ProvideDataManager$app_lifeReleaseFactory.create(
                 builder.appModule, appDataManagerProvider));
     // This is the last step, so no statement in initialize reads this.appModule. Every factory
@@ -2163,7 +2163,7 @@ public final class DaggerAppComponent implements AppComponent {
      * injection, so the activity holds the one it receives.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorFactories());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -2323,7 +2323,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorFactories());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -2526,7 +2526,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorFactories());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorFactories(), Collections.emptyMap());
     }
 
     private LeaderboardViewModel leaderboardViewModel() {
@@ -2894,7 +2894,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       // A new dispatching injector is built from the map on every call, so each injected activity
       // gets its own. A fragment class missing from the map cannot be injected through it.
-      return DispatchingAndroidInjector_Factory.a(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -3331,7 +3331,7 @@ public final class DaggerAppComponent implements AppComponent {
      * have injectors here, so any other fragment class has no entry.
      */
     private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -3656,7 +3656,7 @@ public final class DaggerAppComponent implements AppComponent {
      * here.
      */
     private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -3983,7 +3983,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
       // Builds a new map and a new injector on every call. It is called once for each activity
       // injection.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -4275,7 +4275,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -4478,7 +4478,7 @@ public final class DaggerAppComponent implements AppComponent {
      * its own injector instead of sharing one.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorFactories());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorFactories(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -4707,7 +4707,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
       // A new injector per call, built from the map above.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorFactories());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorFactories(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -4933,7 +4933,7 @@ public final class DaggerAppComponent implements AppComponent {
      * initialize() having filled both provider fields, or the map would hold nulls.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -5140,7 +5140,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(final MultiplePhotoDetailActivitySubcomponentBuilder builder) {
@@ -5322,7 +5322,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(final VideoDetailActivitySubcomponentBuilder builder) {
@@ -5554,7 +5554,7 @@ public final class DaggerAppComponent implements AppComponent {
      * here.
      */
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private void initialize(final UnknownDetailActivitySubcomponentBuilder builder) {
@@ -5761,7 +5761,7 @@ public final class DaggerAppComponent implements AppComponent {
      * through it.
      */
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -5964,8 +5964,8 @@ public final class DaggerAppComponent implements AppComponent {
      * nothing is cached here.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -6251,8 +6251,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -6499,8 +6499,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -6782,8 +6782,8 @@ public final class DaggerAppComponent implements AppComponent {
      * and cannot be injected through it.
      */
     private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          (Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -7067,8 +7067,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          (Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -7295,8 +7295,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          (Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -7568,7 +7568,7 @@ public final class DaggerAppComponent implements AppComponent {
      * kept between calls.
      */
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectors());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectors(), Collections.emptyMap());
     }
 
     /**
@@ -7809,7 +7809,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectors());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectors(), Collections.emptyMap());
     }
 
     /**
@@ -8125,7 +8125,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
       // Builds a new dispatching injector and a new map each time the activity is injected.
       // Nothing here caches them.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(createFragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) createFragmentInjectorMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -8429,7 +8429,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(createFragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) createFragmentInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -8794,8 +8794,8 @@ public final class DaggerAppComponent implements AppComponent {
      * present in the map below.
      */
     private DispatchingAndroidInjector<Fragment> createDispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
-          createInjectorFactoryMap());}
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(
+          (Map) createInjectorFactoryMap(), Collections.emptyMap());}
 
     /**
      * Keys are exact fragment classes. Only OptionMenuBSDFragment and UsersDialog can be injected
@@ -9067,8 +9067,8 @@ public final class DaggerAppComponent implements AppComponent {
          * injection, so each activity instance gets its own dispatcher.
          */
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         /**
@@ -9441,8 +9441,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private ThoughtDetailViewModel getThoughtDetailViewModel() {
@@ -10296,7 +10296,7 @@ public final class DaggerAppComponent implements AppComponent {
      * dispatches through its own injector.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private MultipleMediaPickerV2ViewModel createViewModel() {
@@ -10608,8 +10608,8 @@ public final class DaggerAppComponent implements AppComponent {
          * Called once per injection. The map is rebuilt on each call and nothing here caches it.
          */
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.a(
-                    getMapOfClassOfAndProviderOfFactoryOf());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         /**
@@ -10813,8 +10813,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.a(
-                    getMapOfClassOfAndProviderOfFactoryOf());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         /**
@@ -10991,8 +10991,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.a(
-                    getMapOfClassOfAndProviderOfFactoryOf());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         /**
@@ -11173,8 +11173,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.a(
-                    getMapOfClassOfAndProviderOfFactoryOf());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         /**
@@ -11512,7 +11512,7 @@ public final class DaggerAppComponent implements AppComponent {
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjector() {
             // The dispatching injector picks a factory by the fragment's class from this map. A
             // fragment whose class has no entry gets no factory from this injector.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
     // Sets up a builder provider for each fragment hosted by the main activity.
@@ -13109,7 +13109,7 @@ public final class DaggerAppComponent implements AppComponent {
          * providers.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorFactories());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -14480,7 +14480,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private DispatchingAndroidInjector<Fragment> createDispatchingFragmentInjector() {
-            return DispatchingAndroidInjector_Factory.a(createFragmentInjectorMap());
+            return DispatchingAndroidInjector_Factory.newInstance((Map) createFragmentInjectorMap(), Collections.emptyMap());
         }
 
         private void initialize(OnBoardActivitySubcomponentBuilder builder) {
@@ -14908,7 +14908,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Application application;
 
         @Override
-        public AppComponent.Builder setApplication(Application application) {
+        public AppComponent.Builder application(Application application) {
             // This forwards to applyApplication, so both entry points share the same null check.
             return applyApplication(application);
         }
