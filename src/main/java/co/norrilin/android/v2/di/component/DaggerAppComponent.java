@@ -2171,7 +2171,7 @@ public final class DaggerAppComponent implements AppComponent {
      * scheduler provider, so every injection gets its own view model call.
      */
     private PointsHistoryViewModel pointsHistoryViewModel() {
-      return PointsHistoryModule_ProvidePointsHistoryViewModel$app_lifeReleaseFactory.providePointsHistoryViewModel(pointsHistoryModule,
+      return PointsHistoryModule_ProvidePointsHistoryViewModel$app_lifeReleaseFactory.proxyProvidePointsHistoryViewModel(pointsHistoryModule,
           DaggerAppComponent.this.dataManagerProvider.get(),
           AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(DaggerAppComponent.this.appModule));
     }
@@ -2214,7 +2214,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Called once per fragment injection. The view model is not held by this subcomponent.
        */
       private LearningHistoryViewModel learningHistoryViewModel() {
-        return LearningHistoryModule_ProvideLearningHistoryViewModel$app_lifeReleaseFactory.provideLearningHistoryViewModel(learningHistoryModule,
+        return LearningHistoryModule_ProvideLearningHistoryViewModel$app_lifeReleaseFactory.createViewModel(learningHistoryModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(DaggerAppComponent.this.appModule));
       }
@@ -2233,7 +2233,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The adapter comes from the same module as the view model. One module therefore serves
         // both members of this fragment.
         LearningHistoryFragment_MembersInjector.injectAdapter(fragment,
-            LearningHistoryModule_ProvideLearningHistoryAdapter$app_lifeReleaseFactory.provideLearningHistoryAdapter(learningHistoryModule));
+            LearningHistoryModule_ProvideLearningHistoryAdapter$app_lifeReleaseFactory.createAdapter(learningHistoryModule));
         return fragment;
       }
 }
@@ -2331,7 +2331,7 @@ public final class DaggerAppComponent implements AppComponent {
      * LearningPageFragmentSubcomponentImpl.
      */
     private LearningPageViewModel learningPageViewModel() {
-      return LearningModule_ProvideLearningViewModel$app_lifeReleaseFactory.provideLearningViewModel(learningModule,
+      return LearningModule_ProvideLearningViewModel$app_lifeReleaseFactory.provideLearningPageViewModel(learningModule,
           DaggerAppComponent.this.dataManagerProvider.get(),
           AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(DaggerAppComponent.this.appModule));
     }
@@ -2376,7 +2376,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LearningViewModel learningViewModel() {
-        return LearningItemModule_ProvideLearningItemViewModel$app_lifeReleaseFactory.provideLearningItemViewModel(learningItemModule,
+        return LearningItemModule_ProvideLearningItemViewModel$app_lifeReleaseFactory.provideLearningViewModel(learningItemModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(DaggerAppComponent.this.appModule));
       }
@@ -2393,8 +2393,8 @@ public final class DaggerAppComponent implements AppComponent {
       private LearningFragment injectLearningFragment(LearningFragment fragment) {
         // The view model and the adapter come from this fragment's own LearningItemModule, not
         // from the activity's LearningModule.
-        LearningFragment_MembersInjector.injectViewModel(fragment, learningViewModel());
-        LearningFragment_MembersInjector.injectAdapter(fragment,
+        LearningFragment_MembersInjector.setViewModel(fragment, learningViewModel());
+        LearningFragment_MembersInjector.setAdapter(fragment,
             LearningItemModule_ProvideLearningAdapter$app_lifeReleaseFactory.provideLearningAdapter(learningItemModule));
         return fragment;
       }
@@ -2437,7 +2437,7 @@ public final class DaggerAppComponent implements AppComponent {
       private LearningPageViewModel learningPageViewModel() {
         // The enclosing activity's view model and this fragment's view model are produced by
         // separate provider calls. Nothing here caches one for the other.
-        return LearningModule_ProvideLearningViewModel$app_lifeReleaseFactory.provideLearningViewModel(PointsMissionPageActivitySubcomponentImpl.this.learningModule,
+        return LearningModule_ProvideLearningViewModel$app_lifeReleaseFactory.provideLearningPageViewModel(PointsMissionPageActivitySubcomponentImpl.this.learningModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(DaggerAppComponent.this.appModule));
       }
@@ -2448,7 +2448,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LearningPageFragment injectLearningPageFragment(LearningPageFragment fragment) {
-        LearningPageFragment_MembersInjector.injectViewModel(fragment, learningPageViewModel());
+        LearningPageFragment_MembersInjector.setViewModel(fragment, learningPageViewModel());
         return fragment;
       }
 }
@@ -2606,12 +2606,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LeaderboardItemFragment injectLeaderboardItemFragment(LeaderboardItemFragment fragment) {
-        LeaderboardItemFragment_MembersInjector.injectViewModel(fragment, leaderboardItemViewModel());
-        LeaderboardItemFragment_MembersInjector.injectAdapter(fragment,
+        LeaderboardItemFragment_MembersInjector.setViewModel(fragment, leaderboardItemViewModel());
+        LeaderboardItemFragment_MembersInjector.setAdapter(fragment,
             LeaderboardItemModule_ProvideLeaderboardItemAdapter$app_lifeReleaseFactory.provideLeaderboardItemAdapter(leaderboardItemModule));
         // A new layout manager is provided on every injection. It is never shared between
         // fragments.
-        LeaderboardItemFragment_MembersInjector.injectLayoutManager(fragment, linearLayoutManager());
+        LeaderboardItemFragment_MembersInjector.setLayoutManager(fragment, linearLayoutManager());
         return fragment;
       }
 }
@@ -2675,7 +2675,7 @@ public final class DaggerAppComponent implements AppComponent {
         // This reads leaderboardModule from the enclosing activity subcomponent, because the
         // fragment builder has no module of its own. All leaderboard fragments under one activity
         // therefore share that module instance.
-        return LeaderboardModule_ProvideLeaderboardViewModel$app_lifeReleaseFactory.proxyProvideLeaderboardViewModel(leaderboardModule, DaggerAppComponent.this.dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+        return LeaderboardModule_ProvideLeaderboardViewModel$app_lifeReleaseFactory.provideLeaderboardViewModel(leaderboardModule, DaggerAppComponent.this.dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
       }
 
       @Override
@@ -2685,7 +2685,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private LeaderboardFragment injectLeaderboardFragment(LeaderboardFragment instance) {
         // Only the view model is injected, and a new one is built on every call.
-        LeaderboardFragment_MembersInjector.injectViewModel(instance, getLeaderboardViewModel());
+        LeaderboardFragment_MembersInjector.setViewModel(instance, getLeaderboardViewModel());
         return instance;
       }
 }
@@ -2879,7 +2879,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This creates a new view model per call, so each inject call gets its own instance.
      */
     private SelectColleagueViewModel getSelectColleagueViewModel() {
-      return SelectColleagueModule_ProvideOnBoardViewModel$app_lifeReleaseFactory.proxyProvideViewModel(selectColleagueModule, DaggerAppComponent.this.dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+      return SelectColleagueModule_ProvideOnBoardViewModel$app_lifeReleaseFactory.createViewModel(selectColleagueModule, DaggerAppComponent.this.dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
@@ -2966,13 +2966,13 @@ public final class DaggerAppComponent implements AppComponent {
       private ListColleaguesViewModel getListColleaguesViewModel() {
         // This creates a new view model per call from the fragment's own module, the shared
         // DataManager and appModule's scheduler provider.
-        return ListColleaguesModule_ProvideListColleaguesModel$app_lifeReleaseFactory.proxyProvideListColleaguesModel(listColleaguesModule, DaggerAppComponent.this.dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+        return ListColleaguesModule_ProvideListColleaguesModel$app_lifeReleaseFactory.provideListColleaguesModel(listColleaguesModule, DaggerAppComponent.this.dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
       }
 
       private LinearLayoutManager getLinearLayoutManager() {
         // Bound to the seeded fragment, so inject is expected to receive the same fragment that
         // was seeded.
-        return ListColleaguesModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(listColleaguesModule, listColleaguesFragment);
+        return ListColleaguesModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(listColleaguesModule, listColleaguesFragment);
       }
 
       @SuppressWarnings("unchecked")
@@ -2990,7 +2990,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ListColleaguesFragment injectListColleaguesFragment(ListColleaguesFragment instance) {
         // Each inject call supplies new view model, adapter and layout manager instances.
         ListColleaguesFragment_MembersInjector.injectViewModel(instance, getListColleaguesViewModel());
-        ListColleaguesFragment_MembersInjector.injectAdapter(instance, ListColleaguesModule_ProvideListColleaguesAdapter$app_lifeReleaseFactory.proxyProvideListColleaguesAdapter(listColleaguesModule));
+        ListColleaguesFragment_MembersInjector.injectAdapter(instance, ListColleaguesModule_ProvideListColleaguesAdapter$app_lifeReleaseFactory.provideListColleaguesAdapter(listColleaguesModule));
         ListColleaguesFragment_MembersInjector.injectLayoutManager(instance, getLinearLayoutManager());
         return instance;
       }
@@ -3767,7 +3767,7 @@ public final class DaggerAppComponent implements AppComponent {
       private DownloadMediaViewModel provideDownloadMediaViewModel() {
         // A new view model per inject call, from the shared repository provider and a scheduler
         // factory built from the app module.
-        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.provideDownloadMediaViewModel(
+        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel$app_lifeRelease(
             downloadMediaModule,
             DaggerAppComponent.this.onBoardModuleProvideOnBoardRepositoryProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(
@@ -3807,11 +3807,11 @@ public final class DaggerAppComponent implements AppComponent {
 
       private LinearLayoutManager linearLayoutManager() {
         // Needs the seeded dialog, which is why initialize copies it along with the module.
-        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(usersDialogModule, usersDialog);
       }
 
       private UsersDialogViewModel usersDialogViewModel() {
-        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.proxyProvideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
+        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.provideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
       }
 
       private void initialize(final UsersDialogSubcomponentBuilder builder) {
@@ -3827,7 +3827,7 @@ public final class DaggerAppComponent implements AppComponent {
       private UsersDialog injectUsersDialog(UsersDialog instance) {
         // Each setter receives a newly built object, so two dialogs never share an adapter, layout
         // manager or view model.
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -3895,7 +3895,7 @@ public final class DaggerAppComponent implements AppComponent {
       private OptionMenuViewModel optionMenuViewModel() {
         // Reads the outer component's dataManagerProvider on each call, so the view model sees
         // whatever data manager that provider returns at injection time.
-        return OptionMenuModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel(optionMenuModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
+        return OptionMenuModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideViewModel(optionMenuModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
       }
 
       private void initialize(final _R_OptionMenuBSDFragmentSubcomponentBuilder builder) {
@@ -3968,7 +3968,7 @@ public final class DaggerAppComponent implements AppComponent {
     private PostTypeFeedViewModel providePostTypeFeedViewModel() {
       // Unscoped. Each call builds a new view model, reading dataManagerProvider and asking
       // appModule for a scheduler provider at call time, not at subcomponent creation.
-      return PostTypeFeedModule_ProvidePostTypeFeedViewModel$app_lifeReleaseFactory.proxyProvidePostTypeFeedViewModel(postTypeFeedModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
+      return PostTypeFeedModule_ProvidePostTypeFeedViewModel$app_lifeReleaseFactory.proxyProvideViewModel(postTypeFeedModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
     }
 
     private Map<Class<? extends Fragment>, javax.inject.Provider<AndroidInjector.Factory<? extends Fragment>>> mapOfClassOfAndProviderOfFactoryOf(
@@ -4069,7 +4069,7 @@ public final class DaggerAppComponent implements AppComponent {
        * injectOptionMenuBSDFragment.
        */
       private OptionMenuViewModel optionMenuViewModel() {
-        return OptionMenuModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel(optionMenuModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
+        return OptionMenuModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideViewModel(optionMenuModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
       }
 
       private void initialize(final _R_OptionMenuBSDFragmentSubcomponentBuilder builder) {
@@ -4131,11 +4131,11 @@ public final class DaggerAppComponent implements AppComponent {
       private LinearLayoutManager linearLayoutManager() {
         // Passes the dialog that was seeded into the builder, not the instance handed to inject().
         // The two are expected to be the same object.
-        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(usersDialogModule, usersDialog);
       }
 
       private UsersDialogViewModel usersDialogViewModel() {
-        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.proxyProvideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
+        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.provideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
       }
 
       private void initialize(final UsersDialogSubcomponentBuilder builder) {
@@ -4151,7 +4151,7 @@ public final class DaggerAppComponent implements AppComponent {
       private UsersDialog injectUsersDialog(UsersDialog instance) {
         // Adapter, layout manager and view model are each created fresh per injection. None is
         // shared between two dialogs.
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -4196,7 +4196,7 @@ public final class DaggerAppComponent implements AppComponent {
       private DownloadMediaViewModel downloadMediaViewModel() {
         // A new view model per call, built from the shared data manager and a scheduler provider
         // obtained from appModule.
-        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideDownloadMediaViewModel(downloadMediaModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
+        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel$app_lifeRelease(downloadMediaModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(appModule));
       }
 
       private void initialize(final DownloadMediaBSDFragmentSubcomponentBuilder builder) {
@@ -5390,7 +5390,7 @@ public final class DaggerAppComponent implements AppComponent {
        * this dialog only.
        */
       private UsersDialog injectUsersDialog(UsersDialog instance) {
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -5684,7 +5684,7 @@ public final class DaggerAppComponent implements AppComponent {
        * it then injects.
        */
       private LinearLayoutManager linearLayoutManager() {
-        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(usersDialogModule, usersDialog);
       }
 
       /**
@@ -5692,7 +5692,7 @@ public final class DaggerAppComponent implements AppComponent {
        * provider.
        */
       private UsersDialogViewModel usersDialogViewModel() {
-        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.proxyProvideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.provideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
       }
 
       private void initialize(final UsersDialogSubcomponentBuilder builder) {
@@ -5708,7 +5708,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Each injected value is created for this call only. Nothing is cached between dialogs.
        */
       private UsersDialog injectUsersDialog(UsersDialog instance) {
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -5888,7 +5888,7 @@ public final class DaggerAppComponent implements AppComponent {
        * the same instance.
        */
       private LinearLayoutManager linearLayoutManager() {
-        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(usersDialogModule, usersDialog);
       }
 
       /**
@@ -5896,7 +5896,7 @@ public final class DaggerAppComponent implements AppComponent {
        * provider.
        */
       private UsersDialogViewModel usersDialogViewModel() {
-        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.proxyProvideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.provideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
       }
 
       private void initialize(final UsersDialogSubcomponentBuilder builder) {
@@ -5912,7 +5912,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Adapter, layout manager and view model are each created anew for this dialog.
        */
       private UsersDialog injectUsersDialog(UsersDialog instance) {
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -6026,7 +6026,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private LinearLayoutManager linearLayoutManager() {
         return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory
-            .proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+            .provideLinearLayoutManager(usersDialogModule, usersDialog);
       }
 
       /**
@@ -6036,7 +6036,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private UsersDialogViewModel usersDialogViewModel() {
         return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory
-            .proxyProvideEmployeesDialogViewModel(
+            .provideEmployeesDialogViewModel(
                 usersDialogModule,
                 dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(
@@ -6065,7 +6065,7 @@ public final class DaggerAppComponent implements AppComponent {
         UsersDialog_MembersInjector.setAdapter(
             instance,
             UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory
-                .proxyProvideListUserAdapter(usersDialogModule));
+                .provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -6301,11 +6301,11 @@ public final class DaggerAppComponent implements AppComponent {
        * Relies on the seeded dialog being the same one that inject receives.
        */
       private LinearLayoutManager linearLayoutManager() {
-        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(usersDialogModule, usersDialog);
   }
 
      private  UsersDialogViewModel usersDialogViewModel() {
-     return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.proxyProvideEmployeesDialogViewModel(
+     return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.provideEmployeesDialogViewModel(
           usersDialogModule,
           dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(appModule));
@@ -6329,7 +6329,7 @@ public final class DaggerAppComponent implements AppComponent {
         UsersDialog_MembersInjector.setAdapter(
             instance,
             UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory
-                .proxyProvideListUserAdapter(usersDialogModule));
+                .provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -6549,12 +6549,12 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private LinearLayoutManager linearLayoutManager() {
         return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory
-            .proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+            .provideLinearLayoutManager(usersDialogModule, usersDialog);
       }
 
       private UsersDialogViewModel usersDialogViewModel() {
         return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory
-            .proxyProvideEmployeesDialogViewModel(
+            .provideEmployeesDialogViewModel(
                 usersDialogModule,
                 dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory
@@ -6577,7 +6577,7 @@ public final class DaggerAppComponent implements AppComponent {
         UsersDialog_MembersInjector.setAdapter(
             instance,
             UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory
-                .proxyProvideListUserAdapter(usersDialogModule));
+                .provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -6826,7 +6826,7 @@ public final class DaggerAppComponent implements AppComponent {
      * later through it, not here.
      */
     private LinkDetailActivity injectLinkDetailActivity(LinkDetailActivity instance) {
-      BaseDetailActivity_MembersInjector.injectFragmentInjector(
+      BaseDetailActivity_MembersInjector.injectAndroidInjector(
           instance, dispatchingFragmentInjector());
       return instance;
     }
@@ -7107,7 +7107,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private LeaderboardDetailActivity injectLeaderboardDetailActivity(
         LeaderboardDetailActivity instance) {
-      BaseDetailActivity_MembersInjector.injectFragmentInjector(
+      BaseDetailActivity_MembersInjector.injectAndroidInjector(
           instance, dispatchingFragmentInjector());
       return instance;
     }
@@ -7332,7 +7332,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FeelingDetailActivity injectFeelingDetailActivity(FeelingDetailActivity instance) {
-      BaseDetailActivity_MembersInjector.injectFragmentInjector(
+      BaseDetailActivity_MembersInjector.injectAndroidInjector(
           instance, dispatchingFragmentInjector());
       return instance;
     }
@@ -7787,7 +7787,7 @@ public final class DaggerAppComponent implements AppComponent {
      * would pass a null module.
      */
     private LabelFeedViewModel labelFeedViewModel() {
-      return LabelFeedModule_ProvideLabelFeedViewModel$app_lifeReleaseFactory.provideLabelFeedViewModel(
+      return LabelFeedModule_ProvideLabelFeedViewModel$app_lifeReleaseFactory.proxyProvideLabelFeedViewModel$app_lifeRelease(
           labelFeedModule,
           DaggerAppComponent.this.dataManagerProvider.get(),
           AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
@@ -7874,7 +7874,7 @@ public final class DaggerAppComponent implements AppComponent {
        * the app scheduler factory.
        */
       private DownloadMediaViewModel downloadMediaViewModel() {
-        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.provideDownloadMediaViewModel(
+        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel$app_lifeRelease(
             downloadMediaModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
@@ -7959,7 +7959,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private UsersDialog injectUsersDialog(UsersDialog instance) {
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, createLinearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, createUsersDialogViewModel());
         return instance;
@@ -8110,7 +8110,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GroupDetailViewModel createViewModel() {
-      return GroupDetailModule_ProvideGroupDetailViewModel$app_lifeReleaseFactory.proxyProvideGroupDetailViewModel(groupDetailModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+      return GroupDetailModule_ProvideGroupDetailViewModel$app_lifeReleaseFactory.proxyProvideGroupDetailViewModel$app_lifeRelease(groupDetailModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> createFragmentInjectorMap() {
@@ -8269,11 +8269,11 @@ public final class DaggerAppComponent implements AppComponent {
         // The dialog seeded into the builder is passed to the layout manager provider. That is why
         // this subcomponent keeps its seeded instance, while the option menu and download media
         // subcomponents do not keep theirs.
-        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);
+        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(usersDialogModule, usersDialog);
       }
 
       private UsersDialogViewModel createUsersDialogViewModel() {
-        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.proxyProvideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.provideEmployeesDialogViewModel(usersDialogModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
       }
 
       @SuppressWarnings("unchecked")
@@ -8292,7 +8292,7 @@ public final class DaggerAppComponent implements AppComponent {
       private UsersDialog injectUsersDialog(UsersDialog instance) {
         // The adapter, layout manager and view model are each created anew for every dialog
         // injected. None of them is shared between dialogs.
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, createLinearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, createUsersDialogViewModel());
         return instance;
@@ -8339,7 +8339,7 @@ public final class DaggerAppComponent implements AppComponent {
       private DownloadMediaViewModel createViewModel() {
         // Produces a new DownloadMediaViewModel per injected fragment, using the shared
         // DataManager provider and appModule's scheduler provider.
-        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideDownloadMediaViewModel(downloadMediaModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel$app_lifeRelease(downloadMediaModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
       }
 
       @SuppressWarnings("unchecked")
@@ -8418,7 +8418,7 @@ public final class DaggerAppComponent implements AppComponent {
      * DataManager provider and appModule's scheduler provider.
      */
     private GeneralFeedViewModel createViewModel() {
-      return GeneralFeedModule_ProvideGeneralFeedViewModel$app_lifeReleaseFactory.proxyProvideGeneralFeedViewModel(generalFeedModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
+      return GeneralFeedModule_ProvideGeneralFeedViewModel$app_lifeReleaseFactory.proxyProvideGeneralFeedViewModel$app_lifeRelease(generalFeedModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(appModule));
     }
 
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> createFragmentInjectorMap() {
@@ -8570,7 +8570,7 @@ public final class DaggerAppComponent implements AppComponent {
        * layout manager belongs to a single RecyclerView.
        */
       private LinearLayoutManager linearLayoutManager() {
-        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(
+        return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(
             usersDialogModule, usersDialog);
       }
 
@@ -8579,7 +8579,7 @@ public final class DaggerAppComponent implements AppComponent {
        * injections.
        */
       private UsersDialogViewModel usersDialogViewModel() {
-        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.proxyProvideEmployeesDialogViewModel(
+        return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory.provideEmployeesDialogViewModel(
             usersDialogModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -8601,7 +8601,7 @@ public final class DaggerAppComponent implements AppComponent {
        * instance.
        */
       private UsersDialog injectUsersDialog(UsersDialog instance) {
-        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.proxyProvideListUserAdapter(usersDialogModule));
+        UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -8653,7 +8653,7 @@ public final class DaggerAppComponent implements AppComponent {
        * provider from AppModule, requested anew each call.
        */
       private DownloadMediaViewModel downloadMediaViewModel() {
-        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideDownloadMediaViewModel(
+        return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel$app_lifeRelease(
             downloadMediaModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -8754,7 +8754,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Requested per call and not cached; each injection of the activity gets a new view model.
      */
     private FileDetailViewModel fileDetailViewModel() {
-      return FileDetailModule_ProvideThoughtDetailViewModel$app_lifeReleaseFactory.proxyProvideThoughtDetailViewModel(
+      return FileDetailModule_ProvideThoughtDetailViewModel$app_lifeReleaseFactory.proxyProvideThoughtDetailViewModel$app_lifeRelease(
           fileDetailModule,
           DaggerAppComponent.this.dataManagerProvider.get(),
           AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -8825,21 +8825,21 @@ public final class DaggerAppComponent implements AppComponent {
       BaseDetailV2Activity_MembersInjector.setFragmentInjector(
           instance, createDispatchingAndroidInjector());
       BaseDetailV2Activity_MembersInjector.setCommentAdapter(
-          instance, FileDetailModule_ProvideCommentAdapter$app_lifeReleaseFactory.proxyProvideCommentAdapter(
+          instance, FileDetailModule_ProvideCommentAdapter$app_lifeReleaseFactory.proxyProvideCommentAdapter$app_lifeRelease(
               fileDetailModule));
       BaseDetailV2Activity_MembersInjector.setUserMentionAdapter(
           instance,
           FileDetailModule_ProvideUserMentionAdapter$app_lifeReleaseFactory
-              .proxyProvideUserMentionAdapter(fileDetailModule));
+              .proxyProvideUserMentionAdapter$app_lifeRelease(fileDetailModule));
       BaseDetailV2Activity_MembersInjector.setHashtagMentionAdapter(
           instance,
           FileDetailModule_ProvideHashtagMentionAdapter$app_lifeReleaseFactory
-              .proxyProvideHashtagMentionAdapter(fileDetailModule));
+              .proxyProvideHashtagMentionAdapter$app_lifeRelease(fileDetailModule));
       FileDetailV2Activity_MembersInjector.injectViewModel(instance, fileDetailViewModel());
       FileDetailV2Activity_MembersInjector.injectMultipleFilesAdapter(
           instance,
           FileDetailModule_ProvideMultipleFilesAdapter$app_lifeReleaseFactory
-              .proxyProvideMultipleFilesAdapter(fileDetailModule));
+              .proxyProvideMultipleFilesAdapter$app_lifeRelease(fileDetailModule));
       return instance;
     }
 
@@ -8923,11 +8923,11 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private LinearLayoutManager linearLayoutManager() {
         return UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseFactory
-            .proxyProvideLinearLayoutManager(usersDialogModule, usersDialog);}
+            .provideLinearLayoutManager(usersDialogModule, usersDialog);}
 
       private UsersDialogViewModel usersDialogViewModel() {
         return UsersDialogModule_ProvideEmployeesDialogViewModel$app_lifeReleaseFactory
-            .proxyProvideEmployeesDialogViewModel(
+            .provideEmployeesDialogViewModel(
                 usersDialogModule,
                 DaggerAppComponent.this.dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory
@@ -8950,7 +8950,7 @@ public final class DaggerAppComponent implements AppComponent {
         UsersDialog_MembersInjector.setAdapter(
             instance,
             UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory
-                .proxyProvideListUserAdapter(usersDialogModule));
+                .provideListUserAdapter(usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
         UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
@@ -9077,7 +9077,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private MultipleContentDetailViewModel getMultipleContentDetailViewModel() {
             return MultipleContentDetailModule_ProvideThoughtDetailViewModel$app_lifeReleaseFactory
-                    .provideThoughtDetailViewModel(
+                    .proxyProvideThoughtDetailViewModel$app_lifeRelease(
                             multipleContentDetailModule,
                             DaggerAppComponent.this.dataManagerProvider.get(),
                             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(
@@ -9128,26 +9128,26 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private MultipleContentDetailActivity injectMultipleContentDetailActivity(
                 MultipleContentDetailActivity activity) {
-            BaseDetailV2Activity_MembersInjector.injectFragmentInjector(
+            BaseDetailV2Activity_MembersInjector.setFragmentInjector(
                     activity, getDispatchingAndroidInjectorOfFragment());
-            BaseDetailV2Activity_MembersInjector.injectCommentAdapter(
+            BaseDetailV2Activity_MembersInjector.setCommentAdapter(
                     activity,
                     MultipleContentDetailModule_ProvideCommentAdapter$app_lifeReleaseFactory
-                            .provideCommentAdapter(multipleContentDetailModule));
-            BaseDetailV2Activity_MembersInjector.injectUserMentionAdapter(
+                            .proxyProvideCommentAdapter$app_lifeRelease(multipleContentDetailModule));
+            BaseDetailV2Activity_MembersInjector.setUserMentionAdapter(
                     activity,
                     MultipleContentDetailModule_ProvideUserMentionAdapter$app_lifeReleaseFactory
-                            .provideUserMentionAdapter(multipleContentDetailModule));
-            BaseDetailV2Activity_MembersInjector.injectHashtagMentionAdapter(
+                            .proxyProvideUserMentionAdapter$app_lifeRelease(multipleContentDetailModule));
+            BaseDetailV2Activity_MembersInjector.setHashtagMentionAdapter(
                     activity,
                     MultipleContentDetailModule_ProvideHashtagMentionAdapter$app_lifeReleaseFactory
-                            .provideHashtagMentionAdapter(multipleContentDetailModule));
+                            .proxyProvideHashtagMentionAdapter$app_lifeRelease(multipleContentDetailModule));
             MultipleContentDetailActivity_MembersInjector.injectViewModel(
                     activity, getMultipleContentDetailViewModel());
             MultipleContentDetailActivity_MembersInjector.injectMultipleFilesAdapter(
                     activity,
                     MultipleContentDetailModule_ProvideMultipleFilesAdapter$app_lifeReleaseFactory
-                            .provideMultipleFilesAdapter(multipleContentDetailModule));
+                            .proxyProvideMultipleFilesAdapter$app_lifeRelease(multipleContentDetailModule));
             return activity;
         }
 
@@ -9165,7 +9165,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private DownloadMediaViewModel getDownloadMediaViewModel() {
-                return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.provideHomeModel(
+                return DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel$app_lifeRelease(
                         downloadMediaModule,
                         DaggerAppComponent.this.dataManagerProvider.get(),
                         AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(
@@ -9264,12 +9264,12 @@ public final class DaggerAppComponent implements AppComponent {
              * obtained anew on this call.
              */
             private UsersDialog injectUsersDialog(UsersDialog dialog) {
-                UsersDialog_MembersInjector.injectListUsersAdapter(
+                UsersDialog_MembersInjector.setAdapter(
                         dialog,
                         UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory
-                                .provideListUsersAdapter(usersDialogModule));
-                UsersDialog_MembersInjector.injectLinearLayoutManager(dialog, getLinearLayoutManager());
-                UsersDialog_MembersInjector.injectViewModel(dialog, getUsersDialogViewModel());
+                                .provideListUserAdapter(usersDialogModule));
+                UsersDialog_MembersInjector.setLayoutManager(dialog, getLinearLayoutManager());
+                UsersDialog_MembersInjector.setViewModel(dialog, getUsersDialogViewModel());
                 return dialog;
             }
 }
@@ -9321,7 +9321,7 @@ public final class DaggerAppComponent implements AppComponent {
              * provider are fetched again on each call.
              */
             private OptionMenuViewModel getOptionMenuViewModel() {
-                return OptionMenuModule_ProvideHomeModel$app_lifeReleaseFactory.provideHomeModel(
+                return OptionMenuModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideViewModel(
                         optionMenuModule,
                         DaggerAppComponent.this.dataManagerProvider.get(),
                         AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(
@@ -9447,7 +9447,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private ThoughtDetailViewModel getThoughtDetailViewModel() {
             return ThoughtDetailModule_ProvideThoughtDetailViewModel$app_lifeReleaseFactory
-                    .provideThoughtDetailViewModel(
+                    .proxyProvideThoughtDetailViewModel$app_lifeRelease(
                             thoughtDetailModule,
                             DaggerAppComponent.this.dataManagerProvider.get(),
                             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.provideSchedulerProvider(
@@ -9486,20 +9486,20 @@ public final class DaggerAppComponent implements AppComponent {
          * receives no multiple-files adapter.
          */
         private ThoughtDetailV2Activity injectThoughtDetailV2Activity(ThoughtDetailV2Activity activity) {
-            BaseDetailV2Activity_MembersInjector.injectFragmentInjector(
+            BaseDetailV2Activity_MembersInjector.setFragmentInjector(
                     activity, getDispatchingAndroidInjectorOfFragment());
-            BaseDetailV2Activity_MembersInjector.injectCommentAdapter(
+            BaseDetailV2Activity_MembersInjector.setCommentAdapter(
                     activity,
                     ThoughtDetailModule_ProvideCommentAdapter$app_lifeReleaseFactory
-                            .provideCommentAdapter(thoughtDetailModule));
-            BaseDetailV2Activity_MembersInjector.injectUserMentionAdapter(
+                            .proxyProvideCommentAdapter$app_lifeRelease(thoughtDetailModule));
+            BaseDetailV2Activity_MembersInjector.setUserMentionAdapter(
                     activity,
                     ThoughtDetailModule_ProvideUserMentionAdapter$app_lifeReleaseFactory
-                            .provideUserMentionAdapter(thoughtDetailModule));
-            BaseDetailV2Activity_MembersInjector.injectHashtagMentionAdapter(
+                            .proxyProvideUserMentionAdapter$app_lifeRelease(thoughtDetailModule));
+            BaseDetailV2Activity_MembersInjector.setHashtagMentionAdapter(
                     activity,
                     ThoughtDetailModule_ProvideHashtagMentionAdapter$app_lifeReleaseFactory
-                            .provideHashtagMentionAdapter(thoughtDetailModule));
+                            .proxyProvideHashtagMentionAdapter$app_lifeRelease(thoughtDetailModule));
             ThoughtDetailV2Activity_MembersInjector.injectViewModel(activity, getThoughtDetailViewModel());
             return activity;
         }
@@ -9882,7 +9882,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private CustomReasonV2Activity injectCustomReasonV2Activity(CustomReasonV2Activity instance) {
-        CustomReasonV2Activity_MembersInjector.injectViewModel(instance, getCustomReasonViewModel());
+        CustomReasonV2Activity_MembersInjector.injectCustomReasonViewModel(instance, getCustomReasonViewModel());
         return instance;
       }
 }
@@ -10301,7 +10301,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MultipleMediaPickerV2ViewModel createViewModel() {
       return MultipleMediaPickerV2ActivityModule_ProvideMultipleMediaPickerViewModel$app_lifeReleaseFactory
-          .provideMultipleMediaPickerV2ViewModel(
+          .proxyProvideMultipleMediaPickerViewModel$app_lifeRelease(
               multipleMediaPickerV2ActivityModule,
               dataManagerProvider.get(),
               AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
@@ -10480,7 +10480,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private GalleryPickerV2ViewModel createViewModel() {
         return GalleryPickerV2Module_ProvideGalleryPickerV2ViewModel$app_lifeReleaseFactory
-            .provideGalleryPickerV2ViewModel(
+            .proxyProvideGalleryPickerV2ViewModel$app_lifeRelease(
                 galleryPickerV2Module,
                 dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
@@ -10492,7 +10492,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private GridLayoutManager gridLayoutManager() {
         return GalleryPickerV2Module_ProvideGridLayoutManager$app_lifeReleaseFactory
-            .provideGridLayoutManager(galleryPickerV2Module, contextProvider.get());
+            .proxyProvideGridLayoutManager$app_lifeRelease(galleryPickerV2Module, contextProvider.get());
       }
 
       private void initialize(final GalleryPickerV2FragmentSubcomponentBuilder builder) {
@@ -10502,10 +10502,10 @@ public final class DaggerAppComponent implements AppComponent {
       private GalleryPickerV2Fragment injectGalleryPickerV2Fragment(GalleryPickerV2Fragment instance) {
         // Each of the three members comes fresh from the module or the providers on this call.
         GalleryPickerV2Fragment_MembersInjector.injectViewModel(instance, createViewModel());
-        GalleryPickerV2Fragment_MembersInjector.injectGalleryPickerV2Adapter(
+        GalleryPickerV2Fragment_MembersInjector.injectAdapter(
             instance,
             GalleryPickerV2Module_ProvideGalleryPickerAdapter$app_lifeReleaseFactory
-                .provideGalleryPickerV2Adapter(galleryPickerV2Module));
+                .proxyProvideGalleryPickerAdapter$app_lifeRelease(galleryPickerV2Module));
         GalleryPickerV2Fragment_MembersInjector.injectLayoutManager(
             instance, gridLayoutManager());
         return instance;
@@ -10712,7 +10712,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             private SelectGroupV2ViewModel getSelectGroupV2ViewModel() {
                 return SelectGroupModule_ProvideSelectGroupViewModel$app_lifeReleaseFactory
-                        .provideViewModel(
+                        .provideViewModelFromModule(
                                 selectGroupModule,
                                 dataManagerProvider.get(),
                                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(
@@ -10739,7 +10739,7 @@ public final class DaggerAppComponent implements AppComponent {
                 SelectGroupV2Fragment_MembersInjector.injectAdapter(
                         instance,
                         SelectGroupModule_ProvideSelectGroupAdapterV2$app_lifeReleaseFactory
-                                .provideAdapter(selectGroupModule));
+                                .provideAdapterFromModule(selectGroupModule));
                 return instance;
             }
 }
@@ -10893,7 +10893,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             private SelectGroupV2ViewModel getSelectGroupV2ViewModel() {
                 return SelectGroupModule_ProvideSelectGroupViewModel$app_lifeReleaseFactory
-                        .provideViewModel(
+                        .provideViewModelFromModule(
                                 selectGroupModule,
                                 dataManagerProvider.get(),
                                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(
@@ -10916,7 +10916,7 @@ public final class DaggerAppComponent implements AppComponent {
                 SelectGroupV2Fragment_MembersInjector.injectAdapter(
                         instance,
                         SelectGroupModule_ProvideSelectGroupAdapterV2$app_lifeReleaseFactory
-                                .provideAdapter(selectGroupModule));
+                                .provideAdapterFromModule(selectGroupModule));
                 return instance;
             }
 }
@@ -10977,7 +10977,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private SelectGroupV2ViewModel getSelectGroupV2ViewModel() {
             return SelectGroupModule_ProvideSelectGroupViewModel$app_lifeReleaseFactory
-                    .provideViewModel(
+                    .provideViewModelFromModule(
                             selectGroupModule,
                             dataManagerProvider.get(),
                             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(
@@ -11075,7 +11075,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             private SelectGroupV2ViewModel getSelectGroupV2ViewModel() {
                 return SelectGroupModule_ProvideSelectGroupViewModel$app_lifeReleaseFactory
-                        .provideViewModel(
+                        .provideViewModelFromModule(
                                 selectGroupModule,
                                 dataManagerProvider.get(),
                                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(
@@ -11094,7 +11094,7 @@ public final class DaggerAppComponent implements AppComponent {
                 SelectGroupV2Fragment_MembersInjector.injectAdapter(
                         instance,
                         SelectGroupModule_ProvideSelectGroupAdapterV2$app_lifeReleaseFactory
-                                .provideAdapter(selectGroupModule));
+                                .provideAdapterFromModule(selectGroupModule));
                 return instance;
             }
 }
@@ -11365,7 +11365,7 @@ public final class DaggerAppComponent implements AppComponent {
         private EditProfileViewModel getEditProfileViewModel() {
             // Nothing is cached. Every call builds a new view model from the module, the current
             // DataManager and a scheduler factory over appModule.
-            return EditProfileActivityModule_ProvideEditProfileViewModel$app_lifeReleaseFactory.proxyProvideEditProfileViewModel(editProfileActivityModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+            return EditProfileActivityModule_ProvideEditProfileViewModel$app_lifeReleaseFactory.createViewModel(editProfileActivityModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
         }
 
         private void initialize(final EditProfileActivitySubcomponentBuilder builder) {
@@ -11498,7 +11498,7 @@ public final class DaggerAppComponent implements AppComponent {
         private MainViewModel getMainViewModel() {
             // Like the edit profile view model, this is built fresh on every call and never
             // stored.
-            return MainActivityModule_ProvideMainViewModel$app_lifeReleaseFactory.proxyProvideMainViewModel(mainActivityModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+            return MainActivityModule_ProvideMainViewModel$app_lifeReleaseFactory.provideMainViewModel(mainActivityModule, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
         }
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
@@ -11653,7 +11653,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A fresh view model is obtained on each injection rather than reused across activity
       // instances.
       MainActivity_MembersInjector.injectViewModel(activity, getMainViewModel());
-      MainActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(activity, getDispatchingAndroidInjectorOfFragment());
+      MainActivity_MembersInjector.injectFragmentInjector(activity, getDispatchingAndroidInjectorOfFragment());
       return activity;
     }
 
@@ -11833,7 +11833,7 @@ public final class DaggerAppComponent implements AppComponent {
        * DataManager and scheduler provider.
        */
       private ActivitiesViewModel getActivitiesViewModel() {
-        return ActivitiesModule_ProvideActivitiesViewModelFactory.proxyProvideActivitiesViewModel(activitiesModule,
+        return ActivitiesModule_ProvideActivitiesViewModelFactory.createViewModel(activitiesModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(DaggerAppComponent.this.appModule));
       }
@@ -12075,7 +12075,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private DialogViewModel getDialogViewModel() {
-        return DialogModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideDialogViewModel(
+        return DialogModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideHomeModel$app_lifeRelease(
             dialogModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -12141,7 +12141,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private UserProfileViewModel getUserProfileViewModel() {
-        return UserProfileModule_ProvideUserProfileViewModelFactory.proxyCreateViewModel(
+        return UserProfileModule_ProvideUserProfileViewModelFactory.createViewModel(
             userProfileModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -12211,7 +12211,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LeaderboardItemViewModel getLeaderboardItemViewModel() {
-        return LeaderboardItemModule_ProvideLeaderboardItemViewModel$app_lifeReleaseFactory.proxyProvideLeaderboardItemViewModel(
+        return LeaderboardItemModule_ProvideLeaderboardItemViewModel$app_lifeReleaseFactory.provideLeaderboardItemViewModel(
             leaderboardItemModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -12224,7 +12224,7 @@ public final class DaggerAppComponent implements AppComponent {
        * seeded one.
        */
       private LinearLayoutManager getLinearLayoutManager() {
-        return LeaderboardItemModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.proxyProvideLinearLayoutManager(
+        return LeaderboardItemModule_ProvideLinearLayoutManager$app_lifeReleaseFactory.provideLinearLayoutManager(
             leaderboardItemModule, leaderboardItemFragment);
       }
 
@@ -12251,7 +12251,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance, getLeaderboardItemViewModel());
         LeaderboardItemFragment_MembersInjector.setAdapter(
             instance,
-            LeaderboardItemModule_ProvideLeaderboardItemAdapter$app_lifeReleaseFactory.proxyProvideLeaderboardItemAdapter(
+            LeaderboardItemModule_ProvideLeaderboardItemAdapter$app_lifeReleaseFactory.provideLeaderboardItemAdapter(
                 leaderboardItemModule));
         LeaderboardItemFragment_MembersInjector.setLayoutManager(
             instance, getLinearLayoutManager());
@@ -12303,7 +12303,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LeaderboardViewModel getLeaderboardViewModel() {
-        return LeaderboardModule_ProvideLeaderboardViewModel$app_lifeReleaseFactory.proxyProvideLeaderboardViewModel(
+        return LeaderboardModule_ProvideLeaderboardViewModel$app_lifeReleaseFactory.provideLeaderboardViewModel(
             leaderboardModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -12453,7 +12453,7 @@ public final class DaggerAppComponent implements AppComponent {
        * scheduler provider from appModule, requested on each call.
        */
       private LearningViewModel getLearningViewModel() {
-        return LearningItemModule_ProvideLearningItemViewModel$app_lifeReleaseFactory.proxyProvideLearningViewModel(
+        return LearningItemModule_ProvideLearningItemViewModel$app_lifeReleaseFactory.provideLearningViewModel(
             learningItemModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -12474,8 +12474,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LearningFragment injectLearningFragment(LearningFragment instance) {
-        LearningFragment_MembersInjector.injectViewModel(instance, getLearningViewModel());
-        LearningFragment_MembersInjector.injectAdapter(
+        LearningFragment_MembersInjector.setViewModel(instance, getLearningViewModel());
+        LearningFragment_MembersInjector.setAdapter(
             instance,
             LearningItemModule_ProvideLearningAdapter$app_lifeReleaseFactory
                 .provideLearningAdapter(learningItemModule));
@@ -12571,7 +12571,7 @@ public final class DaggerAppComponent implements AppComponent {
        * injection builds its view model from fresh lookups.
        */
       private HomeViewModel getHomeViewModel() {
-        return HomeModule_ProvideHomeModel$app_lifeReleaseFactory.proxyProvideViewModel(
+        return HomeModule_ProvideHomeModel$app_lifeReleaseFactory.provideHomeViewModel(
             homeModule,
                 dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -12584,13 +12584,13 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private LinearLayoutManager getLinearLayoutManager() {
         return HomeModule_ProvideLinearLayoutManager$app_lifeReleaseFactory
-            .proxyProvideLinearLayoutManager(
+            .provideLinearLayoutManager(
                 homeModule, homeFragment);
       }
 
       private GridLayoutManager getGridLayoutManager() {
         return HomeModule_ProvideGridLayoutManager$app_lifeReleaseFactory
-            .proxyProvideGridLayoutManager(
+            .provideGridLayoutManager(
                 homeModule, homeFragment);
       }
 }
@@ -12711,13 +12711,13 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LearningPageFragment injectLearningPageFragment(LearningPageFragment instance) {
-        LearningPageFragment_MembersInjector.injectViewModel(instance, getLearningPageViewModel());
+        LearningPageFragment_MembersInjector.setViewModel(instance, getLearningPageViewModel());
         return instance;
       }
 
       private LearningPageViewModel getLearningPageViewModel() {
         return LearningModule_ProvideLearningViewModel$app_lifeReleaseFactory
-            .proxyProvideLearningPageViewModel(
+            .provideLearningPageViewModel(
                 learningModule,
                     dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory
@@ -12824,7 +12824,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ListColleaguesViewModel getListColleaguesViewModel() {
         return ListColleaguesModule_ProvideListColleaguesModel$app_lifeReleaseFactory
-            .proxyProvideListColleaguesModel(
+            .provideListColleaguesModel(
                 listColleaguesModule,
                     dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory
@@ -12836,7 +12836,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private LinearLayoutManager getLinearLayoutManager() {
         return ListColleaguesModule_ProvideLinearLayoutManager$app_lifeReleaseFactory
-            .proxyProvideLinearLayoutManager(listColleaguesModule, listColleaguesFragment);
+            .provideLinearLayoutManager(listColleaguesModule, listColleaguesFragment);
       }
 }
 
@@ -12910,7 +12910,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ListActivitiesViewModel getListActivitiesViewModel() {
         return ListActivitiesModule_ProvideListActivitiesModel$app_lifeReleaseFactory
-            .proxyProvideListActivitiesModel(
+            .provideListActivitiesModel(
                 listActivitiesModule,
                     dataManagerProvider.get(),
                 AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory
@@ -12922,7 +12922,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private LinearLayoutManager getLinearLayoutManager() {
         return ListActivitiesModule_ProvideLinearLayoutManager$app_lifeReleaseFactory
-            .proxyProvideLinearLayoutManager(listActivitiesModule, listActivitiesFragment);
+            .provideLinearLayoutManager(listActivitiesModule, listActivitiesFragment);
       }
 }
 }
@@ -12978,7 +12978,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private GroupVisibilityViewModel getGroupVisibilityViewModel() {
       return GroupVisibilityActivityModule_ProvideGroupVisibilityViewModelFactory
-          .proxyProvideGroupVisibilityViewModel(
+          .provideGroupVisibilityViewModel(
               groupVisibilityActivityModule,
                   dataManagerProvider.get(),
               AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory
@@ -13830,7 +13830,7 @@ public final class DaggerAppComponent implements AppComponent {
      * instance, and the DataManager provider is consulted each time.
      */
     private VerificationMethodViewModel verificationMethodViewModel() {
-      return VerificationMethodActivityModule_ProvideVerificationViewModel$app_lifeReleaseFactory.provideViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return VerificationMethodActivityModule_ProvideVerificationViewModel$app_lifeReleaseFactory.provideViewModelFromModule(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -13905,7 +13905,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new view model on every call; nothing is kept between injections.
      */
     private VerificationPhoneViewModel verificationPhoneViewModel() {
-      return VerificationPhoneModule_ProvideVerificationViewModel$app_lifeReleaseFactory.provideViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return VerificationPhoneModule_ProvideVerificationViewModel$app_lifeReleaseFactory.provideViewModelFromModule(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -13976,7 +13976,7 @@ public final class DaggerAppComponent implements AppComponent {
      * scheduler factory.
      */
     private VerificationCodeViewModel verificationCodeViewModel() {
-      return VerificationCodeModule_ProvideVerificationViewModel$app_lifeReleaseFactory.provideViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return VerificationCodeModule_ProvideVerificationViewModel$app_lifeReleaseFactory.provideViewModelFromModule(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -14042,7 +14042,7 @@ public final class DaggerAppComponent implements AppComponent {
      * No caching, so a recreated activity gets a new view model.
      */
     private LoginViewModel loginViewModel() {
-      return LoginActivityModule_ProvideLoginViewModel$app_lifeReleaseFactory.provideViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return LoginActivityModule_ProvideLoginViewModel$app_lifeReleaseFactory.provideViewModelFromModule(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -14110,7 +14110,7 @@ public final class DaggerAppComponent implements AppComponent {
      * is injected.
      */
     private ActivationViewModel activationViewModel() {
-      return ActivationActivityModule_ProvideActivationModuleFactory.provideActivationModule(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return ActivationActivityModule_ProvideActivationModuleFactory.create(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -14176,7 +14176,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new view model per call.
      */
     private ResetPasswordViewModel resetPasswordViewModel() {
-      return ResetPasswordActivityModule_ProvideResetPasswordViewModel$app_lifeReleaseFactory.provideViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return ResetPasswordActivityModule_ProvideResetPasswordViewModel$app_lifeReleaseFactory.provideViewModelFromModule(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -14243,7 +14243,7 @@ public final class DaggerAppComponent implements AppComponent {
      * factory.
      */
     private AzureLogoutViewModel azureLogoutViewModel() {
-      return AzureLogoutActivityModule_ProvideAzureLogoutViewModelFactory.provideAzureLogoutViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return AzureLogoutActivityModule_ProvideAzureLogoutViewModelFactory.create(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -14310,7 +14310,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new view model per call, so separate activity instances never share one.
      */
     private ChangePasswordViewModel changePasswordViewModel() {
-      return ChangePasswordActivityModule_ProvideChangePasswordViewModelFactory.provideChangePasswordViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+      return ChangePasswordActivityModule_ProvideChangePasswordViewModelFactory.createViewModel(this.module, dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
     }
 
     @Override
@@ -14462,12 +14462,12 @@ public final class DaggerAppComponent implements AppComponent {
         private OnBoardViewModel createOnBoardViewModel() {
             // The view model uses the module, the shared DataManager and the scheduler from
             // appModule. Any of them being unset fails here at inject time.
-            return OnBoardActivityModule_ProvideOnBoardViewModel$app_lifeReleaseFactory.provideOnBoardViewModel(onBoardActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+            return OnBoardActivityModule_ProvideOnBoardViewModel$app_lifeReleaseFactory.proxyProvideOnBoardViewModel(onBoardActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
         }
 
         private OnBoardPagerAdapter createOnBoardPagerAdapter() {
             // The adapter is made per inject call from the seeded activity.
-            return OnBoardActivityModule_ProvideOnBoardFeedPagerAdapter$app_lifeReleaseFactory.provideOnBoardPagerAdapter(onBoardActivityModule, onBoardActivity);
+            return OnBoardActivityModule_ProvideOnBoardFeedPagerAdapter$app_lifeReleaseFactory.proxyProvideOnBoardPagerAdapter(onBoardActivityModule, onBoardActivity);
         }
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> createFragmentInjectorMap() {
@@ -14540,14 +14540,14 @@ public final class DaggerAppComponent implements AppComponent {
             private ContentOnBoardViewModel createContentOnBoardViewModel() {
                 // This has the same shape as the activity view models, but the result is wrapped
                 // in a ViewModelProvider.Factory instead of being set directly.
-                return ContentOnBoardModule_ContentOnBoardViewModel$app_lifeReleaseFactory.provideContentOnBoardViewModel(contentOnBoardModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+                return ContentOnBoardModule_ContentOnBoardViewModel$app_lifeReleaseFactory.proxyProvideContentOnBoardViewModel(contentOnBoardModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
             }
 
             private ViewModelProvider.Factory createViewModelFactory() {
                 // The view model is built as soon as the factory is made, at inject time. So each
                 // fragment injection constructs one view model, even if the fragment never asks
                 // the factory for it.
-                return ContentOnBoardModule_ProvideContentOnBoardViewModel$app_lifeReleaseFactory.provideContentOnBoardViewModelFactory(contentOnBoardModule, createContentOnBoardViewModel());
+                return ContentOnBoardModule_ProvideContentOnBoardViewModel$app_lifeReleaseFactory.proxyProvideContentOnBoardViewModelFactory(contentOnBoardModule, createContentOnBoardViewModel());
             }
 
             private void initialize(ContentOnBoardFragmentSubcomponentBuilder builder) {
@@ -14643,7 +14643,7 @@ public final class DaggerAppComponent implements AppComponent {
         private RemindOrgNameViewModel createRemindOrgNameViewModel() {
             // A fresh view model is created for each injection. The seeded activity is not passed
             // to the module.
-            return RemindOrgNameActivityModule_ProvideRemindOrgNameViewModelFactory.provideViewModel(remindOrgNameActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+            return RemindOrgNameActivityModule_ProvideRemindOrgNameViewModelFactory.provideViewModelFromModule(remindOrgNameActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
         }
 
         private void initialize(RemindOrgNameActivitySubcomponentBuilder builder) {
@@ -14699,7 +14699,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private OrganizationNameViewModel createOrganizationNameViewModel() {
             // Each inject call builds a new view model from the module, DataManager and scheduler.
-            return OrganizationNameActivityModule_ProvideOrganizationNameViewModelFactory.provideViewModel(organizationNameActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+            return OrganizationNameActivityModule_ProvideOrganizationNameViewModelFactory.provideViewModelFromModule(organizationNameActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
         }
 
         private void initialize(OrganizationNameActivitySubcomponentBuilder builder) {
@@ -14755,7 +14755,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private HelpViewModel createHelpViewModel() {
             // Each inject call creates a separate view model. Nothing is cached between calls.
-            return HelpActivityModule_ProvideHelpViewModelFactory.provideViewModel(helpActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
+            return HelpActivityModule_ProvideHelpViewModelFactory.provideViewModelFromModule(helpActivityModule, (DataManager) dataManagerProvider.get(), AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.create(appModule));
         }
 
         private void initialize(HelpActivitySubcomponentBuilder builder) {
