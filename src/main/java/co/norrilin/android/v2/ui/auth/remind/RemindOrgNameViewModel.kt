@@ -28,7 +28,7 @@ class RemindOrgNameViewModel(
         override fun get(): Boolean {
             // Null or empty text disables submit before the email check runs.
             return !orgName.get().isNullOrEmpty()
-                    && orgName.get().isValidEmail()
+                    && isValidEmail(orgName.get())
         }
     }
 
