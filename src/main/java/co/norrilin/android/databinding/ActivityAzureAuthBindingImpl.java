@@ -145,7 +145,7 @@ public class ActivityAzureAuthBindingImpl extends ActivityAzureAuthBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     ObservableField<String> viewModelUrl = null;
                     if (viewModel != null) {
-                        viewModelUrl = viewModel.getUrl();
+                        viewModelUrl = viewModel.getWebUrl();
                         // createWebViewClient runs on every pass through this branch, including
                         // each url change, not only when the model is set.
                         viewModelCreateWebViewClient = viewModel.createWebViewClient();

@@ -145,7 +145,7 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     ObservableField<String> viewModelUrl = null;
                     if (viewModel != null) {
-                        viewModelUrl = viewModel.getUrl();
+                        viewModelUrl = viewModel.getWebUrl();
                         // createWebViewClient is called on every pass through this branch, url
                         // changes included, not just when a model is set.
                         viewModelCreateWebViewClient = viewModel.createWebViewClient();

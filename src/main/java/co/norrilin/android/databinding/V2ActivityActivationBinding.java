@@ -17,26 +17,26 @@ import co.norrilin.android.v2.util.textfont.TextFont;
  */
 public abstract class V2ActivityActivationBinding extends ViewDataBinding {
   @NonNull
-  public final Button buttonSubmit;
+  public final Button resendButton;
 
   @NonNull
-  public final Button buttonSubmit2;
+  public final Button submitButton;
 
   @NonNull
-  public final EditTextFont editTextCode;
+  public final EditTextFont codeEditText;
 
   @NonNull
-  public final TextFont textFontGone;
+  public final TextFont messageText;
 
   protected ActivationViewModel mViewModel;
 
   protected V2ActivityActivationBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button buttonSubmit, Button buttonSubmit2, EditTextFont editTextCode,
-      TextFont textFontGone) {
+      Button resendButton, Button submitButton, EditTextFont codeEditText,
+      TextFont messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonSubmit = buttonSubmit;
-    this.buttonSubmit2 = buttonSubmit2;
-    this.editTextCode = editTextCode;
-    this.textFontGone = textFontGone;
+    this.resendButton = resendButton;
+    this.submitButton = submitButton;
+    this.codeEditText = codeEditText;
+    this.messageText = messageText;
   }
 }

@@ -52,14 +52,14 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.companyName.get()
-            //         is viewModel.getCompanyName().set((java.lang.String) callbackArg_0)
+            //         is viewModel.getVerificationCode().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEditText);
             // localize variables for thread safety
             // viewModel
             ActivationViewModel viewModel = mViewModel;
-            // viewModel.getCompanyName() != null
+            // viewModel.getVerificationCode() != null
             boolean viewModelCompanyNameJavaLangObjectNull = false;
-            // viewModel.getCompanyName()
+            // viewModel.getVerificationCode()
             ObservableField<String> viewModelCompanyName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -67,7 +67,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCompanyName = viewModel.getCompanyName();
+                viewModelCompanyName = viewModel.getVerificationCode();
 
                 viewModelCompanyNameJavaLangObjectNull = (viewModelCompanyName) != (null);
                 if (viewModelCompanyNameJavaLangObjectNull) {
@@ -233,10 +233,10 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
             // 0x19 = emailText 0x1 + viewModel 0x8 + constants 0x10, so a new model or a full
             // invalidate also re-reads the email text.
             if ((dirtyFlags & 0x19L) != 0) {
-                // viewModel.getEmailText()
+                // viewModel.getEmail()
                 ObservableField<String> viewModelEmailText = null;
                 if (viewModel != null) {
-                    viewModelEmailText = viewModel.getEmailText();
+                    viewModelEmailText = viewModel.getEmail();
                 }
                 // Passing null here clears slot 0, so a field from an earlier model stops driving
                 // rebinds.
@@ -247,10 +247,10 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
             }
             // 0x1a = submitEnabled 0x2 + viewModel 0x8 + constants 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
-                // viewModel.getSubmitEnabled()
+                // viewModel.getCanSubmit()
                 ObservableBoolean viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                    viewModelSubmitEnabled = viewModel.getCanSubmit();
                 }
                 updateRegistration(1, viewModelSubmitEnabled);
                 if (viewModelSubmitEnabled != null) {
@@ -259,10 +259,10 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
             }
             // 0x1c = companyName 0x4 + viewModel 0x8 + constants 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
-                // viewModel.getCompanyName()
+                // viewModel.getVerificationCode()
                 ObservableField<String> viewModelCompanyName = null;
                 if (viewModel != null) {
-                    viewModelCompanyName = viewModel.getCompanyName();
+                    viewModelCompanyName = viewModel.getVerificationCode();
                 }
                 updateRegistration(2, viewModelCompanyName);
                 if (viewModelCompanyName != null) {
@@ -315,7 +315,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSubmitNoEmailClicked();
+                    viewModel.verify();
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSubmitNoEmailClicked();
+                    viewModel.verify();
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onResendActivationCodeClicked();
+                    viewModel.resendVerificationCode();
                 }
                 break;
             }

@@ -37,15 +37,15 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     private InverseBindingListener emailTextWatcher = new InverseBindingListener() {
 
         @Override // androidx.databinding.InverseBindingListener
-        public void a() {
+        public void onChange() {
             // If there is no view model, or its email field is null, the typed text is dropped and
             // nothing is queued.
-            String email = TextViewBindingAdapter.a(emailInput);
-            EmailLoginViewModel viewModel = V2ActivityEmailLoginBindingImpl.this.viewModel;
+            String email = TextViewBindingAdapter.getTextString(emailInput);
+            EmailLoginViewModel viewModel = V2ActivityEmailLoginBindingImpl.this.mViewModel;
             if ((viewModel != null) == true) {
                 ObservableField<String> areaStringHint = viewModel.getEmail();
                 if ((areaStringHint != null) == true) {
-                    areaStringHint.a(email);
+                    areaStringHint.set(email);
                 }
             }
         }
@@ -56,8 +56,8 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     private final View.OnClickListener submitListener;
     private final View.OnClickListener loginListener;
     /**
-     * The constructor's final e() overwrites this with 16. That is enough, because every mask in
-     * d() includes bit 16.
+     * The constructor's final invalidateAll() overwrites this with 16. That is enough, because every mask in
+     * executeBindings() includes bit 16.
      */
     private long dirtyFlags = -1;
 
@@ -70,7 +70,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
 
     public V2ActivityEmailLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count. Indices 0-7 hold tagged views and 8-9 hold the views mapped by id.
-        this(bindingComponent, root, a(bindingComponent, root, 10, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
     private V2ActivityEmailLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,26 +89,26 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
         forgotPasswordText = (TextFont) bindings[6];
         forgotPasswordText.setTag(null);
         passwordInput.setTag(null);
-        a(root);
-        // These callback ids must match onCallbackClick: 2 is the submit button and 1 the enter
+        setRootTag(root);
+        // These callback ids must match onClick2: 2 is the submit button and 1 the enter
         // key on the email input.
         submitListener = new OnClickListener(this, 2);
         loginListener = new OnClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Pending bits are replaced by the static-setup bit,
-            // which every mask in d() includes, so a single pass still refreshes everything.
+            // which every mask in executeBindings() includes, so a single pass still refreshes everything.
             dirtyFlags = 16;
         }
-        h();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports true while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -119,7 +119,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1, the view model, is accepted. Any other id returns false and nothing
         // is stored.
         if (1 == variableId) {
@@ -131,19 +131,19 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     }
 
     public void setViewModel(EmailLoginViewModel viewModel) {
-        // The field is written before the lock is taken. Bit 8 makes d() reread all three fields
+        // The field is written before the lock is taken. Bit 8 makes executeBindings() reread all three fields
         // from the new model and register them again.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // These ids match the first argument of a(id, field) in d(): 0 email, 1 hint, 2 logo url.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These ids match the first argument of updateRegistration(id, field) in executeBindings(): 0 email, 1 hint, 2 logo url.
         if (localFieldId == 0) {
             return onChangeEmail((ObservableField) object, fieldId);
         }
@@ -169,7 +169,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     }
 
     private boolean onChangePassword(ObservableField<String> contentObservable, int fieldId) {
-        // Handles local field 1, which d() registers as viewModel.getHint(), and sets bit 2.
+        // Handles local field 1, which executeBindings() registers as viewModel.getHint(), and sets bit 2.
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -180,7 +180,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     }
 
     private boolean onChangeErrorMessage(ObservableField<String> contentObservable, int fieldId) {
-        // Handles local field 2, which d() registers as viewModel.getUrlLogo(), and sets bit 4.
+        // Handles local field 2, which executeBindings() registers as viewModel.getUrlLogo(), and sets bit 4.
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -191,7 +191,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void d() {
+    protected void executeBindings() {
         String emailHintText;
         String logoUrl;
         String emailText;
@@ -202,7 +202,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EmailLoginViewModel viewModel = this.viewModel;
+        EmailLoginViewModel viewModel = this.mViewModel;
         // 31 covers all five bits. Each field mask adds 16 and 8 to its own bit, for example 25 =
         // 16 + 8 + 1 for email, so a new view model or the first pass rereads every field.
         if ((31 & dirtyFlags) != 0) {
@@ -210,9 +210,9 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
                 ObservableField<String> email = viewModel != null ? viewModel.getEmail() : null;
                 // The current email field is registered as local field 0 even when it is null, so
                 // its later changes come back through onChangeEmail.
-                a(0, email);
+                updateRegistration(0, email);
                 if (email != null) {
-                    emailText = email.b();
+                    emailText = email.get();
                 } else {
                     emailText = null;
                 }
@@ -221,9 +221,9 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
             }
             if ((dirtyFlags & 26) != 0) {
                 ObservableField<String> areaStringHint = viewModel != null ? viewModel.getHint() : null;
-                a(1, areaStringHint);
+                updateRegistration(1, areaStringHint);
                 if (areaStringHint != null) {
-                    emailHintText = areaStringHint.b();
+                    emailHintText = areaStringHint.get();
                 } else {
                     emailHintText = null;
                 }
@@ -232,9 +232,9 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
             }
             if ((dirtyFlags & 28) != 0) {
                 ObservableField<String> areaStringHint2 = viewModel != null ? viewModel.getUrlLogo() : null;
-                a(2, areaStringHint2);
+                updateRegistration(2, areaStringHint2);
                 if (areaStringHint2 != null) {
-                    logoUrl = areaStringHint2.b();
+                    logoUrl = areaStringHint2.get();
                 } else {
                     logoUrl = null;
                 }
@@ -252,7 +252,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
             this.loginButton.setOnClickListener(this.submitListener);
             TextViewBinding.bindText(this.loginButton, "Submit");
             EditTextBinding.setEnterKeyListener(this.emailInput, this.loginListener);
-            TextViewBindingAdapter.a(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.emailTextWatcher);
             TextViewBinding.bindText(this.hintText, "If you find any difficulty, please tell us at");
@@ -266,7 +266,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
             EditTextBinding.setLocalizedHint(this.emailInput, emailHintText);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.a(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if ((dirtyFlags & 28) != 0) {
             // The logo url may be null; the banner drawable id is always passed alongside it.
@@ -275,17 +275,17 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     }
 
     @Override // co.norrilin.android.generated.callback.OnClickListener.Listener
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick2(int sourceId, View callbackArg_0) {
         // Both callback ids lead to continueWithEmail. Nothing happens while no view model is set.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                EmailLoginViewModel viewModel = this.viewModel;
+                EmailLoginViewModel viewModel = this.mViewModel;
                 if ((viewModel != null) == true) {
                     viewModel.continueWithEmail();
                 }
             }
         } else {
-            EmailLoginViewModel viewModel2 = this.viewModel;
+            EmailLoginViewModel viewModel2 = this.mViewModel;
             if ((viewModel2 != null) == true) {
                 viewModel2.continueWithEmail();
             }

@@ -223,7 +223,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> viewModelLogoUrl;
                 if (viewModel != null) {
-                    viewModelLogoUrl = viewModel.getLogoUrl();
+                    viewModelLogoUrl = viewModel.getCountryCode();
                 } else {
                     viewModelLogoUrl = null;
                 }
@@ -241,7 +241,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getRememberLogin();
                 } else {
                     viewModelLoading = null;
                 }
@@ -267,7 +267,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelUsername;
                 if (viewModel != null) {
-                    viewModelUsername = viewModel.getUsername();
+                    viewModelUsername = viewModel.getPhoneNumber();
                 } else {
                     viewModelUsername = null;
                 }
@@ -371,7 +371,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.contactSupport();
+                    viewModel.resendVerificationCode();
                 }
                 break;
             }

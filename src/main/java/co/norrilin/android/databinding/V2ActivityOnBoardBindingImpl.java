@@ -126,7 +126,7 @@ public class V2ActivityOnBoardBindingImpl extends V2ActivityOnBoardBinding imple
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.next();
+                    viewModel.skipToLastPage();
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public class V2ActivityOnBoardBindingImpl extends V2ActivityOnBoardBinding imple
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.signIn();
+                    viewModel.onGetStarted();
                 }
                 break;
             }

@@ -15,14 +15,14 @@ import co.norrilin.android.v2.ui.auth.org.OrganizationNameViewModel;
  */
 public abstract class V2ActivityOrganizationNameBinding extends ViewDataBinding {
 
-    public final CustomEditText editOrgName;
+    public final CustomEditText nameEdit;
     public final LinearLayout mainLayout;
     public final View orgNameDivider;
-    protected OrganizationNameViewModel viewModel;
+    protected OrganizationNameViewModel mViewModel;
 
-    protected V2ActivityOrganizationNameBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, CustomEditText editOrgName, LinearLayout mainLayout, View orgNameDivider) {
+    protected V2ActivityOrganizationNameBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, CustomEditText nameEdit, LinearLayout mainLayout, View orgNameDivider) {
         super(bindingComponent, root, localFieldCount);
-        this.editOrgName = editOrgName;
+        this.nameEdit = nameEdit;
         this.mainLayout = mainLayout;
         this.orgNameDivider = orgNameDivider;
     }

@@ -188,7 +188,7 @@ public class V2ActivityRemindOrgNameBindingImpl extends V2ActivityRemindOrgNameB
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getCanSubmit();
                     }
                     // Null unregisters the previous enabled field, so an old view model stops
                     // triggering rebinds.

@@ -244,7 +244,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<String> viewModelCode;
                 if (viewModel != null) {
-                    viewModelCode = viewModel.getCode();
+                    viewModelCode = viewModel.getDeviceToken();
                 } else {
                     viewModelCode = null;
                 }
@@ -263,7 +263,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             if ((dirtyFlags & 0x182L) != 0L) {
                 ObservableField<String> viewModelLogoField;
                 if (viewModel != null) {
-                    viewModelLogoField = viewModel.getLogo();
+                    viewModelLogoField = viewModel.getLogoUrl();
                 } else {
                     viewModelLogoField = null;
                 }
@@ -279,7 +279,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             if ((dirtyFlags & 0x184L) != 0L) {
                 ObservableField<Spanned> viewModelSubtitleField;
                 if (viewModel != null) {
-                    viewModelSubtitleField = viewModel.getSubtitle();
+                    viewModelSubtitleField = viewModel.getCountdownText();
                 } else {
                     viewModelSubtitleField = null;
                 }
@@ -295,7 +295,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField<String> viewModelPhoneField;
                 if (viewModel != null) {
-                    viewModelPhoneField = viewModel.getPhone();
+                    viewModelPhoneField = viewModel.getMaskedPhone();
                 } else {
                     viewModelPhoneField = null;
                 }

@@ -274,6 +274,10 @@ class AppDataManager(
         hawkHelper.setChatAccessToken(value)
     }
 
+    override fun getUserToken(): String {
+        return hawkHelper.getUserToken()
+    }
+
     override fun getProvisionToken(): String {
         return hawkHelper.getProvisionToken()
     }

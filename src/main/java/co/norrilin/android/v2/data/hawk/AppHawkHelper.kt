@@ -126,6 +126,10 @@ class AppHawkHelper() : HawkHelper {
         Hawk.put("chat_access_token", value)
     }
 
+    override fun getUserToken(): String {
+        return Hawk.get("user_token", "")
+    }
+
     override fun getProvisionToken(): String {
         return Hawk.get("provision_token", "")
     }

@@ -55,6 +55,8 @@ interface HawkHelper {
     fun setChatAccessToken(value: String)
 
 
+    fun getUserToken(): String
+
     fun getProvisionToken(): String
     fun setProvisionToken(value: String)
 

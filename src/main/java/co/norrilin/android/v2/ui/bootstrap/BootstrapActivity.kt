@@ -22,9 +22,11 @@ import co.norrilin.life.android.R
 
 import uudashr.labs.android.common.util.ViewUtils
 
-class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), BootstrapNavigator {
+class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, BootstrapViewModel>(), BootstrapNavigator {
 
-    override lateinit var viewModel: BootstrapViewModel
+    lateinit var bootstrapViewModel: BootstrapViewModel
+
+    override fun getViewModel() = bootstrapViewModel
 
 
     companion object {
@@ -38,10 +40,10 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.
         super.onCreate(savedInstanceState)
         // The navigator must be set before checkDevice, because routeAfterLogin calls back into it
         // right away.
-        viewModel.setNavigator(this)
+        bootstrapViewModel.setNavigator(this)
         // On an emulator or rooted device, only the error dialog appears and no route is taken.
         checkDevice()
-        viewModel.restoreSession()
+        bootstrapViewModel.restoreSession()
 
     }
 
@@ -52,14 +54,14 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.
         } else if (SecurityUtil.isRooted()) {
             showErrorDialog("Your device is rooted", "Cannot be opened on rooted device")
         } else {
-            viewModel.restoreSession()
-            viewModel.routeAfterLogin()
+            bootstrapViewModel.restoreSession()
+            bootstrapViewModel.routeAfterLogin()
         }
     }
 
 
     override fun onLoadMore2() {
-        viewModel.resetColorData()
+        bootstrapViewModel.resetColorData()
         startActivity(OnBoardActivity.createIntent(this))
         finish()
     }
@@ -69,10 +71,10 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.
         val from_deeplink_token = intent.data?.getQueryParameter("token")
 
         // A link from another culture host switches to the target organization first
-        if(viewModel.dataManager.getFeatureConfig().buttonToSwitchCulture && intent.data != null && intent.data?.host != null && viewModel.dataManager.getCultureHost() != intent.data?.host){
+        if(bootstrapViewModel.dataManager.getFeatureConfig().buttonToSwitchCulture && intent.data != null && intent.data?.host != null && bootstrapViewModel.dataManager.getCultureHost() != intent.data?.host){
             // On success the view model stores the new culture host and then calls navigateToMain
             // again.
-            viewModel.loginToTargetOrganization()
+            bootstrapViewModel.loginToTargetOrganization()
             return
         }
         if (from_deeplink_token != null) {
@@ -80,9 +82,9 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.
             finish()
 
             // Start all necessary activities in the backstack
-            TaskStackBuilder.a(this)
-                .a(MainActivity.createIntentWithToken(this, from_deeplink_token))
-                .a()
+            TaskStackBuilder.create(this)
+                .addNextIntent(MainActivity.createIntentWithToken(this, from_deeplink_token))
+                .startActivities()
         } else {
             if (intent.extras != null) {
                 val type_v2 = intent.extras!!.getString("type_v2") //type of Push
@@ -111,10 +113,10 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.
                         "EXTRA_RECOGNITION_SOURCE",
                         "performance public recognition button"
                     )
-                    TaskStackBuilder.a(this)
-                        .a(MainActivity.createIntent(this))
-                        .a(recognitionIntent)
-                        .a()
+                    TaskStackBuilder.create(this)
+                        .addNextIntent(MainActivity.createIntent(this))
+                        .addNextIntent(recognitionIntent)
+                        .startActivities()
                     return
                 }
 
@@ -179,7 +181,7 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.
         )
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getBindingVariableId(): Int {
         return 1
     }
 

@@ -4,6 +4,6 @@ public final class BootstrapActivity_MembersInjector {
 
     public static void setViewModel(BootstrapActivity instance, BootstrapViewModel viewModel) {
         // Stores the view model as given, without a null check.
-        instance.viewModel = viewModel;
+        instance.bootstrapViewModel = viewModel;
     }
 }

@@ -55,7 +55,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                 for (answer in answers) {
                     answerStrings.add(answer.toString())
                 }
-                PrefShareUtil.setSurveyOptionAnswers(answerStrings)
+                PrefShareUtil.surveyOptionAnswers = answerStrings
                 PrefShareUtil.clearSurveyOptionAnswer()
             }
         }
@@ -69,8 +69,8 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         val orgName = dataManager.getOrgName()
         val targetOrgName = dataManager.getFeatureConfig().targetSwitchOrganization.teamName
         navigator?.hideLoading()
-        disposables.a(dataManager.login(LoginRequest(dataManager.getUserEmail(),"",orgName,targetOrgName,"",dataManager.getAccessToken()))
-            .a(schedulerProvider.applySchedulers())
+        disposables.add(dataManager.login(LoginRequest(dataManager.getUserEmail(),"",orgName,targetOrgName,"",dataManager.getAccessToken()))
+            .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer { loginData ->
                 dataManager.saveLoginData(loginData)
                 dataManager.setOrgName(targetOrgName)
@@ -86,15 +86,15 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
     private fun fetchWhiteLabel(){
-        var token: String = FirebaseInstanceId.getInstance().f()?: ""
+        var token: String = FirebaseInstanceId.getInstance().token?: ""
         navigator?.hideLoading()
         // The three requests run as one combined stream, so an error from any of them skips every
         // save below.
-        disposables.a(Observable.a<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData>(dataManager.checkOrganization(dataManager.getOrgName()), dataManager.getWhiteLabel(), dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))), Function3 { orgNameResponse: DataModel<OrgNameDataModel>, localeResponse: LocaleDataModel, registerResponse: Any ->
+        disposables.add(Observable.zip<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData>(dataManager.checkOrganization(dataManager.getOrgName()), dataManager.getWhiteLabel(), dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))), Function3 { orgNameResponse: DataModel<OrgNameDataModel>, localeResponse: LocaleDataModel, registerResponse: Any ->
             ZipResetPasswordData(registerResponse, orgNameResponse, localeResponse)
         })
-            .b(schedulerProvider.ioScheduler())
-            .a(schedulerProvider.mainScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
             .subscribe(Consumer { (_, orgNameResponse, localeResponse) ->
                 val orgNameData = orgNameResponse.data
                 // When the organization data is null, the app name and colors stay unchanged.
@@ -121,9 +121,9 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
     private fun fetchAboutUs(){
-        disposables.a(dataManager.getAboutUs()
-            .b(schedulerProvider.ioScheduler())
-            .a(schedulerProvider.mainScheduler())
+        disposables.add(dataManager.getAboutUs()
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
             .subscribe(Consumer { res ->
                 dataManager.setCultureHost(res.data?.cultureHost)
                 // The culture host is saved first because navigateToMain compares it with the link

@@ -83,7 +83,7 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
 
             }
         })
-        viewDataBinding.pageIndicator.setViewPager(viewDataBinding.pager)
+        viewDataBinding.indicator.setViewPager(viewDataBinding.pager)
     }
 
     override fun showLastPage() {
@@ -93,15 +93,15 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
     }
 
     override fun openEmailLogin(orgName: String) {
-        startActivity(EmailLoginActivity.createIntent(this))
+        startActivity(EmailLoginActivity.newIntent(this))
     }
 
     override fun openEmailLogin() {
-        startActivity(EmailLoginActivity.createIntent(this))
+        startActivity(EmailLoginActivity.newIntent(this))
     }
 
     override fun openOrganizationName(email: String) {
-        startActivity(OrganizationNameActivity.createIntent(this, email))
+        startActivity(OrganizationNameActivity.newIntent(this, email))
     }
 
     override fun showLogin(email: String, orgName: String, urlLogo: String, useTfa: Boolean) {

@@ -10,15 +10,15 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class OnBoardActivity_MembersInjector  {
   public static void injectViewModel(OnBoardActivity instance, OnBoardViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.onBoardViewModel = viewModel;
   }
 
   public static void injectPagerAdapter(OnBoardActivity instance, OnBoardPagerAdapter pagerAdapter) {
-    instance.pagerAdapter = pagerAdapter;
+    instance.onBoardPagerAdapter = pagerAdapter;
   }
 
   public static void injectFragmentInjector(OnBoardActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 }

@@ -28,29 +28,29 @@ class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
     }
 
     fun loadUserStatus() {
-        if (dataManager.provisionToken != "") {
+        if (dataManager.getProvisionToken() != "") {
             navigator?.showRetry()
             navigator?.hideLoading()
             // The request runs on the io scheduler and results arrive on the main scheduler, so
             // the navigator's UI calls happen on the main thread.
-            disposables.add(dataManager.checkUserStatus(dataManager.userEmail)
+            disposables.add(dataManager.checkUserStatus(dataManager.getUserEmail())
               .subscribeOn(schedulerProvider.ioScheduler())
               .observeOn(schedulerProvider.mainScheduler())
               .subscribe({ response ->
-                  navigator?.showLoading()
+                  navigator?.showLoading4()
                   // When the field is missing, log out stays enabled and password reset stays
                   // allowed.
-                  dataManager.disableLogOut = response.data?.organizations?.disable_log_out ?: false
-                  dataManager.resetPasswordAllowed = response.data?.organizations?.reset_password_allowed ?: true
+                  dataManager.setDisableLogOut(response.data?.organizations?.disable_log_out ?: false)
+                  dataManager.setResetPasswordAllowed(response.data?.organizations?.reset_password_allowed ?: true)
                   // A user in several organizations goes to organization selection. Otherwise the
                   // single organization's login opens.
                   if (response.data?.multipleOrganization == true) {
-                      navigator?.openOrganizationName(dataManager.userEmail)
+                      navigator?.openOrganizationName(dataManager.getUserEmail())
                   } else {
                       response.data?.organizations?.run {
                           // If team_name is null the run block returns early and no screen opens.
                           // logo_url and use_tfa are passed as they are.
-                          navigator?.showLogin(dataManager.userEmail, this.team_name ?: return@run, this.logo_url, this.use_tfa)
+                          navigator?.showLogin(dataManager.getUserEmail(), this.team_name ?: return@run, this.logo_url, this.use_tfa)
                       }
                   }
               }, { error ->
@@ -68,7 +68,7 @@ class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                   } else {
                       navigator?.showError(getErrorMessage(error))
                   }
-                  navigator?.showLoading()
+                  navigator?.showLoading4()
               })
             )
         }

@@ -25,11 +25,9 @@ class ActivationActivity : BaseActivity<V2ActivityActivationBinding, ActivationV
 
     override fun getViewModel(): ActivationViewModel = activationViewModel
 
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getBindingVariableId(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_activation
+    override fun getLayoutId(): Int = R.layout.v2_activity_activation
 
     companion object {
 
@@ -57,7 +55,7 @@ class ActivationActivity : BaseActivity<V2ActivityActivationBinding, ActivationV
 
         // With no extras, init never runs, so the org name, email and logo stay empty.
         intent?.extras?.let {
-            viewModel.init(
+            activationViewModel.init(
                 it.getString("org_name", ""),
                 it.getString("email", ""),
                 it.getString("url_logo", "")
@@ -65,9 +63,9 @@ class ActivationActivity : BaseActivity<V2ActivityActivationBinding, ActivationV
         }
         // Applies the primary theme colours once the bound views exist.
         binding.messageText.setPrimaryTextColor()
-        binding.primaryButton.setPrimaryButtonTextColor()
-        binding.primaryButton.setPrimaryStrokeColor()
-        binding.secondaryButton.setStatePrimaryColor()
+        binding.resendButton.setPrimaryButtonTextColor()
+        binding.resendButton.setPrimaryStrokeColor()
+        binding.submitButton.setStatePrimaryColor()
         binding.codeEditText.tintCursorPrimary()
     }
 

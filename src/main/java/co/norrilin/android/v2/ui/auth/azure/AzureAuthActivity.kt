@@ -1,5 +1,7 @@
 package co.norrilin.android.v2.ui.auth.azure
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -15,9 +17,9 @@ class AzureAuthActivity : BaseActivity<androidx.databinding.ViewDataBinding, Azu
 
     private lateinit var errorDialog: AlertDialog
 
-    override val layoutId: Int get() = R.layout.activity_azure_auth
-    override val BindingVariableId: Int get() = 1
-    override val viewModel: AzureAuthViewModel get() = azureAuthViewModel
+    override fun getLayoutId(): Int = R.layout.activity_azure_auth
+    override fun getBindingVariableId(): Int = 1
+    override fun getViewModel(): AzureAuthViewModel = azureAuthViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -28,7 +30,7 @@ class AzureAuthActivity : BaseActivity<androidx.databinding.ViewDataBinding, Azu
         azureAuthViewModel?.setNavigator(this)
 
         intent?.extras?.let {
-            viewModel.webUrl.set(it.getString("url", ""))
+            azureAuthViewModel.webUrl.set(it.getString("url", ""))
         }
 
         buildErrorDialog()
@@ -36,7 +38,7 @@ class AzureAuthActivity : BaseActivity<androidx.databinding.ViewDataBinding, Azu
     }
 
     override fun onLoadMore2() {
-        startActivity(MainActivity.newIntent(this))
+        startActivity(MainActivity.createIntent(this))
         finishAffinity()
     }
 
@@ -57,6 +59,9 @@ class AzureAuthActivity : BaseActivity<androidx.databinding.ViewDataBinding, Azu
         )
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, url: String): Intent =
+            Intent(context, AzureAuthActivity::class.java).putExtra("url", url)
+    }
 
 }

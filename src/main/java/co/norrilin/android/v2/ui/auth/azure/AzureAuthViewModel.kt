@@ -30,17 +30,17 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
 
     fun login() {
         navigator?.showRetry()
-        navigator?.showLoading()
+        navigator?.hideLoading()
         disposables.add(
-            dataManager.auth
+            dataManager.getAuth()
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe(
                     {
                         dataManager.saveLoginData(it)
 
-                        dataManager.orgName = it.me.organization?.teamName ?: "kompas"
-                        dataManager.orgId = it.me.organization?.id ?: -1
+                        dataManager.setOrgName(it.me.organization?.teamName ?: "kompas")
+                        dataManager.setOrgId(it.me.organization?.id ?: -1)
 
                         AnalyticProvider.initialize()
 
@@ -50,7 +50,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                     },
                     {
                         navigator?.showError(getErrorMessage(it))
-                        navigator?.hideLoading()
+                        navigator?.showLoading4()
                     }
                 )
         )
@@ -58,12 +58,12 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
 
     private fun fetchWhiteLabel() {
         val token = FirebaseInstanceId.getInstance().token ?: ""
-        val appName = dataManager.orgName
+        val appName = dataManager.getOrgName()
         disposables.add(
             Observable.zip(
                 dataManager.checkOrganization(appName),
                 dataManager.getWhiteLabel(),
-                dataManager.registerToken(RegisterTokenRequest(DeviceRequest(platform = "android", token = token))),
+                dataManager.registerToken(RegisterTokenRequest(DeviceRequest(deviceType = "android", token = token))),
                 Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData> { orgNameDataModel, localeDataModel, void ->
                     ZipResetPasswordData(void, orgNameDataModel, localeDataModel)
                 })
@@ -72,9 +72,9 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                 .subscribe(
                     {
                         it.orgNameDataModel.data?.let {
-                            dataManager.appName = it.app_name
+                            dataManager.setAppName(it.app_name)
                             it.color?.let {
-                                dataManager.colors = it
+                                dataManager.setColors(it)
                             }
                         }
 
@@ -84,17 +84,17 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                         }
 
                         navigator?.onLoadMore2()
-                        navigator?.hideLoading()
+                        navigator?.showLoading4()
                     },
                     {
-                        navigator?.hideLoading()
+                        navigator?.showLoading4()
                     }
                 )
         )
     }
 
     // No events are handled on this screen
-    override fun onEvent(obj: Any) {
+    override fun handleEvent(obj: Any) {
     }
 
     private inner class Client: WebViewClient() {
@@ -111,7 +111,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         override fun onPageFinished(view: WebView, url: String) {
             if (url.contains("token")) {
                 val code = url.substringAfter("token=")
-                dataManager.accessToken = code
+                dataManager.setAccessToken(code)
                 login()
 
             } else if (url.contains("error")) {

@@ -10,9 +10,9 @@ class AzureLogoutActivity: BaseActivity<androidx.databinding.ViewDataBinding, Az
     
     @Inject lateinit var azureLogoutViewModel: AzureLogoutViewModel
 
-    override val layoutId: Int get() = R.layout.activity_azure_logout
-    override val BindingVariableId: Int get() = 1
-    override val viewModel: AzureLogoutViewModel get() = azureLogoutViewModel
+    override fun getLayoutId(): Int = R.layout.activity_azure_logout
+    override fun getBindingVariableId(): Int = 1
+    override fun getViewModel(): AzureLogoutViewModel = azureLogoutViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,13 +22,13 @@ class AzureLogoutActivity: BaseActivity<androidx.databinding.ViewDataBinding, Az
         azureLogoutViewModel?.setNavigator(this)
 
         intent?.extras?.let {
-            viewModel.webUrl.set(it.getString("url", ""))
+            azureLogoutViewModel.webUrl.set(it.getString("url", ""))
         }
     }
 
     override fun onLoadMore2() {
         finishAffinity()
-        startActivity(BootstrapActivity.newIntent(this))
+        startActivity(BootstrapActivity.createIntent(this))
     }
 
     companion object

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import co.norrilin.android.databinding.V2ActivityEmailLoginBinding
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivity
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivity
 import co.norrilin.android.v2.ui.auth.login.LoginActivity
 import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivity
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -56,7 +57,7 @@ class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginV
     }
 
     override fun showLogin(email: String, orgName: String, urlLogo: String, useTfa: Boolean) {
-        startActivity(LoginActivity.newIntent(this, email, orgName, urlLogo, useTfa))
+        startActivity(LoginActivity.createIntent(this, email, orgName, urlLogo, useTfa))
     }
 
     override fun showActivation(email: String, orgName: String, urlLogo: String) {
@@ -66,6 +67,10 @@ class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginV
 
     override fun showOrganizationName(email: String) {
         startActivity(OrganizationNameActivity.newIntent(this, email))
+    }
+
+    override fun showWebLogin(loginUrl: String) {
+        startActivity(AzureAuthActivity.createIntent(this, loginUrl))
     }
 
     override fun onLoadMore2() {

@@ -10,6 +10,8 @@ interface EmailLoginNavigator : BaseNavigator {
 
     fun showOrganizationName(email: String)
 
+    fun showWebLogin(loginUrl: String)
+
     /**
      * Called when a lookup returns HTTP 404, which shows the not-found dialog.
      */

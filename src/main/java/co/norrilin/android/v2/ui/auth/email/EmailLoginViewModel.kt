@@ -28,12 +28,17 @@ class EmailLoginViewModel(
     override fun handleEvent(obj: Any) {
     }
 
+    companion object {
+        /** The login_mech of an organization that signs in through its web page. */
+        const val LOGIN_MECH_WEB = "azure"
+    }
+
     fun continueWithEmail() {
-        getNavigator()?.hideLoading()
+        navigator?.hideLoading()
 
         if (orgName.get().isNullOrBlank()) {// No organization known yet: look the user up by email
-            getNavigator()?.showRetry()
-            getNavigator()?.hideLoading()
+            navigator?.showRetry()
+            navigator?.hideLoading()
 
             disposables.add(
                 dataManager
@@ -42,7 +47,7 @@ class EmailLoginViewModel(
                     .observeOn(schedulerProvider.mainScheduler())
                     .subscribe(
                         {
-                            getNavigator()?.showLoading()
+                            navigator?.showLoading4()
 
                             val organizationResponse = it.data?.organizations
                             // Defaults apply when no organization comes back: log out stays
@@ -51,7 +56,10 @@ class EmailLoginViewModel(
                             dataManager.setResetPasswordAllowed(organizationResponse?.reset_password_allowed ?: true)
                             // With several organizations, the user picks one before logging in.
                             if (it.data?.multipleOrganization == true) {
-                                getNavigator()?.showOrganizationName(email.get() ?: "")
+                                navigator?.showOrganizationName(email.get() ?: "")
+                            } else if (organizationResponse?.login_mech == LOGIN_MECH_WEB) {
+                                // The organization signs in on its own web page, at its login_url.
+                                navigator?.showWebLogin(organizationResponse.loginUrl)
                             } else {
                                 // The color is stored before the login screen opens.
                                 it.data?.organizations?.color?.let {
@@ -61,7 +69,7 @@ class EmailLoginViewModel(
                                 // A missing team_name leaves the user on this screen with no
                                 // navigation.
                                 it.data?.organizations?.team_name?.let { teamName ->
-                                    getNavigator()?.showLogin(
+                                    navigator?.showLogin(
                                         email.get() ?: "",
                                         teamName,
                                         it.data?.organizations?.logo_url ?: "",
@@ -77,16 +85,16 @@ class EmailLoginViewModel(
                                 // A 404 shows the not-found dialog. Other HTTP and non-HTTP errors
                                 // show their message.
                                 if (it.code() == 404) {
-                                    getNavigator()?.onLoadMore2()
+                                    navigator?.onLoadMore2()
                                 } else {
-                                    getNavigator()?.showError(it.getErrorMessage())
+                                    navigator?.showError(getErrorMessage(it))
                                 }
                             } else {
                                 System.out.println("NOT HTTP NOW NOW NOW")
-                                getNavigator()?.showError(it.getErrorMessage())
+                                navigator?.showError(getErrorMessage(it))
                             }
 
-                            getNavigator()?.showLoading()
+                            navigator?.showLoading4()
 
                         }
                     )
@@ -99,7 +107,7 @@ class EmailLoginViewModel(
                     .observeOn(schedulerProvider.mainScheduler())
                     .subscribe(
                         {
-                            getNavigator()?.showLoading()
+                            navigator?.showLoading4()
 
                             // Only a status equal to the provider's string for "active" leads to
                             // login. Any other or absent status, including null data, goes to
@@ -107,14 +115,14 @@ class EmailLoginViewModel(
                             if (it.data?.userStatus == stringProvider
                                     .getString("Active".toLowerCase())
                             ) {
-                                getNavigator()?.showLogin(
+                                navigator?.showLogin(
                                     email.get() ?: "",
                                     orgName.get() ?: "",
                                     urlLogo.get() ?: "",
                                     false
                                 )
                             } else {
-                                getNavigator()?.showActivation(
+                                navigator?.showActivation(
                                     email.get() ?: "",
                                     orgName.get() ?: "",
                                     urlLogo.get() ?: ""
@@ -126,15 +134,15 @@ class EmailLoginViewModel(
                             // dialog.
                             if (it is HttpException) {
                                 if (it.code() == 404) {
-                                    getNavigator()?.onLoadMore2()
+                                    navigator?.onLoadMore2()
                                 } else {
-                                    getNavigator()?.showError(it.getErrorMessage())
+                                    navigator?.showError(getErrorMessage(it))
                                 }
                             } else {
-                                getNavigator()?.showError(it.getErrorMessage())
+                                navigator?.showError(getErrorMessage(it))
                             }
 
-                            getNavigator()?.showLoading()
+                            navigator?.showLoading4()
                         }
                     )
             )

@@ -41,7 +41,7 @@ class HelpActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
 
     override fun openRemindOrgName() {
         val remindOrgNameActivityInt =
-            RemindOrgNameActivity.createIntent(this)
+            RemindOrgNameActivity.newIntent(this)
         startActivity(remindOrgNameActivityInt)
     }
 

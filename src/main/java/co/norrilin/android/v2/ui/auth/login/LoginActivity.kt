@@ -47,20 +47,20 @@ class LoginActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norr
         // Dialogs and view colours are set up only when the launching intent carries extras, as
         // createIntent always adds them; the show methods below need the dialogs initialised.
         intent?.extras?.run {
-            loginViewModel.phoneNumber.a(getString("email", ""))
-            loginViewModel.setOrgName(getString("org_name", ""))
-            loginViewModel.countryCode.a(getString("logo_url", ""))
-            loginViewModel.passwordVisible.a(getBoolean("use_tfa", false))
-            loginViewModel.email.a(getString("email", ""))
+            loginViewModel.phoneNumber.set(getString("email", ""))
+            loginViewModel.orgName = getString("org_name", "")
+            loginViewModel.countryCode.set(getString("logo_url", ""))
+            loginViewModel.passwordVisible.set(getBoolean("use_tfa", false))
+            loginViewModel.email.set(getString("email", ""))
 
             initWrongPasswordDialog()
             initNotActiveDialog()
             initNullCultureRoleDialog()
 
-            ColorUtil.setPrimaryTextColor((getViewDataBinding() as V2ActivityLoginBinding).titleText)
-            ColorUtil.setPrimaryTextColor((getViewDataBinding() as V2ActivityLoginBinding).subtitleText)
-            ColorUtil.tintCursorPrimary((getViewDataBinding() as V2ActivityLoginBinding).passwordEditText)
-            ColorUtil.setStatePrimaryColor((getViewDataBinding() as V2ActivityLoginBinding).loginButton)
+            ColorUtil.setPrimaryTextColor((viewDataBinding as V2ActivityLoginBinding).titleText)
+            ColorUtil.setPrimaryTextColor((viewDataBinding as V2ActivityLoginBinding).subtitleText)
+            ColorUtil.tintCursorPrimary((viewDataBinding as V2ActivityLoginBinding).passwordEditText)
+            ColorUtil.setStatePrimaryColor((viewDataBinding as V2ActivityLoginBinding).loginButton)
         }
     }
 
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norr
         // createIntent takes orgName before email, unlike this method's parameters; keep that
         // order when editing.
         val openActivationIntent =
-            ActivationActivity.createIntent(
+            ActivationActivity.newIntent(
                 this,
                 orgName,
                 email,
@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norr
                 VerificationMethodActivity.createIntent(
                     this,
                     it.getString("email", ""),
-                    loginViewModel.password.b() ?: "",
+                    loginViewModel.password.get() ?: "",
                     it.getString("org_name", ""),
                     it.getString("logo_url", ""),
                     loginDataModel.phoneNumber[0],
@@ -129,7 +129,7 @@ class LoginActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norr
                 VerificationPhoneActivity.createIntent(
                     this,
                     it.getString("email", ""),
-                    loginViewModel.password.b() ?: "",
+                    loginViewModel.password.get() ?: "",
                     it.getString("org_name", ""),
                     it.getString("logo_url", ""),
                     loginDataModel

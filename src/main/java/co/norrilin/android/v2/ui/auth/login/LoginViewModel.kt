@@ -53,11 +53,11 @@ class LoginViewModel(
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({ loginDataModel ->
-                    dataManager.whatsappDisabledNumbers = ArrayList()
+                    dataManager.setWhatsappDisabledNumbers(ArrayList())
                     // A provision token kept for a different stored user is cleared when the
                     // entered phone number no longer matches.
                     if (dataManager.getUserEmail() != phoneNumber.get()) {
-                        dataManager.provisionToken = ""
+                        dataManager.setProvisionToken("")
                     }
                     navigator?.showLoading4()
 
@@ -109,7 +109,7 @@ class LoginViewModel(
                         // non-HTTP error, shows the error message.
                         when (throwable.code()) {
                             401 -> {
-                                navigator?.onLoadMore2()
+                                navigator?.showWrongPasswordDialog()
                             }
                             422 -> {
                                 navigator?.showNotActiveDialog()

@@ -67,7 +67,7 @@ class OrganizationNameActivity : BaseActivity<androidx.databinding.ViewDataBindi
         txtView.text = stringProvider.getString("Help")
         // The help label is tinted only when a theme color is available. Otherwise it keeps the
         // layout's default color.
-        organizationNameViewModel.getThemeColor().get()?.let {
+        organizationNameViewModel.themeColor.get()?.let {
             txtView.setTextColor(it)
         }
         txtView.setOnClickListener { startActivity(Intent(this, HelpActivity::class.java)) }
@@ -90,7 +90,7 @@ class OrganizationNameActivity : BaseActivity<androidx.databinding.ViewDataBindi
      * A null logo URL becomes "" because LoginActivity receives a non-null string. The email comes
      * from the view model, not the intent.
      */
-    override fun openLogin(orgName: String, logoUrl: String?, use2fa: Boolean) = startActivity(LoginActivity.newIntent(this, organizationNameViewModel.email, orgName, logoUrl.orEmpty(), use2fa))
+    override fun openLogin(orgName: String, logoUrl: String?, use2fa: Boolean) = startActivity(LoginActivity.createIntent(this, organizationNameViewModel.email, orgName, logoUrl.orEmpty(), use2fa))
 
     override fun openEmailLogin(orgName: String, logoUrl: String?) = startActivity(EmailLoginActivity.newIntent(this, orgName, logoUrl.orEmpty()))
 

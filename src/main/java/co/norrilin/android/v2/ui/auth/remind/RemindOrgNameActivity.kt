@@ -20,14 +20,11 @@ class RemindOrgNameActivity: BaseActivity<V2ActivityRemindOrgNameBinding, Remind
     lateinit var remindOrgNameViewModel: RemindOrgNameViewModel
 
     // id of the view model variable in the layout binding
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getBindingVariableId(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_remind_org_name
+    override fun getLayoutId(): Int = R.layout.v2_activity_remind_org_name
 
-    override val viewModel: RemindOrgNameViewModel
-        get() = remindOrgNameViewModel
+    override fun getViewModel(): RemindOrgNameViewModel = remindOrgNameViewModel
 
     private lateinit var successDialog: AlertDialog
 

@@ -40,15 +40,15 @@ class RemindOrgNameViewModel(
         disposables.add(
             dataManager
                 .remindOrgName(RemindOrgNameRequest(orgName.get().orEmpty()))
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
                 .subscribe(
                     {
                         // Both outcomes call onRequestFinished before their own handling.
-                        navigator?.onRequestFinished()
+                        navigator?.showLoading4()
                         navigator?.onLoadMore()
                     }, {
-                        navigator?.onRequestFinished()
+                        navigator?.showLoading4()
                         navigator?.showError(getErrorMessage(it))
                     }
                 )

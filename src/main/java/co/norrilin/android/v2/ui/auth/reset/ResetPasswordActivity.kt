@@ -20,14 +20,11 @@ class ResetPasswordActivity : BaseActivity<V2ActivityResetPasswordBinding, Reset
     lateinit var resetPasswordViewModel: ResetPasswordViewModel
 
     // id of the view model variable in the layout binding
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getBindingVariableId(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_reset_password
+    override fun getLayoutId(): Int = R.layout.v2_activity_reset_password
 
-    override val viewModel: ResetPasswordViewModel
-        get() = resetPasswordViewModel
+    override fun getViewModel(): ResetPasswordViewModel = resetPasswordViewModel
 
     companion object {
         /**
@@ -50,7 +47,7 @@ class ResetPasswordActivity : BaseActivity<V2ActivityResetPasswordBinding, Reset
         // With no extras, setArguments is never called. With extras present, any missing single
         // key becomes an empty string.
         intent?.extras?.apply {
-            viewModel.setArguments(
+            resetPasswordViewModel.setArguments(
                 getString("org_name", ""),
                 getString("email", ""),
                 getString("url_logo", ""),
@@ -118,6 +115,6 @@ class ResetPasswordActivity : BaseActivity<V2ActivityResetPasswordBinding, Reset
         // Finishes every activity in this task, so Back cannot return to the auth flow, then
         // starts MainActivity.
         finishAffinity()
-        startActivity(MainActivity.newIntent(this))
+        startActivity(MainActivity.createIntent(this))
     }
 }

@@ -76,12 +76,12 @@ class ResetPasswordViewModel(
             return false
         }
 
-        if (password.get()?.containsUppercase() == false) {
+        if (!containsUppercase(password.get())) {
             navigator?.let { it.onErrorConfirmPassword(StringProvider.getInstance().getString("HasUppercase")) }
             return false
         }
 
-        if (password.get()?.containsDigit() == false) {
+        if (!containsDigit(password.get())) {
             navigator?.let { it.onErrorConfirmPassword(StringProvider.getInstance().getString("HasDigit")) }
             return false
         }
@@ -108,8 +108,8 @@ class ResetPasswordViewModel(
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.mainScheduler())
                     .subscribe({ loginWithNewPassword() }, { throwable ->
-                        navigator?.showErrorMessage(getErrorMessage(throwable))
-                        navigator?.stopLoading()
+                        navigator?.showError(getErrorMessage(throwable))
+                        navigator?.showLoading4()
                     })
             )
         }
@@ -139,8 +139,8 @@ class ResetPasswordViewModel(
                     Happy5Application.getApp().setAppUtilsReady(false)
                     fetchWhiteLabel()
                 }, { throwable ->
-                    navigator?.showErrorMessage(getErrorMessage(throwable))
-                    navigator?.stopLoading()
+                    navigator?.showError(getErrorMessage(throwable))
+                    navigator?.showLoading4()
                 })
         )
     }
@@ -155,7 +155,7 @@ class ResetPasswordViewModel(
             Observable.zip(
                 dataManager.checkOrganization(dataManager.getOrgName()),
                 dataManager.getWhiteLabel(),
-                dataManager.registerToken(RegisterTokenRequest(deviceRequest = DeviceRequest("android", FirebaseInstanceId.getInstance().token ))),
+                dataManager.registerToken(RegisterTokenRequest(device = DeviceRequest("android", FirebaseInstanceId.getInstance().token ))),
                 Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData> { orgNameDataModel, localeDataModel, void -> ZipResetPasswordData(void, orgNameDataModel, localeDataModel) }
             )
                 .subscribeOn(schedulerProvider.ioScheduler())
@@ -177,14 +177,14 @@ class ResetPasswordViewModel(
                         dataManager.putString(key, value)
                     }
 
-                    navigator?.let { navigator -> navigator.stopLoading() }
-                    navigator?.onPasswordResetComplete()
+                    navigator?.let { navigator -> navigator.showLoading4() }
+                    navigator?.onLoadMore()
                 }, {
                     // By this point the password is already reset and the user is logged in. A
                     // failure here is only reported, and the flow still completes.
                     Sentry.captureException(it)
-                    navigator?.stopLoading()
-                    navigator?.onPasswordResetComplete()
+                    navigator?.showLoading4()
+                    navigator?.onLoadMore()
                 })
         )
     }

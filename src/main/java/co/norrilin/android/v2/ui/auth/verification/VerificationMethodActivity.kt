@@ -12,33 +12,33 @@ import co.norrilin.android.v2.ui.base.BaseActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.v2_activity_verification_method.*
 
-class VerificationMethodActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), VerificationMethodNavigator {
+class VerificationMethodActivity : BaseActivity<androidx.databinding.ViewDataBinding, VerificationMethodViewModel>(), VerificationMethodNavigator {
 
     @Inject
-    override lateinit var viewModel: VerificationMethodViewModel
+    lateinit var verificationMethodViewModel: VerificationMethodViewModel
 
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getViewModel() = verificationMethodViewModel
 
-    override val layoutId: Int
-        get() = co.norrilin.life.android.R.layout.v2_activity_verification_method
+    override fun getBindingVariableId(): Int = 1
+
+    override fun getLayoutId(): Int = co.norrilin.life.android.R.layout.v2_activity_verification_method
 
     // Reads the extras written by createIntent. Missing strings become empty, and missing
     // parcelables leave the fields null.
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        viewModel.setNavigator(this)
+        verificationMethodViewModel.setNavigator(this)
 
         val title = stringProvider.getString("Verification Method")
         this.setUpToolbar(title, true)
 
         val bundle = intent?.extras
         bundle?.let {
-            viewModel.emailField.set(it.getString("email", ""))
-            viewModel.setPendingAuthValue(it.getString("org_name", ""))
-            viewModel.logoUrlField.set(it.getString("logo_url", ""))
-            viewModel.phoneField.set(it.getParcelable<PhoneNumberDataModel>("phone_number"))
-            viewModel.loginField.set(it.getParcelable<LoginDataModel>("login_data_model"))
+            verificationMethodViewModel.emailField.set(it.getString("email", ""))
+            verificationMethodViewModel.pendingAuthValue = it.getString("org_name", "")
+            verificationMethodViewModel.logoUrlField.set(it.getString("logo_url", ""))
+            verificationMethodViewModel.phoneField.set(it.getParcelable<PhoneNumberDataModel>("phone_number"))
+            verificationMethodViewModel.loginField.set(it.getParcelable<LoginDataModel>("login_data_model"))
         }
     }
 
@@ -46,7 +46,7 @@ class VerificationMethodActivity : BaseActivity<androidx.databinding.ViewDataBin
         super.onResume()
         // Runs on every resume, so the method list is rebuilt when the user comes back to this
         // screen.
-        viewModel.renderMethods(mFrameMethods)
+        verificationMethodViewModel.renderMethods(mFrameMethods)
     }
 
     // Builds an intent only when there are extras and login data. The password comes from the
@@ -57,7 +57,7 @@ class VerificationMethodActivity : BaseActivity<androidx.databinding.ViewDataBin
         var intent: Intent? = null
 
         if (extras != null) {
-            val loginDataModel = viewModel.loginField.get()
+            val loginDataModel = verificationMethodViewModel.loginField.get()
             if (loginDataModel != null) {
                 intent = VerificationCodeActivity.createIntent(this,
                         extras.getString("email", ""),

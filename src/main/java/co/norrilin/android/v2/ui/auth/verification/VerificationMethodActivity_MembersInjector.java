@@ -5,6 +5,6 @@ public final class VerificationMethodActivity_MembersInjector {
      * Plain field write with no null check; null is stored as given.
      */
     public static void injectViewModel(VerificationMethodActivity instance, VerificationMethodViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.verificationMethodViewModel = viewModel;
     }
 }

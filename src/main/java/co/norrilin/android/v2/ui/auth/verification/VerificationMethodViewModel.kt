@@ -10,7 +10,7 @@ import co.norrilin.android.model.datamodel.PhoneNumberDataModel
 import co.norrilin.android.v2.data.DataManager
 import co.norrilin.android.v2.data.remote.request.AuthRequest
 import co.norrilin.android.v2.ui.base.BaseViewModel
-import co.norrilin.android.v2.util.ext.toSpanned
+import co.norrilin.android.v2.util.extension.toSpanned
 import co.norrilin.android.v2.util.rx.SchedulerProvider
 import co.norrilin.life.android.R
 
@@ -114,13 +114,13 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
      * request is retried once as SMS, and the fallback flag is set to true.
      */
     fun requestOtp(auth: AuthRequest, isFallbackOtp: Boolean) {
-        navigator?.showLoading()
+        navigator?.hideLoading()
         disposables.add(
             dataManager.requestDeviceOtp(auth)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
                     navigator?.navigateToVerificationCode(auth, isFallbackOtp)
                 }, { throwable ->
                     if (auth.methodName == "whatsapp") {
@@ -137,7 +137,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                         // Errors from non-WhatsApp methods are shown, not retried.
                         navigator?.showError(getErrorMessage(throwable))
                     }
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
                 })
         )
     }

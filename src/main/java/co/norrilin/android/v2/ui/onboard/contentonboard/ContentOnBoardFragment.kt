@@ -12,9 +12,9 @@ import javax.inject.Inject
 /**
  * The fragment copies its "notificationType" argument into the view model, where it starts at 0.
  */
-class ContentOnBoardFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), ContentOnBoardNavigator {
+class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, ContentOnBoardViewModel>(), ContentOnBoardNavigator {
 
-    private var binding: V2FragmentContentOnBoardBinding? = null
+    private var contentBinding: V2FragmentContentOnBoardBinding? = null
 
     @Inject
     lateinit var mViewModelFactory: ViewModelProvider.Factory
@@ -37,12 +37,14 @@ class ContentOnBoardFragment : BaseFragment<androidx.databinding.ViewDataBinding
      * ViewModelProviders caches the view model per fragment, so every access returns the same
      * instance. The factory runs only on the first lookup.
      */
-    override val viewModel: ContentOnBoardViewModel
+    val viewModel: ContentOnBoardViewModel
         get() = ViewModelProviders.of(this, mViewModelFactory)
             .get(ContentOnBoardViewModel::class.java)
 
-    override fun getBindingVariable() = 1
-    override fun getLayoutId() = R.layout.v2_fragment_content_on_board
+    override fun createViewModel() = viewModel
+
+    override val bindingVariable = 1
+    override val layoutId = R.layout.v2_fragment_content_on_board
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
@@ -52,7 +54,7 @@ class ContentOnBoardFragment : BaseFragment<androidx.databinding.ViewDataBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding as V2FragmentContentOnBoardBinding?
+        contentBinding = binding
     }
 
     override fun onDestroyView() {

@@ -11,6 +11,6 @@ public final class ContentOnBoardFragment_MembersInjector  {
    */
   public static void injectViewModelFactory(ContentOnBoardFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactory = viewModelFactory;
   }
 }

@@ -13,12 +13,12 @@ import co.norrilin.android.v2.ui.base.BaseViewModel
 
 class VerificationPhoneActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), VerificationPhoneNavigator {
 
-    lateinit var viewModel: VerificationPhoneViewModel
+    lateinit var verificationPhoneViewModel: VerificationPhoneViewModel
 
     private var loginData: LoginDataModel? = null
 
     override fun getViewModel(): BaseViewModel<*> {
-        return viewModel
+        return verificationPhoneViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -32,19 +32,19 @@ class VerificationPhoneActivity : BaseActivity<androidx.databinding.ViewDataBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigator must be set before phone rows render so that taps reach onPhoneSelected.
-        viewModel.navigator = this
+        verificationPhoneViewModel.setNavigator(this)
         val title = stringProvider.getString("Choose phone number")
         setUpToolbar(title, true)
         // Each missing string extra defaults to an empty string. With no login_data_model, no
         // phone rows are rendered.
         intent?.extras?.apply {
-            viewModel.emailField.set(getString("email", ""))
-            viewModel.orgName = (getString("org_name", ""))
-            viewModel.logoUrlField.set(getString("logo_url", ""))
+            verificationPhoneViewModel.emailField.set(getString("email", ""))
+            verificationPhoneViewModel.orgName = (getString("org_name", ""))
+            verificationPhoneViewModel.logoUrlField.set(getString("logo_url", ""))
             loginData = getParcelable("login_data_model")
         }
         loginData?.phoneNumber?.let {
-            viewModel.renderPhoneNumbers(
+            verificationPhoneViewModel.renderPhoneNumbers(
                 it,
                 findViewById<LinearLayout>(R.id.mFramePhone)
             )

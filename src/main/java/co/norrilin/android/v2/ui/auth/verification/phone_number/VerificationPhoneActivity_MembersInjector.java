@@ -5,6 +5,6 @@ public final class VerificationPhoneActivity_MembersInjector {
      * Plain field write with no null check; null is stored as given.
      */
     public static void injectViewModel(VerificationPhoneActivity instance, VerificationPhoneViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.verificationPhoneViewModel = viewModel;
     }
 }

@@ -20,13 +20,13 @@ import kotlinx.android.synthetic.main.v2_activity_verification_code.*
 
 class VerificationCodeActivity() : BaseActivity<ViewDataBinding, VerificationCodeViewModel>(), VerificationCodeNavigator {
 
-    override lateinit var viewModel: VerificationCodeViewModel
+    lateinit var verificationCodeViewModel: VerificationCodeViewModel
 
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getViewModel() = verificationCodeViewModel
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_verification_code
+    override fun getBindingVariableId(): Int = 1
+
+    override fun getLayoutId(): Int = R.layout.v2_activity_verification_code
 
     /**
      * Requests a new OTP
@@ -66,14 +66,14 @@ class VerificationCodeActivity() : BaseActivity<ViewDataBinding, VerificationCod
     override fun navigateToMain()  {
         // finishAffinity clears this task's stack, so Back from MainActivity does not return to
         // verification.
-        Happy5Application.getApp().appUtilsReady = false
+        Happy5Application.getApp().setAppUtilsReady(false)
         finishAffinity()
         startActivity(MainActivity.createIntent(this@VerificationCodeActivity))
     }
 
     private val verificationViewModel: VerificationCodeViewModel
         get() {
-            return viewModel
+            return verificationCodeViewModel
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,6 @@ public final class VerificationCodeActivity_MembersInjector {
      * Plain field write with no null check; null is stored as given.
      */
     public static void injectViewModel(VerificationCodeActivity instance, VerificationCodeViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.verificationCodeViewModel = viewModel;
     }
 }

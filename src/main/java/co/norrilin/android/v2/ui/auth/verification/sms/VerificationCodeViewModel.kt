@@ -97,7 +97,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
     }
 
     private fun onRequestError(throwable: Throwable) {
-        navigator?.showError(throwable.getErrorMessage())
+        navigator?.showError(getErrorMessage(throwable))
         navigator?.showLoading4()
 
     }
@@ -148,8 +148,8 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
         navigator?.showLoading4()
         // The response replaces loginDataModel, so fetchWhiteLabel saves this response rather than
         // the one passed in the intent.
-        dataManager.provisionToken = loginDataModel.provision_token
-        dataManager.accessToken = loginDataModel.userToken
+        dataManager.setProvisionToken(loginDataModel.provision_token)
+        dataManager.setAccessToken(loginDataModel.userToken)
         this.loginDataModel.set(loginDataModel)
         fetchWhiteLabel()
     }
@@ -166,10 +166,10 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
                 resendVisibility.set(View.VISIBLE)
                 flashProgress()
             } else {
-                navigator?.showError(throwable.getErrorMessage())
+                navigator?.showError(getErrorMessage(throwable))
             }
         } else {
-            navigator?.showError(throwable.getErrorMessage())
+            navigator?.showError(getErrorMessage(throwable))
         }
         navigator?.showLoading4()
     }
@@ -185,7 +185,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
         }
         dataManager.setOrgName(orgName)
         AnalyticProvider.initialize()
-        Happy5Application.getApp().appUtilsReady = false
+        Happy5Application.getApp().setAppUtilsReady(false)
         // zip emits only when all three calls succeed. Any single failure goes to
         // onWhiteLabelError.
         disposables.add(Observable.zip(dataManager.checkOrganization(dataManager.getOrgName()),
