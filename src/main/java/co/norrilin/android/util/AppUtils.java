@@ -24,6 +24,7 @@ import co.norrilin.android.ui.selection.EmployeeSelected;
 import co.norrilin.android.util.fcm.FcmUtils;
 import co.norrilin.android.v2.data.model.Success;
 import co.norrilin.android.v2.data.remote.ApiChatHelper;
+import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivity;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity;
 import co.norrilin.android.v2.ui.feed.UsersDialog;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
@@ -275,9 +276,11 @@ public class AppUtils {
         //Clear Facebook session
         LoginManager.getInstance().logOut();
 
-        // Runs last, after all stored state has been reset.
+        // Runs last, after all stored state has been reset. An organization that signs out on its
+        // own web page hands back that page's address, which is shown before returning to the start.
         TaskStackBuilder.create(context)
-                .addNextIntent(BootstrapActivity.Companion.createIntent(context))
+                .addNextIntent(TextUtils.isEmpty(fromLogout) ? BootstrapActivity.Companion.createIntent(context)
+                        : AzureLogoutActivity.Companion.createIntent(context, fromLogout))
                 .startActivities();
     }
 

@@ -1,5 +1,7 @@
 package co.norrilin.android.v2.ui.auth.azure
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity
@@ -31,6 +33,9 @@ class AzureLogoutActivity: BaseActivity<androidx.databinding.ViewDataBinding, Az
         startActivity(BootstrapActivity.createIntent(this))
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, url: String): Intent =
+            Intent(context, AzureLogoutActivity::class.java).putExtra("url", url)
+    }
 
 }

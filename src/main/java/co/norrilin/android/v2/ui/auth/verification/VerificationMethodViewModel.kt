@@ -75,7 +75,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                 dataManager.getWhatsappDisabledNumbers().forEach { disabledPhone ->
                     if (disabledPhone == phoneField.get()?.id?.toInt()) {
                         // The binding's visible flag is set only for a disabled WhatsApp row.
-                        viewBinding.visible = true
+                        viewBinding.setVisible(true)
                         disabled = true
                     }
                 }
