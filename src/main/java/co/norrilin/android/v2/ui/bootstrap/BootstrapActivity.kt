@@ -48,7 +48,7 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, Boo
     }
 
     private fun checkDevice() {
-        if (AppUtil.isEmulator()) {
+        if (AppUtil.isEmulator) {
             showErrorDialog("You are accessing on Emulator", "Cannot be opened on Emulator")
 
         } else if (SecurityUtil.isRooted()) {

@@ -18,7 +18,7 @@ public final class ActivationActivityModule_ProvideActivationModuleFactory imple
   @Override
   public ActivationViewModel get() {
     return Preconditions.checkNotNull(
-        module.provideActivationModule(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideActivationViewModel(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -28,6 +28,6 @@ public final class ActivationActivityModule_ProvideActivationModuleFactory imple
   public static ActivationViewModel create(
       ActivationActivityModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNull(
-        module.provideActivationModule(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideActivationViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
