@@ -281,7 +281,7 @@ public class BaseModelHandler {
      */
     public Observable<ArrayList<UserViewModel>> searchUsers(String keyword, Integer groupId) {
         groupId = groupId == null ? getGroupId() : groupId;
-        String currentPage = null;
+        Integer currentPage = null;
         return feedProvider.searchGroupMembers2(groupId, keyword, currentPage)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())

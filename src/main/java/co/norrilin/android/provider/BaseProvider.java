@@ -47,6 +47,10 @@ public abstract class BaseProvider {
         return repository.getApiService();
     }
 
+    ApiService getRepository() {
+        return getApiService();
+    }
+
     /**
      * Shared by uploadImage and uploadAttachment. It is set from the sign response before the
      * upload runs, and uploadImage reads it back once the upload emits.

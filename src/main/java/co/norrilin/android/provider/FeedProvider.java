@@ -85,15 +85,15 @@ public class FeedProvider extends BaseProvider {
 		super(context, repository);
 	}
 
-	public Observable<Object> lovePost(int postId) {
+	public Observable<Object> lovePost2(int postId) {
 		return getRepository().lovePost(postId);
 	}
 
-	public Observable<Object> unlovePost(int postId) {
+	public Observable<Object> unlovePost2(int postId) {
 		return getRepository().unlovePost(postId);
 	}
 
-	public Observable<Object> viewPost(int postId) {
+	public Observable<Object> viewPost2(int postId) {
 		return getRepository().viewPost(postId);
 	}
 
@@ -122,12 +122,12 @@ public class FeedProvider extends BaseProvider {
 		}
 	}
 
-	public Observable<Object> sendComment(int postId,
+	public Observable<Object> sendComment2(int postId,
 			CommentRequestModel commentRequestModel) {
 		return getRepository().sendComment(postId, commentRequestModel);
 	}
 
-	public Observable<CommentDataModel> sendSubComment(int postId, int commentId,
+	public Observable<CommentDataModel> sendSubComment2(int postId, int commentId,
 			CommentRequestModel commentRequestModel) {
 		return getRepository().sendSubComment(postId, commentId,
 				commentRequestModel).map(DataModel::getData);
@@ -162,11 +162,11 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().votePoll(postId, optionId);
 	}
 
-	public Observable<Object> deletePost(int postId) {
+	public Observable<Object> deletePost2(int postId) {
 		return getRepository().deletePost(postId);
 	}
 
-	public Observable<Object> deleteComment(int postId, String commentId) {
+	public Observable<Object> deleteComment2(int postId, String commentId) {
 		return getRepository().deleteComment(postId, commentId);
 	}
 
@@ -183,6 +183,10 @@ public class FeedProvider extends BaseProvider {
 	public Observable<DataModel<ArrayList<HashtagDataModel>>> searchHashtags(
 			String query, String mode) {
 		return getRepository().searchHashtags(query, mode);
+	}
+
+	public Observable<DataModel<ArrayList<HashtagDataModel>>> searchHashtags3(String query, String mode) {
+		return searchHashtags(query, mode);
 	}
 
 	public Observable<DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>>> searchGroups(
@@ -237,11 +241,11 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getLabel(gift, skill);
 	}
 
-	public Observable<DataModel<ArrayList<UserDataModel>>> getLovers(int postId) {
+	public Observable<DataModel<ArrayList<UserDataModel>>> getLovers2(int postId) {
 		return getRepository().getLovers(postId);
 	}
 
-	public Observable<DataModel<ArrayList<UserDataModel>>> getViewers(int postId) {
+	public Observable<DataModel<ArrayList<UserDataModel>>> getViewers2(int postId) {
 		return getRepository().getViewers(postId);
 	}
 
@@ -250,7 +254,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getUserProfile(employeeId, type, month);
 	}
 
-	public Observable<DataModel<UserDataModel>> getEditUserProfile(int employeeId) {
+	public Observable<DataModel<UserDataModel>> getEditUserProfile2(int employeeId) {
 		return getRepository().getEditUserProfile(employeeId);
 	}
 
@@ -312,7 +316,7 @@ public class FeedProvider extends BaseProvider {
 		createGroupEntity = entity;
 	}
 
-	public Observable<DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>>> getGroupList() {
+	public Observable<DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>>> getGroupList2() {
 		return getRepository().getGroupList();
 	}
 
@@ -375,23 +379,23 @@ public class FeedProvider extends BaseProvider {
 				});
 	}
 
-	public Observable<Object> acceptGroupMembers(int feedId, int employeeId) {
+	public Observable<Object> acceptGroupMembers2(int feedId, int employeeId) {
 		return getRepository().acceptGroupMembers(feedId, employeeId);
 	}
 
-	public Observable<Object> rejectGroupMembers(int feedId, int employeeId) {
+	public Observable<Object> rejectGroupMembers2(int feedId, int employeeId) {
 		return getRepository().rejectGroupMembers(feedId, employeeId);
 	}
 
-	public Observable<Object> addAdminToGroup(int feedId, int employeeId) {
+	public Observable<Object> addAdminToGroup2(int feedId, int employeeId) {
 		return getRepository().addAdminToGroup(feedId, employeeId);
 	}
 
-	public Observable<Object> removeMemberFromGroup(int feedId, int employeeId) {
+	public Observable<Object> removeMemberFromGroup2(int feedId, int employeeId) {
 		return getRepository().removeMemberFromGroup(feedId, employeeId);
 	}
 
-	public Observable<Object> removeAdminFromGroup(int feedId, int employeeId) {
+	public Observable<Object> removeAdminFromGroup2(int feedId, int employeeId) {
 		return getRepository().removeAdminFromGroup(feedId, employeeId);
 	}
 
@@ -404,7 +408,7 @@ public class FeedProvider extends BaseProvider {
 		return groupData;
 	}
 
-	public Observable<Object> editGroup(int groupId, GroupRequestModel model) {
+	public Observable<Object> editGroup2(int groupId, GroupRequestModel model) {
 		return getRepository().editGroup(groupId, model);
 	}
 
@@ -416,11 +420,11 @@ public class FeedProvider extends BaseProvider {
 		this.reloading = reloading;
 	}
 
-	public Observable<Object> leaveGroup(int postId) {
+	public Observable<Object> leaveGroup2(int postId) {
 		return getRepository().leaveGroup(postId);
 	}
 
-	public Observable<Object> deleteGroup(int postId) {
+	public Observable<Object> deleteGroup2(int postId) {
 		return getRepository().deleteGroup(postId);
 	}
 
@@ -429,7 +433,7 @@ public class FeedProvider extends BaseProvider {
 	 * repository never gets a non-positive page. For example, groupId 0 and nextPage 0 become -1
 	 * and null.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeed(int groupId,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeed2(int groupId,
 			Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -446,7 +450,7 @@ public class FeedProvider extends BaseProvider {
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed. feedFilters is passed through
 	 * unchanged.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getGroupFeed(int groupId,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getGroupFeed2(int groupId,
 			String feedFilters, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -462,7 +466,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeedWithoutFeelings(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeedWithoutFeelings2(
 			int groupId, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -479,7 +483,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getPopularGroupFeed(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getPopularGroupFeed2(
 			int groupId, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -495,7 +499,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getFeelingsGroupFeed(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getFeelingsGroupFeed2(
 			int groupId, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -512,7 +516,7 @@ public class FeedProvider extends BaseProvider {
 	 * The label id follows the same rule as groupId: 0 or below becomes -1. A non-positive page
 	 * becomes null.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getLabelFeed(int id,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getLabelFeed2(int id,
 			Integer nextPage) {
 		if (id <= 0) {
 			id = -1;
@@ -528,7 +532,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Only the page is normalised here. tagName goes through as given, including null or empty.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getHashtagFeed(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getHashtagFeed2(
 			String tagName, Integer nextPage) {
 		if (nextPage != null && nextPage <= 0) {
 			nextPage = null;
@@ -540,7 +544,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Unlike the group and label feeds, page is passed through without normalisation.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed2(
 			String postType, Integer page) {
 		return getRepository().getPostTypeFeed(postType, page);
 	}
@@ -548,7 +552,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * nextPage and the dates are passed through unchanged.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserFeed(int employeeId,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserFeed2(int employeeId,
 			String feedType, Integer nextPage, String startDate, String endDate) {
 		return getRepository().getUserFeed(employeeId, feedType, nextPage, startDate,
 				endDate);
@@ -559,12 +563,12 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getGroupNonMembers(groupId, q, nextPage);
 	}
 
-	public Observable<Object> inviteGroupMembers(int groupId,
+	public Observable<Object> inviteGroupMembers2(int groupId,
 			InviteMemberRequestModel model) {
 		return getRepository().inviteGroupMembers(groupId, model);
 	}
 
-	public Observable<SearchDataModel> searchGroupMembers(int id, String q,
+	public Observable<SearchDataModel> searchGroupMembers2(int id, String q,
 			Integer nextPage) {
 		return getRepository().searchGroupMembers(id, q, nextPage);
 	}
@@ -587,14 +591,14 @@ public class FeedProvider extends BaseProvider {
 				});
 	}
 
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserRecognitionFeed(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserRecognitionFeed2(
 			int employeeId, Integer nextPage, String startDate, String endDate) {
 
 		return getRepository().getUserRecognitionFeed(employeeId, nextPage, startDate,
 				endDate);
 	}
 
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserSavedPostsFeed(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserSavedPostsFeed2(
 			Integer nextPage, String startDate, String endDate) {
 
 		return getRepository().getUserSavedPostsFeed(nextPage, startDate, endDate);
@@ -604,7 +608,7 @@ public class FeedProvider extends BaseProvider {
 	 * subscribeOn sets the request and the map on the io thread. Results are delivered on the main
 	 * thread.
 	 */
-	public Observable<UrlInfo> getUrlInfo(String url) {
+	public Observable<UrlInfo> getUrlInfo2(String url) {
 		return getRepository().getUrlInfo(url).subscribeOn(Schedulers.io()).map(model -> {
 			return PostComposerModelHandler.toUrlInfo(model.getData());
 		}).observeOn(AndroidSchedulers.mainThread());
@@ -626,19 +630,19 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().repostPost(id, repostRequestModel);
 	}
 
-	public Observable<Object> pinPost(int id) {
+	public Observable<Object> pinPost2(int id) {
 		return getRepository().pinPost(id);
 	}
 
-	public Observable<Object> unpinPost(int id) {
+	public Observable<Object> unpinPost2(int id) {
 		return getRepository().unpinPost(id);
 	}
 
-	public Observable<Object> subscribePost(int id) {
+	public Observable<Object> subscribePost2(int id) {
 		return getRepository().subscribePost(id);
 	}
 
-	public Observable<Object> unsubscribePost(int id) {
+	public Observable<Object> unsubscribePost2(int id) {
 		return getRepository().unsubscribePost(id);
 	}
 
@@ -646,7 +650,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getPinPost(page);
 	}
 
-	public Observable<Object> editComment(int postId, int commentId,
+	public Observable<Object> editComment2(int postId, int commentId,
 			CommentRequestModel model) {
 		return getRepository().editComment(postId, commentId, model);
 	}
@@ -655,7 +659,7 @@ public class FeedProvider extends BaseProvider {
 	 * Comments are always requested 5 at a time. Only the data list is returned, so pagination
 	 * info is dropped.
 	 */
-	public Observable<ArrayList<CommentDataModel>> showComment(int id,
+	public Observable<ArrayList<CommentDataModel>> showComment2(int id,
 			Integer nextPage) {
 		return getRepository().showComment(id, 5, nextPage).map(DataModel::getData);
 	}
@@ -663,7 +667,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * The caller's limit is forwarded together with a fixed 3 as the repository's last argument.
 	 */
-	public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> showSubComment(
+	public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> showSubComment2(
 			int id, Integer nextPage, Integer limit) {
 		return getRepository().showSubComment(id, nextPage, limit, 3);
 	}
@@ -672,19 +676,19 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().editPost(postId, postRequestModel);
 	}
 
-	public Observable<Object> muteGroupNotification(int id) {
+	public Observable<Object> muteGroupNotification2(int id) {
 		return getRepository().muteGroupNotification(id);
 	}
 
-	public Observable<Object> unmuteGroupNotification(int id) {
+	public Observable<Object> unmuteGroupNotification2(int id) {
 		return getRepository().unmuteGroupNotification(id);
 	}
 
-	public Observable<Object> sharePost(int id, ShareRequestModel shareRequestModel) {
+	public Observable<Object> sharePost2(int id, ShareRequestModel shareRequestModel) {
 		return getRepository().sharePost(id, shareRequestModel);
 	}
 
-	public Observable<DataModel<TokenDataModel>> tokenPost(int id,
+	public Observable<DataModel<TokenDataModel>> tokenPost2(int id,
 			SharePayload tokenRequestModel) {
 		return getRepository().tokenPost(id, tokenRequestModel);
 	}
@@ -697,7 +701,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().unHighlightedPost(id);
 	}
 
-	public Observable<DataModel<PopupAvailabilityDataModel>> getPostPopupAvailability() {
+	public Observable<DataModel<PopupAvailabilityDataModel>> getPostPopupAvailability2() {
 		return getRepository().getPostPopupAvailability();
 	}
 

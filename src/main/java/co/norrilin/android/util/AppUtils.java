@@ -48,6 +48,14 @@ import java.util.List;
 public class AppUtils {
 
     /**
+     * Called before each tracked app start; the helpers keep no state, so this only records the
+     * call through the app's logger.
+     */
+    public static void initialize(Context context, String userId) {
+        AppLogger.INSTANCE.logVerbose("AppUtils", "initialize " + userId);
+    }
+
+    /**
      * Builds the "with ..." caption. Up to maxTags bold names are shown, or the first names plus a
      * bold count of the others when there are more.
      */

@@ -7,14 +7,15 @@ import java.util.Date;
 
 /**
  * Static access to the app's shared preferences; init must run once (Happy5Application.onCreate)
- * before any other call. Stored white-label strings and small app settings live here.
+ * before any other call. It is the same file AppPreferenceHelper writes, so white-label strings
+ * and colours saved there are read here.
  */
 public class Prefs {
 
     private static SharedPreferences preferences;
 
     public static void init(Context context) {
-        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getPreferences() {

@@ -313,7 +313,7 @@ class AppDataManager(
     /**
      * Nullable, so callers must handle a null config.
      */
-    override fun getFeatureConfig(): AboutUsDataModel.FeatureConfig? {
+    override fun getFeatureConfig(): AboutUsDataModel.FeatureConfig {
         return hawkHelper.getFeatureConfig()
     }
 
@@ -369,7 +369,7 @@ class AppDataManager(
         hawkHelper.setAllowedDownloadableExtension(value)
     }
 
-    override fun getCultureHost(): String {
+    override fun getCultureHost(): String? {
         return hawkHelper.getCultureHost()
     }
 
@@ -381,7 +381,7 @@ class AppDataManager(
         hawkHelper.setCultureHost(value)
     }
 
-    override fun getGoogleAccount(): String {
+    override fun getGoogleAccount(): String? {
         return hawkHelper.getGoogleAccount()
     }
 
@@ -491,7 +491,7 @@ class AppDataManager(
 
     override fun getMe() = apiHelper.getMe()
 
-    override fun getPayloadFromToken(token: String) = apiHelper.getPayloadFromToken(token)
+    override fun getPayloadFromToken(token: String?) = apiHelper.getPayloadFromToken(token)
 
     override fun getGroupDetail(groupId: Int) = apiHelper.getGroupDetail(groupId)
 
@@ -593,11 +593,11 @@ class AppDataManager(
     /**
      * commentId is a String here while editComment takes an Int. Each is forwarded as it is.
      */
-    override fun deleteComment(postId: Int, commentId: String) = apiHelper.deleteComment(postId, commentId)
+    override fun deleteComment(postId: Int, commentId: String?) = apiHelper.deleteComment(postId, commentId)
 
     override fun getHomeGroups() = apiHelper.getHomeGroups()
 
-    override fun getMyLearningHistory(userId: Int, state: String, olderThanId: Int?, limit: Int) = apiHelper.getMyLearningHistory(userId, state, olderThanId, limit)
+    override fun getMyLearningHistory(userId: Int, state: String?, olderThanId: Int?, limit: Int) = apiHelper.getMyLearningHistory(userId, state, olderThanId, limit)
 
     /**
      * Overload of getParentValuesList that also passes parentId.
@@ -613,7 +613,7 @@ class AppDataManager(
      */
     override fun getMissions(@Path("missions_id") missionsId: Int, @Query("user_id") userId: Int, @Query("older_than") olderThan: Int?, @Query("limit") limit: Int?) = apiHelper.getMissions(missionsId, userId, olderThan, limit)
 
-    override fun getLearningPlan(@Query("user_id") userId: Int, @Query("state") state: String, @Query("older_than") olderThan: Int?, @Query("limit") limit: Int?) = apiHelper.getLearningPlan(userId, state, olderThan, limit)
+    override fun getLearningPlan(@Query("user_id") userId: Int, @Query("state") state: String?, @Query("older_than") olderThan: Int?, @Query("limit") limit: Int?) = apiHelper.getLearningPlan(userId, state, olderThan, limit)
 
     override fun getLeaderboardLeagues() = apiHelper.getLeaderboardLeagues()
 

@@ -39,7 +39,7 @@ object ErrorUtil {
                     val errorBody = throwable.response().errorBody()
                     return if (errorBody != null) {
                         val error = converter.convert(errorBody)
-                        error.error.message ?: StringProvider.getInstance().getString("MessageSometingWrong")
+                        error?.error?.message ?: StringProvider.getInstance().getString("MessageSometingWrong")
                     } else {
                         StringProvider.getInstance().getString("MessageSometingWrong")
                     }

@@ -31,7 +31,7 @@ object MentionUtil {
                 // Labels containing '#' are not user mentions
                 if (!label.contains("#")) {
                     list.add(MetaMentionRequestModel()
-                            .setUserId(mMentionSpan.mention.mentionId)
+                            .setUserId(mMentionSpan.mention.suggestibleId)
                             .setStartIndex(start)
                             .setLength(end - start)
                             .setStartIndex(start))

@@ -26,7 +26,9 @@ object PrefShareUtil {
 
     var orgLogoUrl: String
         get() = Hawk.get<String>("org_logo_url", "")
-        set(value) = Hawk.put("org_logo_url", value)
+        set(value) {
+            Hawk.put("org_logo_url", value)
+        }
 
     val accessToken: String
         get() = Hawk.get<String>("access_token", "")
@@ -88,7 +90,9 @@ object PrefShareUtil {
 
     var totalGainPoint: Int
         get() = Hawk.get("total_gained_quiz_point", 0)
-        set(points) = Hawk.put("total_gained_quiz_point", points)
+        set(points) {
+            Hawk.put("total_gained_quiz_point", points)
+        }
 
     val featureConfigs: AboutUsDataModel.FeatureConfig
         get() = Hawk.get("feature_config", AboutUsDataModel.FeatureConfig())

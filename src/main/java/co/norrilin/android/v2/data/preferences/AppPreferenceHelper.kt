@@ -19,7 +19,7 @@ class AppPreferenceHelper(context: Context) : PreferenceHelper {
         editor.apply()
     }
 
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         // A missing key reads as an empty string, not null.
         return mPrefs.getString(key, "")
     }
@@ -105,8 +105,6 @@ class AppPreferenceHelper(context: Context) : PreferenceHelper {
         return mPrefs.getInt("checkedVersion", 0)
     }
 
-    companion object
-
     /**
      * Each setter applies its own edit, so the six colors are saved as separate writes, not one
      * batch.
@@ -119,4 +117,6 @@ class AppPreferenceHelper(context: Context) : PreferenceHelper {
         setFeelingColor(colorDataModel.feeling)
         setSurveyColor(colorDataModel.survey)
     }
+
+    companion object
 }

@@ -12,7 +12,7 @@ interface PreferenceHelper {
     /**
      * AppPreferenceHelper returns an empty string, never null, for missing keys.
      */
-    fun getString(key: String): String?
+    fun getString(key: String): String
 
     fun putBoolean(key: String, value: Boolean)
 

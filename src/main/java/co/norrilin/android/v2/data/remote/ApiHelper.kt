@@ -103,7 +103,7 @@ interface ApiHelper {
     fun getMe(): Observable<DataModel<UserDataModel>>
 
     @GET("notifications/unseen/count")
-    fun getNotificationsUnseenCount(@Query("team_name") teamName: String): Observable<DataModel<Int?>>
+    fun getNotificationsUnseenCount(@Query("team_name") teamName: String?): Observable<DataModel<Int?>>
 
     @GET("chat_token")
     fun getChatToken(): Observable<DataModel<String>>
@@ -140,9 +140,9 @@ interface ApiHelper {
      */
     @GET("behaviors")
     fun getParentValuesList(@Query("behavior_type")
-                            behaviorType: String = "value",
+                            behaviorType: String? = "value",
                             @Query("user_ids[]")
-                            userIds: ArrayList<Int>,
+                            userIds: ArrayList<Int>?,
                             @Query("parent_id")
                             parentId: Int?): Observable<DataModel<ArrayList<SkillDataModel>>>
 
@@ -152,9 +152,9 @@ interface ApiHelper {
      */
     @GET("behaviors")
     fun getParentValuesList(@Query("behavior_type")
-                            behaviorType: String,
+                            behaviorType: String?,
                             @Query("user_ids[]")
-                            userIds: ArrayList<Int>): Observable<DataModel<ArrayList<SkillDataModel>>>
+                            userIds: ArrayList<Int>?): Observable<DataModel<ArrayList<SkillDataModel>>>
 
     @GET("values")
     fun getValueList(@Query("parent_id") parentId: Int?): Observable<DataModel<ArrayList<SkillDataModel>>>
@@ -172,7 +172,7 @@ interface ApiHelper {
     // Search groups by name
     @GET("search_groups")
     fun searchGroups(@Query("q")
-                     q: String,
+                     q: String?,
                      @Query("last_id")
                      lastId: Int?,
                      @Query("limit")
@@ -335,8 +335,8 @@ interface ApiHelper {
             : Observable<DataModel<UrlInfoDataModel>>
 
     @GET("oauth/mobile/callback")
-    fun getGoogleCallback(@Query("code") code: String,
-                          @Query("email") email: String)
+    fun getGoogleCallback(@Query("code") code: String?,
+                          @Query("email") email: String?)
             : Observable<Any>
 
     @POST("posts")
@@ -416,7 +416,7 @@ interface ApiHelper {
 
     @POST("saved_posts")
     fun savePost(@Body
-                 request: SavedPostRequestModel): Observable<Any>
+                 request: SavedPostRequestModel?): Observable<Any>
 
     @DELETE("saved_posts/{post_id}")
     fun unsavedPost(@Path("post_id") postId: Int): Observable<Any>
@@ -485,12 +485,12 @@ interface ApiHelper {
 
     @GET("search_hashtags")
     fun getHastagSuggestion(@Query("q") q: String,
-                            @Query("last_id") lastId: String)
+                            @Query("last_id") lastId: String?)
             : Observable<DataModel<ArrayList<HashtagDataModel>>>
 
     @POST("posts/{post_id}/repost")
     fun repostPost(@Path("post_id") id: Int,
-                   @Body request: RepostRequestModel)
+                   @Body request: RepostRequestModel?)
             : Observable<Any>
 
     @POST("posts/{post_id}/share_public")
