@@ -61,7 +61,7 @@ public abstract class BaseProvider {
      */
     public Observable<Optional<String>> uploadImage(Bitmap bitmap, Uri mediaUri, String fileName) {
         if (bitmap == null) {
-            return Observable.just(Optional.absent());
+            return Observable.just(Optional.d());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -106,7 +106,7 @@ public abstract class BaseProvider {
                     byteArray);
 
             return awsService.upload(dataModel.getData().getPresignedUrl(), fbody);
-        }).map(o -> Optional.of(secureUrl));
+        }).map(o -> Optional.a(secureUrl));
 
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseProvider {
                                                                               Bitmap thumbnailBitmap) {
         // Only mediaUri is checked for null here.
         if(mediaUri == null) {
-            return Observable.just(Optional.absent());
+            return Observable.just(Optional.d());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -172,14 +172,14 @@ public abstract class BaseProvider {
                     return awsService.upload(videoSign.getData().getThumbnail().getPresignedUrl(), fbody);
 
                 })
-                .map(o -> Optional.of(videoSign));
+                .map(o -> Optional.a(videoSign));
 
     }
 
     private DataModel<AwsSignDataModel> attachmentSign;
     public Observable<Optional<DataModel<AwsSignDataModel>>> uploadAttachment(Context context, Uri mediaUri) {
         if(mediaUri == null) {
-            return Observable.just(Optional.absent());
+            return Observable.just(Optional.d());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -226,7 +226,7 @@ public abstract class BaseProvider {
                             fbody);
 
                 })
-                .map(o -> Optional.of(attachmentSign));
+                .map(o -> Optional.a(attachmentSign));
 
     }
 }

@@ -122,9 +122,9 @@ public class UserProvider extends BaseProvider {
 
         // Width and height come from the decoded bitmap, so a cover result with a value requires
         // coverPhotoBitmap to be non-null.
-        if (cover.isPresent()) {
+        if (cover.b()) {
             PictureRequestModel coverPicture = new PictureRequestModel()
-                    .setSecureUrl(cover.get())
+                    .setSecureUrl(cover.c())
                     .setWidth(coverPhotoBitmap.getWidth())
                     .setHeight(coverPhotoBitmap.getHeight());
 
@@ -133,9 +133,9 @@ public class UserProvider extends BaseProvider {
 
         // Same rule as the cover: a profile result with a value requires profilePhotoBitmap to be
         // non-null.
-        if (profile.isPresent()) {
+        if (profile.b()) {
             PictureRequestModel profilePicture = new PictureRequestModel()
-                    .setSecureUrl(profile.get())
+                    .setSecureUrl(profile.c())
                     .setWidth(profilePhotoBitmap.getWidth())
                     .setHeight(profilePhotoBitmap.getHeight());
 
