@@ -9,7 +9,6 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.sentry.Sentry
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.net.SocketTimeoutException
 
 abstract class ViewModel {
@@ -42,7 +41,7 @@ abstract class ViewModel {
                         if (responseBody != null) {
                             val apiError = errorConverter.convert(responseBody)
                             // Falls back when the body parses but carries no message.
-                            apiError.error.message ?: stringProvider.getString("MessageSometingWrong")
+                            apiError?.error?.message ?: stringProvider.getString("MessageSometingWrong")
                         } else {
                             stringProvider.getString("MessageSometingWrong")
                         }

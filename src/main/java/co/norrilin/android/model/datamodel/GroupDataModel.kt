@@ -64,7 +64,7 @@ data class GroupDataModel(
             ArrayList<Filter>().apply {
                 // Filter's class loader lets readList rebuild the Filter elements that writeList
                 // stored.
-                source.readList(this, Filter::class.java.classLoader)
+                source.readList(this as MutableList<Any?>, Filter::class.java.classLoader)
             }
         )
 
@@ -74,7 +74,7 @@ data class GroupDataModel(
          */
         override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
             writeString(name)
-            writeList(filter)
+            writeList(filter as MutableList<Any?>)
         }
 
         override fun describeContents() = 0
