@@ -43,6 +43,11 @@ public class AttributeViewModel implements Parcelable {
         this.users = users;
     }
 
+    /** Happy5DataBridge stores the icon's URL in name. */
+    public String getIconUrl() {
+        return name;
+    }
+
     public String getName() {
         return name;
     }

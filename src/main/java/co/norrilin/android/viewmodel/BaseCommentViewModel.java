@@ -19,6 +19,8 @@ public class BaseCommentViewModel implements Parcelable, AuthoredContent {
 
     protected boolean replyAllowed, selected, editable, flagged;
     protected int depth;
+    protected boolean edited;
+    protected int position;
 
     public boolean isFlagged() {
         return flagged;
@@ -112,6 +114,56 @@ public class BaseCommentViewModel implements Parcelable, AuthoredContent {
     @Override
     public CoreGroupViewModel getGroup() {
         return null;
+    }
+
+    /*
+     * likes holds the comment's id (the screens read it back through getLikes), depth its parent
+     * id, score its reply count, replyAllowed its deleted flag and editable whether the current
+     * user wrote it. The names below read and write those fields.
+     */
+
+    public int getId() {
+        return likes;
+    }
+
+    public void setId(int id) {
+        this.likes = id;
+    }
+
+    public int getParentId() {
+        return depth;
+    }
+
+    public void setLikes(boolean edited) {
+        this.edited = edited;
+    }
+
+    public int getReplyCount() {
+        return score;
+    }
+
+    public boolean isDeleted() {
+        return replyAllowed;
+    }
+
+    public boolean isCreatedByCurrentUser() {
+        return editable;
+    }
+
+    public UserViewModel getUser() {
+        return author;
+    }
+
+    public Date getCreatedAt() {
+        return date;
+    }
+
+    public ArrayList<MentionViewModel> getMetaMentions() {
+        return mentions;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     @Override

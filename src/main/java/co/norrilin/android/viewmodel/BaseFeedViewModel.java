@@ -39,6 +39,8 @@ public abstract class BaseFeedViewModel implements Parcelable {
     protected boolean favorited;
     protected boolean saved;
     protected boolean hidden;
+    protected boolean saveable;
+    protected String visibility;
 
     public boolean isPinned() {
         return pinned;
@@ -369,6 +371,156 @@ public abstract class BaseFeedViewModel implements Parcelable {
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+    }
+
+    public boolean isSaveable() {
+        return saveable;
+    }
+
+    public void setSaveable(boolean saveable) {
+        this.saveable = saveable;
+    }
+
+    public String getVisibility() {
+        return visibility;
+    }
+
+    public void setVisibility(String visibility) {
+        this.visibility = visibility;
+    }
+
+    /*
+     * The detail and search screens read the fields above under these names. Each returns the
+     * field that Happy5DataBridge fills from the matching JSON value: edited, editable, deletable,
+     * pinnable, loved, reposted and the repost source, and the comment, lover and viewer counts.
+     */
+
+    public int getFeedId() {
+        return id;
+    }
+
+    public String getTrackingId() {
+        return getIdString();
+    }
+
+    public boolean getTrackViewFlag() {
+        return deleted;
+    }
+
+    public Date getCreatedAt() {
+        return date;
+    }
+
+    public boolean isEdited() {
+        return saved;
+    }
+
+    public boolean isEditable() {
+        return favorited;
+    }
+
+    public boolean canEdit() {
+        return favorited;
+    }
+
+    public boolean canDelete() {
+        return archived;
+    }
+
+    public boolean canReport() {
+        return !archived;
+    }
+
+    public boolean canPin() {
+        return locked;
+    }
+
+    public boolean isCommentable() {
+        return rated == null || !rated;
+    }
+
+    public boolean canComment() {
+        return isCommentable();
+    }
+
+    public boolean isShareable() {
+        return starred;
+    }
+
+    public boolean isLoved() {
+        return commentedByMe;
+    }
+
+    public int getTotalComments() {
+        return replyCount;
+    }
+
+    public int getTotalLoves() {
+        return commentCount;
+    }
+
+    public int getTotalLikes() {
+        return commentCount;
+    }
+
+    public int getTotalViews() {
+        return likeCount;
+    }
+
+    public int getLikers() {
+        return likeCount;
+    }
+
+    public int getViewers() {
+        return likeCount;
+    }
+
+    public boolean isRepost() {
+        return reported;
+    }
+
+    public String getOriginalAuthorName() {
+        return description;
+    }
+
+    public CoreGroupViewModel getOriginalGroup() {
+        return sourceGroup;
+    }
+
+    public Integer getOriginalPostId() {
+        return index;
+    }
+
+    public String getAuthorName() {
+        return author != null ? author.getName() : null;
+    }
+
+    public String getAuthorPicture() {
+        return author != null ? author.getPhotoUrl() : null;
+    }
+
+    public UserViewModel getSender() {
+        return author;
+    }
+
+    public UserViewModel[] getTaggedUsers() {
+        return users;
+    }
+
+    public ArrayList<MentionViewModel> getMentionedUsers() {
+        return mentions;
+    }
+
+    public LabelViewModel getCategory() {
+        return label;
+    }
+
+    public String getStatus() {
+        return visibility;
+    }
+
+    public boolean isAnnouncement() {
+        return label != null && label.getType() != null && label.getType().toLowerCase().contains("announcement");
     }
 
     @Override

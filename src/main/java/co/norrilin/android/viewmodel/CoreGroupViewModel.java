@@ -57,6 +57,19 @@ public class CoreGroupViewModel implements Parcelable{
 		this.memberCount = memberCount;
 	}
 	
+	public int getId() {
+		return groupId;
+	}
+
+	/** The group type ("open", "closed", ...) is held in category. */
+	public String getType() {
+		return category;
+	}
+
+	public String getGroupType() {
+		return category;
+	}
+
 	public int getGroupId() {
 		return groupId;
 	}

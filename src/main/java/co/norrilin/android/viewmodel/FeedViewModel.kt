@@ -32,6 +32,16 @@ open class FeedViewModel {
     var multipleContent: MultipleContentViewModel? = null
     var user: UserViewModel? = null
 
+    /* The v1 screens read these under other names. */
+    val postType: Int
+        get() = type
+    val unknownViewModel: UnknownViewModel?
+        get() = unknown
+    val multipleContentViewModel: MultipleContentViewModel?
+        get() = multipleContent
+    val paging: SearchMetadataViewModel?
+        get() = searchMetadata
+
     companion object {
         /**
          * Returns the isMuted flag of the field matching type, or null when that field is null.
@@ -83,6 +93,26 @@ open class FeedViewModel {
             }
 
         }
+        /** The highlighted flag, which isClickable reads. */
+        fun isHighlighted(it: FeedViewModel): Boolean? = isClickable(it)
+
+        /** The pinned flag, held in each item's anonymous field. */
+        fun isPinned(it: FeedViewModel): Boolean? = when (it.type) {
+            0 -> it.post?.isAnonymous
+            1 -> it.media?.isAnonymous
+            2 -> it.link?.isAnonymous
+            3 -> it.feeling?.isAnonymous
+            4 -> it.recognition?.isAnonymous
+            5 -> it.poll?.isAnonymous
+            6 -> it.leaderboard?.isAnonymous
+            8 -> it.video?.isAnonymous
+            9 -> it.file?.isAnonymous
+            10 -> it.recognitionGroup?.isAnonymous
+            11 -> it.multipleMedia?.isAnonymous
+            12 -> it.multipleContent?.isAnonymous
+            else -> false
+        }
+
         /**
          * Returns the isBlocked flag of the field matching type, or null when that field is null.
          * Unlisted types, 7 included, log a warning and return false.

@@ -10,6 +10,7 @@ public class FeelingViewModel extends BaseFeedViewModel implements AuthoredConte
 	private String feelingReason;
 	private String feelingSubtitle;
 	private boolean isFeelingHidden;
+	private int feelingId;
 	
 	public boolean isFeelingHidden(){
 		return isFeelingHidden;
@@ -19,6 +20,18 @@ public class FeelingViewModel extends BaseFeedViewModel implements AuthoredConte
 		this.isFeelingHidden = isFeelingHidden;
 	}
 	
+	public void setFeelingLocked(boolean feelingLocked) {
+		this.isFeelingHidden = feelingLocked;
+	}
+
+	public void setFeelingId(int feelingId) {
+		this.feelingId = feelingId;
+	}
+
+	public String getStickerUrl() {
+		return feelingIconUrl;
+	}
+
 	public String getFeelingLabel() {
 		return feelingLabel;
 	}

@@ -13,7 +13,27 @@ public class FileViewModel extends BaseFeedViewModel implements
 	private String fileUrl;
 	private String fileSize;
 	private String fileType;
+	private String caption;
 	
+	public String getCaption() {
+		return caption;
+	}
+
+	public void setCaption(String caption) {
+		this.caption = caption;
+	}
+
+	public String getUrl() {
+		return fileUrl;
+	}
+
+	/**
+	 * An image file can be shown in place; other files are only downloaded.
+	 */
+	public boolean isPreviewable() {
+		return fileName != null && fileName.toLowerCase().matches(".*\\.(jpg|jpeg|png|gif|webp)$");
+	}
+
 	public String getFileName() {
 		return fileName;
 	}

@@ -80,6 +80,14 @@ public class LabelViewModel implements Parcelable {
         this.footerUrl = footerUrl;
     }
 
+    public String getLeftImage() {
+        return headerUrl;
+    }
+
+    public String getRightImage() {
+        return footerUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;

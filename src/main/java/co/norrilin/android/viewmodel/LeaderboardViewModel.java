@@ -19,7 +19,12 @@ public class LeaderboardViewModel extends BaseFeedViewModel implements AuthoredC
 	 * Set independently and not computed from the three scores.
 	 */
 	private int totalScore;
+	private int context;
 	
+	public void setContext(int context) {
+		this.context = context;
+	}
+
 	public int getCommentCount2(){
 		return commentCount2;
 	}

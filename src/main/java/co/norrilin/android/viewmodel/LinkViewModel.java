@@ -15,6 +15,14 @@ public class LinkViewModel extends BaseFeedViewModel implements
 	private String linkImageUrl;
 	private String linkDomain;
 	
+	public String getLinkThumbnailUrl() {
+		return linkImageUrl;
+	}
+
+	public boolean isPreviewable() {
+		return linkImageUrl != null && !linkImageUrl.isEmpty();
+	}
+
 	public String getLinkImageUrl(){
 		return linkImageUrl;
 	}

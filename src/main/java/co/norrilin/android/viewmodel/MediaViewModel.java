@@ -14,8 +14,32 @@ public class MediaViewModel extends BaseFeedViewModel implements
 	 */
 	private String mediaUrl;
 	private String mediaThumbnailUrl;
+	private String duration;
 	private MediaResourceDataModel mediaResource;
 	
+	/**
+	 * Holds the media's resource type, such as "video".
+	 */
+	public void setDuration(String duration) {
+		this.duration = duration;
+	}
+
+	public void setUrl(String url) {
+		this.mediaUrl = url;
+	}
+
+	public String getPath() {
+		return mediaUrl;
+	}
+
+	public String getImageUrl() {
+		return mediaUrl;
+	}
+
+	public boolean isVideo() {
+		return mediaResource != null || "video".equals(duration);
+	}
+
 	public String getMediaTitle() {
 		return mediaTitle;
 	}

@@ -13,13 +13,17 @@ class MultipleContentViewModel(
     Reactable,
     Taggable {
 
+    /** True when the post holds more than one media item or file. */
+    val isMultiple: Boolean
+        get() = (mediaList?.size ?: 0) + (fileList?.size ?: 0) > 1
+
     /**
      * Reads must follow the order of writeToParcel: media, files, then text. Both lists come back
      * non-null, even if null was written.
      */
     constructor(p: Parcel) : this(
-        java.util.ArrayList<MediaViewModel>().apply { p.readList(this, MediaViewModel::class.java.classLoader) },
-        java.util.ArrayList<FileViewModel>().apply { p.readList(this, FileViewModel::class.java.classLoader) },
+        java.util.ArrayList<MediaViewModel>().apply { p.readList(this as MutableList<Any?>, MediaViewModel::class.java.classLoader) },
+        java.util.ArrayList<FileViewModel>().apply { p.readList(this as MutableList<Any?>, FileViewModel::class.java.classLoader) },
         p.readString()
     )
 
@@ -28,8 +32,8 @@ class MultipleContentViewModel(
      * change in the Parcel constructor.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeList(mediaList)
-        dest.writeList(fileList)
+        dest.writeList(mediaList as MutableList<Any?>?)
+        dest.writeList(fileList as MutableList<Any?>?)
         dest.writeString(text)
     }
 

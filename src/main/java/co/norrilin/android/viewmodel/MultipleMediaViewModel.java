@@ -11,6 +11,27 @@ public class MultipleMediaViewModel extends BaseFeedViewModel implements
 	private ArrayList<MediaViewModel> mediaList;
 	private String caption;
 
+	public ArrayList<String> getMediaUrls() {
+		ArrayList<String> urls = new ArrayList<>();
+		if (mediaList != null) {
+			for (MediaViewModel media : mediaList) {
+				urls.add(media.getPath());
+			}
+		}
+		return urls;
+	}
+
+	public boolean isVideo() {
+		if (mediaList != null) {
+			for (MediaViewModel media : mediaList) {
+				if (media.isVideo()) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	public ArrayList<MediaViewModel> getMediaList() {
 		return mediaList;
 	}

@@ -17,5 +17,15 @@ class PollViewModel : BaseFeedViewModel(),
     var choiceLimit: Int? = 0
     var options: ArrayList<PollOptionViewModel>? = null
     var votedOption: Int = 0
+    var pollId: Int = 0
+
+    val ownerId: Int
+        get() = author?.id ?: 0
+    val optionList: ArrayList<PollOptionViewModel>?
+        get() = options
+    val voters: Int
+        get() = votedOption
+    val isVoted: Boolean
+        get() = options?.any { it.isSelected } ?: false
 
 }

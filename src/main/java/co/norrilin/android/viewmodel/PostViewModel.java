@@ -6,6 +6,10 @@ import android.os.Parcelable;
 public class PostViewModel extends BaseFeedViewModel implements AuthoredContent, Reactable, Taggable {
     private String postBody;
 
+    public String getBody() {
+        return postBody;
+    }
+
     public String getPostBody() {
         return postBody;
     }

@@ -20,7 +20,49 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel implements
 	 */
 	private ArrayList<AttributeViewModel> attributes;
 	private ArrayList<AttributeViewModel> selectedAttributes; 
+	private boolean flagged;
+	private String imageUrl;
 	
+	public void setContent(String content) {
+		setRecognitionMessage(content);
+	}
+
+	public String getTitle() {
+		return recognitionMessage;
+	}
+
+	public void setTags(ArrayList<AttributeViewModel> tags) {
+		setSelectedAttributes(tags);
+	}
+
+	public ArrayList<AttributeViewModel> getValues() {
+		return selectedAttributes;
+	}
+
+	public void setPosition(int position) {
+		setRecognitionScore(position);
+	}
+
+	public GroupViewModel getTargetGroup() {
+		return group2;
+	}
+
+	public boolean isOwner() {
+		return flagged;
+	}
+
+	public void setFlagged(boolean flagged) {
+		this.flagged = flagged;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
 	public void setRecognitionScore(int recognitionScore){
 		this.recognitionScore = recognitionScore;
 	}

@@ -12,6 +12,53 @@ public class RecognitionViewModel extends BaseFeedViewModel implements AuthoredC
     private UserViewModel[] users2;
     private ArrayList<AttributeViewModel> attributes;
     private ArrayList<AttributeViewModel> tags;
+    private String imageUrl;
+
+    public void setTargetUsers(UserViewModel[] targetUsers) {
+        setUsers2(targetUsers);
+    }
+
+    public ArrayList<UserViewModel> getTargets() {
+        return getUsers2();
+    }
+
+    public String getComment() {
+        return content;
+    }
+
+    public ArrayList<AttributeViewModel> getSkills() {
+        return attributes;
+    }
+
+    public ArrayList<AttributeViewModel> getValues() {
+        return tags;
+    }
+
+    public boolean isOwner() {
+        return flagged;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    /** A new highlight is shown as a prompt. */
+    public boolean isPrompt() {
+        return hidden;
+    }
+
+    /** Endorsement state is not part of the post JSON, so neither is offered here. */
+    public boolean isEndorsed() {
+        return false;
+    }
+
+    public boolean canEndorse() {
+        return false;
+    }
 
     public void setPosition(int position) {
         this.position = position;

@@ -25,6 +25,10 @@ public class SearchMetadataViewModel {
     @SerializedName("timems")
     private int timeMs;
 
+    public int getTotalCount() {
+        return found;
+    }
+
     public int getFound() {
         return found;
     }

@@ -10,6 +10,10 @@ public class UnknownViewModel extends BaseFeedViewModel implements AuthoredConte
 
     private String content;
 
+    public void setPostBody(String postBody) {
+        this.content = postBody;
+    }
+
     public String getContent() {
         return content;
     }

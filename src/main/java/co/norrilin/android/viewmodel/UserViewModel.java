@@ -28,6 +28,10 @@ public class UserViewModel implements Mentionable {
     private int followers;
     private int following;
     private int rank;
+    private String teamName;
+    private String email;
+    private String avatarUrl;
+    private Integer index;
 
     public boolean getFollowed() {
         return followed;
@@ -178,6 +182,62 @@ public class UserViewModel implements Mentionable {
         return username;
     }
 
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public void setIndex(Integer index) {
+        this.index = index;
+    }
+
+    /*
+     * Other screens read the name, role and photo under these names.
+     */
+
+    public int getUserId() {
+        return id;
+    }
+
+    public String getFullName() {
+        return name;
+    }
+
+    public String getUserName() {
+        return name;
+    }
+
+    public String getJobTitle() {
+        return role;
+    }
+
+    public String getProfilePicture() {
+        return photoUrl;
+    }
+
+    public String getPicture() {
+        return photoUrl;
+    }
+
+    public String getUserPhoto() {
+        return photoUrl;
+    }
+
+    public String getAvatar() {
+        return photoUrl;
+    }
+
     public UserViewModel() {
     }
 
@@ -209,6 +269,9 @@ public class UserViewModel implements Mentionable {
         dest.writeInt(this.following);
         // rank is written as a plain int, so it always comes back as a number, never null.
         dest.writeInt(this.rank);
+        dest.writeString(this.teamName);
+        dest.writeString(this.email);
+        dest.writeString(this.avatarUrl);
     }
 
     /**
@@ -232,6 +295,9 @@ public class UserViewModel implements Mentionable {
         this.followers = in.readInt();
         this.following = in.readInt();
         this.rank = in.readInt();
+        this.teamName = in.readString();
+        this.email = in.readString();
+        this.avatarUrl = in.readString();
     }
 
     public static final Parcelable.Creator<UserViewModel> CREATOR = new Parcelable.Creator<UserViewModel>() {

@@ -13,6 +13,22 @@ public class VideoViewModel extends BaseFeedViewModel implements AuthoredContent
     private String duration;
     private String caption;
 
+    public void setMediaTitle(String mediaTitle) {
+        this.caption = mediaTitle;
+    }
+
+    public String getTitle() {
+        return caption;
+    }
+
+    public String getCoverImage() {
+        return thumbnailUrl;
+    }
+
+    public boolean isPlayButtonDisplay() {
+        return url != null && !url.isEmpty();
+    }
+
     public String getUrl() {
         return url;
     }

@@ -8,5 +8,5 @@ import java.util.ArrayList
  * Data class; equality compares list contents, not the reference.
  */
 data class SelectUserEvent(
-    val data: ArrayList<UserDataModel>
+    val users: ArrayList<UserDataModel>
 )

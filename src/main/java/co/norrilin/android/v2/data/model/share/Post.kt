@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * postTypeV2 stays null when the JSON has no "post_type_v2" key.
  */
-data class Post(
+data class Post @JvmOverloads constructor(
 		@SerializedName("id")
 		val id: Int,
 		@SerializedName("type")
 		val type: String,
 		@SerializedName("post_type_v2")
-		val postTypeV2: String? = null
+		val subType: String? = null
 )
