@@ -23,6 +23,6 @@ public abstract class V2ActivityFeedWithFabBinding extends ViewDataBinding {
         this.content = content2;
         this.fab = fab2;
         this.fabMainMenu = fabMainMenu2;
-        b(this.fabMainMenu);
+        setContainedBinding(this.fabMainMenu);
     }
 }

@@ -28,13 +28,13 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // Root slot 0 includes v2_include_fab_main_menu, and its binding lands in slot 2 of the
         // 5-slot array.
-        includedLayouts.a(0, new String[]{"v2_include_fab_main_menu"}, new int[]{2}, new int[]{R.layout.v2_include_fab_main_menu});
+        includedLayouts.setIncludes(0, new String[]{"v2_include_fab_main_menu"}, new int[]{2}, new int[]{R.layout.v2_include_fab_main_menu});
         viewIdMap.put(co.norrilin.android.R.id.content, 3);
         viewIdMap.put(R.id.fab, 4);
     }
 
     public V2ActivityFeedWithFabBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
     private V2ActivityFeedWithFabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,33 +44,33 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
         rootLayout.setTag(null);
         contentLayout = (LinearLayout) bindings[1];
         contentLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The included binding is invalidated too, so both refresh together.
             dirtyFlags = 2;
         }
-        fabMainMenu.e();
-        h();
+        fabMainMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding has bits set or the included one reports pending work.
-        return fabMainMenu.f();
+        return fabMainMenu.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -88,17 +88,17 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags2 = dirtyFlags;
             dirtyFlags = 0;
         }
         // The flags are cleared before the included binding is handed on.
-        a(fabMainMenu);
+        executeBindingsOn(fabMainMenu);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and returns true without storing anything.
         return true;
     }

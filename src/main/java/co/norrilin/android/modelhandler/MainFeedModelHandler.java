@@ -37,14 +37,14 @@ public class MainFeedModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> loadPosts(final int page) {
-        return feedProvider.fetchPosts(page)
-                .subscribeOn(Schedulers.b())
+        return feedProvider.viewPost(page)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> loadFeedPage(final int page, final int groupId) {
-        return feedProvider.fetchPollPage(page, groupId)
-                .subscribeOn(Schedulers.b())
+        return feedProvider.votePoll(page, groupId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -56,6 +56,6 @@ public class MainFeedModelHandler extends BaseModelHandler {
         GroupDataModel generalGroup = new GroupDataModel();
         generalGroup.setId(-1);
         generalGroup.setName(StringProvider.getInstance().getString("General"));
-        feedProvider.createGroup(generalGroup);
+        feedProvider.setSelectedGroup(generalGroup);
     }
 }

@@ -384,7 +384,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 					loadingMore = false;
 					// Each request after reaching the bottom asks for 10 items.
 					viewModel.setPageSize(10);
-					viewModel.loadFeed(getContext(), this::loadNextPage);
+					viewModel.getFeedTimeline(getContext(), this::loadNextPage);
 				}
 			}
 			private void loadNextPage() {
@@ -500,7 +500,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             // loveValue comes before feedId. The listener always gets onSuccess: with the result
             // on success, and with null on error.
             modelHandler.loadFeedPage(loveValue, feedId)
-                    .a(apiListener::onSuccess, e -> notifyVoteError(apiListener, e));
+                    .subscribe(apiListener::onSuccess, e -> notifyVoteError(apiListener, e));
 
         }
 
@@ -4490,7 +4490,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // dismiss it only while it is still showing.
         final ProgressDialog loadProgress = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
             modelHandler.hideItem(key)
-                    .a(
+                    .subscribe(
                             item -> onHighlightSuccess(loadProgress, key, item),
                             throwable -> onHighlightError(loadProgress, isUnpinVisible, key, throwable)
                     );
@@ -4549,7 +4549,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     public void onUnhighlight(final Integer key) {
             final ProgressDialog loadProgress = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
             modelHandler.unhideItem(key)
-                    .a(
+                    .subscribe(
                             item -> onUnhighlightSuccess(loadProgress, key, item),
                             throwable -> onUnhighlightError(loadProgress, throwable)
                     );
@@ -4622,7 +4622,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             // The pin request is sent through blockUser with the post key. Success refreshes the
             // feed, and failure goes to onPinError.
             modelHandler.blockUser(key)
-                    .a(
+                    .subscribe(
                             item -> onPinSuccess(loadProgress, key, item),
                             throwable -> onPinError(loadProgress, throwable)
                     );
@@ -4696,7 +4696,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             // The unpin request goes through unblockUser. A progress dialog is created before it
             // and passed to both handlers.
             modelHandler.unblockUser(key)
-                    .a(
+                    .subscribe(
                             item -> onUnpinSuccess(loadProgress, key, item),
                             throwable -> onUnpinError(loadProgress, throwable)
                     );
@@ -5444,8 +5444,8 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 // Utils.downloadVideo runs inside the Observable source, so an exception it throws
                 // reaches onTwitterVideoFailed instead of propagating out of this method.
                 Observable.create(emitter -> emitVideoUriForTwitter(model, emitter))
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(uri -> onTwitterVideoReady(dialog, model, (Uri) uri),
                                 throwable -> onTwitterVideoFailed(dialog, throwable));
                 break;
@@ -5658,20 +5658,20 @@ public abstract class AbstractFeedFragment extends Fragment implements
         Bundle parameters = new Bundle();
         parameters.putString("message", text);
         request.setParameters(parameters);
-        request.j();
+        request.executeAsync();
     }
 
     private void onFacebookFeedPosted(ProgressDialog dialog, FeedViewModel model, GraphResponse response) {
         // Dismissed before the branch, so the dialog closes on both success and failure.
         dialog.dismiss();
 
-        // A success toast and the platform record follow only when response.a() returns null. Any
+        // A success toast and the platform record follow only when response.getError() returns null. Any
         // other value counts as a failure.
-        if (response.a() == null) {
+        if (response.getError() == null) {
             Toast.makeText(context, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
             // The share is recorded only after Facebook accepts it. Every Facebook path passes 0
             // as the second argument. The result is ignored, and errors are only printed.
-            modelHandler.shareToPlatform(model.getId(), 0).a(result -> {
+            modelHandler.shareToPlatform(model.getId(), 0).subscribe(result -> {
             }, Throwable::printStackTrace);
         } else {
             Toast.makeText(context, stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
@@ -5711,7 +5711,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         Toast.makeText(context, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
 
                         modelHandler.shareToPlatform(model.getId(), 0)
-                                .a(o -> {
+                                .subscribe(o -> {
                                 }, Throwable::printStackTrace);
                     }
 
@@ -5771,7 +5771,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         Toast.makeText(context, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
 
                         modelHandler.shareToPlatform(model.getId(), 0)
-                                .a(o -> {
+                                .subscribe(o -> {
                                 }, Throwable::printStackTrace);
                     }
 
@@ -5831,7 +5831,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         Toast.makeText(context, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
 
                         modelHandler.shareToPlatform(model.getId(), 0)
-                                .a(o -> {
+                                .subscribe(o -> {
                                 }, Throwable::printStackTrace);
                     }
 
@@ -5874,8 +5874,8 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // The video is downloaded to a local file before sharing, because ShareVideo is built from
         // a local Uri. Exceptions thrown by the download are routed to onFacebookVideoFailed.
         Observable.create(emitter -> emitVideoUriForFacebook(model, emitter))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(uri -> onFacebookVideoReady(dialog, text, model, (Uri) uri),
                         throwable -> onFacebookVideoFailed(dialog, throwable));
     }
@@ -5894,7 +5894,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 .build();
         ShareVideoContent content = new ShareVideoContent.Builder()
                 .setVideo(video)
-                .d(text)
+                .setContentDescription(text)
                 .build();
 
         ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("LoadingFacebook"));
@@ -5906,7 +5906,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 Toast.makeText(context, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
 
                 modelHandler.shareToPlatform(model.getId(), 0)
-                        .a(o -> {
+                        .subscribe(o -> {
                         }, Throwable::printStackTrace);
             }
 
@@ -5957,7 +5957,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         parameters.putString("picture", model.getLink().getImageUrl());
 
         request.setParameters(parameters);
-        request.j();
+        request.executeAsync();
     }
 
     private void onFacebookLinkPosted(ProgressDialog dialog, FeedViewModel model, GraphResponse response) {
@@ -5965,9 +5965,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
         // Same outcome rule as onFacebookFeedPosted: success only when response.a() is null, and
         // only then is the share recorded.
-        if (response.a() == null) {
+        if (response.getError() == null) {
             Toast.makeText(context, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
-            modelHandler.shareToPlatform(model.getId(), 0).a(result -> {
+            modelHandler.shareToPlatform(model.getId(), 0).subscribe(result -> {
             }, Throwable::printStackTrace);
         } else {
             Toast.makeText(context, stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
@@ -6167,7 +6167,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void deletePost(Integer feedId, final int position) {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(getActivity(), stringProvider.getString("MessageDeleting"));
         modelHandler.fetchItem(feedId)
-                .a(o -> onDeleteSuccess(progressDialog, position, feedId, o), e -> onDeleteError(progressDialog, e));
+                .subscribe(o -> onDeleteSuccess(progressDialog, position, feedId, o), e -> onDeleteError(progressDialog, e));
     }
 
     /**
@@ -6205,9 +6205,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
      */
     public void subscribeToBus() {
         voteSubscription = RxBus.getInstance().getSubject()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::handleBusEvent, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleBusEvent, Throwable::printStackTrace);
     }
 
     /**

@@ -51,7 +51,7 @@ public class EmployeeRecentPostsActivity extends BaseActivity implements HasSupp
         // otherwise be duplicated.
         if (bundle == null) {
             int user_id = getIntent().getIntExtra("user_id", -1);
-            getSupportFragmentManager().a().a(co.norrilin.android.R.id.content_frame, UserFeedFragment.newInstance(-1, user_id, start_date, due_date)).c();
+            getSupportFragmentManager().beginTransaction().add(co.norrilin.android.R.id.content_frame, UserFeedFragment.newInstance(-1, user_id, start_date, due_date)).commit();
         }
     }
 

@@ -49,7 +49,7 @@ public class EmployeeRecognitionActivity extends BaseActivity implements HasSupp
             int user_id = getIntent().getIntExtra("user_id", -1);
             String start_date = getIntent().getStringExtra("start_date");
             String due_date = getIntent().getStringExtra("due_date");
-            getSupportFragmentManager().a().a(co.norrilin.android.R.id.content_frame, UserRecognitionFeedFragment.newInstance(user_id, start_date, due_date)).c();
+            getSupportFragmentManager().beginTransaction().add(co.norrilin.android.R.id.content_frame, UserRecognitionFeedFragment.newInstance(user_id, start_date, due_date)).commit();
         }
     }
 

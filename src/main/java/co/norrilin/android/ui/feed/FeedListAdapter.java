@@ -1896,11 +1896,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // thumbnail skips the request. Both callbacks set it, so a failed URL is not requested
             // again on rebind while the tag still matches.
             if (!model.getThumbnailUrl().equals(holder.picture.getTag())) {
-                Picasso.get().load(model.getThumbnailUrl()).a(
-                        ImageTransform.getMaxImageSize(),
-                        ImageTransform.getMaxImageSize()).d()
-                        .a(R.drawable.ic_url_thumbnail)
-                        .b(R.drawable.ic_url_thumbnail)
+                Picasso.get().load(model.getThumbnailUrl()).resize(
+                        ImageTransform.getMaxPixels(),
+                        ImageTransform.getMaxPixels()).centerCrop()
+                        .placeholder(R.drawable.ic_url_thumbnail)
+                        .error(R.drawable.ic_url_thumbnail)
                         .into(holder.picture, new Callback() {
                             @Override
                             public void onSuccess() {
@@ -2047,11 +2047,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String url = model.getFeelingImageUrl();
             // The sticker falls back to ic_fallback_sticker.
             Picasso.get().load(url)
-                    .a(ImageTransform.getMaxImageSize(),
-                            ImageTransform.getMaxImageSize())
-                    .e()
-                    .a(R.drawable.ic_fallback_sticker)
-                    .b(R.drawable.ic_fallback_sticker)
+                    .resize(ImageTransform.getMaxPixels(),
+                            ImageTransform.getMaxPixels())
+                    .centerInside()
+                    .placeholder(R.drawable.ic_fallback_sticker)
+                    .error(R.drawable.ic_fallback_sticker)
                     .into(holder.sticker);
         }
 
@@ -2162,15 +2162,15 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (attribute != null) {
                 if (attribute.getParent() == null) {
                     Picasso.get().load(attribute.getTitle())
-                            .a(R.drawable.gray_circle)
-                            .b(R.drawable.gray_circle)
+                            .placeholder(R.drawable.gray_circle)
+                            .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
                     holder.tvValueName.setText(attribute.getLabel());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
                     Picasso.get().load(attribute.getParent().getTitle())
-                            .a(R.drawable.gray_circle)
-                            .b(R.drawable.gray_circle)
+                            .placeholder(R.drawable.gray_circle)
+                            .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
                     holder.tvValueName.setText(attribute.getParent().getLabel());
                     holder.tvKeyBehaviour.setVisibility(View.VISIBLE);
@@ -2274,15 +2274,15 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (attribute != null) {
                 if (attribute.getParent() == null) {
                     Picasso.get().load(attribute.getTitle())
-                            .a(R.drawable.gray_circle)
-                            .b(R.drawable.gray_circle)
+                            .placeholder(R.drawable.gray_circle)
+                            .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
                     holder.tvValueName.setText(attribute.getLabel());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
                     Picasso.get().load(attribute.getParent().getTitle())
-                            .a(R.drawable.gray_circle)
-                            .b(R.drawable.gray_circle)
+                            .placeholder(R.drawable.gray_circle)
+                            .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
                     holder.tvValueName.setText(attribute.getParent().getLabel());
                     holder.tvKeyBehaviour.setVisibility(View.VISIBLE);
@@ -3497,37 +3497,57 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private PollDetailActivity.VoteState voteState;
         private HashMap<String, NewPollOptionBar> optionBars = new HashMap<>();
 
-        @BindView
+        @BindView(R.id.mVoteButton)
         Button mVoteButton;
 
-        @BindView
+        @BindView(R.id.mTotalVoters)
         TextView mTotalVotersView;
 
-        @BindView
-        TextView dueDate, pollTitle;
+        @BindView(R.id.dueDate)
+        TextView dueDate;
+        @BindView(R.id.pollTitle)
+        TextView pollTitle;
 
-        @BindView
-        ImageView footerDecor, headerDecor, ivClockPoll;
+        @BindView(R.id.footerDecor)
+        ImageView footerDecor;
+        @BindView(R.id.headerDecor)
+        ImageView headerDecor;
+        @BindView(R.id.ivClockPoll)
+        ImageView ivClockPoll;
 
-        @BindView
+        @BindView(R.id.mOptions)
         PollOptionGroup mOptions;
 
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
 
-        @BindView
+        @BindView(R.id.totalVotersFrame)
         ViewGroup totalVotersFrame;
 
-        @BindView
-        TextView textViewRepost, totalComments;
+        @BindView(R.id.text_repost)
+        TextView textViewRepost;
+        @BindView(R.id.total_comments)
+        TextView totalComments;
 
-        @BindView
-        LinearLayout shareButton, commentButton, templateFooter, templateHeader, comments;
+        @BindView(R.id.share_button)
+        LinearLayout shareButton;
+        @BindView(R.id.comment_button)
+        LinearLayout commentButton;
+        @BindView(R.id.templateFooter)
+        LinearLayout templateFooter;
+        @BindView(R.id.templateHeader)
+        LinearLayout templateHeader;
+        @BindView(R.id.comments)
+        LinearLayout comments;
 
-        @BindView
-        View totalBar, rowFooter, editedIcon;
+        @BindView(R.id.total_bar)
+        View totalBar;
+        @BindView(R.id.rowFooter)
+        View rowFooter;
+        @BindView(R.id.text_edited)
+        View editedIcon;
 
-        @BindView
+        @BindView(R.id.mRadioGroup)
         RadioGroup mRadioGroup;
 
         public PollViewHolder(View v) {
@@ -3919,7 +3939,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             };
 
             // The result comes back through listener, which updates this holder.
-            voteListener.onVote(poll.getTotalVotes(), selectedOption.getOptionId(), listener);
+            voteListener.onVote(poll.getId(), selectedOption.getOptionId(), listener);
 
         }
 
@@ -3945,22 +3965,48 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     class FileViewHolder extends AuthoredViewHolder implements ReactableContentView {
 
-        @BindView
-        TextView readMore, text, totalLoves, totalComments, totalViewers, textViewRepost;
+        @BindView(R.id.read_more)
+        TextView readMore;
+        @BindView(R.id.text)
+        TextView text;
+        @BindView(R.id.total_champions_loves)
+        TextView totalLoves;
+        @BindView(R.id.total_comments)
+        TextView totalComments;
+        @BindView(R.id.total_viewers)
+        TextView totalViewers;
+        @BindView(R.id.text_repost)
+        TextView textViewRepost;
 
-        @BindView
-        LinearLayout shareButton, commentButton, templateFooter, templateHeader, comments;
+        @BindView(R.id.share_button)
+        LinearLayout shareButton;
+        @BindView(R.id.comment_button)
+        LinearLayout commentButton;
+        @BindView(R.id.templateFooter)
+        LinearLayout templateFooter;
+        @BindView(R.id.templateHeader)
+        LinearLayout templateHeader;
+        @BindView(R.id.comments)
+        LinearLayout comments;
 
-        @BindView
-        View totalBar, loveButtonIcon, rowFooterLoveable, editedIcon;
+        @BindView(R.id.total_bar)
+        View totalBar;
+        @BindView(R.id.button_love_icon)
+        View loveButtonIcon;
+        @BindView(R.id.row_footer_loveable)
+        View rowFooterLoveable;
+        @BindView(R.id.text_edited)
+        View editedIcon;
 
-        @BindView
-        ImageView footerDecor, headerDecor;
+        @BindView(R.id.footerDecor)
+        ImageView footerDecor;
+        @BindView(R.id.headerDecor)
+        ImageView headerDecor;
 
-        @BindView
+        @BindView(R.id.button_love)
         NewLoveButton loveButton;
 
-        @BindView
+        @BindView(R.id.rvMultipleFiles)
         RecyclerView rvMultipleFiles;
 
         public FileViewHolder(View v) {
@@ -4067,43 +4113,43 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Row for a text post. Its collapsible body is text.
      */
     class PostViewHolder extends AuthoredViewHolder implements FeedListAdapter.ReactableContentView {
-        @BindView
+        @BindView(R.id.templateHeader)
         LinearLayout templateHeader;
-        @BindView
+        @BindView(R.id.templateFooter)
         LinearLayout templateFooter;
 
-        @BindView
+        @BindView(R.id.headerDecor)
         ImageView headerDecor;
 
-        @BindView
+        @BindView(R.id.footerDecor)
         ImageView footerDecor;
-        @BindView
+        @BindView(R.id.text)
         TextView text;
-        @BindView
+        @BindView(R.id.text_repost)
         TextView textViewRepost;
-        @BindView
+        @BindView(R.id.read_more)
         TextView readMore;
-        @BindView
+        @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView
+        @BindView(R.id.button_love)
         NewLoveButton loveButton;
-        @BindView
+        @BindView(R.id.comments)
         LinearLayout comments;
-        @BindView
+        @BindView(R.id.button_love_icon)
         View loveButtonIcon;
-        @BindView
+        @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView
+        @BindView(R.id.total_champions_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.comment_button)
         LinearLayout commentButton;
-        @BindView
+        @BindView(R.id.share_button)
         LinearLayout shareButton;
 
         public PostViewHolder(View itemView) {
@@ -4217,57 +4263,57 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * description all route clicks to this holder.
      */
     class LinkViewHolder extends AuthoredViewHolder implements FeedListAdapter.ReactableContentView {
-        @BindView
+        @BindView(R.id.templateHeader)
         LinearLayout templateHeader;
 
-        @BindView
+        @BindView(R.id.templateFooter)
         LinearLayout templateFooter;
 
-        @BindView
+        @BindView(R.id.link_info)
         View linkInfo;
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
-        @BindView
+        @BindView(R.id.frame_link_description)
         ViewGroup linkDescriptionFrame;
 
-        @BindView
+        @BindView(R.id.headerDecor)
         ImageView headerDecor;
 
-        @BindView
+        @BindView(R.id.footerDecor)
         ImageView footerDecor;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.domain)
         TextView domain;
-        @BindView
+        @BindView(R.id.description)
         TextView description;
-        @BindView
+        @BindView(R.id.text_repost)
         TextView textViewRepost;
-        @BindView
+        @BindView(R.id.read_more)
         TextView readMore;
-        @BindView
+        @BindView(R.id.link_image_divider)
         View linkImageDivider;
-        @BindView
+        @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView
+        @BindView(R.id.button_love)
         NewLoveButton loveButton;
-        @BindView
+        @BindView(R.id.comments)
         LinearLayout comments;
-        @BindView
+        @BindView(R.id.button_love_icon)
         View loveButtonIcon;
-        @BindView
+        @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView
+        @BindView(R.id.total_champions_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.comment_button)
         LinearLayout commentButton;
-        @BindView
+        @BindView(R.id.share_button)
         LinearLayout shareButton;
 
         public LinkViewHolder(View itemView) {
@@ -4365,47 +4411,47 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Row for a video. The thumbnail, play button and caption all route clicks to this holder.
      */
     class VideoViewHolder extends AuthoredViewHolder implements FeedListAdapter.ReactableContentView {
-        @BindView
+        @BindView(R.id.templateHeader)
         LinearLayout templateHeader;
-        @BindView
+        @BindView(R.id.templateFooter)
         LinearLayout templateFooter;
 
-        @BindView
+        @BindView(R.id.headerDecor)
         ImageView headerDecor;
 
-        @BindView
+        @BindView(R.id.footerDecor)
         ImageView footerDecor;
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
-        @BindView
+        @BindView(R.id.photo_play_button)
         ImageView playButton;
-        @BindView
+        @BindView(R.id.caption)
         TextView caption;
-        @BindView
+        @BindView(R.id.text_repost)
         TextView textViewRepost;
-        @BindView
+        @BindView(R.id.read_more)
         TextView readMore;
-        @BindView
+        @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView
+        @BindView(R.id.button_love)
         NewLoveButton loveButton;
-        @BindView
+        @BindView(R.id.comments)
         LinearLayout comments;
-        @BindView
+        @BindView(R.id.button_love_icon)
         View loveButtonIcon;
-        @BindView
+        @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView
+        @BindView(R.id.total_champions_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.comment_button)
         LinearLayout commentButton;
-        @BindView
+        @BindView(R.id.share_button)
         LinearLayout shareButton;
 
         public VideoViewHolder(View itemView) {
@@ -4501,37 +4547,37 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * bindCommentReactions instead of bindReactions.
      */
     class FeelingViewHolder extends AuthoredViewHolder implements FeedListAdapter.ReactableContentView {
-        @BindView
+        @BindView(R.id.container)
         View container;
 
-        @BindView
+        @BindView(R.id.rowFooter)
         View rowFooter;
-        @BindView
+        @BindView(R.id.text_repost)
         TextView textViewRepost;
 
-        @BindView
+        @BindView(R.id.sticker)
         ImageView sticker;
-        @BindView
+        @BindView(R.id.feeling_name)
         TextView feelingName;
-        @BindView
+        @BindView(R.id.reason_text)
         TextView reasonText;
-        @BindView
+        @BindView(R.id.tap_to_share_feeling_container)
         ViewGroup tapToShareFeelingContainer;
-        @BindView
+        @BindView(R.id.tap_to_share_feeling_button)
         Button tapToShareFeelingButton;
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView
+        @BindView(R.id.comments)
         LinearLayout comments;
-        @BindView
+        @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.comment_button)
         LinearLayout commentButton;
-        @BindView
+        @BindView(R.id.share_button)
         LinearLayout shareButton;
 
         public FeelingViewHolder(View itemView) {
@@ -4615,55 +4661,55 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * keeps its state in separate maps.
      */
     class RecognitionGroupViewHolder extends AuthoredViewHolder implements FeedListAdapter.ReactableContentView {
-        @BindView
+        @BindView(R.id.clImageRecognitionContainer)
         RelativeLayout clImageRecognitionContainer;
-        @BindView
+        @BindView(R.id.ivTargetProfilePicture)
         ImageView ivTargetProfilePicture;
-        @BindView
+        @BindView(R.id.tvComment)
         TextView tvComment;
-        @BindView
+        @BindView(R.id.tvKeyBehaviour)
         TextView tvKeyBehaviour;
-        @BindView
+        @BindView(R.id.tvValueName)
         TextView tvValueName;
-        @BindView
+        @BindView(R.id.tvTargetNames)
         TextView tvTargetNames;
-        @BindView
+        @BindView(R.id.ivValueIcon)
         ImageView ivValueIcon;
-        @BindView
+        @BindView(R.id.flSkills)
         FlowLayout flSkills;
-        @BindView
+        @BindView(R.id.llContainerSpecificContribution)
         LinearLayout llContainerSpecificContribution;
-        @BindView
+        @BindView(R.id.llContainerSkills)
         LinearLayout llContainerSkills;
-        @BindView
+        @BindView(R.id.pbImageRecognition)
         ProgressBar pbImageRecognition;
-        @BindView
+        @BindView(R.id.ivRefreshImageRecognition)
         ImageView ivRefreshImageRecognition;
-        @BindView
+        @BindView(R.id.ivRecognition)
         ImageView ivRecognition;
-        @BindView
+        @BindView(R.id.text_repost)
         TextView textViewRepost;
-        @BindView
+        @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView
+        @BindView(R.id.button_love)
         NewLoveButton loveButton;
-        @BindView
+        @BindView(R.id.comments)
         LinearLayout comments;
-        @BindView
+        @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView
+        @BindView(R.id.total_champions_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.comment_button)
         LinearLayout commentButton;
-        @BindView
+        @BindView(R.id.share_button)
         LinearLayout shareButton;
-        @BindView
+        @BindView(R.id.button_love_icon)
         View loveButtonIcon;
 
         RecognitionGroupViewHolder(View itemView) {
@@ -4744,64 +4790,64 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * pictures.
      */
     class RecognitionViewHolder extends AuthoredViewHolder implements FeedListAdapter.ReactableContentView {
-        @BindView
+        @BindView(R.id.ivValueIcon)
         ImageView ivValueIcon;
-        @BindView
+        @BindView(R.id.tvValueName)
         TextView tvValueName;
 
-        @BindView
+        @BindView(R.id.clImageRecognitionContainer)
         RelativeLayout clImageRecognitionContainer;
-        @BindView
+        @BindView(R.id.tvTargetNames)
         TextView tvTargetNames;
-        @BindViews
+        @BindViews({R.id.ivTargetProfilePicture2_1, R.id.ivTargetProfilePicture2_2})
         List<ImageView> ivTargetProfilePicture2;
-        @BindViews
+        @BindViews({R.id.ivTargetProfilePicture3_1, R.id.ivTargetProfilePicture3_2, R.id.ivTargetProfilePicture3_3})
         List<ImageView> ivTargetProfilePicture3;
-        @BindViews
+        @BindViews({R.id.ivTargetProfilePicture4_1, R.id.ivTargetProfilePicture4_2, R.id.ivTargetProfilePicture4_3, R.id.ivTargetProfilePicture4_4})
         List<ImageView> ivTargetProfilePicture4;
-        @BindViews
+        @BindViews({R.id.ivTargetProfilePicture5_1, R.id.ivTargetProfilePicture5_2, R.id.ivTargetProfilePicture5_3, R.id.ivTargetProfilePicture5_4, R.id.ivTargetProfilePicture5_5})
         List<ImageView> ivTargetProfilePicture5;
-        @BindView
+        @BindView(R.id.ivTargetProfilePicture)
         ImageView ivTargetProfilePicture;
-        @BindView
+        @BindView(R.id.tvKeyBehaviour)
         TextView tvKeyBehaviour;
-        @BindView
+        @BindView(R.id.tvComment)
         TextView tvComment;
-        @BindView
+        @BindView(R.id.flSkills)
         FlowLayout flSkills;
-        @BindView
+        @BindView(R.id.llContainerSpecificContribution)
         LinearLayout llContainerSpecificContribution;
-        @BindView
+        @BindView(R.id.llContainerSkills)
         LinearLayout llContainerSkills;
-        @BindView
+        @BindView(R.id.pbImageRecognition)
         ProgressBar pbImageRecognition;
-        @BindView
+        @BindView(R.id.ivRefreshImageRecognition)
         ImageView ivRefreshImageRecognition;
-        @BindView
+        @BindView(R.id.ivRecognition)
         ImageView ivRecognition;
-        @BindView
+        @BindView(R.id.share_button)
         LinearLayout shareButton;
-        @BindView
+        @BindView(R.id.text_repost)
         TextView textViewRepost;
-        @BindView
+        @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView
+        @BindView(R.id.button_love)
         NewLoveButton loveButton;
-        @BindView
+        @BindView(R.id.comments)
         LinearLayout comments;
-        @BindView
+        @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView
+        @BindView(R.id.total_champions_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.comment_button)
         LinearLayout commentButton;
-        @BindView
+        @BindView(R.id.button_love_icon)
         View loveButtonIcon;
 
         RecognitionViewHolder(View itemView) {

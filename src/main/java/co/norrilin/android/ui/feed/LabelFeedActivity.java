@@ -113,14 +113,14 @@ public class LabelFeedActivity extends BaseActivity implements HasSupportFragmen
         VectorDrawableCompat closeDrawable = VectorDrawableCompat.create(getResources(), R.drawable.ic_close_24dp, getTheme());
         if (closeDrawable != null)
             closeDrawable.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().a(closeDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(closeDrawable);
         setTitle(selectedLabel.getLabelName());
 
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first creation.
         if (savedInstanceState == null) {
             feedFragment = LabelFeedFragment.newInstance(selectedLabel);
-            getSupportFragmentManager().a().a(co.norrilin.android.R.id.content_frame, feedFragment).c();
+            getSupportFragmentManager().beginTransaction().add(co.norrilin.android.R.id.content_frame, feedFragment).commit();
         }
 
         feedHandler = new GeneralFeedModelHandler(this);

@@ -23,11 +23,11 @@ public class LabelFeedActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.containerSegmentedHr = Utils.b(source, R.id.container_segmented_hr, "field 'containerSegmentedHr'", LinearLayout.class);
-        target.arcLayout = Utils.b(source, R.id.arc_layout, "field 'arcLayout'", ArcLayout.class);
+        target.containerSegmentedHr = Utils.findRequiredViewAsType(source, R.id.container_segmented_hr, "field 'containerSegmentedHr'", LinearLayout.class);
+        target.arcLayout = Utils.findRequiredViewAsType(source, R.id.arc_layout, "field 'arcLayout'", ArcLayout.class);
         // findRequiredView throws when the view is missing, so the layout must contain frame_menu.
         target.mMenuFrame = Utils.findRequiredView(source, R.id.frame_menu, "field 'mMenuFrame'");
-        target.fab = Utils.b(source, R.id.fab, "field 'fab'", FabImageView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FabImageView.class);
     }
 
     @Override

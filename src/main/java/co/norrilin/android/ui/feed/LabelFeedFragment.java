@@ -44,7 +44,7 @@ public class LabelFeedFragment extends AbstractFeedFragment {
         // A page index of -1 means no page has loaded yet, so only then is the first page
         // requested.
         if (pageIndex == -1)
-            modelHandler.requestFirstPage();
+            modelHandler.createGeneralGroup();
 
 
         // pendingTitle must hold a decimal integer, or parseInt throws NumberFormatException.
