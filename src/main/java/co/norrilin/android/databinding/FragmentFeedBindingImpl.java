@@ -113,7 +113,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding  {
                     viewModelOnRefreshListener = viewModel.getOnRefreshListener();
                 }
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getRefreshing();
                 }
                 // Registering on every pass moves the listener to the current observable. Passing
                 // null drops it, so an old view model's flag stops triggering rebinds.

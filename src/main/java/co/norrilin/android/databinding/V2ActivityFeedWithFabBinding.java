@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import co.norrilin.android.ui.widget.FabImageView;
 
 /**
- * Base binding for the feed layout with a floating button. fabMainMenu is the binding of the
+ * Base binding for the feed layout with a floating button. includeFabMainMenu is the binding of the
  * included main-menu layout and arrives already built.
  */
 public abstract class V2ActivityFeedWithFabBinding extends ViewDataBinding {
 
     public final FrameLayout content;
     public final FabImageView fab;
-    public final V2IncludeFabMainMenuBinding fabMainMenu;
+    public final V2IncludeFabMainMenuBinding includeFabMainMenu;
 
     protected V2ActivityFeedWithFabBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout content2, FabImageView fab2, V2IncludeFabMainMenuBinding fabMainMenu2) {
         super(bindingComponent, root, localFieldCount);
         this.content = content2;
         this.fab = fab2;
-        this.fabMainMenu = fabMainMenu2;
-        setContainedBinding(this.fabMainMenu);
+        this.includeFabMainMenu = fabMainMenu2;
+        setContainedBinding(this.includeFabMainMenu);
     }
 }

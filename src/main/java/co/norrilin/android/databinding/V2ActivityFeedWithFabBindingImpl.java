@@ -54,7 +54,7 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
             // The included binding is invalidated too, so both refresh together.
             dirtyFlags = 2;
         }
-        fabMainMenu.invalidateAll();
+        includeFabMainMenu.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
             }
         }
         // Pending if this binding has bits set or the included one reports pending work.
-        return fabMainMenu.hasPendingBindings();
+        return includeFabMainMenu.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -94,7 +94,7 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
             dirtyFlags = 0;
         }
         // The flags are cleared before the included binding is handed on.
-        executeBindingsOn(fabMainMenu);
+        executeBindingsOn(includeFabMainMenu);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class V2ActivityGeneralFeedBinding extends ViewDataBinding {
 
     // views
-    public final FabImageView fabButton;
-    public final V2IncludeFabMainMenuBinding fabMainMenuBinding;
+    public final FabImageView fab;
+    public final V2IncludeFabMainMenuBinding includeFabMainMenu;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
@@ -30,10 +30,10 @@ public abstract class V2ActivityGeneralFeedBinding extends ViewDataBinding {
 
     protected V2ActivityGeneralFeedBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FabImageView fabButton, V2IncludeFabMainMenuBinding fabMainMenuBinding, ViewPager viewPager, TabLayout tabLayout, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.fabButton = fabButton;
-        this.fabMainMenuBinding = fabMainMenuBinding;
+        this.fab = fabButton;
+        this.includeFabMainMenu = fabMainMenuBinding;
         // The fab menu include is registered as a child so it is driven by this binding.
-        setContainedBinding(this.fabMainMenuBinding);
+        setContainedBinding(this.includeFabMainMenu);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

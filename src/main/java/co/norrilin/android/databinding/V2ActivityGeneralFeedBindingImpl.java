@@ -55,7 +55,7 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
             , (Toolbar) bindings[3]
             );
 
-        this.fabButton.setTag(null);
+        this.fab.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // initialize
@@ -70,7 +70,7 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
             // keeps its own flags and is invalidated separately.
             dirtyFlags = 8;
         }
-        fabMainMenuBinding.invalidateAll();
+        includeFabMainMenu.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
                 return true;
             }
         }
-        if (fabMainMenuBinding.hasPendingBindings()) {
+        if (includeFabMainMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,8 +180,8 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
         }
         // 0 is View.VISIBLE, the value kept when the flag is true.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.fabButton.setVisibility(viewModelFlagLoadingVISIBLE);
+            this.fab.setVisibility(viewModelFlagLoadingVISIBLE);
         }
-        executeBindingsOn(fabMainMenuBinding);
+        executeBindingsOn(includeFabMainMenu);
     }
 }
