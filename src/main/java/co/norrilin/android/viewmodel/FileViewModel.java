@@ -23,6 +23,10 @@ public class FileViewModel extends BaseFeedViewModel implements
 		this.caption = caption;
 	}
 
+	public UserViewModel getUser() {
+		return author;
+	}
+
 	public String getUrl() {
 		return fileUrl;
 	}

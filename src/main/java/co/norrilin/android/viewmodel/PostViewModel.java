@@ -3,8 +3,26 @@ package co.norrilin.android.viewmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 public class PostViewModel extends BaseFeedViewModel implements AuthoredContent, Reactable, Taggable {
     private String postBody;
+
+    public String getText() {
+        return postBody;
+    }
+
+    public List<UserViewModel> getTaggedEmployees() {
+        return getUserList();
+    }
+
+    public CoreGroupViewModel getSourceGroupAttribut() {
+        return sourceGroup;
+    }
+
+    public Integer getSourcePostId() {
+        return index;
+    }
 
     public String getBody() {
         return postBody;
