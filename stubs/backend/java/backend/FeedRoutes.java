@@ -29,7 +29,7 @@ import static backend.Store.str;
 final class FeedRoutes {
     /** Post fields that stay on the server; the app gets counts and flags made from them. */
     static final Set<String> INTERNAL = new HashSet<>(Arrays.asList("team_name", "user_id", "group_id", "label_ids",
-            "lovers", "viewers", "saved_by", "muted_by", "tagged_user_ids", "shares"));
+            "lovers", "viewers", "saved_by", "muted_by", "tagged_user_ids", "shares", "reposted_by"));
     private static final Pattern HASHTAG = Pattern.compile("#(\\w+)");
 
     private final Store store;
@@ -130,7 +130,7 @@ final class FeedRoutes {
         out.add("save_status", save);
         JsonObject repost = new JsonObject();
         repost.addProperty("repostable", true);
-        repost.addProperty("reposted", false);
+        repost.addProperty("reposted", contains(p, "reposted_by", me));
         out.add("repost_status", repost);
         JsonArray labels = new JsonArray();
         for (JsonElement id : Store.array(p.deepCopy(), "label_ids")) {

@@ -16,5 +16,6 @@ final class Routes {
         new CommentRoutes(s).register(r);
         new GroupRoutes(s).register(r);
         new UploadRoutes(s).register(r);
+        new PostMenuRoutes(s).register(r);
     }
 }

@@ -63,7 +63,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             source: String? = null
         ): Intent {
             val intent = Intent(context, GeneralFeedV2Activity::class.java)
-            // These extra keys must match the ones read in setUpPagerAdapter and trackOpen.
+            // These extra keys must match the ones read in showFeedTabs and trackOpen.
             intent.putExtra("extraIsShareFeeling", extraIsShareFeeling)
             intent.putExtra("source", source)
             return intent
@@ -89,7 +89,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigator must be set before loadGroupDetail, which reports back through showTitle
-        // and setUpPagerAdapter.
+        // and showFeedTabs.
         viewModel.setNavigator(this)
         // The arc items must exist before setupListeners and showMenu animate them.
         populateFabMenu(false)
@@ -478,7 +478,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         setupToolbar(name)
     }
 
-    override fun setUpPagerAdapter(feedTabsConfig: ArrayList<GroupDataModel.FeedTabsConfig>) {
+    override fun showFeedTabs(feedTabsConfig: ArrayList<GroupDataModel.FeedTabsConfig>) {
         val adapter =
             GroupDetailPagerAdapter(supportFragmentManager, feedTabsConfig)
 
