@@ -48,14 +48,16 @@ class AzureAuthActivity : BaseActivity<androidx.databinding.ViewDataBinding, Azu
 
     private fun buildErrorDialog() {
         errorDialog = ViewUtils.createConfirmDialog(
-            context = this,
-            title = stringProvider.getString("Login Failed"),
-            desc = stringProvider.getString("Your account had been deactivated,\nyou're no longer can access this app"),
-            canCancel = true,
-            btOk = stringProvider.getString("Ok"),
-            actionOk = {
+            this,
+            stringProvider.getString("Login Failed"),
+            stringProvider.getString("Your account had been deactivated,\nyou're no longer can access this app"),
+            true,
+            stringProvider.getString("Ok"),
+            Runnable {
                 super.onBackPressed()
-            }
+            },
+            null,
+            null
         )
     }
 

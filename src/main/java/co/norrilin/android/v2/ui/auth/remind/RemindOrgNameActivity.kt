@@ -52,7 +52,7 @@ class RemindOrgNameActivity: BaseActivity<V2ActivityRemindOrgNameBinding, Remind
 
     private fun createSuccessDialog() {
         successDialog =
-            ViewUtils.showConfirmDialog(
+            ViewUtils.createConfirmDialog(
                 this,
                 getString(R.string.send_email),
                 getString(R.string.check_your_email),
