@@ -675,9 +675,9 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             this.layoutTab6.setOnClickListener(onClickTab6);
             this.layoutTab3.setOnClickListener(onClickTab3);
             this.layoutTab7.setOnClickListener(onClickTab7);
-            TextViewBinding.setText(this.textTab4, "Leaderboard");
-            TextViewBinding.setText(this.textTab6, "Notifications");
-            TextViewBinding.setText(this.textTab3, "Points");
+            TextViewBinding.bindText(this.textTab4, "Leaderboard");
+            TextViewBinding.bindText(this.textTab6, "Notifications");
+            TextViewBinding.bindText(this.textTab3, "Points");
         }
         // Each view update uses the same mask as the value it reads. A view is touched only when
         // its value was recomputed above, not left at the default 0.

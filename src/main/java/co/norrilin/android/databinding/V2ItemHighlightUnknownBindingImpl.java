@@ -293,9 +293,9 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
         // with this fixed text and mboundView2 with the title. A later poll or title change alone
         // rewrites them.
         if ((dirtyFlags & 0x20L) != 0L) {
-            TextViewBinding.setText(this.mboundView1, "Let\u2019s update your app!");
-            TextViewBinding.setText(this.mboundView2, "How about updating your app to the latest version to view this post!");
-            TextViewBinding.setText(this.mboundView3, "Update");
+            TextViewBinding.bindText(this.mboundView1, "Let\u2019s update your app!");
+            TextViewBinding.bindText(this.mboundView2, "How about updating your app to the latest version to view this post!");
+            TextViewBinding.bindText(this.mboundView3, "Update");
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);

@@ -1,0 +1,49 @@
+package co.norrilin.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import co.norrilin.android.v2.ui.main.MainViewModel;
+
+import com.ogaclejapan.arclayout.ArcLayout;
+
+/**
+ * Base binding of R.layout.v2_include_fab_main_menu, the create button's overlay that the main,
+ * general feed, group and post-type feed screens share: the arc the screens fill with
+ * item_main_fab items and the admin/personal switch.
+ */
+public abstract class V2IncludeFabMainMenuBinding extends ViewDataBinding {
+    @NonNull
+    public final ArcLayout arcLayout;
+    @NonNull
+    public final TextView buttonAdmin;
+    @NonNull
+    public final TextView buttonPersonal;
+    @NonNull
+    public final LinearLayout containerSegmentedHr;
+    @NonNull
+    public final FrameLayout frameMenu;
+
+    @Nullable
+    protected MainViewModel mViewModel;
+
+    protected V2IncludeFabMainMenuBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount
+        , ArcLayout arcLayout, TextView buttonAdmin, TextView buttonPersonal, LinearLayout containerSegmentedHr
+        , FrameLayout frameMenu) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.arcLayout = arcLayout;
+        this.buttonAdmin = buttonAdmin;
+        this.buttonPersonal = buttonPersonal;
+        this.containerSegmentedHr = containerSegmentedHr;
+        this.frameMenu = frameMenu;
+    }
+
+    public abstract void setViewModel(@Nullable MainViewModel viewModel);
+}
