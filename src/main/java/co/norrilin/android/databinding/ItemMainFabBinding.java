@@ -41,6 +41,11 @@ public abstract class ItemMainFabBinding extends ViewDataBinding {
 
     public abstract void setFabModel(@Nullable FabModel fabModel);
 
+    @Nullable
+    public FabModel getFabModel() {
+        return mFabModel;
+    }
+
     @NonNull
     public static ItemMainFabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

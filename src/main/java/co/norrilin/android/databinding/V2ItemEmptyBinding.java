@@ -43,4 +43,8 @@ public abstract class V2ItemEmptyBinding extends ViewDataBinding {
     public static V2ItemEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
         return DataBindingUtil.<V2ItemEmptyBinding>inflate(inflater, R.layout.v2_item_empty, root, attachToRoot, component);
     }
+
+    public ItemEmptyV2ViewModel getViewModel() {
+        return mViewModel;
+    }
 }

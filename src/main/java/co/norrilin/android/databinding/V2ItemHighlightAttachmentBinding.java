@@ -20,7 +20,7 @@ import co.norrilin.life.android.R;
  */
 public abstract class V2ItemHighlightAttachmentBinding extends ViewDataBinding {
     public final FrameLayout container;
-    public final CardView cardView;
+    public final CardView highlightCard;
     public final ImageView imageView;
     /**
      * Written only through setViewModel, and read by the subclass on each binding pass.
@@ -29,12 +29,12 @@ public abstract class V2ItemHighlightAttachmentBinding extends ViewDataBinding {
 
     protected V2ItemHighlightAttachmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout container
-        , CardView cardView
+        , CardView highlightCard
         , ImageView imageView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.cardView = cardView;
+        this.highlightCard = highlightCard;
         this.imageView = imageView;
     }
 
@@ -50,5 +50,9 @@ public abstract class V2ItemHighlightAttachmentBinding extends ViewDataBinding {
         // The cast holds only while R.layout.v2_item_highlight_attachment remains a data-binding
         // layout that generates this type.
         return (V2ItemHighlightAttachmentBinding) DataBindingUtil.inflate(inflater, R.layout.v2_item_highlight_attachment, root, attachToRoot, bindingComponent);
+    }
+
+    public ItemHighlightViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -57,7 +57,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
             , (CardView) bindings[0]
             , (ImageView) bindings[7]
             );
-        this.cardView.setTag(null);
+        this.highlightCard.setTag(null);
         this.imageView.setTag(null);
         this.mboundView1 = (TextFont) bindings[1];
         this.mboundView1.setTag(null);

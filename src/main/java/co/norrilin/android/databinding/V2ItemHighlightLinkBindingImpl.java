@@ -56,7 +56,7 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
             , (CardView) bindings[0]
             , (ImageView) bindings[6]
             );
-        this.cardView.setTag(null);
+        this.highlightCard.setTag(null);
         this.imageView.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);

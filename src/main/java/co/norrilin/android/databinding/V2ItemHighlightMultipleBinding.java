@@ -16,13 +16,13 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 import co.norrilin.life.android.R;
 
 /**
- * Typed view handles and inflate helpers for the multiple-highlight layout, including titleView.
+ * Typed view handles and inflate helpers for the multiple-highlight layout, including caption.
  * The generated subclass supplies setViewModel.
  */
 public abstract class V2ItemHighlightMultipleBinding extends ViewDataBinding {
-    public final TextFont titleView;
+    public final TextFont caption;
     public final FrameLayout container;
-    public final CardView cardView;
+    public final CardView highlightCard;
     public final ImageView imageView;
     /**
      * Written only through setViewModel, and read by the subclass on each binding pass.
@@ -30,15 +30,15 @@ public abstract class V2ItemHighlightMultipleBinding extends ViewDataBinding {
     protected ItemHighlightViewModel mViewModel;
 
     protected V2ItemHighlightMultipleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextFont titleView
+        , TextFont caption
         , FrameLayout container
-        , CardView cardView
+        , CardView highlightCard
         , ImageView imageView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
+        this.caption = caption;
         this.container = container;
-        this.cardView = cardView;
+        this.highlightCard = highlightCard;
         this.imageView = imageView;
     }
 
@@ -54,5 +54,9 @@ public abstract class V2ItemHighlightMultipleBinding extends ViewDataBinding {
         // The cast holds only while R.layout.v2_item_highlight_multiple remains a data-binding
         // layout that generates this type.
         return (V2ItemHighlightMultipleBinding) DataBindingUtil.inflate(inflater, R.layout.v2_item_highlight_multiple, root, attachToRoot, bindingComponent);
+    }
+
+    public ItemHighlightViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -50,8 +50,8 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
             , (android.widget.ImageView) bindings[5]
             );
         // Clearing the tags removes the markers that mapBindings used to find these views.
-        this.titleView.setTag(null);
-        this.cardView.setTag(null);
+        this.caption.setTag(null);
+        this.highlightCard.setTag(null);
         this.imageView.setTag(null);
         this.mboundView1 = (co.norrilin.android.ui.widget.TopCropImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -335,8 +335,8 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The caption text is set even when the view is made GONE.
-            TextViewBindingAdapter.setText(this.titleView, itemMediaCaption);
-            this.titleView.setVisibility(itemTitleTextViewIsEmptyTitleTitleViewVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.caption, itemMediaCaption);
+            this.caption.setVisibility(itemTitleTextViewIsEmptyTitleTitleViewVISIBLEGONE);
             // mboundView3 is bindings[6]; its visibility follows the video-badge value.
             this.mboundView3.setVisibility(itemMediaIsVideoFlagBadgeImageViewVISIBLEGONE);
         }

@@ -21,11 +21,11 @@ import co.norrilin.life.android.R;
  */
 public abstract class V2ItemHighlightMultipleContentBinding extends ViewDataBinding {
 
-    public final TextFont titleText;
+    public final TextFont caption;
 
     public final FrameLayout container;
 
-    public final CardView card;
+    public final CardView highlightCard;
 
     public final ImageView thumbnail;
 
@@ -40,16 +40,16 @@ public abstract class V2ItemHighlightMultipleContentBinding extends ViewDataBind
      * already located in the inflated layout.
      */
     protected V2ItemHighlightMultipleContentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextFont titleText
+        , TextFont caption
         , FrameLayout container
-        , CardView card
+        , CardView highlightCard
         , ImageView thumbnail
         , ImageView coverImage
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.caption = caption;
         this.container = container;
-        this.card = card;
+        this.highlightCard = highlightCard;
         this.thumbnail = thumbnail;
         this.coverImage = coverImage;
     }
@@ -64,5 +64,9 @@ public abstract class V2ItemHighlightMultipleContentBinding extends ViewDataBind
     public static V2ItemHighlightMultipleContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast holds only while this layout's binding class is this type or a subclass of it.
         return (V2ItemHighlightMultipleContentBinding)DataBindingUtil.inflate(inflater, R.layout.v2_item_highlight_multiple_content, root, attachToRoot, bindingComponent);
+    }
+
+    public ItemHighlightViewModel getItem() {
+        return item;
     }
 }

@@ -21,22 +21,22 @@ import co.norrilin.life.android.R;
  */
 public abstract class V2ItemHighlightPhotoBinding extends ViewDataBinding {
     public final TextFont textView;
-    public final FrameLayout frame;
-    public final CardView card;
+    public final FrameLayout frameLayout;
+    public final CardView highlightCard;
     public final ImageView imageView;
     protected ItemHighlightViewModel mViewModel;
 
     protected V2ItemHighlightPhotoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextFont textView
-        , FrameLayout frame
-        , CardView card
+        , FrameLayout frameLayout
+        , CardView highlightCard
         , ImageView imageView
     ) {
         // _localFieldCount is the number of observable slots the subclass will register.
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
-        this.frame = frame;
-        this.card = card;
+        this.frameLayout = frameLayout;
+        this.highlightCard = highlightCard;
         this.imageView = imageView;
     }
     public abstract void setViewModel(ItemHighlightViewModel viewModel);
@@ -50,5 +50,9 @@ public abstract class V2ItemHighlightPhotoBinding extends ViewDataBinding {
         // This cast holds only while the binding generated for v2_item_highlight_photo extends
         // this class.
         return (V2ItemHighlightPhotoBinding)DataBindingUtil.inflate(inflater, R.layout.v2_item_highlight_photo, root, attachToRoot, bindingComponent);
+    }
+
+    public ItemHighlightViewModel getViewModel() {
+        return mViewModel;
     }
 }

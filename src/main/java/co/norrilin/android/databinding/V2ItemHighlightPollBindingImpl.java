@@ -47,7 +47,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding  
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (android.widget.ImageView) bindings[6]
         );
-        this.cardView.setTag(null);
+        this.highlightCard.setTag(null);
         this.imageView.setTag(null);
         this.questionText = (co.norrilin.android.v2.util.textfont.TextFont) bindings[1];
         this.questionText.setTag(null);

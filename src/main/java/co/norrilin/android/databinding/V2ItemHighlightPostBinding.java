@@ -14,18 +14,18 @@ public abstract class V2ItemHighlightPostBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout container;
 
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView highlightCard;
 
     public final android.widget.ImageView imageView;
 
     protected co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel mItem;
 
     protected V2ItemHighlightPostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-        int _localFieldCount, android.widget.LinearLayout container, androidx.cardview.widget.CardView cardView,
+        int _localFieldCount, android.widget.LinearLayout container, androidx.cardview.widget.CardView highlightCard,
         android.widget.ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.cardView = cardView;
+        this.highlightCard = highlightCard;
         this.imageView = imageView;
     }
 
@@ -47,4 +47,7 @@ public abstract class V2ItemHighlightPostBinding extends ViewDataBinding {
         return (V2ItemHighlightPostBinding)androidx.databinding.DataBindingUtil.<V2ItemHighlightPostBinding>inflate(inflater, co.norrilin.life.android.R.layout.v2_item_highlight_post, root, attachToRoot, component);
     }
 
+    public co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel getItem() {
+        return mItem;
+    }
 }

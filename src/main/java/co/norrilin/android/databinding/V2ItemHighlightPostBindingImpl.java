@@ -43,7 +43,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding  
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (android.widget.ImageView) bindings[4]
         );
-        this.cardView.setTag(null);
+        this.highlightCard.setTag(null);
         this.imageView.setTag(null);
         this.contentText = (android.widget.TextView) bindings[1];
         this.contentText.setTag(null);

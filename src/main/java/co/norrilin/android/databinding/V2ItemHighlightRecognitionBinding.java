@@ -20,7 +20,7 @@ import co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel;
 public abstract class V2ItemHighlightRecognitionBinding extends ViewDataBinding {
     public final FrameLayout container;
 
-    public final CardView cardView;
+    public final CardView highlightCard;
 
     public final ImageView imageView;
 
@@ -32,12 +32,12 @@ public abstract class V2ItemHighlightRecognitionBinding extends ViewDataBinding 
      */
     protected V2ItemHighlightRecognitionBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , FrameLayout container
-        , CardView cardView
+        , CardView highlightCard
         , ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.cardView = cardView;
+        this.highlightCard = highlightCard;
         this.imageView = imageView;
     }
 
@@ -56,4 +56,7 @@ public abstract class V2ItemHighlightRecognitionBinding extends ViewDataBinding 
         return (V2ItemHighlightRecognitionBinding)DataBindingUtil.inflate(inflater, co.norrilin.life.android.R.layout.v2_item_highlight_recognition, root, attachToRoot, component);
     }
 
+    public ItemHighlightViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -70,7 +70,7 @@ public class V2ItemHighlightRecognitionBindingImpl extends V2ItemHighlightRecogn
     private final LinearLayout mboundView9;
 
     public V2ItemHighlightRecognitionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 29 slots: indexes 0-27 are tagged bound views, 28 is container. cardView is slot 0 and
+        // 29 slots: indexes 0-27 are tagged bound views, 28 is container. highlightCard is slot 0 and
         // imageView is slot 26.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
@@ -83,7 +83,7 @@ public class V2ItemHighlightRecognitionBindingImpl extends V2ItemHighlightRecogn
             );
         // Each bound view's tag was only needed to find it while mapping, so it is cleared once
         // the reference is kept.
-        this.cardView.setTag(null);
+        this.highlightCard.setTag(null);
         this.imageView.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);

@@ -15,25 +15,25 @@ import co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel;
 import co.norrilin.life.android.R;
 
 /**
- * Binding for the v2_item_highlight_recognition_group layout. Card, container and icon are the
+ * Binding for the v2_item_highlight_recognition_group layout. Card, container and image are the
  * views with ids, and they stay fixed for the life of the binding.
  */
 public abstract class V2ItemHighlightRecognitionGroupBinding extends ViewDataBinding {
   protected ItemHighlightViewModel viewModel;
   public final FrameLayout container;
-  public final CardView card;
-  public final ImageView icon;
+  public final CardView highlightCard;
+  public final ImageView image;
 
   /**
    * localFieldCount is the number of observables the subclass tracks. The Impl passes 5, one for
    * each of its local field ids 0 to 4.
    */
   protected V2ItemHighlightRecognitionGroupBinding(DataBindingComponent bindingComponent, View root,
-      int localFieldCount, FrameLayout container, CardView card, ImageView icon) {
+      int localFieldCount, FrameLayout container, CardView highlightCard, ImageView image) {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
-    this.card = card;
-    this.icon = icon;
+    this.highlightCard = highlightCard;
+    this.image = image;
   }
 
   public static V2ItemHighlightRecognitionGroupBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -55,4 +55,8 @@ public abstract class V2ItemHighlightRecognitionGroupBinding extends ViewDataBin
    * The subclass stores the view model and schedules a rebind of every bound view.
    */
   public abstract void setViewModel(ItemHighlightViewModel viewModel);
+
+  public ItemHighlightViewModel getViewModel() {
+      return viewModel;
+  }
 }

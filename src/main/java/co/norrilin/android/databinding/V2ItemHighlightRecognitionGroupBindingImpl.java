@@ -41,7 +41,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
     private final ImageView mboundView8;
 
     public V2ItemHighlightRecognitionGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // There are 10 slots: 0 is the card root, 1 to 8 are views with expressions, and 9 is
+        // There are 10 slots: 0 is the highlightCard root, 1 to 8 are views with expressions, and 9 is
         // container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -54,8 +54,8 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
             , (ImageView) bindings[7]
             );
         // Clears the tag the layout uses to find each bound view during mapping.
-        this.card.setTag(null);
-        this.icon.setTag(null);
+        this.highlightCard.setTag(null);
+        this.image.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
@@ -236,13 +236,13 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
                 }
                 if (!viewModelExpanded) {
                     // 8 is View.GONE and 0 is View.VISIBLE. A missing view model or observable
-                    // counts as collapsed and hides the icon.
+                    // counts as collapsed and hides the image.
                     expandedVisibility = 8;
                 } else {
                     expandedVisibility = 0;
                 }
             } else {
-                // This is only a default: the icon is written under the same 0x61 mask, so this
+                // This is only a default: the image is written under the same 0x61 mask, so this
                 // value never reaches it.
                 expandedVisibility = 0;
             }
@@ -395,7 +395,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
         // Each write is gated by the same mask as the value it uses, so the null and zero defaults
         // above never reach a view.
         if ((dirtyFlags & 0x61L) != 0L) {
-            this.icon.setVisibility(expandedVisibility);
+            this.image.setVisibility(expandedVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             ImageViewBinding.setAvatar(this.mboundView1, groupDescription, (String) null, (Uri) null);

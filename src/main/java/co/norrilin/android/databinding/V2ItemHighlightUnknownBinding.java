@@ -21,17 +21,17 @@ import co.norrilin.life.android.R;
 public abstract class V2ItemHighlightUnknownBinding extends ViewDataBinding {
   protected ItemHighlightViewModel viewModel;
   public final LinearLayout container;
-  public final CardView card;
+  public final CardView highlightCard;
   public final ImageView icon;
 
   /**
    * localFieldCount is the number of observables the subclass tracks; the Impl passes 4.
    */
   protected V2ItemHighlightUnknownBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-      LinearLayout container, CardView card, ImageView icon) {
+      LinearLayout container, CardView highlightCard, ImageView icon) {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
-    this.card = card;
+    this.highlightCard = highlightCard;
     this.icon = icon;
   }
 

@@ -39,7 +39,7 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
     private final HappyTextView mboundView5;
 
     public V2ItemHighlightUnknownBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // There are 8 slots: 0 is the card root, 1 to 6 are views with expressions, and 7 is
+        // There are 8 slots: 0 is the highlightCard root, 1 to 6 are views with expressions, and 7 is
         // container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -50,7 +50,7 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
             , (CardView) bindings[0]
             , (ImageView) bindings[6]
             );
-        this.card.setTag(null);
+        this.highlightCard.setTag(null);
         this.icon.setTag(null);
         this.mboundView1 = (TextFont) bindings[1];
         this.mboundView1.setTag(null);

@@ -16,14 +16,14 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 import co.norrilin.life.android.R;
 
 /**
- * Binding for the v2_item_highlight_video layout. Title, container, card and thumbnail are the
+ * Binding for the v2_item_highlight_video layout. Title, container, highlightCard and thumbnail are the
  * views with ids, and they stay fixed for the life of the binding.
  */
 public abstract class V2ItemHighlightVideoBinding extends ViewDataBinding {
   protected ItemHighlightViewModel viewModel;
   public final TextFont title;
   public final FrameLayout container;
-  public final CardView card;
+  public final CardView highlightCard;
   public final ImageView thumbnail;
 
   /**
@@ -32,12 +32,12 @@ public abstract class V2ItemHighlightVideoBinding extends ViewDataBinding {
   protected V2ItemHighlightVideoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextFont title,
       FrameLayout container,
-      CardView card,
+      CardView highlightCard,
       ImageView thumbnail) {
     super(bindingComponent, root, localFieldCount);
     this.title = title;
     this.container = container;
-    this.card = card;
+    this.highlightCard = highlightCard;
     this.thumbnail = thumbnail;
   }
 
@@ -57,4 +57,8 @@ public abstract class V2ItemHighlightVideoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ItemHighlightViewModel viewModel);
+
+  public ItemHighlightViewModel getViewModel() {
+      return viewModel;
+  }
 }

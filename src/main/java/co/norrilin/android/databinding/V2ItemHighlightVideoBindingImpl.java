@@ -18,7 +18,7 @@ import co.norrilin.android.viewmodel.UserViewModel;
 import co.norrilin.android.viewmodel.VideoViewModel;
 
 /**
- * Binds one ItemHighlightViewModel to a highlight video card. It watches three observables: video,
+ * Binds one ItemHighlightViewModel to a highlight video highlightCard. It watches three observables: video,
  * flag and user, at local field ids 0, 1 and 2. Each has its own dirty bit, so a change
  * re-evaluates only the views that depend on it. See the flag mapping at the end of the class.
  */
@@ -66,7 +66,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
         // Clears the tags mapBindings used to locate these views, so they no longer look like
         // binding markers.
         this.title.setTag(null);
-        this.card.setTag(null);
+        this.highlightCard.setTag(null);
         this.thumbnail.setTag(null);
         this.mboundView1 = (co.norrilin.android.ui.widget.TopCropImageView) bindings[1];
         this.mboundView1.setTag(null);

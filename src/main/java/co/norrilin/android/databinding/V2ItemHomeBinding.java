@@ -92,4 +92,7 @@ public abstract class V2ItemHomeBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable final ItemHomeViewModel item);
 
+    public ItemHomeViewModel getItem() {
+        return item;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class V2ItemLoadingBinding extends ViewDataBinding {
     public static V2ItemLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (V2ItemLoadingBinding)DataBindingUtil.inflate(inflater, co.norrilin.life.android.R.layout.v2_item_loading, root, attachToRoot, bindingComponent);
     }
+
+    public ItemLoadingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -254,6 +254,10 @@ class AppDataManager(
         hawkHelper.setOrgName(value)
     }
 
+    override fun getOrgId(): Int {
+        return hawkHelper.getOrgId()
+    }
+
     override fun setOrgId(orgId: Int) {
         hawkHelper.setOrgId(orgId)
     }

@@ -18,4 +18,5 @@ interface DataManager : HawkHelper, PreferenceHelper, ApiChatHelper, ApiHelper, 
     fun getThemeColor() = getPrimaryColor()
     fun getFabModels() = getAllowedFab()
     fun getSettings() = getFeatureConfig()
+    fun getUserType() = getInt("user_type")
 }

@@ -106,6 +106,10 @@ class AppHawkHelper() : HawkHelper {
         Hawk.put("org_name", value)
     }
 
+    override fun getOrgId(): Int {
+        return Hawk.get("org_id", -1)
+    }
+
     override fun setOrgId(value: Int) {
         Hawk.put("org_id", value)
     }

@@ -45,6 +45,7 @@ interface HawkHelper {
     fun getOrgName(): String
     fun setOrgName(value: String)
 
+    fun getOrgId(): Int
     fun setOrgId(value: Int)
 
     fun setAppName(value: String)

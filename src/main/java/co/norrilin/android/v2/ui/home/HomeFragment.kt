@@ -84,11 +84,10 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
     override val bindingVariable: Int
         get() = 1
 
-    override fun getLayoutId(): Int {
-        return co.norrilin.life.android.R.layout.v2_fragment_home
-    }
+    override val layoutId: Int
+        get() = co.norrilin.life.android.R.layout.v2_fragment_home
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -96,9 +95,9 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
         super.onCreate(savedInstanceState)
         // The navigator and activity must be set before loadConfigAndAboutUs so its callbacks have
         // a target.
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         viewModel.activity = activity
-        viewModel.loadConfigAndAboutUs()
+        viewModel.getAbout()
 
         // Without this, onCreateOptionsMenu is never called and the toolbar items never appear.
         setHasOptionsMenu(true)
@@ -133,13 +132,13 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
 
         // Added here and removed in onPause, so viewModel.fetching changes only while the fragment
         // is resumed. Keep the two calls paired.
-        requireView().findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener(this)
+        requireView().findViewById<AppBarLayout>(R.id.appbar_layout)!!.addOnOffsetChangedListener(this)
     }
 
     override fun onPause() {
         super.onPause()
 
-        requireView().findViewById<AppBarLayout>(R.id.appbar_layout).removeOnOffsetChangedListener(this)
+        requireView().findViewById<AppBarLayout>(R.id.appbar_layout)!!.removeOnOffsetChangedListener(this)
     }
 
     private fun setupRecyclerViews() {
@@ -147,12 +146,12 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         horizontalLayoutManager.orientation = RecyclerView.HORIZONTAL
 
-        val rvHome = requireView().findViewById<RecyclerView>(R.id.rvHome)
+        val rvHome = requireView().findViewById<RecyclerView>(R.id.rvHome)!!
         // Three columns, from HomeModule.
         rvHome.layoutManager = gridLayoutManager
         rvHome.adapter = homeAdapter
 
-        val rvHighlight = requireView().findViewById<RecyclerView>(R.id.rvHighlight)
+        val rvHighlight = requireView().findViewById<RecyclerView>(R.id.rvHighlight)!!
         rvHighlight.layoutManager = horizontalLayoutManager
         highlightAdapter.setCallback(this)
         rvHighlight.adapter = highlightAdapter
@@ -287,7 +286,7 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
         // A null dismiss is not counted as a view; only an explicit false marks the highlight as
         // viewed.
         if (dismiss == false && id != null) {
-            viewModel.viewHighlightPost(id)
+            viewModel.getTrackHighlightPost(id)
         }
     }
 
@@ -300,7 +299,7 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
         AnalyticProvider.trackCategoryClick("Feeling")
         // 3, 4 and 5 select the post type for the feed screen, matching the Feeling, Recognition
         // and Survey labels.
-        startActivity(PostTypeFeedV2Activity.createIntent(context, 3, stringProvider.getLabel("Feeling")))
+        startActivity(PostTypeFeedV2Activity.createIntent(requireContext(), 3, stringProvider.getString("Feeling")))
         // Must follow startActivity so the slide animation applies to that transition.
         activity?.overridePendingTransition(co.norrilin.life.android.R.anim.slide_in_from_bottom,
                 co.norrilin.life.android.R.anim.slide_down_out)
@@ -308,14 +307,14 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
 
     override fun openRecognitionFeed() {
         AnalyticProvider.trackCategoryClick("Recognition")
-        startActivity(PostTypeFeedV2Activity.createIntent(context, 4, stringProvider.getLabel("Recognition")))
+        startActivity(PostTypeFeedV2Activity.createIntent(requireContext(), 4, stringProvider.getString("Recognition")))
         activity?.overridePendingTransition(co.norrilin.life.android.R.anim.slide_in_from_bottom,
                 co.norrilin.life.android.R.anim.slide_down_out)
     }
 
     override fun openSurveyFeed() {
         AnalyticProvider.trackCategoryClick("Survey")
-        startActivity(PostTypeFeedV2Activity.createIntent(context, 5, stringProvider.getLabel("Survey")))
+        startActivity(PostTypeFeedV2Activity.createIntent(requireContext(), 5, stringProvider.getString("Survey")))
         activity?.overridePendingTransition(co.norrilin.life.android.R.anim.slide_in_from_bottom,
                 co.norrilin.life.android.R.anim.slide_down_out)
     }
@@ -329,7 +328,7 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
     override fun onFeedClick(it: FeedViewModel) {
         val optionMenuBSDFragment = viewModel.createOptionMenu(it)
         optionMenuBSDFragment.setCallback(this)
-        optionMenuBSDFragment.show(activity?.supportFragmentManager, "DialogFragment")
+        optionMenuBSDFragment.show(requireActivity().supportFragmentManager, "DialogFragment")
     }
 
     override fun onHighlightsLoaded() {
@@ -348,7 +347,7 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
     }
 
     @SuppressLint("CheckResult")
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Inflation waits until aboutUsLoaded is true, so the menu stays empty until then. Each
         // menu rebuild registers another observer here.
         viewModel.aboutUsLoaded.observe(this, Observer {
@@ -370,12 +369,12 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
                 itemChat?.isVisible = featureConfig.chatting
                 itemSwitch?.isVisible = featureConfig.buttonToSwitchCulture
                 val actionConnect = itemSwitch?.actionView as FrameLayout
-                val menuBadgeIcon = actionConnect.findViewById<ImageView>(R.id.menu_badge_icon)
-                val menuBadge = actionConnect.findViewById<ImageView>(R.id.menu_badge)
+                val menuBadgeIcon = actionConnect.findViewById<ImageView>(R.id.menu_badge_icon)!!
+                val menuBadge = actionConnect.findViewById<ImageView>(R.id.menu_badge)!!
 
                 // Show the target organization's logo on the switch button
                 ImageViewBinding.setImage(menuBadgeIcon,
-                        url = viewModel.dataManager.getCurrentUser().targetSwitchOrganization.logoUrl)
+                        url = viewModel.dataManager.getFeatureConfig().targetSwitchOrganization.logoUrl)
 
                 // The badge shows only when dataLoaded is exactly true; null or false hides it.
                 if (viewModel.dataLoaded.value == true) {
@@ -400,7 +399,7 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
                 AnalyticProvider.trackGoalClick()
 
                 context?.let {
-                    AppUtils.openPerformanceApp(it, "create_goal")
+                    AppUtils.openCompanionApp(it, "create_goal")
                 }
             }
             R.id.action_chat -> {

@@ -61,7 +61,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
      * parseColor throws on a colour string it cannot parse, so a bad stored colour fails
      * construction of this view model.
      */
-    val primaryColor = Color.parseColor(dataManager.primaryColor)
+    val primaryColor = Color.parseColor(dataManager.getPrimaryColor())
     val accentColor = Color.parseColor(dataManager.getFeelingColor())
     val textColor = Color.parseColor(dataManager.getRecognitionColor())
     val secondaryTextColor = Color.parseColor(dataManager.getRecognitionColor())
@@ -82,7 +82,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     val highlights = MutableLiveData<ArrayList<ItemHighlightViewModel>>()
     val highlightItems = ObservableArrayList<ItemHighlightViewModel>()
 
-    var swipeColors = intArrayOf(Color.parseColor(dataManager.primaryColor))
+    var swipeColors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
         private set
     val createGroupVisibility = ObservableField(View.GONE)
 
@@ -98,7 +98,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
      * refreshing is reset to false in both callbacks of loadHomeGroups.
      */
     val onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
-        navigator?.refreshHome()
+        navigator?.refreshViews()
         refreshing.set(true)
     }
 
@@ -118,8 +118,8 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
             for (i in 0 until labelViewModels.size) {
                 val item = LayoutInflater.from(view.context)
                         .inflate(R.layout.item_image_label, view, false) as ViewGroup
-                val imageView = item.findViewById<ImageView>(co.norrilin.android.R.id.image_view_label)
-                val textView = item.findViewById<TextView>(co.norrilin.android.R.id.text_view_label)
+                val imageView = item.findViewById<ImageView>(co.norrilin.android.R.id.image_view_label)!!
+                val textView = item.findViewById<TextView>(co.norrilin.android.R.id.text_view_label)!!
                 imageView.setColorFilter(Color.parseColor(labelViewModels[i].color))
                 textView.text = labelViewModels[i].name
                 val label = labelViewModels[i].name
@@ -178,10 +178,10 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     }
 
     fun toHighlightItems(posts: DataModel<ArrayList<FeedDataModel>>): ArrayList<ItemHighlightViewModel> {
-        val models = Happy5DataBridge.toFeedViewModels(posts.data, dataManager.userId)
+        val models = Happy5DataBridge.toFeedViewModels(posts.data, dataManager.getUserId())
         val items = ArrayList<ItemHighlightViewModel>()
         models.forEach {
-            items.add(ItemHighlightViewModel(it, true, dataManager.user.isAdmin))
+            items.add(ItemHighlightViewModel(it, true, dataManager.getUserData().isAdmin))
         }
         return items
     }
@@ -208,7 +208,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     }
 
     fun loadHomeGroups() {
-        navigator?.showLoading()
+        navigator?.showLoading4()
         disposables.add(dataManager.getHomeGroups()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({ groups ->
@@ -248,10 +248,10 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                                 // Keeps only the first four characters of createdAt. This throws
                                 // if the string is shorter than four characters.
                                 dataManager.setOrgCreated(it.createdAt.substring(0, 4))
-                                dataManager.cultureHost = it.cultureHost
+                                dataManager.setCultureHost(it.cultureHost)
                             }
                             it.config.data?.let {
-                                dataManager.saveConfigData(it)
+                                dataManager.setConfigs(it)
                             }
                             EspressoIdlingResource.decrement()
                         }, {
@@ -263,7 +263,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
 
     @SuppressLint("CheckResult")
     fun loadHighlights() {
-        navigator?.showHighlightsLoading()
+        navigator?.onHighlightsLoaded()
         dataManager.getHighlighted(true)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({
@@ -271,7 +271,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     // here only on error.
                     highlights.value = toHighlightItems(it)
                 }, {
-                    navigator?.hideHighlightsLoading()
+                    navigator?.onHighlightsError()
                     navigator?.showError(getErrorMessage(it))
                 })
     }
@@ -300,8 +300,8 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     fun createOptionMenu(feed: FeedViewModel): OptionMenuBSDFragment {
         return OptionMenuBSDFragment.newInstance(
                 feed.id, false, false, false, false, false, false, false, false, false,
-                FeedViewModel.isHighlighted(feed) ?: false,
-                FeedViewModel.isPinned(feed) ?: false,
+                FeedViewModel.isSelectable(feed) ?: false,
+                FeedViewModel.isClickable(feed) ?: false,
                 true, feed.type, false, false)
     }
 
@@ -323,14 +323,14 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
 
     fun getGroupCreationItems(): ArrayList<ItemHomeViewModel> {
         val groups = ArrayList<ItemHomeViewModel>()
-        val createGroupBy = dataManager.featureConfig.create_group_by
+        val createGroupBy = dataManager.getFeatureConfig().create_group_by
         // Create-group items appear for everyone with "all", or for admins only with "admin". Any
         // other value returns an empty list and leaves createGroupVisibility unchanged.
         if (createGroupBy == "all") {
             groups.addAll(buildCreateGroupItems())
             createGroupVisibility.set(View.VISIBLE)
         } else if (createGroupBy == "admin"
-                && dataManager.user.isAdmin) {
+                && dataManager.getUserData().isAdmin) {
             groups.addAll(buildCreateGroupItems())
             createGroupVisibility.set(View.VISIBLE)
         }
@@ -359,7 +359,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     }
 
     fun openCreateGroup() {
-        navigator?.createGroup()
+        navigator?.openGroupVisibility()
     }
 
     fun openNotifications() {
@@ -379,16 +379,16 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     }
 
     fun loginAsOrganization() {
-        val orgName = dataManager.orgName
-        val orgTeamName = dataManager.featureConfig.targetSwitchOrganization.teamName
-        navigator?.showLoading()
+        val orgName = dataManager.getOrgName()
+        val orgTeamName = dataManager.getFeatureConfig().targetSwitchOrganization.teamName
+        navigator?.showLoading4()
         disposables.add(dataManager
-                .login(LoginRequest(dataManager.userEmail, "", orgName, orgTeamName, "", dataManager.accessToken))
+                .login(LoginRequest(dataManager.getUserEmail(), "", orgName, orgTeamName, "", dataManager.getAccessToken()))
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({ data ->
                     dataManager.saveLoginData(data)
                     // The team name becomes the stored org name. fetchWhiteLabel later reads
-                    // dataManager.orgName, so it has to run after this call.
+                    // dataManager.getOrgName(), so it has to run after this call.
                     dataManager.setOrgName(orgTeamName)
                     // An organization that is missing from the response is stored as id -1.
                     dataManager.setOrgId(data.me.organization?.id ?: -1)
@@ -407,7 +407,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
         disposables.add(dataManager.getNotificationsUnseenCount(orgTeamName)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
-                .subscribe({ dataModel: DataModel<Int> ->
+                .subscribe({ dataModel: DataModel<Int?> ->
                     dataModel.data?.let {
                         // True only for a positive unseen count. A null count leaves the previous
                         // value, and errors are dropped without changing it.
@@ -422,9 +422,9 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     private fun fetchWhiteLabel() {
         // With no token yet, registration is sent with an empty string rather than skipped.
         val token = FirebaseInstanceId.getInstance().token ?: ""
-        navigator?.showLoading()
+        navigator?.showLoading4()
         disposables.add(Observable
-                .zip(dataManager.checkOrganization(dataManager.orgName),
+                .zip(dataManager.checkOrganization(dataManager.getOrgName()),
                         dataManager.getWhiteLabel(),
                         dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))),
                         Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any,
@@ -443,7 +443,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                         dataManager.putString(key, value)
                     }
                     navigator?.hideLoading()
-                    navigator?.onWhiteLabelLoaded()
+                    navigator?.openMainActivity()
 
                 }, {
                     // A failure is reported but still ends in onWhiteLabelLoaded, so the flow
@@ -452,7 +452,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
 
                     navigator?.hideLoading()
 
-                    navigator?.onWhiteLabelLoaded()
+                    navigator?.openMainActivity()
                 }))
     }
 

@@ -81,7 +81,10 @@ import dagger.android.support.HasSupportFragmentInjector
 import java.io.Serializable
 import javax.inject.Inject
 
+import kotlinx.android.synthetic.main.home_dropdown.*
+import kotlinx.android.synthetic.main.layout_bottom_home_navigation.*
 import kotlinx.android.synthetic.main.v2_activity_main.*
+import kotlinx.android.synthetic.main.v2_include_fab_main_menu.*
 
 @Suppress("UNUSED_PARAMETER")
 class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(),
@@ -92,14 +95,17 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         HasSupportFragmentInjector {
 
     @Inject
-    override lateinit var viewModel: MainViewModel
+    @get:JvmName("mainViewModel")
+    lateinit var viewModel: MainViewModel
+
+    override fun getViewModel() = viewModel
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
 
     // Fragments hosted here get their dependencies from this dispatcher.
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
-        return fragmentDispatchingAndroidInjector
+        return fragmentInjector
     }
 
     private lateinit var galleryPermissionDialog: AlertDialog
@@ -136,7 +142,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         // Activities otherwise. It returns early, so the "direct" event is not logged.
         intent?.extras?.let {
             if (it.getBoolean("EXTRA_TO_NOTIFICATION", false)) {
-                if (viewModel.cultureVisible.get()) {
+                if (viewModel.getCultureVisible().get()) {
                     showFragment(7)
                 } else {
                     showFragment(2)
@@ -189,7 +195,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     // The index is stored before the fragment is swapped. Only 0 to 7 change the content. Any
     // other index stores the value and leaves the screen as it is.
     private fun showFragment(index: Int) {
-        viewModel.badgeCount.set(index)
+        viewModel.getBadgeCount().set(index)
         when (index) {
             0 -> {
                 // title holds "Home" until showAboutUsModel replaces it, so returning to tab 0
@@ -243,7 +249,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
             7 -> {
                 supportActionBar?.setTitle(StringProvider.getInstance().getString("MoreProfileButtonTitle"))
                 ActivityUtil.addFragment(R.id.flContent, supportFragmentManager,
-                        UserProfileV2Fragment.newInstance(MainActivity(), viewModel.userType))
+                        UserProfileV2Fragment.newInstance(MainActivity(), viewModel.getUserType()))
                 updateTitleState(false)
             }
         }
@@ -255,14 +261,14 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     private fun updateTitleState(enable: Boolean) {
         title_container.isClickable = enable
         if (findViewById<Toolbar>(R.id.toolbar_real) != null) {
-            findViewById<Toolbar>(R.id.toolbar_real).isClickable = enable
+            findViewById<Toolbar>(R.id.toolbar_real)!!.isClickable = enable
         }
 
-        findViewById<AppCompatImageView>(R.id.image_action_title).visibility =
+        findViewById<AppCompatImageView>(R.id.image_action_title)!!.visibility =
                 if (enable) View.VISIBLE else View.GONE
         // Color.parseColor throws IllegalArgumentException if the stored primaryColor cannot be
         // parsed. The resource value is used only when the preference is absent.
-        findViewById<AppCompatImageView>(R.id.image_action_title).setColorFilter(
+        findViewById<AppCompatImageView>(R.id.image_action_title)!!.setColorFilter(
                 Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
 
 
@@ -272,7 +278,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     // When missionButtonVisible is set, the count shows on the notification badge. Otherwise, the
     // count shows on the activity badge. Each mode hides the badges it does not use.
     override fun updateNotificationCount(notifCount: Int) {
-        if (viewModel.cultureVisible.get()) {
+        if (viewModel.getCultureVisible().get()) {
             text_view_notif_activity.visibility = View.GONE
             text_view_notif_notification.visibility = View.GONE
 
@@ -288,7 +294,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                 image_view_red_dot_profile.visibility = View.VISIBLE
                 RxBus.getInstance().post(RedCounterProfileEvent(false))
             }
-        } else if (viewModel.missionButtonVisible.get()) {
+        } else if (viewModel.getMissionButtonVisible().get()) {
             text_view_notif_activity.visibility = View.GONE
             image_view_red_dot_profile.visibility = View.GONE
             if (notifCount == 0) {
@@ -371,7 +377,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         uudashr.labs.android.common.util.ViewUtils.runAfterLayout(home_dropdown_desc, Runnable { home_dropdown_desc.translationY = -home_dropdown_desc.height.toFloat() })
 
         // The logo URL is saved to preferences for use beyond this screen.
-        PrefShareUtil.setOrgLogoUrl(tempAboutUsModel.companyLogo)
+        PrefShareUtil.orgLogoUrl = tempAboutUsModel.companyLogo
     }
 
     private fun requestPermissions() {
@@ -417,7 +423,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         })
     }
 
-    override fun onLoadMore2() {
+    override fun openSearch() {
         fab.toggle(true)
         hideFabMenu(Runnable {
             startActivity(FeelingTypeActivity.createIntent(this, "direct", true, null, null, null))
@@ -483,7 +489,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                             viewModel.navigator?.setFabVisible(false)
                         }
                         "feeling" -> {
-                            viewModel.navigator?.onLoadMore2()
+                            viewModel.navigator?.openSearch()
                         }
                         "poll" -> {
                             viewModel.navigator?.openNotifications()
@@ -628,14 +634,14 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     override fun showLoading() {
 
         // Toggles the home dropdown: open it when hidden, close it otherwise
-        if (findViewById<View>(R.id.home_dropdown_background).alpha == 0F) {
-            findViewById<View>(R.id.home_dropdown_background).visibility = View.VISIBLE
-            findViewById<View>(R.id.home_dropdown_background)
+        if (findViewById<View>(R.id.home_dropdown_background)!!.alpha == 0F) {
+            findViewById<View>(R.id.home_dropdown_background)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.home_dropdown_background)!!
                     .animate()
                     .alpha(1F).setDuration(200)
                     .start()
 
-            findViewById<LinearLayout>(R.id.home_dropdown_content)
+            findViewById<LinearLayout>(R.id.home_dropdown_content)!!
                     .animate()
                     .translationY(0F)
                     .setDuration(200)
@@ -652,8 +658,8 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                             // slide is left alone. The isFinishing check above keeps views from
                             // being touched after the activity ends.
                             if (findViewById<View>(R.id.home_dropdown_background) != null &&
-                                    findViewById<View>(R.id.home_dropdown_background).alpha != 0F) {
-                                findViewById<LinearLayout>(R.id.home_dropdown_content)
+                                    findViewById<View>(R.id.home_dropdown_background)!!.alpha != 0F) {
+                                findViewById<LinearLayout>(R.id.home_dropdown_content)!!
                                         .animate()
                                         .translationY(-20F)
                                         .setDuration(200)
@@ -664,13 +670,13 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                     .start()
 
 
-            findViewById<AppCompatImageView>(R.id.image_action_title)
+            findViewById<AppCompatImageView>(R.id.image_action_title)!!
                     .animate()
                     .rotation(-180F)
                     .setDuration(200)
                     .start()
         } else {
-            findViewById<View>(R.id.home_dropdown_background)
+            findViewById<View>(R.id.home_dropdown_background)!!
                     .animate()
                     .alpha(0F).setDuration(200)
                     .setListener(object : AnimatorListenerAdapter() {
@@ -684,8 +690,8 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                             // GONE is applied only if the alpha is still 0 when the fade ends, so
                             // an open that started during the fade keeps the background visible.
                             if (findViewById<View>(R.id.home_dropdown_background) != null &&
-                                    findViewById<View>(R.id.home_dropdown_background).alpha == 0F) {
-                                findViewById<View>(R.id.home_dropdown_background).visibility = View.GONE
+                                    findViewById<View>(R.id.home_dropdown_background)!!.alpha == 0F) {
+                                findViewById<View>(R.id.home_dropdown_background)!!.visibility = View.GONE
                             }
                         }
                     })
@@ -693,13 +699,13 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
 
             // On close, the content slides up by its own height, which puts it fully above its
             // resting place.
-            findViewById<LinearLayout>(R.id.home_dropdown_content)
+            findViewById<LinearLayout>(R.id.home_dropdown_content)!!
                     .animate()
-                    .translationY(-findViewById<LinearLayout>(R.id.home_dropdown_content).height.toFloat())
+                    .translationY(-findViewById<LinearLayout>(R.id.home_dropdown_content)!!.height.toFloat())
                     .setDuration(200)
                     .start()
 
-            findViewById<AppCompatImageView>(R.id.image_action_title)
+            findViewById<AppCompatImageView>(R.id.image_action_title)!!
                     .animate()
                     .rotation(0F)
                     .setDuration(200)
@@ -719,7 +725,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     override fun showSharePayload(sharePayload: SharePayload) {
         // A post with no type is treated as a thought.
         val postType = sharePayload.post.type ?: "thought"
-        val postSubType = sharePayload.post.subType
+        val postSubType = sharePayload.post.postTypeV2
         var intent: Intent? = null
         when (postType) {
             "thought" -> {
@@ -767,7 +773,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                 intent.putExtra("id", sharePayload.post.id)
             }
             "attachment" -> {
-                intent = FileDetailV2Activity.createIntentSimple(this, sharePayload.post.id, 0, false, false)
+                intent = FileDetailV2Activity.createIntent(this, sharePayload.post.id, 0, false, false)
             }
             "multiple_media" -> {
                 intent = Intent(this, MultiplePhotoDetailActivity::class.java)
@@ -809,7 +815,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     override fun onPositiveAction() {
         // Nothing happens if no prompt has stored a payload.
         pendingSharePayload?.let {
-            viewModel.joinGroup3(it)
+            viewModel.joinGroup(it)
         }
     }
 

@@ -32,7 +32,7 @@ interface MainNavigator : BaseNavigator {
 
     fun showLoading()
 
-    fun hideLoading()
+    fun hideLoading5()
 
     fun showSharePayload(sharePayload: SharePayload)
 

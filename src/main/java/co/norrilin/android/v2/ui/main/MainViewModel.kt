@@ -85,16 +85,16 @@ class MainViewModel(
 
         // zip emits only after all three calls emit. If any one fails, none of the three results
         // is saved, and the error is dropped.
-        compositeDisposable.add(
+        disposables.add(
                 Observable.zip(
-                        dataManager.checkOrganization(dataManager.getOrgId()),
+                        dataManager.checkOrganization(dataManager.getOrgId().toString()),
                         dataManager.getWhiteLabel(),
                         dataManager.getMe(),
                         Function3 { orgNameDataModel, localeDataModel, userDataModel ->
                             ZipOrgAndLocaleData(orgNameDataModel, localeDataModel, userDataModel)
                         })
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainScheduler)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe(
                                 { response ->
                                     with(response.orgNameDataModel.data) {
@@ -103,12 +103,12 @@ class MainViewModel(
                                         if (this != null) {
 
                                             with(dataManager) {
-                                                saveAppName(app_name)
+                                                setAppName(app_name)
                                                 color?.apply {
                                                     saveColorData(this)
                                                 }
                                                 // Save org id.
-                                                saveOrgId(id)
+                                                setOrgId(id)
                                             }
 
                                         }
@@ -116,18 +116,18 @@ class MainViewModel(
 
                                     with(response.localeDataModel.data) {
                                         forEach { locale ->
-                                            dataManager.saveString(locale.key, locale.value)
+                                            dataManager.putString(locale.key, locale.value)
 
                                         }
                                     }
 
                                     with(response.userDataModel.data) {
                                         if (this != null) {
-                                            dataManager.saveUserId(id)
-                                            dataManager.saveChatUserId(layerId)
-                                            dataManager.saveUserData(this)
-                                            dataManager.saveUserDataJson(Gson().toJson(this))
-                                            dataManager.saveGoogleAccount(googleAccount)
+                                            dataManager.setUserId(id)
+                                            dataManager.setChatUserId(layerId)
+                                            dataManager.setUserData(this)
+                                            dataManager.setUserDataJson(Gson().toJson(this))
+                                            dataManager.setGoogleAccount(googleAccount)
                                         }
                                     }
                                 },
@@ -139,15 +139,15 @@ class MainViewModel(
         // The chat token is fetched only when none is stored. The FCM token is then registered
         // only after a non-null chat token is saved.
         if (dataManager.getChatAccessToken().isEmpty()) {
-            compositeDisposable.add(dataManager.getChatToken()
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainScheduler)
+            disposables.add(dataManager.getChatToken()
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainScheduler())
                     .subscribe(
                             { response ->
                                 response ?: return@subscribe
                                 with(response.data) {
                                     if (this != null) {
-                                        dataManager.saveChatAccessToken(this)
+                                        dataManager.setChatAccessToken(this)
                                         registerFcmToken()
                                     }
                                 }
@@ -233,7 +233,7 @@ class MainViewModel(
                 if (notificationCount > 0) {
                     // The decrement happens only while a navigator is attached. With none
                     // attached, the count stays as is.
-                    getNavigator()?.apply {
+                    navigator?.apply {
                         notificationCount--
                         updateNotificationCount(notificationCount)
                     }
@@ -244,8 +244,8 @@ class MainViewModel(
             is NotificationRefreshEvent -> loadNotificationCount()
 
             is AboutUsEvent -> {
-                getNavigator()?.showAboutUsModel(obj.aboutUs)
-                getNavigator()?.showAboutUs(mapAboutUs(obj.aboutUs))
+                navigator?.showAboutUsModel(obj.aboutUs)
+                navigator?.showAboutUs(mapAboutUs(obj.aboutUs))
 
                 val allowedFabs = arrayListOf<FabModel>()
                 // Result order follows the server's allowed_post_types. Unknown types are skipped.
@@ -260,8 +260,8 @@ class MainViewModel(
                     }
                 }
 
-                dataManager.saveAllowedFab(allowedFabs)
-                dataManager.saveFeatureConfig(obj.aboutUs.feature_config)
+                dataManager.setAllowedFab(allowedFabs)
+                dataManager.setFeatureConfig(obj.aboutUs.feature_config)
                 // Read back from DataManager after saving, so the flags reflect the stored config.
                 missionMode.set(dataManager.getFeatureConfig().isMission)
 
@@ -290,48 +290,48 @@ class MainViewModel(
                 }
 
                 // Fab models.
-                getNavigator()?.showFabItems(allowedFabs)
+                navigator?.showFabItems(allowedFabs)
 
             }
         }
     }
 
     fun hideFab() {
-        getNavigator()?.setFabVisible(false)
+        navigator?.setFabVisible(false)
     }
 
     fun showFab() {
 
-        getNavigator()?.setFabVisible(true)
+        navigator?.setFabVisible(true)
     }
 
     fun onSearchClicked() {
-        getNavigator()?.openSearch()
+        navigator?.openSearch()
     }
 
 
     fun onNotificationsClicked() {
-        getNavigator()?.openNotifications()
+        navigator?.openNotifications()
     }
 
     fun onProfileClicked() {
-        getNavigator()?.openProfile()
+        navigator?.openProfile()
     }
 
     fun onMessagesClicked() {
-        getNavigator()?.openMessages()
+        navigator?.openMessages()
     }
 
     fun hideLoadingState() {
-        getNavigator()?.hideLoading()
+        navigator?.hideLoading5()
     }
 
     fun showLoadingState() {
-        getNavigator()?.showLoading()
+        navigator?.showLoading()
     }
 
     fun onTabSelected(index: Int) {
-        getNavigator()?.selectTab(index)
+        navigator?.selectTab(index)
     }
 
     fun loadNotificationCount() {
@@ -341,16 +341,16 @@ class MainViewModel(
         EspressoIdlingResource.increment()
 
         // A missing count from the server is stored and shown as 0.
-        compositeDisposable.add(
+        disposables.add(
                 dataManager.getNotificationsUnseenCount(null)
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainScheduler)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe(
                                 { response ->
 
                                     setNotificationCount(response.data ?: 0)
 
-                                    getNavigator()?.apply {
+                                    navigator?.apply {
                                         updateNotificationCount(getNotificationCount())
                                     }
 
@@ -368,14 +368,14 @@ class MainViewModel(
 
     fun loadSharePayload(token: String) {
 
-        getNavigator()?.showLoadingState()
+        navigator?.showEmptyState()
 
         EspressoIdlingResource.increment()
 
-        compositeDisposable.add(
+        disposables.add(
                 dataManager.getPayloadFromToken(token)
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainScheduler)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe(
                                 { response ->
 
@@ -390,9 +390,9 @@ class MainViewModel(
                                                 // never reaches zero in between.
                                                 loadGroupDetail(this)
                                             } else {
-                                                getNavigator()?.apply {
+                                                navigator?.apply {
                                                     showSharePayload(this@with)
-                                                    hideLoadingState()
+                                                    hideEmptyState()
                                                 }
                                             }
 
@@ -407,12 +407,12 @@ class MainViewModel(
                                     run {
                                         // This is the only failure path here that reports an error
                                         // to the user. The other loaders only compute the message.
-                                        getNavigator()?.showErrorRes(getErrorMessage(throwable))
+                                        navigator?.showError(getErrorMessage(throwable))
 
                                         // The app is idle.
                                         EspressoIdlingResource.decrement()
 
-                                        getNavigator()?.hideLoadingState()
+                                        navigator?.hideEmptyState()
                                     }
 
                                 })
@@ -424,10 +424,10 @@ class MainViewModel(
 
         EspressoIdlingResource.increment()
 
-        compositeDisposable.add(
+        disposables.add(
                 dataManager.getGroupDetail(sharePayload.group.id)
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainScheduler)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe(
                                 { response ->
 
@@ -437,9 +437,9 @@ class MainViewModel(
                                             // payload. Any other status opens the payload
                                             // directly.
                                             if (membershipStatus == "not_member") {
-                                                getNavigator()?.showJoinGroupPrompt(sharePayload)
+                                                navigator?.showJoinGroupPrompt(sharePayload)
                                             } else {
-                                                getNavigator()?.showSharePayload(sharePayload)
+                                                navigator?.showSharePayload(sharePayload)
                                             }
                                         }
                                     }
@@ -448,7 +448,7 @@ class MainViewModel(
                                     EspressoIdlingResource.decrement()
                                     // Runs after both outcomes of the membership check, and also
                                     // when data is null.
-                                    getNavigator()?.hideLoadingState()
+                                    navigator?.hideEmptyState()
 
                                 },
                                 { throwable ->
@@ -457,7 +457,7 @@ class MainViewModel(
 
                                         // The app is idle.
                                         EspressoIdlingResource.decrement()
-                                        getNavigator()?.hideLoadingState()
+                                        navigator?.hideEmptyState()
                                     }
 
                                 })
@@ -467,23 +467,23 @@ class MainViewModel(
 
     fun joinGroup(sharePayload: SharePayload) {
 
-        getNavigator()?.showLoadingState()
+        navigator?.showEmptyState()
 
         EspressoIdlingResource.increment()
 
-        compositeDisposable.add(
+        disposables.add(
                 dataManager.joinGroup(sharePayload.group.id)
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainScheduler)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe(
                                 {
                                     // After a successful join the payload opens without a second
                                     // membership check.
-                                    getNavigator()?.showSharePayload(sharePayload)
+                                    navigator?.showSharePayload(sharePayload)
 
                                     // The app is idle.
                                     EspressoIdlingResource.decrement()
-                                    getNavigator()?.hideLoadingState()
+                                    navigator?.hideEmptyState()
 
                                 },
                                 { throwable ->
@@ -492,7 +492,7 @@ class MainViewModel(
 
                                         // The app is idle.
                                         EspressoIdlingResource.decrement()
-                                        getNavigator()?.hideLoadingState()
+                                        navigator?.hideEmptyState()
 
                                     }
 

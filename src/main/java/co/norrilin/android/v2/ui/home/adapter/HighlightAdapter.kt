@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.home.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.norrilin.android.databinding.V2ItemEmptyBinding
 import co.norrilin.android.databinding.V2ItemHighlightAttachmentBinding
@@ -42,7 +43,19 @@ class HighlightAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onItemTracked(objectType: String, objectId: Int?, objectName: String?, objectDescription: String?, objectDeleted: Boolean?)
     }
 
-    companion object
+    companion object {
+        /**
+         * Hands the home screen's highlight list to the adapter already set on the list, replacing
+         * what it showed.
+         */
+        @JvmStatic
+        @BindingAdapter("highlightItems")
+        fun bindHighlightItems(view: RecyclerView, items: List<ItemHighlightViewModel>?) {
+            val adapter = view.adapter as? HighlightAdapter ?: return
+            adapter.clearItems()
+            if (items != null) adapter.addItems(ArrayList(items))
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
             = createHolder(parent, viewType)

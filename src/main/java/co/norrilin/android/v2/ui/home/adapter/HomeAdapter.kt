@@ -2,6 +2,7 @@ package co.norrilin.android.v2.ui.home.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.norrilin.android.databinding.V2ItemEmptyBinding
 import co.norrilin.android.databinding.V2ItemHomeBinding
@@ -162,5 +163,17 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private const val TYPE_EMPTY = 0
         private const val KEY_DISMISS_CLOSE_FRIENDS = "dismissCloseFriends"
         private const val KEY_DISMISS_SAME_PROJECT = "dismissSameProject"
+
+        /**
+         * Hands the home screen's group list to the adapter already set on the list, replacing
+         * what it showed.
+         */
+        @JvmStatic
+        @BindingAdapter("homeItems")
+        fun bindHomeItems(view: RecyclerView, items: List<ItemHomeViewModel>?) {
+            val adapter = view.adapter as? HomeAdapter ?: return
+            adapter.clear()
+            if (items != null) adapter.addItems(ArrayList(items))
+        }
     }
 }

@@ -54,7 +54,7 @@ class ItemHighlightViewModel(val feed: FeedViewModel?, val highlighted: Boolean,
         val summary = ObservableField("")
         val poll = poll.get()
         summary.set(
-            "${poll?.options?.size} options, voted by ${poll?.voters} out of ${poll?.votedOption} people"
+            "${poll?.options?.size} options, voted by ${poll?.totalVotes} out of ${poll?.votedOption} people"
         )
         return summary
     }
@@ -63,7 +63,7 @@ class ItemHighlightViewModel(val feed: FeedViewModel?, val highlighted: Boolean,
         val stringProvider = StringProvider.getInstance()
         val recognition = recognition.get()
         val recognitionUsers = recognition?.users2?.mapIndexed { index, userBasicViewModel ->
-            val temp = UserDataModel(fullName = userBasicViewModel.fullName)
+            val temp = UserDataModel(fullName = userBasicViewModel.name)
             temp
         }
 
@@ -106,7 +106,7 @@ class ItemHighlightViewModel(val feed: FeedViewModel?, val highlighted: Boolean,
         // Each user is copied into a new UserViewModel holding only the name and photo.
         recognition.get()?.users2?.forEach {
             val userViewModel = UserViewModel()
-            userViewModel.fullName = it.fullName
+            userViewModel.name = it.name
             userViewModel.photoUrl = it.photoUrl
             list.add(userViewModel)
         }

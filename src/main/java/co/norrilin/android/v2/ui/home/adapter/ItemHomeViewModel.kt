@@ -165,12 +165,12 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
                 // A positive groupId opens that group's detail; zero or negative opens the general
                 // feed. Both use the same slide animation, applied right after startActivity.
                 if((item as CoreGroupViewModel).groupId > 0){
-                    val intent = GroupDetailV2Activity.newIntent(activity, (item as CoreGroupViewModel).groupId)
+                    val intent = GroupDetailV2Activity.createIntent(activity as Context, (item as CoreGroupViewModel).groupId)
                     activity?.startActivity(intent)
                     activity?.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_down_out)
                 }
                 else {
-                    val intent = GeneralFeedV2Activity.newIntent(activity)
+                    val intent = GeneralFeedV2Activity.createIntent(activity as Context)
                     activity?.startActivity(intent)
                     activity?.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_down_out)
                 }
@@ -178,12 +178,12 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
             is CreateGroupViewModel -> {
                 // The create tile and an empty slot both open the visibility screen. A non-null
                 // activity is required here, because the cast throws on null.
-                val intent = GroupVisibilityActivity.newIntent(activity as Context, false)
-                activity.startActivity(intent)
+                val intent = GroupVisibilityActivity.createIntent(activity as Context, false)
+                activity?.startActivity(intent)
             }
             null -> {
-                val intent = GroupVisibilityActivity.newIntent(activity as Context, false)
-                activity.startActivity(intent)
+                val intent = GroupVisibilityActivity.createIntent(activity as Context, false)
+                activity?.startActivity(intent)
             }
         }
     }
