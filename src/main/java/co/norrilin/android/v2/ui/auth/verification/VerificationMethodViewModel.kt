@@ -94,12 +94,12 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                     // the user picked this method.
                     requestOtp(
                         AuthRequest(
-                            userToken = loginField.get()?.userToken ?: "",
-                            phoneId = phoneField.get()?.id ?: "",
-                            phoneNumber = phoneField.get()?.number ?: "",
-                            methodId = method.id,
-                            methodName = method.name,
-                            pendingAuthValue = pendingAuthValue ?: ""
+                            user_token = loginField.get()?.userToken ?: "",
+                            phone_id = phoneField.get()?.id ?: "",
+                            phone_number = phoneField.get()?.number ?: "",
+                            method_id = method.id,
+                            method_name = method.name,
+                            team_name = pendingAuthValue ?: ""
                         ),
                         false
                     )
@@ -123,15 +123,15 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                     navigator?.showLoading4()
                     navigator?.navigateToVerificationCode(auth, isFallbackOtp)
                 }, { throwable ->
-                    if (auth.methodName == "whatsapp") {
+                    if (auth.method_name == "whatsapp") {
                         // Falls back to SMS and remembers the number as unable to use WhatsApp
-                        auth.methodName = "sms"
-                        auth.methodId = "0"
+                        auth.method_name = "sms"
+                        auth.method_id = "0"
                         requestOtp(auth, true)
                         val disabledList = dataManager.getWhatsappDisabledNumbers()
                         // Stores the phone id as an Int, so later WhatsApp rows for this number
                         // render as disabled. The id must parse as an Int.
-                        disabledList.add(auth.phoneId.toInt())
+                        disabledList.add(auth.phone_id.toInt())
                         dataManager.setWhatsappDisabledNumbers(disabledList)
                     } else {
                         // Errors from non-WhatsApp methods are shown, not retried.

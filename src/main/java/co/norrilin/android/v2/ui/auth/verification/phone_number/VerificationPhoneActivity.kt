@@ -46,7 +46,7 @@ class VerificationPhoneActivity : BaseActivity<androidx.databinding.ViewDataBind
         loginData?.phoneNumber?.let {
             verificationPhoneViewModel.renderPhoneNumbers(
                 it,
-                findViewById<LinearLayout>(R.id.mFramePhone)
+                findViewById<LinearLayout>(R.id.mFramePhone)!!
             )
         }
     }

@@ -66,7 +66,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
             // Whole seconds are left-padded to two digits. For example, 9000 ms gives "00:09".
             // This works only while under 60 seconds.
             var seconds: Any = millisUntilFinished / 1000
-            seconds = if (seconds < 10) "0$seconds" else seconds.toString()
+            seconds = if ((seconds as Long) < 10) "0$seconds" else seconds.toString()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 countdownText.set( Html.fromHtml("<font color=\"#5d6372\">Didn't receive it?</font> <font color=\"#b7bdc9\">Request a new code in 00:$seconds</font>", Html.FROM_HTML_MODE_COMPACT))
             } else {
