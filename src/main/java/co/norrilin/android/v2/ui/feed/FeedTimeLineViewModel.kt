@@ -187,50 +187,50 @@ class FeedTimeLineViewModel : ViewModel() {
 
     private fun buildFeedObservable(context: Context) {
         feedObservable = if (keyword != null) {
-            FeedProvider.getInstance(context).getGroupFeed(page, keyword, lastId, pageSize)
+            FeedProvider.getInstance(context).getGroupFeed2(page, keyword, lastId, pageSize)
         } else when (feedType) {
             "recent" -> {
-                FeedProvider.getInstance(context).getRecentGroupFeed(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getRecentGroupFeed2(page, lastId, pageSize)
             }
 
             "recent_without_feeling" -> {
-                FeedProvider.getInstance(context).getRecentGroupFeedWithoutFeelings(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getRecentGroupFeedWithoutFeelings2(page, lastId, pageSize)
             }
 
             "popular" -> {
-                FeedProvider.getInstance(context).getPopularGroupFeed(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getPopularGroupFeed2(page, lastId, pageSize)
             }
 
             "feeling" -> {
-                FeedProvider.getInstance(context).getFeelingsGroupFeed(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getFeelingsGroupFeed2(page, lastId, pageSize)
             }
 
             "recent_post" -> {
-                FeedProvider.getInstance(context).getUserFeed(userId, filterValue, lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserFeed2(userId, filterValue, lastId, startTime, endTime)
             }
 
             "feeling_history" -> {
-                FeedProvider.getInstance(context).getUserFeed(userId, filterValue, lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserFeed2(userId, filterValue, lastId, startTime, endTime)
             }
 
             "saved_post" -> {
-                FeedProvider.getInstance(context).getUserSavedPostsFeed(lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserSavedPostsFeed2(lastId, startTime, endTime)
             }
 
             "recognition_received" -> {
-                FeedProvider.getInstance(context).getUserRecognitionFeed(userId, lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserRecognitionFeed2(userId, lastId, startTime, endTime)
             }
 
             "label" -> {
-                FeedProvider.getInstance(context).getLabelFeed(labelId, lastId)
+                FeedProvider.getInstance(context).getLabelFeed2(labelId, lastId)
             }
 
             "hashtag" -> {
-                FeedProvider.getInstance(context).getHashtagFeed(hashtag, lastId)
+                FeedProvider.getInstance(context).getHashtagFeed2(hashtag, lastId)
             }
 
             "post_type" -> {
-                FeedProvider.getInstance(context).getPostTypeFeed(filterValue, lastId)
+                FeedProvider.getInstance(context).getPostTypeFeed2(filterValue, lastId)
             }
 
             else -> {
@@ -250,20 +250,20 @@ class FeedTimeLineViewModel : ViewModel() {
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(Consumer { model: DataModel<ArrayList<FeedDataModel>> ->
-                    if (model.getData() != null && model.getData().isNotEmpty()) {
+                    if (model.data != null && model.data.isNotEmpty()) {
                         // Old items are cleared only once first-page data arrives, so the list
                         // stays visible while refreshing.
                         if (lastId == null) {
                             clearFeedItems()
                         }
                         // The cursor becomes the id of the last item in this page.
-                        lastId = model.getData()[model.getData().size - 1].getId()
+                        lastId = model.data[model.data.size - 1].id
                         addFeedItems(model)
                         runnable.run()
                     }
                     // A null or short page ends paging. Example: pageSize 10 with 7 items returned
                     // sets endReached.
-                    if ((model.getData()?.size ?: 0) < pageSize) {
+                    if ((model.data?.size ?: 0) < pageSize) {
                         endReached = true
                         timelineCallback?.onEndReached()
                     }
@@ -290,7 +290,7 @@ class FeedTimeLineViewModel : ViewModel() {
     }
 
     private fun addHighlights(model: DataModel<out ArrayList<FeedDataModel>>) {
-        val items = Happy5DataBridge.toFeedViewModels(model.getData(), PrefShareUtil.getUserId())
+        val items = Happy5DataBridge.toFeedViewModels(model.data, PrefShareUtil.userId)
         for (item in items) {
             highlights.add(ItemHighlightViewModel(item, false, false))
         }
@@ -298,7 +298,7 @@ class FeedTimeLineViewModel : ViewModel() {
 
 
     private fun addFeedItems(model: DataModel<out ArrayList<FeedDataModel>>) {
-        val items: List<FeedViewModel> = Happy5DataBridge.toFeedViewModels(model.getData(), PrefShareUtil.getUserId())
+        val items: List<FeedViewModel> = Happy5DataBridge.toFeedViewModels(model.data, PrefShareUtil.userId)
         feedItems.addAll(items)
     }
 

@@ -50,18 +50,19 @@ import javax.inject.Inject
 class LabelFeedV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LabelFeedNavigator, HasSupportFragmentInjector {
 
     @Inject
-    override lateinit var viewModel: LabelFeedViewModel
+    @get:JvmName("injectedViewModel")
+    lateinit var viewModel: LabelFeedViewModel
+
+    override fun getViewModel() = viewModel
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     private var fabHeight: Float = 0.toFloat()
     private var labelSelected: LabelSelected? = null
 
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getBindingVariableId(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_feed_with_fab
+    override fun getLayoutId(): Int = R.layout.v2_activity_feed_with_fab
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector

@@ -14,6 +14,6 @@ public final class LabelFeedV2Activity_MembersInjector {
 
   public static void injectFragmentInjector(LabelFeedV2Activity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 }

@@ -25,10 +25,10 @@ class LabelFeedViewModel(
     val postAllowed: ObservableBoolean
 
     init {
-        adminState = ObservableBoolean(dataManager.getCurrentUser().isAdmin)
+        adminState = ObservableBoolean(dataManager.getUserData().isAdmin)
         fabModels = dataManager.getFabModels()
 
-        postAllowedFor = dataManager.getPostSettings().postAllowedFor
+        postAllowedFor = dataManager.getSettings().postAllowedFor
         // The stored setting is compared with lowercase literals, so "admin" applies only when the
         // user is an admin, and "all" applies to everyone. Any other value, including "Admin",
         // gives false.

@@ -33,7 +33,7 @@ class OptionMenuBSDFragment : BaseBSDFragment<androidx.databinding.ViewDataBindi
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        inject().navigator = this
+        inject().setNavigator(this)
         setHasOptionsMenu(true)
 
         // With no arguments, the view model keeps its own defaults. A missing key reads as false,

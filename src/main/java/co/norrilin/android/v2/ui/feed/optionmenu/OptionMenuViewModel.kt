@@ -24,7 +24,7 @@ class OptionMenuViewModel(dataManager: DataManager, schedulerProvider: Scheduler
      * Read once from preferences at construction. Later preference changes don't reach an open
      * sheet.
      */
-    val shareEnabled = ObservableBoolean(PrefShareUtil.instance.isAllowDownloadFile())
+    val shareEnabled = ObservableBoolean(PrefShareUtil.instance.isAllowDownloadFile)
     val highlightable = ObservableBoolean()
     val highlighted = ObservableBoolean()
     val popupable = ObservableBoolean()

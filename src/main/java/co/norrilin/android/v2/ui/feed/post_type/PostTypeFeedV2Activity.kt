@@ -46,7 +46,10 @@ import javax.inject.Inject
 class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTypeFeedViewModel>(),
   PostTypeFeedNavigator, HasSupportFragmentInjector {
   @Inject
-  override lateinit var viewModel: PostTypeFeedViewModel
+  @get:JvmName("injectedViewModel")
+  lateinit var viewModel: PostTypeFeedViewModel
+
+  override fun getViewModel() = viewModel
   @Inject
   lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 

@@ -18,6 +18,6 @@ public final class PostTypeFeedV2Activity_MembersInjector {
    */
   public static void injectFragmentInjector(PostTypeFeedV2Activity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 }

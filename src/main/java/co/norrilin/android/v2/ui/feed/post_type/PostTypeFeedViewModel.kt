@@ -14,7 +14,7 @@ class PostTypeFeedViewModel(dataManager: DataManager, schedulerProvider: Schedul
         BaseViewModel<PostTypeFeedNavigator>(dataManager, schedulerProvider) {
 
     val fabModels = dataManager.getFabModels()
-    private val admin = ObservableBoolean(dataManager.getCurrentUser().isAdmin)
+    private val admin = ObservableBoolean(dataManager.getUserData().isAdmin)
     private val postAllowedFor = dataManager.getSettings().postAllowedFor
     /**
      * Posting is open to everyone when the setting is "all", and to admins only when it is

@@ -25,6 +25,7 @@ class ProfileFeedV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     @Inject
+    @get:JvmName("injectedViewModel")
     lateinit var viewModel: ProfileFeedViewModel
 
     override fun getViewModel(): ProfileFeedViewModel = viewModel
@@ -77,7 +78,7 @@ class ProfileFeedV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
         }
     }
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariableId(): Int = 1
 
     override fun getLayoutId(): Int = R.layout.v2_activity_profile_feed
 

@@ -18,6 +18,6 @@ public final class ProfileFeedV2Activity_MembersInjector {
    */
   public static void injectFragmentInjector(ProfileFeedV2Activity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 }

@@ -71,14 +71,17 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     }
 
     @Inject
-    override lateinit var viewModel: GeneralFeedViewModel
+    @get:JvmName("injectedViewModel")
+    lateinit var viewModel: GeneralFeedViewModel
+
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     private var coachMark: CoachMark? = null
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariableId(): Int = 1
 
     override fun getLayoutId(): Int = R.layout.v2_activity_general_feed
 
@@ -110,7 +113,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
      */
     private fun setupToolbar(title: String?) {
         val toolbar = viewDataBinding.toolbar
-        setToolbar(toolbar)
+        setUpActionBar(toolbar)
         enableBackNavigation()
         supportActionBar?.also {
             val drawable = VectorDrawableCompat.create(resources, R.drawable.ic_close_24dp, theme)
@@ -134,7 +137,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             }
         })
         button.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
-        PrefShareUtil.setAllowDownloadFile(true)
+        PrefShareUtil.isAllowDownloadFile = true
     }
 
     /**
@@ -151,7 +154,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         val segmentedHr = containerMenuBinding.containerSegmentedHr
         // INVISIBLE rather than GONE, so the segmented control still takes up its space for users
         // who are not admins.
-        segmentedHr.visibility = if (viewModel.getAdmin().b()) View.VISIBLE else View.INVISIBLE
+        segmentedHr.visibility = if (viewModel.admin.get()) View.VISIBLE else View.INVISIBLE
     }
 
     private fun setupListeners() {
@@ -195,7 +198,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     }
 
     fun showFabOnBoarding() {
-        if (viewModel.getOnboardingIndex() == 0 && viewModel.getLoading().b()) {
+        if (viewModel.getOnboardingIndex() == 0 && viewModel.loading.get()) {
             val margin = 12
             val padding = ViewUtils.dpToPx(margin, this)
             val textView = TextView(this)
@@ -252,7 +255,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
      * Generate/re-generate menu item for personal/admin FAB.
      */
     private fun populateFabMenu(admin: Boolean) {
-        var fabs: ArrayList<FabModel> = viewModel.getFabs()
+        var fabs: ArrayList<FabModel> = viewModel.fabs
         val filtered = ArrayList<FabModel>()
         for (i in 0.until(fabs.size)) {
             // Admin mode leaves out the feeling and recognition entries. Personal mode keeps the
@@ -276,7 +279,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
                 false
             )
             fabs[i].also {
-                it.setAngle(i * subAngle)
+                it.angle = i * subAngle
                 binding.fabModel = it
             }
             when (fabs[i].key) {
@@ -309,7 +312,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         // close.
         viewDataBinding.fab.toggle(true)
         hideMenu(Runnable {
-            val intent = PostComposerV2Activity.createIntent(this, null, -1, viewModel.getTitle().b(), "open", null, null, false, viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated, false, true, "", ArrayList(), ArrayList(), ArrayList(), null)
+            val intent = PostComposerV2Activity.createIntent(this, null, -1, viewModel.title.get(), "open", null, null, false, viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated, false, true, "", ArrayList(), ArrayList(), ArrayList(), null)
             // The result comes back to this activity with request code 3.
             startActivityForResult(intent, 3)
         })
@@ -325,7 +328,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     private fun openFeelingType() {
         viewDataBinding.fab.toggle(true)
         hideMenu(Runnable {
-            val intent = FeelingTypeActivity.createIntent(this, "direct", false, -1, viewModel.getTitle().b(), "open")
+            val intent = FeelingTypeActivity.createIntent(this, "direct", false, -1, viewModel.title.get(), "open")
             startActivity(intent)
         })
     }
@@ -333,7 +336,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     private fun openCreatePoll() {
         viewDataBinding.fab.toggle(true)
         hideMenu(Runnable {
-            val intent = CreatePollV2Activity.createIntent(this, viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated, false, -1, viewModel.getTitle().b(), "open")
+            val intent = CreatePollV2Activity.createIntent(this, viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated, false, -1, viewModel.title.get(), "open")
             startActivity(intent)
         })
     }
@@ -341,7 +344,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     private fun openRecognition() {
         viewDataBinding.fab.toggle(true)
         hideMenu(Runnable {
-            RecognitionTargetActivity.start(this, "direct", -1, viewModel.getTitle().b())
+            RecognitionTargetActivity.start(this, "direct", -1, viewModel.title.get())
         })
     }
 
@@ -447,7 +450,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             val context = this
             // If the view model has no title yet, the group name falls back to the localized
             // "General" label.
-            val groupItem = GroupItem(-1, viewModel.getTitle().b() ?: stringProvider.getString("General"), "open")
+            val groupItem = GroupItem(-1, viewModel.title.get() ?: stringProvider.getString("General"), "open")
             val intent = MultipleMediaPickerV2Activity.newIntent(context, groupItem, viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated, false, 0, ArrayList<String>())
             startActivity(intent)
         }

@@ -15,6 +15,6 @@ public final class GeneralFeedV2Activity_MembersInjector {
 
   public static void injectFragmentInjector(GeneralFeedV2Activity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 }

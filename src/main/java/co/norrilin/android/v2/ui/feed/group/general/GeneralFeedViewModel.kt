@@ -16,10 +16,10 @@ class GeneralFeedViewModel(dataManager: DataManager, schedulerProvider: Schedule
     /**
      * Admin, mission, fabs and the posting rule are read once at construction and never refreshed.
      */
-    val admin: ObservableBoolean = ObservableBoolean(dataManager.userData.isAdmin)
-    val mission: ObservableBoolean = ObservableBoolean(dataManager.configs2.isMission)
-    val fabs: ArrayList<FabModel> = dataManager.allowedFab
-    val postAllowedFor: String = dataManager.configs2.postAllowedFor
+    val admin: ObservableBoolean = ObservableBoolean(dataManager.getUserData().isAdmin)
+    val mission: ObservableBoolean = ObservableBoolean(dataManager.getSettings().isMission)
+    val fabs: ArrayList<FabModel> = dataManager.getAllowedFab()
+    val postAllowedFor: String = dataManager.getSettings().postAllowedFor
     val loading: ObservableBoolean = ObservableBoolean(false)
     val title: ObservableField<String> = ObservableField(StringProvider.getInstance().getString("General"))
 
@@ -46,10 +46,10 @@ class GeneralFeedViewModel(dataManager: DataManager, schedulerProvider: Schedule
                     // Tabs are pushed only when the response carries a tab config.
                     data?.feedTabsConfig?.run { navigator?.showFeedTabs(this) }
 
-                    navigator?.showLoading()
+                    navigator?.showLoading4()
                 }, { throwable ->
                     navigator?.showError(throwable.message)
-                    navigator?.showLoading()
+                    navigator?.showLoading4()
                 })
         )
     }
