@@ -97,7 +97,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                             user_token = loginField.get()?.userToken ?: "",
                             phone_id = phoneField.get()?.id ?: "",
                             phone_number = phoneField.get()?.number ?: "",
-                            method_id = method.id,
+                            method_id = method.id.toString(),
                             method_name = method.name,
                             team_name = pendingAuthValue ?: ""
                         ),
