@@ -274,16 +274,16 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
         // invalidate, never on data changes.
         if ((dirtyFlags & 0x10L) != 0) {
             this.resendButton.setOnClickListener(mCallback5);
-            TextViewBinding.setText(this.resendButton, "Resend Activation Code");
+            TextViewBinding.bindText(this.resendButton, "Resend Activation Code");
             this.submitButton.setOnClickListener(mCallback4);
-            TextViewBinding.setText(this.submitButton, "Submit");
-            EditTextBinding.setOnActionListener(this.codeEditText, mCallback3);
-            EditTextBinding.setHint(this.codeEditText, "e.g. companyxyz");
+            TextViewBinding.bindText(this.submitButton, "Submit");
+            EditTextBinding.setEnterKeyListener(this.codeEditText, mCallback3);
+            EditTextBinding.setLocalizedHint(this.codeEditText, "e.g. companyxyz");
             // This watcher carries user edits back through editTextandroidTextAttrChanged.
             TextViewBindingAdapter.setTextWatcher(this.codeEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, editTextandroidTextAttrChanged);
-            TextViewBinding.setText(this.mboundView1, "Activate your account with the code\n sent to your email address");
-            TextViewBinding.setText(this.mboundView2, "If you did not receive this email, please check\n your junk/spam folder");
-            TextViewBinding.setText(this.mboundView7, "If you find any difficulty, please tell us at");
+            TextViewBinding.bindText(this.mboundView1, "Activate your account with the code\n sent to your email address");
+            TextViewBinding.bindText(this.mboundView2, "If you did not receive this email, please check\n your junk/spam folder");
+            TextViewBinding.bindText(this.mboundView7, "If you find any difficulty, please tell us at");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The value is false when the model or its submitEnabled is null, so the button stays
