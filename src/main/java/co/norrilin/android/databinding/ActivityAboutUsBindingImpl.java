@@ -179,6 +179,10 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         return false;
     }
 
+    /**
+     * MainViewModel builds the view model positionally, so the logo URL sits in mission, the vision
+     * in footer and the mission text in history.
+     */
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -201,7 +205,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                     if (aboutUsViewModel != null) {
-                        aboutUsViewModelItems = aboutUsViewModel.items;
+                        aboutUsViewModelItems = aboutUsViewModel.values;
                     }
                     // Re-registering slot 0 moves the listener to the current list; a null list
                     // drops it.
@@ -222,7 +226,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                     ObservableField<String> aboutUsViewModelVision = null;
                     if (aboutUsViewModel != null) {
-                        aboutUsViewModelVision = aboutUsViewModel.vision;
+                        aboutUsViewModelVision = aboutUsViewModel.footer;
                     }
                     updateRegistration(1, aboutUsViewModelVision);
 
@@ -245,7 +249,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                     ObservableField<String> aboutUsViewModelTitle = null;
                     if (aboutUsViewModel != null) {
-                        aboutUsViewModelTitle = aboutUsViewModel.title;
+                        aboutUsViewModelTitle = aboutUsViewModel.mission;
                     }
                     updateRegistration(2, aboutUsViewModelTitle);
 
@@ -267,7 +271,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                     ObservableField<String> aboutUsViewModelValues = null;
                     if (aboutUsViewModel != null) {
-                        aboutUsViewModelValues = aboutUsViewModel.values;
+                        aboutUsViewModelValues = aboutUsViewModel.history;
                     }
                     updateRegistration(3, aboutUsViewModelValues);
 

@@ -316,7 +316,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if (tabDirtyFlags != 0) {
                 ObservableField<Integer> viewModelSelectedTab;
                 if (viewModel != null) {
-                    viewModelSelectedTab = viewModel.getSelectedTab();
+                    viewModelSelectedTab = viewModel.getBadgeCount();
                 } else {
                     viewModelSelectedTab = null;
                 }
@@ -412,7 +412,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if (tab1DirtyFlags != 0) {
                 ObservableBoolean viewModelTab1Flag;
                 if (viewModel != null) {
-                    viewModelTab1Flag = viewModel.getShowOptionalTabs();
+                    viewModelTab1Flag = viewModel.getMissionMode();
                 } else {
                     viewModelTab1Flag = null;
                 }
@@ -446,7 +446,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if (hideTabsDirtyFlags != 0) {
                 ObservableBoolean viewModelHideTabs;
                 if (viewModel != null) {
-                    viewModelHideTabs = viewModel.getHideTabs();
+                    viewModelHideTabs = viewModel.getCultureVisible();
                 } else {
                     viewModelHideTabs = null;
                 }
@@ -479,7 +479,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if (tab4DirtyFlags != 0) {
                 ObservableBoolean viewModelTab4Flag;
                 if (viewModel != null) {
-                    viewModelTab4Flag = viewModel.getShowOptionalTabs();
+                    viewModelTab4Flag = viewModel.getMissionMode();
                 } else {
                     viewModelTab4Flag = null;
                 }
@@ -511,7 +511,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if (hideFrameDirtyFlags != 0) {
                 ObservableBoolean viewModelHideFrame;
                 if (viewModel != null) {
-                    viewModelHideFrame = viewModel.getHideFrame();
+                    viewModelHideFrame = viewModel.getPostRestricted();
                 } else {
                     viewModelHideFrame = null;
                 }
@@ -544,7 +544,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if (extraTabsDirtyFlags != 0) {
                 ObservableBoolean viewModelExtraTabsFlag;
                 if (viewModel != null) {
-                    viewModelExtraTabsFlag = viewModel.getShowExtraTabs();
+                    viewModelExtraTabsFlag = viewModel.getMissionButtonVisible();
                 } else {
                     viewModelExtraTabsFlag = null;
                 }
@@ -590,7 +590,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
         if ((dirtyFlags & 0x15445400l) != 0) {
             ObservableField<String> viewModelUnselectedColor;
             if (viewModel != null) {
-                viewModelUnselectedColor = viewModel.getUnselectedColor();
+                viewModelUnselectedColor = viewModel.getSecondaryColor();
             } else {
                 viewModelUnselectedColor = null;
             }
@@ -607,7 +607,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
         if ((dirtyFlags & 0x2a88a800l) != 0) {
             ObservableField<String> viewModelSelectedColor;
             if (viewModel != null) {
-                viewModelSelectedColor = viewModel.getSelectedColor();
+                viewModelSelectedColor = viewModel.getPrimaryColor();
             } else {
                 viewModelSelectedColor = null;
             }
@@ -753,7 +753,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.selectTab(0);
+                    viewModel.onTabSelected(0);
                 }
                 break;
             }
@@ -763,7 +763,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull1) {
 
 
-                    viewModel.selectTab(1);
+                    viewModel.onTabSelected(1);
                 }
                 break;
             }
@@ -773,7 +773,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull2) {
 
 
-                    viewModel.selectTab(2);
+                    viewModel.onTabSelected(2);
                 }
                 break;
             }
@@ -783,7 +783,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull3) {
 
 
-                    viewModel.selectTab(3);
+                    viewModel.onTabSelected(3);
                 }
                 break;
             }
@@ -793,7 +793,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull4) {
 
 
-                    viewModel.selectTab(4);
+                    viewModel.onTabSelected(4);
                 }
                 break;
             }
@@ -803,7 +803,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull5) {
 
 
-                    viewModel.selectTab(5);
+                    viewModel.onTabSelected(5);
                 }
                 break;
             }
@@ -813,7 +813,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull6) {
 
 
-                    viewModel.selectTab(6);
+                    viewModel.onTabSelected(6);
                 }
                 break;
             }
@@ -823,7 +823,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 if (viewModelJavaLangObjectNull7) {
 
 
-                    viewModel.selectTab(7);
+                    viewModel.onTabSelected(7);
                 }
                 break;
             }

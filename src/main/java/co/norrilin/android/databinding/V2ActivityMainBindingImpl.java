@@ -201,7 +201,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelCanPost = viewModel.getCanPost();
+                    viewModelCanPost = viewModel.getPostRestricted();
                 }
                 updateRegistration(2, viewModelCanPost);
                 boolean viewModelCanPostGet;

@@ -207,7 +207,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.flag
-                            viewModelFlag = viewModel.getFlag();
+                            viewModelFlag = viewModel.getExpanded();
                         }
                         // Moves the change listener to the current flag observable, or drops it
                         // when null. A replaced view model therefore stops driving this view.
@@ -317,8 +317,8 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
         // everything is invalidated, so a change to it alone does not redraw.
         if((dirtyFlags & 0x200L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isHighlighted()
-                    viewModelFileHighlighted = viewModel.isHighlighted();
+                    // read viewModel.getHighlighted()
+                    viewModelFileHighlighted = viewModel.getHighlighted();
                 }
         }
         // Example: previewable false with isHighlighted() true still yields GONE for mboundView8.
@@ -337,7 +337,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
             }
 
 
-                // read viewModel.file.get().previewable ? viewModel.isHighlighted() : false ? View.VISIBLE : View.GONE
+                // read viewModel.file.get().previewable ? viewModel.getHighlighted() : false ? View.VISIBLE : View.GONE
                 viewModelFileHighlightedViewVISIBLEViewGONE3 = ((viewModelFileHighlighted) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x31L) != 0) {

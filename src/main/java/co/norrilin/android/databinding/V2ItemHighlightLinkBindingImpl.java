@@ -232,7 +232,7 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.flag
-                            viewModelFlagFlag = viewModel.getFlag();
+                            viewModelFlagFlag = viewModel.getExpanded();
                         }
                         updateRegistration(1, viewModelFlagFlag);
 
@@ -285,8 +285,8 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
         // everything is invalidated.
         if((dirtyFlags & 0x400L) != 0) {
             if (viewModel != null) {
-                // read viewModel.isHighlighted()
-                viewModelLinkIsHighlighted = viewModel.isHighlighted();
+                // read viewModel.getHighlighted()
+                viewModelLinkIsHighlighted = viewModel.getHighlighted();
             }
         }
         // Example: previewable false with isHighlighted() true still yields GONE for mboundView7.
@@ -305,7 +305,7 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
             }
 
 
-                // read viewModel.link.get().previewable ? viewModel.isHighlighted() : false ? View.VISIBLE : View.GONE
+                // read viewModel.link.get().previewable ? viewModel.getHighlighted() : false ? View.VISIBLE : View.GONE
                 viewModelLinkIsHighlightedViewVISIBLEViewGONE3 = ((viewModelLinkIsHighlighted) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -92,7 +92,7 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
         // Variable id 1 is item. Any other id returns false, so the caller can tell this layout
         // has no such variable.
         if (1 == variableId) {
-            setItem((ItemHighlightViewModel) variable);
+            setViewModel((ItemHighlightViewModel) variable);
         }
         else {
             variableSet = false;
@@ -101,8 +101,8 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
     }
 
     @Override
-    public void setItem(ItemHighlightViewModel Item) {
-        this.mItem = Item;
+    public void setViewModel(ItemHighlightViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             // A new item means new observables, so bit 0x10 forces every sub-field to be re-read
             // and re-registered.
@@ -174,7 +174,7 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemHighlightViewModel item = mItem;
+        ItemHighlightViewModel item = mViewModel;
         java.lang.String itemUserName = null;
         java.lang.String itemUserAvatar = null;
         ObservableField<UserViewModel> itemUser = null;
@@ -199,7 +199,7 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
             if ((dirtyFlags & 0x31L) != 0) {
                     if (item != null) {
                         // read item.flag
-                        itemFlagView = item.getFlag();
+                        itemFlagView = item.getExpanded();
                     }
                     // This is called even when itemFlagView is null, so a listener on a previous
                     // item's observable is dropped.
@@ -299,7 +299,7 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
                     // dirty bit 0x8.
                     if (item != null) {
                         // read item.thumbnailUrl
-                        itemTitle = item.getThumbnailUrl();
+                        itemTitle = item.getMultipleMediaUrl();
                     }
                     updateRegistration(3, itemTitle);
 
@@ -313,7 +313,7 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
         // only read when the media is a video
         if ((dirtyFlags & 0x80L) != 0) {
                 if (item != null) {
-                    itemMediaIsVideoFlag = item.isVideoBadgeVisible();
+                    itemMediaIsVideoFlag = item.getHighlighted();
                 }
         }
         // The badge shows only when the media is a video and videoBadgeVisible is true. With

@@ -68,9 +68,9 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             );
         // Clearing the layout tags after mapping keeps them from being read as binding markers
         // again.
-        this.title.setTag(null);
+        this.caption.setTag(null);
         this.highlightCard.setTag(null);
-        this.imageView.setTag(null);
+        this.coverImage.setTag(null);
         // The field suffix is not the bindings index: mboundView0 is bindings[1] and mboundView1
         // is bindings[10]. Match fields by the index in the cast, not by name.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[1];
@@ -149,7 +149,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
     public void setItem(ItemHighlightViewModel Item) {
         // The item is stored before the flag is set, so the pass that 0x1000 triggers reads the
         // new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x1000 lies in every group mask, so a new item recomputes all views and re-registers
             // all twelve observables.
@@ -311,7 +311,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemHighlightViewModel item = mItem;
+        ItemHighlightViewModel item = this.item;
         java.lang.String itemFooterSubTextGet = null;
         int imageVisibility = 0;
         java.lang.String itemImageUrlGet = null;
@@ -337,7 +337,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableBoolean itemDescriptionVisible = null;
                 if (item != null) {
-                    itemDescriptionVisible = item.getDescriptionVisible();
+                    itemDescriptionVisible = item.getIsMixedContent();
                 }
                 // Registering here, even with null, moves the listener from the old observable to
                 // the current item's one; null just drops it. A null item or observable leaves the
@@ -363,7 +363,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<String> itemFooterSubText = null;
                 if (item != null) {
-                    itemFooterSubText = item.getFooterSubText();
+                    itemFooterSubText = item.getMultipleFileExtension();
                 }
                 updateRegistration(1, itemFooterSubText);
                 if (itemFooterSubText != null) {
@@ -374,7 +374,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<String> itemImageUrl = null;
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getMultipleContentUrl();
                 }
                 updateRegistration(2, itemImageUrl);
                 if (itemImageUrl != null) {
@@ -396,7 +396,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableBoolean itemTitleSingleLine = null;
                 if (item != null) {
-                    itemTitleSingleLine = item.getTitleSingleLine();
+                    itemTitleSingleLine = item.getIsMixedContent();
                 }
                 updateRegistration(3, itemTitleSingleLine);
                 boolean itemTitleSingleLineGet = false;
@@ -418,7 +418,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableBoolean itemImageViewVisible = null;
                 if (item != null) {
-                    itemImageViewVisible = item.getImageViewVisible();
+                    itemImageViewVisible = item.getIsMediaOnly();
                 }
                 updateRegistration(4, itemImageViewVisible);
                 boolean itemImageViewVisibleGet = false;
@@ -456,7 +456,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableField<String> itemDescription = null;
                 if (item != null) {
-                    itemDescription = item.getDescription();
+                    itemDescription = item.getAttachedFilesLabel();
                 }
                 updateRegistration(6, itemDescription);
                 if (itemDescription != null) {
@@ -467,7 +467,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableBoolean itemOverlayVisible = null;
                 if (item != null) {
-                    itemOverlayVisible = item.getOverlayVisible();
+                    itemOverlayVisible = item.getHasMediaResource();
                 }
                 updateRegistration(7, itemOverlayVisible);
                 boolean itemOverlayVisibleGet = false;
@@ -487,7 +487,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableBoolean itemFooterVisible = null;
                 if (item != null) {
-                    itemFooterVisible = item.getFooterVisible();
+                    itemFooterVisible = item.getIsFilesOnly();
                 }
                 updateRegistration(8, itemFooterVisible);
                 boolean itemFooterVisibleGet = false;
@@ -533,7 +533,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableBoolean itemDetailVisible = null;
                 if (item != null) {
-                    itemDetailVisible = item.getDetailVisible();
+                    itemDetailVisible = item.getHasCaption();
                 }
                 updateRegistration(10, itemDetailVisible);
                 boolean itemDetailVisibleGet = false;
@@ -553,7 +553,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableField<String> itemFooterText = null;
                 if (item != null) {
-                    itemFooterText = item.getFooterText();
+                    itemFooterText = item.getMultipleFileName();
                 }
                 updateRegistration(11, itemFooterText);
                 if (itemFooterText != null) {
@@ -566,7 +566,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
         if ((dirtyFlags & 0x20000L) != 0 && item != null) {
             // isIconEnabled is a plain getter with no registration. A change to it shows only when
             // item or multipleContent next dirties 0x3200.
-            iconEnabled = item.isIconEnabled();
+            iconEnabled = item.getHasFiles();
         }
 
         if ((dirtyFlags & 0x3200L) != 0) {
@@ -588,14 +588,14 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
         if ((dirtyFlags & 0x3008L) != 0) {
             // Title maxLines and title text come from different flags (0x8 versus 0x200), so each
             // can change without touching the other.
-            this.title.setMaxLines(titleMaxLines);
+            this.caption.setMaxLines(titleMaxLines);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextViewBindingAdapter.setText(this.title, multipleContentText);
+            TextViewBindingAdapter.setText(this.caption, multipleContentText);
             this.mboundView17.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.imageView.setVisibility(imageViewVisibility);
+            this.coverImage.setVisibility(imageViewVisibility);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             // Both containers share one visibility, and both image views load the same URL with

@@ -47,7 +47,7 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (android.widget.ImageView) bindings[5]
         );
-        this.cardView.setTag(null);
+        this.highlightCard.setTag(null);
         this.imageView.setTag(null);
         this.photoImage = (co.norrilin.android.ui.widget.TopCropImageView) bindings[1];
         this.photoImage.setTag(null);
@@ -55,7 +55,7 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
         this.avatarImage.setTag(null);
         this.nameText = (co.norrilin.android.ui.widget.font.HappyTextView) bindings[4];
         this.nameText.setTag(null);
-        this.textFont.setTag(null);
+        this.textView.setTag(null);
         this.badgeImage = (android.widget.ImageView) bindings[6];
         this.badgeImage.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
@@ -188,8 +188,8 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
             // 0x19 is invalidate, view model or isLiked.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isLiked()
-                        viewModelIsLiked = viewModel.isLiked();
+                        // read viewModel.getExpanded()
+                        viewModelIsLiked = viewModel.getExpanded();
                     }
                     // Moves slot 0 to the current observable. A null here drops the old listener,
                     // so the isLiked of a replaced view model stops triggering rebinds.
@@ -197,7 +197,7 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
 
 
                     if (viewModelIsLiked != null) {
-                        // read viewModel.isLiked().get()
+                        // read viewModel.getExpanded().get()
                         viewModelIsLikedGet = viewModelIsLiked.get();
                     }
                 if((dirtyFlags & 0x19L) != 0) {
@@ -210,7 +210,7 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
                 }
 
 
-                    // read viewModel.isLiked().get() ? View.VISIBLE : View.GONE
+                    // read viewModel.getExpanded().get() ? View.VISIBLE : View.GONE
                     viewModelIsLikedViewVISIBLEViewGONE = ((viewModelIsLikedGet) ? (android.widget.ImageView.VISIBLE) : (android.widget.ImageView.GONE));
             }
 
@@ -300,8 +300,8 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
         if ((dirtyFlags & 0x1000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isHighlighted()
-                    viewModelHighlighted = viewModel.isHighlighted();
+                    // read viewModel.getHighlighted()
+                    viewModelHighlighted = viewModel.getHighlighted();
                 }
         }
 
@@ -309,7 +309,7 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
         // media or no view model it is GONE.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                // read viewModel.getMedia().get().isVideo() ? (viewModel.isHighlighted() ? View.VISIBLE : View.GONE) : View.GONE
+                // read viewModel.getMedia().get().isVideo() ? (viewModel.getHighlighted() ? View.VISIBLE : View.GONE) : View.GONE
                 viewModelMediaIsVideoBadgeImageViewVISIBLEBadgeImageViewGONE = ((viewModelMediaIsVideo) ? ((viewModelHighlighted) ? (android.widget.ImageView.VISIBLE) : (android.widget.ImageView.GONE)) : (android.widget.ImageView.GONE));
         }
         // batch finished
@@ -326,8 +326,8 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
 
             // The path text and its visibility are set together, so textFont is hidden whenever
             // its text is empty.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFont, viewModelMediaPath);
-            this.textFont.setVisibility(viewModelMediaPathEmptyViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelMediaPath);
+            this.textView.setVisibility(viewModelMediaPathEmptyViewGONEViewVISIBLE);
             // Only the image URL and a placeholder drawable are supplied. The other image sources
             // are null.
             co.norrilin.android.v2.util.binding.ImageViewBinding.setImage(this.photoImage, (java.lang.Integer) null, (android.graphics.Bitmap) null, viewModelMediaImageUrl, (java.lang.String) null, (java.lang.String) null, (java.lang.String) null, java.lang.Integer.valueOf(co.norrilin.life.android.R.drawable.ic_url_thumbnail), (android.net.Uri) null);

@@ -220,7 +220,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding  
 
                     if (item != null) {
                         // read Item.isLiked()
-                        itemIsLiked = item.isLiked();
+                        itemIsLiked = item.getExpanded();
                     }
                     updateRegistration(1, itemIsLiked);
 
@@ -311,7 +311,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding  
 
                 if (item != null) {
                     // read Item.isHighlighted()
-                    itemHighlighted = item.isHighlighted();
+                    itemHighlighted = item.getHighlighted();
                 }
         }
 

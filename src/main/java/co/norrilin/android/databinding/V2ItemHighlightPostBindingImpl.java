@@ -179,7 +179,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding  
 
                     if (item != null) {
                         // read Item.isLiked()
-                        itemIsLiked = item.isLiked();
+                        itemIsLiked = item.getExpanded();
                     }
                     // Moves slot 0 to the current isLiked observable. A null here drops the old
                     // listener.
@@ -272,7 +272,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding  
 
                 if (item != null) {
                     // read Item.isHighlighted()
-                    itemHighlighted = item.isHighlighted();
+                    itemHighlighted = item.getHighlighted();
                 }
         }
 

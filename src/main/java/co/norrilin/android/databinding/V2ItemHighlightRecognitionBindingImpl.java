@@ -358,7 +358,7 @@ public class V2ItemHighlightRecognitionBindingImpl extends V2ItemHighlightRecogn
             long userListDirty = field_changed_mask_0 & 0x181L;
             if (userListDirty != 0L) {
                 if (viewModel != null) {
-                    userList = viewModel.getUserList();
+                    userList = viewModel.copyRecognitionUsers();
                 } else {
                     userList = null;
                 }
@@ -458,7 +458,7 @@ public class V2ItemHighlightRecognitionBindingImpl extends V2ItemHighlightRecogn
             if ((field_changed_mask_0 & 0x182L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.getRecognitionTitle2();
+                    titleField = viewModel.getRecognitionTitle();
                 } else {
                     titleField = null;
                 }
@@ -561,7 +561,7 @@ public class V2ItemHighlightRecognitionBindingImpl extends V2ItemHighlightRecogn
             if ((field_changed_mask_0 & 0x1a0L) != 0L) {
                 ObservableField<String> labelField;
                 if (viewModel != null) {
-                    labelField = viewModel.getRecognitionSubtitle2();
+                    labelField = viewModel.getRecognitionSubtitle();
                 } else {
                     labelField = null;
                 }
@@ -671,7 +671,7 @@ public class V2ItemHighlightRecognitionBindingImpl extends V2ItemHighlightRecogn
         // isHighlighted is read only when the prompt branch bit was set; otherwise it counts as
         // false.
         if ((field_changed_mask_0 & 0x40000000000L) != 0L && viewModel != null) {
-            viewModelIsHighlighted = viewModel.isHighlighted();
+            viewModelIsHighlighted = viewModel.getHighlighted();
         } else {
             viewModelIsHighlighted = false;
         }

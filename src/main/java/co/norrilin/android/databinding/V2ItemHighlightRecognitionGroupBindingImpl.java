@@ -363,7 +363,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
         // the highlight is only read when the recognition group is expanded
         boolean highlighted;
         if ((dirtyFlags & 0x400L) != 0L && viewModel != null) {
-            highlighted = viewModel.isHighlighted();
+            highlighted = viewModel.getHighlighted();
         } else {
             highlighted = false;
         }

@@ -298,7 +298,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read viewModel.flag
-                itemFlag = viewModel != null ? viewModel.getFlag() : null;
+                itemFlag = viewModel != null ? viewModel.getExpanded() : null;
                 updateRegistration(1, itemFlag);
 
 
@@ -344,15 +344,15 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
         // invalidate-all bits is set.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-                // read viewModel.isHighlighted()
-                isHighlighted = viewModel != null ? viewModel.isHighlighted() : false;
+                // read viewModel.getHighlighted()
+                isHighlighted = viewModel != null ? viewModel.getHighlighted() : false;
         }
 
         // The play icon is visible only when playButtonDisplay and isHighlighted() are both true.
         // For example, playButtonDisplay true and isHighlighted() false gives GONE.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // read viewModel.video.playButtonDisplay ? viewModel.isHighlighted() : false
+            // read viewModel.video.playButtonDisplay ? viewModel.getHighlighted() : false
             itemVideoVideoIsPlayButtonDisplayItemIsHighlighted = ((itemVideoVideoIsPlayButtonDisplay) ? (isHighlighted) : (false));
             if ((dirtyFlags & 0x19L) != 0) {
                 if (itemVideoVideoIsPlayButtonDisplayItemIsHighlighted) {
@@ -363,7 +363,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
             }
 
 
-            // read (viewModel.video.playButtonDisplay ? viewModel.isHighlighted() : false) ? View.VISIBLE : View.GONE
+            // read (viewModel.video.playButtonDisplay ? viewModel.getHighlighted() : false) ? View.VISIBLE : View.GONE
             itemVideoVideoIsPlayButtonDisplayItemIsHighlightedViewVISIBLEViewGONE = ((itemVideoVideoIsPlayButtonDisplayItemIsHighlighted) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // TextUtils.isEmpty treats both null and "" as empty, so a missing title hides the title
@@ -397,8 +397,8 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
         flag 4 (0x10L): null (invalidate all)
         flag 5 (0x20L): viewModel.flag.get() is false
         flag 6 (0x40L): viewModel.flag.get() is true
-        flag 7 (0x80L): viewModel.video.playButtonDisplay ? viewModel.isHighlighted() : false is false
-        flag 8 (0x100L): viewModel.video.playButtonDisplay ? viewModel.isHighlighted() : false is true
+        flag 7 (0x80L): viewModel.video.playButtonDisplay ? viewModel.getHighlighted() : false is false
+        flag 8 (0x100L): viewModel.video.playButtonDisplay ? viewModel.getHighlighted() : false is true
         flag 9 (0x200L): TextUtils.isEmpty(viewModel.video.title) is false
         flag 10 (0x400L): TextUtils.isEmpty(viewModel.video.title) is true
         flag 11 (0x800L): viewModel.video.playButtonDisplay is false

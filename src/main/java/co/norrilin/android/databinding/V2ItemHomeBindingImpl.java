@@ -337,7 +337,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             // 0x601 is secondIconImage.
             if ((dirtyFlags & 0x601L) != 0) {
                 // read item.secondIconImage
-                ObservableField<Integer> field = item != null ? item.getSecondIconImage() : null;
+                ObservableField<Integer> field = item != null ? item.getStateSecondaryColor() : null;
                 updateRegistration(0, field);
 
                 // read safeUnbox(item.secondIconImage.get())
@@ -345,7 +345,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 // read item.dividerVisibility
-                ObservableField<Integer> field = item != null ? item.getDividerVisibility() : null;
+                ObservableField<Integer> field = item != null ? item.getPrivacyVisibility() : null;
                 updateRegistration(1, field);
 
                 // read safeUnbox(item.dividerVisibility.get())
@@ -353,7 +353,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 // read item.subtitle
-                ObservableField<String> field = item != null ? item.getSubtitle() : null;
+                ObservableField<String> field = item != null ? item.getGroupLabel() : null;
                 updateRegistration(2, field);
 
                 // A null item or field leaves the subtitle null, which clears the text.
@@ -364,7 +364,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 // read item.photoImage
-                ObservableField<Integer> field = item != null ? item.getPhotoImage() : null;
+                ObservableField<Integer> field = item != null ? item.getStatePrimaryColor() : null;
                 updateRegistration(3, field);
 
                 // read safeUnbox(item.photoImage.get())
@@ -372,7 +372,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 // read item.containerVisibility
-                ObservableField<Integer> field = item != null ? item.getContainerVisibility() : null;
+                ObservableField<Integer> field = item != null ? item.getEmptyVisibility() : null;
                 updateRegistration(4, field);
 
                 // read safeUnbox(item.containerVisibility.get())
@@ -390,7 +390,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 // read item.contentVisibility
-                ObservableField<Integer> field = item != null ? item.getContentVisibility() : null;
+                ObservableField<Integer> field = item != null ? item.getItemVisibility() : null;
                 updateRegistration(6, field);
 
                 // read safeUnbox(item.contentVisibility.get())
@@ -398,7 +398,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 // read item.firstIconVisibility
-                ObservableField<Integer> field = item != null ? item.getFirstIconVisibility() : null;
+                ObservableField<Integer> field = item != null ? item.getCreateVisibility() : null;
                 updateRegistration(7, field);
 
                 // read safeUnbox(item.firstIconVisibility.get())
@@ -407,7 +407,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
             // 0x700 = invalidate-all (0x400) | item (0x200) | secondIconVisibility (0x100).
             if ((dirtyFlags & 0x700L) != 0) {
                 // read item.secondIconVisibility
-                ObservableField<Integer> field = item != null ? item.getSecondIconVisibility() : null;
+                ObservableField<Integer> field = item != null ? item.getGroupVisibility() : null;
                 updateRegistration(8, field);
 
                 // read safeUnbox(item.secondIconVisibility.get())
