@@ -725,7 +725,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     override fun showSharePayload(sharePayload: SharePayload) {
         // A post with no type is treated as a thought.
         val postType = sharePayload.post.type ?: "thought"
-        val postSubType = sharePayload.post.postTypeV2
+        val postSubType = sharePayload.post.subType
         var intent: Intent? = null
         when (postType) {
             "thought" -> {
