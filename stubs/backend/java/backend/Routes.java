@@ -17,5 +17,6 @@ final class Routes {
         new GroupRoutes(s).register(r);
         new UploadRoutes(s).register(r);
         new PostMenuRoutes(s).register(r);
+        new MainHomeRoutes(s).register(r);
     }
 }
