@@ -27,7 +27,7 @@ public final class DialogModule_ProvideHomeModel$app_lifeReleaseFactory implemen
   public DialogViewModel provideInstance() {
     // A null from the module throws NullPointerException here, so the fragment field is never set
     // to null.
-    return Preconditions.checkNotNull(module.provideViewModel(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewModel$app_lifeRelease(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -35,6 +35,6 @@ public final class DialogModule_ProvideHomeModel$app_lifeReleaseFactory implemen
    */
   public static DialogViewModel proxyProvideHomeModel$app_lifeRelease(DialogModule instance,
       DataManager dataManager, SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNull(instance.provideViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel$app_lifeRelease(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
