@@ -897,14 +897,14 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
                     if (data.getExtras().containsKey("totalComments")) {
                         int totalComments = data.getIntExtra("totalComments", 0);
-                        feedAdapter.setRecognitionCount(recognitionId, totalComments);
+                        feedAdapter.setEndorseCount(recognitionId, totalComments);
                         isRecognition = true;
                         loadingMore = true;
                         lastPosition2 = recognitionPosition;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
-                        feedAdapter.setRecognitionLoved(recognitionId, loved);
+                        feedAdapter.setBookmarked(recognitionId, loved);
                         loadingMore = true;
                         isRecognition = true;
                         lastPosition2 = recognitionPosition;
@@ -926,7 +926,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     // This runs whether or not a refresh was started, so the adapter is notified
                     // even when no extra matched.
-                    feedAdapter.notifyDataChanged();
+                    feedAdapter.notifyDataSetChanged();
                     break;
                 case 23:
 
@@ -974,7 +974,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         }
                         refresh(true);
                     }
-                    feedAdapter.notifyDataChanged();
+                    feedAdapter.notifyDataSetChanged();
                     break;
                 case 9:
 
@@ -1000,7 +1000,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setReportCount(reportCommentId, totalComments);
                         // The adapter is notified right after the count is set, so the row shows
                         // the new value before the refresh completes.
-                        feedAdapter.notifyDataChanged();
+                        feedAdapter.notifyDataSetChanged();
                         loadingMore = true;
                         lastPosition2 = reportCommentPosition;
                     }
@@ -3680,12 +3680,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setHidden(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setHidden(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -3694,12 +3694,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setLoved2(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setLoved2(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -3708,12 +3708,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setEndorsed(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setEndorsed(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -3722,12 +3722,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setReported(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setReported(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -3736,12 +3736,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setVoted(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setVoted(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -3750,12 +3750,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setBookmarked(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setBookmarked(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -3766,7 +3766,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     public void onMarkUpdate(String action, boolean isSuccess, Throwable ex) {
         if (ex == null) {
             feedAdapter.setRecognized(action, isSuccess);
-            feedAdapter.notifyFeedChanged();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -3774,12 +3774,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setPinned(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setPinned(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -3788,12 +3788,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setCommentsOpen(action, true);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
                 feedAdapter.setCommentsOpen(action, false);
-                feedAdapter.notifyFeedChanged();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -4485,7 +4485,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     public void onHighlight(Integer key) {
         // This value is evaluated once, before the request, and the error handler uses the
         // captured value rather than re-reading the row.
-        boolean isUnpinVisible = isOptionHidden(feedPosition, feedAdapter.getMenuType(feedPosition));
+        boolean isUnpinVisible = isOptionHidden(feedPosition, feedAdapter.getItemViewType(feedPosition));
         // The progress dialog is created before the request and handed to both handlers, which
         // dismiss it only while it is still showing.
         final ProgressDialog loadProgress = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
@@ -4583,7 +4583,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // If the highlight option is visible for the row whose menu was opened last, the user
         // chooses between pinning only and highlighting. Otherwise the post is pinned without
         // asking.
-        final boolean isHighlightVisible = isOptionHighlighted(feedPosition, feedAdapter.getMenuType(feedPosition));
+        final boolean isHighlightVisible = isOptionHighlighted(feedPosition, feedAdapter.getItemViewType(feedPosition));
              if(isHighlightVisible) {
                  // With the labels Pin and Highlight this yields the title "Pin & Highlight",
                  // which is also used as the second button label.
@@ -4677,7 +4677,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             );
             // Whether to ask for confirmation depends on isOptionAllowed for the last opened
             // menu's row and type. When that is false, the unpin runs at once.
-            boolean isHighlightVisible = isOptionAllowed(feedPosition, feedAdapter.getMenuType(feedPosition));
+            boolean isHighlightVisible = isOptionAllowed(feedPosition, feedAdapter.getItemViewType(feedPosition));
             if (isHighlightVisible) {
                 if (!confirmDialog.isShowing()) {
                     confirmDialog.show();
@@ -4697,8 +4697,8 @@ public abstract class AbstractFeedFragment extends Fragment implements
             // and passed to both handlers.
             modelHandler.unblockUser(key)
                     .subscribe(
-                            item -> onUnpinSuccess(loadProgress, key, item),
-                            throwable -> onUnpinError(loadProgress, throwable)
+                            item -> onUnpinPostSuccess(loadProgress, key, item),
+                            throwable -> onUnpinPostError(loadProgress, throwable)
                     );
     }
 
@@ -5028,7 +5028,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             Object ignored) throws Exception {
         dialog.dismiss();
         // true marks notifications on for the row. The off path passes false.
-        setOptionChecked(feedPosition, feedAdapter.getItemType(feedPosition), true);
+        setOptionChecked(feedPosition, feedAdapter.getItemViewType(feedPosition), true);
         Toast.makeText(context,
                 stringProvider.getString("SuccessSubscribePost"),
                 Toast.LENGTH_SHORT).show();
@@ -5058,7 +5058,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             Integer postId,
             Object ignored) throws Exception {
         dialog.dismiss();
-        setOptionChecked(feedPosition, feedAdapter.getItemType(feedPosition), false);
+        setOptionChecked(feedPosition, feedAdapter.getItemViewType(feedPosition), false);
         Toast.makeText(context,
                 stringProvider.getString("SuccessUnsubscribePost"),
                 Toast.LENGTH_SHORT).show();
@@ -5170,8 +5170,8 @@ public abstract class AbstractFeedFragment extends Fragment implements
         int position = findFeedPosition(popUpPostId.intValue());
         // Clears the old row before marking the current one. If both resolve to the same index,
         // the row ends up selected.
-        setOptionSelected(position, feedAdapter.getItemType(position), false);
-        setOptionSelected(feedPosition, feedAdapter.getItemType(feedPosition), true);
+        setOptionSelected(position, feedAdapter.getItemViewType(position), false);
+        setOptionSelected(feedPosition, feedAdapter.getItemViewType(feedPosition), true);
         Toast.makeText(context,
                 stringProvider.getString("Success Pop Up Post"),
                 Toast.LENGTH_SHORT).show();
@@ -5186,7 +5186,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
     private void onPopUpReplaceSuccess(ProgressDialog dialog, Object ignored) throws Exception {
         dialog.dismiss();
-        setOptionSelected(feedPosition, feedAdapter.getItemType(feedPosition), true);
+        setOptionSelected(feedPosition, feedAdapter.getItemViewType(feedPosition), true);
         Toast.makeText(context,
                 stringProvider.getString("Success Pop Up Post"),
                 Toast.LENGTH_SHORT).show();
@@ -5246,7 +5246,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
     private void onPopUpTurnOffSuccess(ProgressDialog dialog, Object ignored) throws Exception {
         dialog.dismiss();
-        setOptionSelected(feedPosition, feedAdapter.getItemType(feedPosition), false);
+        setOptionSelected(feedPosition, feedAdapter.getItemViewType(feedPosition), false);
         Toast.makeText(context,
                 stringProvider.getString("Success Turn Off Pop Up Post"),
                 Toast.LENGTH_SHORT).show();
@@ -5282,7 +5282,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             throws Exception {
         dialog.dismiss();
         // true marks the row as saved. The unsave path passes false.
-        setOptionEnabled(feedPosition, feedAdapter.getItemType(feedPosition), true);
+        setOptionEnabled(feedPosition, feedAdapter.getItemViewType(feedPosition), true);
         AnalyticProvider.logSavedPost("save post", postId, pendingMessage);
         Toast.makeText(context,
                 stringProvider.getString("Success Save Post"),
@@ -5318,7 +5318,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             String successMessage,
             Object ignored) throws Exception {
         dialog.dismiss();
-        setOptionEnabled(feedPosition, feedAdapter.getItemType(feedPosition), false);
+        setOptionEnabled(feedPosition, feedAdapter.getItemViewType(feedPosition), false);
         AnalyticProvider.logSavedPost("unsave post", postId, pendingMessage);
         Toast.makeText(context, successMessage, Toast.LENGTH_SHORT).show();
     }
@@ -6192,7 +6192,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
      */
     private void removeFeedItemAt(int position) {
         feedAdapter.removeItem(position);
-        feedAdapter.clearCountsFor(position);
+        feedAdapter.notifyItemRemoved(position);
     }
 
     @Override
@@ -6520,4 +6520,114 @@ public abstract class AbstractFeedFragment extends Fragment implements
             Toast.makeText(getActivity(), "Downloading video...", Toast.LENGTH_SHORT).show();
         }
 }
+
+    // ---- The feed's own steps that the handlers above call ----
+
+    /**
+     * Loads the first page of this feed (isLoadMore false) or the next one; each feed sets its
+     * source on the view model in onCreate.
+     */
+    protected abstract void onRefresh(boolean isLoadMore);
+
+    /** The list starts empty; the first page comes with onViewCreated's refresh. */
+    private void initFeed() {
+        feedAdapter.clearItems();
+    }
+
+    /**
+     * Reloads the feed from its first page and, on the first tab of a feed that shows them, the
+     * highlighted posts above it.
+     */
+    private void refreshFeed(boolean fromUnpin) {
+        loadingMore = false;
+        onRefresh(false);
+        if (hasMore) {
+            viewModel.loadHighlights(getContext(), () -> {
+                highlightAdapter.clearItems();
+                highlightAdapter.addItems(viewModel.getHighlights());
+            });
+        }
+    }
+
+    /** A page has been put into the adapter: the spinner stops. */
+    private void onFeedLoaded() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    /** A highlighted post was seen for the first time: the highlights are loaded again. */
+    private void handleTrackPinResult(Object response) {
+        refreshFeed(false);
+    }
+
+    /** Pull to refresh. */
+    @Override
+    public void onRefresh2() {
+        refresh(false);
+    }
+
+    /** A tap on a highlighted post opens it as a tap on a feed row does. */
+    @Override
+    public void onFeedClick(FeedViewModel feed) {
+        openPostDetail(feedAdapter.getItems().indexOf(feed), feed);
+    }
+
+    /** Feeds that follow single posts override this; the others ignore it. */
+    public void onItemReceived(FeedViewModel feedItem) {
+    }
+
+    private void trackEvent(String action, int postType) {
+        AnalyticProvider.logEvent(action, postType);
+    }
+
+    private void trackFeedEvent(String action, int postType) {
+        AnalyticProvider.logEvent(action, postType);
+    }
+
+    private void trackPostEvent(String action, String postId) {
+        AnalyticProvider.logPostAction(postId, action);
+    }
+
+    private void trackTap(String action, String postId) {
+        AnalyticProvider.logPostAction(postId, action);
+    }
+
+    private void trackTap(String action, int postType) {
+        AnalyticProvider.logEvent(action, postType);
+    }
+
+    private void trackLove(int postType, boolean loved) {
+        AnalyticProvider.trackReaction(postType, loved ? "love" : "unlove");
+    }
+
+    private void setReactionState(int postType, boolean loved) {
+        trackLove(postType, loved);
+    }
+
+    private void onLoveToggled(int postType, boolean loved) {
+        trackLove(postType, loved);
+    }
+
+    private void trackCommentTapped(int postType) {
+        AnalyticProvider.logEvent("comment tapped", postType);
+    }
+
+    private void onCommentTapped(int postType) {
+        trackCommentTapped(postType);
+    }
+
+    private void onCommentButtonTapped(int postType) {
+        trackCommentTapped(postType);
+    }
+
+    private void onLabelSelected(int labelId) {
+        AnalyticProvider.trackCategoryClick(labelId);
+    }
+
+    private void selectLabel(String labelName) {
+        AnalyticProvider.trackCategoryClick(labelName);
+    }
+
+    private void findFeedPosition(String labelName) {
+        AnalyticProvider.trackCategoryClick(labelName);
+    }
 }

@@ -19,19 +19,19 @@ public class FeedListAdapter$AuthoredViewHolder_ViewBinding extends FeedListAdap
     this.target = target;
 
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-    target.groupInfoContainer = Utils.findRequiredView(source, R.id.layoutInfoGroup, "field 'groupInfoContainer'");
+    target.groupInfoContainer = Utils.findRequiredView(source, R.id.group_info_container, "field 'groupInfoContainer'");
     target.authorName = Utils.findRequiredViewAsType(source, R.id.authorName, "field 'authorName'", TextView.class);
-    target.authorPicture = Utils.findRequiredViewAsType(source, R.id.authorPicture, "field 'authorPicture'", ImageView.class);
+    target.authorPicture = Utils.findRequiredViewAsType(source, R.id.author_picture, "field 'authorPicture'", ImageView.class);
     target.groupName = Utils.findRequiredViewAsType(source, R.id.groupName, "field 'groupName'", TextView.class);
     target.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", TextView.class);
     target.jobTitle = Utils.findRequiredViewAsType(source, R.id.jobTitle, "field 'jobTitle'", TextView.class);
-    target.imageViewRemove = Utils.findRequiredViewAsType(source, R.id.imageViewRemove, "field 'imageViewRemove'", ImageView.class);
+    target.imageViewRemove = Utils.findRequiredViewAsType(source, R.id.image_view_remove, "field 'imageViewRemove'", ImageView.class);
     target.dividerThick = Utils.findRequiredView(source, R.id.dividerThick, "field 'dividerThick'");
     target.rowFeedUnlocked = Utils.findRequiredView(source, R.id.rowFeedUnlocked, "field 'rowFeedUnlocked'");
     target.rowLockedContent = Utils.findRequiredView(source, R.id.rowLockedContent, "field 'rowLockedContent'");
     target.createdAt = Utils.findRequiredViewAsType(source, R.id.createdAt, "field 'createdAt'", TextView.class);
-    target.moreDialogButton = Utils.findRequiredView(source, R.id.moreDialogButton, "field 'moreDialogButton'");
-    target.buttonDeleteLockedPost = Utils.findRequiredViewAsType(source, R.id.buttonDeleteLockedPost, "field 'buttonDeleteLockedPost'", Button.class);
+    target.moreDialogButton = Utils.findRequiredView(source, R.id.action_more_dialog, "field 'moreDialogButton'");
+    target.buttonDeleteLockedPost = Utils.findRequiredViewAsType(source, R.id.button_delete_locked_post, "field 'buttonDeleteLockedPost'", Button.class);
   }
 
   @Override

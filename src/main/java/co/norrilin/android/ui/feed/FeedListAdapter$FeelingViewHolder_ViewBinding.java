@@ -22,7 +22,7 @@ public class FeedListAdapter$FeelingViewHolder_ViewBinding extends FeedListAdapt
 
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
     target.rowFooter = Utils.findRequiredView(source, R.id.rowFooter, "field 'rowFooter'");
-    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
     target.sticker = Utils.findRequiredViewAsType(source, R.id.sticker, "field 'sticker'", ImageView.class);
     target.feelingName = Utils.findRequiredViewAsType(source, R.id.feeling_name, "field 'feelingName'", TextView.class);
     target.reasonText = Utils.findRequiredViewAsType(source, R.id.reason_text, "field 'reasonText'", TextView.class);

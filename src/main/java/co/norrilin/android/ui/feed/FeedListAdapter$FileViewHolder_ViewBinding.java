@@ -22,10 +22,10 @@ public class FeedListAdapter$FileViewHolder_ViewBinding extends FeedListAdapter$
 
     target.readMore = Utils.findRequiredViewAsType(source, R.id.read_more, "field 'readMore'", TextView.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_champions_loves, "field 'totalLoves'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
     target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
     target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
-    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
     target.shareButton = Utils.findRequiredViewAsType(source, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.commentButton = Utils.findRequiredViewAsType(source, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
     target.templateFooter = Utils.findRequiredViewAsType(source, R.id.templateFooter, "field 'templateFooter'", LinearLayout.class);
@@ -37,7 +37,7 @@ public class FeedListAdapter$FileViewHolder_ViewBinding extends FeedListAdapter$
     target.editedIcon = Utils.findRequiredView(source, R.id.text_edited, "field 'editedIcon'");
     target.footerDecor = Utils.findRequiredViewAsType(source, R.id.footerDecor, "field 'footerDecor'", ImageView.class);
     target.headerDecor = Utils.findRequiredViewAsType(source, R.id.headerDecor, "field 'headerDecor'", ImageView.class);
-    target.loveButton = Utils.findRequiredViewAsType(source, R.id.button_love, "field 'loveButton'", NewLoveButton.class);
+    target.loveButton = Utils.findRequiredViewAsType(source, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
     target.rvMultipleFiles = Utils.findRequiredViewAsType(source, R.id.rvMultipleFiles, "field 'rvMultipleFiles'", RecyclerView.class);
   }
 

@@ -26,8 +26,8 @@ public class FeedListAdapter$MultipleMediaViewHolder_ViewBinding extends FeedLis
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
     target.totalViewers = Utils.findRequiredViewAsType(source, R.id.totalViewers, "field 'totalViewers'", TextView.class);
     target.totalComments = Utils.findRequiredViewAsType(source, R.id.totalComments, "field 'totalComments'", TextView.class);
-    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.totalLoves, "field 'totalLoves'", TextView.class);
-    target.loveButton = Utils.findRequiredViewAsType(source, R.id.loveButton, "field 'loveButton'", NewLoveButton.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.loveButton = Utils.findRequiredViewAsType(source, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
     target.loveButtonIcon = Utils.findRequiredView(source, R.id.loveButtonIcon, "field 'loveButtonIcon'");
     target.totalBar = Utils.findRequiredView(source, R.id.totalBar, "field 'totalBar'");
     target.footerDecor = Utils.findRequiredViewAsType(source, R.id.footerDecor, "field 'footerDecor'", ImageView.class);
@@ -38,7 +38,7 @@ public class FeedListAdapter$MultipleMediaViewHolder_ViewBinding extends FeedLis
     target.templateHeader = Utils.findRequiredViewAsType(source, R.id.templateHeader, "field 'templateHeader'", LinearLayout.class);
     target.templateFooter = Utils.findRequiredViewAsType(source, R.id.templateFooter, "field 'templateFooter'", LinearLayout.class);
     target.rowFooterLoveable = Utils.findRequiredView(source, R.id.rowFooterLoveable, "field 'rowFooterLoveable'");
-    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.textViewRepost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
     target.comments = Utils.findRequiredViewAsType(source, R.id.comments, "field 'comments'", LinearLayout.class);
     target.commentButton = Utils.findRequiredViewAsType(source, R.id.commentButton, "field 'commentButton'", LinearLayout.class);
     target.shareButton = Utils.findRequiredViewAsType(source, R.id.shareButton, "field 'shareButton'", LinearLayout.class);

@@ -20,7 +20,7 @@ public class FeedListAdapter$PinPostViewHolder_ViewBinding extends FeedListAdapt
 
     target.totalViewers = Utils.findRequiredViewAsType(source, R.id.totalViewers, "field 'totalViewers'", TextView.class);
     target.totalComments = Utils.findRequiredViewAsType(source, R.id.totalComments, "field 'totalComments'", TextView.class);
-    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.totalLoves, "field 'totalLoves'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
     target.totalBar = Utils.findRequiredView(source, R.id.totalBar, "field 'totalBar'");
     target.contentContainerFrame = Utils.findRequiredViewAsType(source, R.id.contentContainerFrame, "field 'contentContainerFrame'", ViewGroup.class);
     target.seeMoreTextView = Utils.findRequiredViewAsType(source, R.id.seeMoreTextView, "field 'seeMoreTextView'", TextView.class);

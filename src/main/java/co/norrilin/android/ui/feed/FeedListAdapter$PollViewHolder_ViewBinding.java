@@ -32,7 +32,7 @@ public class FeedListAdapter$PollViewHolder_ViewBinding extends FeedListAdapter$
     target.mOptions = Utils.findRequiredViewAsType(source, R.id.mOptions, "field 'mOptions'", PollOptionGroup.class);
     target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.totalVotersFrame = Utils.findRequiredViewAsType(source, R.id.totalVotersFrame, "field 'totalVotersFrame'", ViewGroup.class);
-    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
     target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
     target.shareButton = Utils.findRequiredViewAsType(source, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.commentButton = Utils.findRequiredViewAsType(source, R.id.comment_button, "field 'commentButton'", LinearLayout.class);

@@ -898,7 +898,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         abstract int getViewType();
         int itemIndex;
 
-        abstract int getItemIndex();
+        int getItemIndex() {
+            return itemIndex;
+        }
 }
 
     class LoadingViewHolder extends RecyclerView.ViewHolder {
@@ -1163,7 +1165,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * style and the "earned" or "given" wording.
      */
     private void bindLeaderboard(LeaderboardViewHolder holder, LeaderboardViewModel object) {
-        holder.bindReactableContent(context, object, object.getRated());
+        holder.bindAuthor(context, object, object.getRated());
 
         // A missing top user only shows "-". Unlike the second and third slots, the first frame is
         // never hidden.
@@ -1296,7 +1298,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * supplies the caption text.
      */
     private void bindPhoto(PhotoViewHolder holder, MediaViewModel object) {
-        holder.bindReactableContent(context, object, object.getRated());
+        holder.bindAuthor(context, object, object.getRated());
         // The load is skipped when the URL equals the picture's tag, so rebinding the same photo
         // does not reload it. A null URL leaves the picture, progress bar and refresh button
         // untouched.
@@ -1553,7 +1555,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             // With both text and tagged users, the text is followed by " — " and the tagged names.
             if (viewModel.getUserList() != null && !viewModel.getUserList().isEmpty() && !TextUtils.isEmpty(viewModel.getText())) {
-                EmployeeSelected[] employeesSelected = AppUtils.toEmployeesSelected(viewModel.getUserList());
+                EmployeeSelected[] employeesSelected = AppUtils.toEmployeeSelected(viewModel.getUserList());
                 viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.buildCaption(viewModel.getText(), hashtagClickListener, viewModel.getMentions(), mentionClickListener), " — ", AppUtils.formatTaggedEmployees(context, employeesSelected, 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId()))}));
             } else if (viewModel.getUserList() == null || viewModel.getUserList().isEmpty() || !TextUtils.isEmpty(viewModel.getText())) {
                 if (!TextUtils.isEmpty(viewModel.getText())) {
@@ -1566,7 +1568,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 // This branch is reached only with tagged users and no text, so the caption shows
                 // the names alone.
-                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeesSelected(viewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId())));
+                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeeSelected(viewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId())));
             }
             viewHolder.caption.setMovementMethod(LinkClickMovementMethod.getInstance());
             // The line count is only known after the caption has been laid out, so the collapse
@@ -1725,7 +1727,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.readMore.setVisibility(View.GONE);
         } else {
             if (viewModel.getUserList() != null && !viewModel.getUserList().isEmpty() && !TextUtils.isEmpty(viewModel.getCaption())) {
-                EmployeeSelected[] userList = AppUtils.toEmployeesSelected(viewModel.getUserList());
+                EmployeeSelected[] userList = AppUtils.toEmployeeSelected(viewModel.getUserList());
                 viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.buildCaption(viewModel.getCaption(), hashtagClickListener, viewModel.getMentions(), mentionClickListener), " — ", AppUtils.formatTaggedEmployees(context, userList, 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId()))}));
             } else if (viewModel.getUserList() == null || viewModel.getUserList().isEmpty() || !TextUtils.isEmpty(viewModel.getCaption())) {
                 if (!TextUtils.isEmpty(viewModel.getCaption())) {
@@ -1736,7 +1738,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     viewHolder.readMore.setVisibility(View.GONE);
                 }
             } else {
-                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeesSelected(viewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId())));
+                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeeSelected(viewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId())));
             }
             viewHolder.caption.setMovementMethod(LinkClickMovementMethod.getInstance());
             viewHolder.caption.post(() -> updateMultipleMediaReadMore(viewHolder));
@@ -1829,7 +1831,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.readMore.setVisibility(View.GONE);
         } else {
             if (videoViewModel.getUserList() != null && !videoViewModel.getUserList().isEmpty() && !TextUtils.isEmpty(videoViewModel.getCaption())) {
-                EmployeeSelected[] userList = AppUtils.toEmployeesSelected(videoViewModel.getUserList());
+                EmployeeSelected[] userList = AppUtils.toEmployeeSelected(videoViewModel.getUserList());
                 viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.buildCaption(videoViewModel.getCaption(), hashtagClickListener, videoViewModel.getMentions(), mentionClickListener), " — ", AppUtils.formatTaggedEmployees(context, userList, 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(videoViewModel.getId()))}));
             } else if (videoViewModel.getUserList() == null || videoViewModel.getUserList().isEmpty() || !TextUtils.isEmpty(videoViewModel.getCaption())) {
                 if (!TextUtils.isEmpty(videoViewModel.getCaption())) {
@@ -1840,7 +1842,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     viewHolder.readMore.setVisibility(View.GONE);
                 }
             } else {
-                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeesSelected(videoViewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(videoViewModel.getId())));
+                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeeSelected(videoViewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(videoViewModel.getId())));
             }
             // This sits inside the caption branch, so the repost line is updated only for posts
             // with a caption or tagged users. Unlike the other item types, the names here are not
@@ -1887,7 +1889,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * different link items.
      */
     private void bindLinkViewHolder(final LinkViewHolder holder, final LinkViewModel model) {
-        holder.bind(context, model, model.getRated());
+        holder.bindAuthor(context, model, model.getRated());
 
         if (!TextUtils.isEmpty(model.getThumbnailUrl())) {
             holder.picture.setVisibility(View.VISIBLE);
@@ -1986,7 +1988,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // item's labels. The null check covers a holder that has no label container.
         if (model.getLabels() != null) {
             bindLabels(holder, model.getLabels());
-            bindLabelTemplate(holder, model.getLabels(), model.isPinned());
+            bindLinkTemplate(holder, model.getLabels(), model.isPinned());
         } else {
             if (holder.mLabelContainer != null) {
                 holder.mLabelContainer.setVisibility(View.GONE);
@@ -2000,9 +2002,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The tracking source is "saved list" when comments are hidden and "direct" otherwise. The
         // same rule is used for every item type.
         if (commentsHidden) {
-            trackFeedView(model, holder, "saved list");
+            trackLink(model, holder, "saved list");
         } else {
-            trackFeedView(model, holder, "direct");
+            trackLink(model, holder, "direct");
         }
     }
 
@@ -2020,7 +2022,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * sticker are filled only when the feeling is visible.
      */
     private void bindFeelingViewHolder(final FeelingViewHolder holder, final FeelingViewModel model) {
-        holder.bind(context, model, model.getRated());
+        holder.bindAuthor(context, model, model.getRated());
 
         String feelingTitle = model.getFeelingLabel();
 
@@ -2076,9 +2078,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.bind(context, model);
 
         if (commentsHidden) {
-            trackFeedView(model, holder, "saved list");
+            trackFeeling(model, holder, "saved list");
         } else {
-            trackFeedView(model, holder, "direct");
+            trackFeeling(model, holder, "direct");
         }
     }
 
@@ -2088,7 +2090,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void bindRecognitionViewHolder(final RecognitionViewHolder holder, final RecognitionViewModel model) {
 
-        holder.bind(context, model, model.getRated());
+        holder.bindAuthor(context, model, model.getRated());
 
         // A recycled holder may still show avatars from an earlier item. All slots in every row
         // size are hidden first, and only the row that matches the target count is made visible
@@ -2230,9 +2232,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.bind(context, model);
 
         if (commentsHidden) {
-            trackFeedView(model, holder, "saved list");
+            trackRecognition(model, holder, "saved list");
         } else {
-            trackFeedView(model, holder, "direct");
+            trackRecognition(model, holder, "direct");
         }
         
         if (model.isReported()) {
@@ -2257,7 +2259,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void bindRecognitionGroupViewHolder(final RecognitionGroupViewHolder holder, final RecognitionGroupViewModel model) {
-        holder.bind(context, model, model.getRated());
+        holder.bindAuthor(context, model, model.getRated());
         // The container is tagged with the item's string id, so it can be matched to its feed item
         // later.
         holder.container.setTag(model.getIdString());
@@ -2338,9 +2340,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.bind(context, model);
 
         if (commentsHidden) {
-            trackFeedView(model, holder, "saved list");
+            trackRecognitionGroup(model, holder, "saved list");
         } else {
-            trackFeedView(model, holder, "direct");
+            trackRecognitionGroup(model, holder, "direct");
         }
         
         if (model.isReported()) {
@@ -2369,11 +2371,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * button's gravity rather than the love button's.
      */
     private void bindPollViewHolder(final PollViewHolder holder, final PollViewModel model) {
-        holder.bind(context, model, model.getRated());
+        holder.bindAuthor(context, model, model.getRated());
 
         if (model.getLabels() != null) {
             bindLabels(holder, model.getLabels());
-            bindLabelTemplate(holder, model.getLabels(), model.isPinned());
+            bindLinkTemplate(holder, model.getLabels(), model.isPinned());
         } else {
             if (holder.mLabelContainer != null) {
                 holder.mLabelContainer.setVisibility(View.GONE);
@@ -2398,14 +2400,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         
         // The casts pick different bind overloads at compile time. Each of the three calls binds a
         // different aspect of the same poll model.
-        holder.bind(context, model);
-        holder.bind(context, (Taggable) model);
-        holder.bind(context, (BaseFeedViewModel) model);
+        holder.bindPoll(context, model);
+        holder.bindTags(context, (Taggable) model);
+        holder.bindFeed(context, (BaseFeedViewModel) model);
 
         if (commentsHidden) {
-            trackFeedView(model, holder, "saved list");
+            trackPoll(model, holder, "saved list");
         } else {
-            trackFeedView(model, holder, "direct");
+            trackPoll(model, holder, "direct");
         }
     }
 
@@ -2419,7 +2421,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Null labels hide the container. A non-null but empty list reaches bindLabels, which
         // returns at once and leaves the template views as they were.
         if (model.getLabels() != null) {
-            bindLabelContainer(holder, model.getLabels());
+            bindLabels(holder, model.getLabels());
             bindLabels(holder, model.getLabels(), model.isPinned());
         } else {
             if (holder.mLabelContainer != null) {
@@ -2507,7 +2509,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindUnknown(UnknownViewHolder holder, UnknownViewModel model) {
         holder.bindAuthor(context, model, model.getRated());
         if (model.getLabels() != null) {
-            bindLabelContainer(holder, model.getLabels());
+            bindLabels(holder, model.getLabels());
         } else {
             if (holder.mLabelContainer != null) {
                 holder.mLabelContainer.setVisibility(View.GONE);
@@ -2531,7 +2533,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // Holder state is bound before tracking, so the endorse listener receives a fully bound
         // row.
-        holder.bind(context, model);
+        holder.bindModel(context, model);
         if (commentsHidden) {
             trackUnknown(model, holder, "saved list");
         } else {
@@ -2548,7 +2550,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The file template is applied only when labels are present. With null labels, the
         // container is hidden and the template is not touched.
         if (model.getLabels() != null) {
-            bindLabelContainer(holder, model.getLabels());
+            bindLabels(holder, model.getLabels());
             bindFileTemplate(holder, model, model.isPinned());
         } else {
             if (holder.mLabelContainer != null) {
@@ -2620,7 +2622,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         adapter.setFiles(list);
         adapter.setDownloadClickListener((v, item) -> openFile(v, item));
         holder.rvMultipleFiles.setAdapter(adapter);
-        holder.bind(context, model);
+        holder.bindFeed(context, model);
 
         if (commentsHidden) {
             trackFile(model, holder, "saved list");
@@ -3375,13 +3377,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DefaultButton buttonUpdate;
         @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView(R.id.total_champions_loves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.total_bar)
         View totalBar;
         @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView(R.id.button_love)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.button_love_icon)
         View loveButtonIcon;
@@ -3393,7 +3395,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LinearLayout shareButton;
         @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
         @BindView(R.id.read_more)
         TextView readMore;
@@ -3524,7 +3526,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.totalVotersFrame)
         ViewGroup totalVotersFrame;
 
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
         @BindView(R.id.total_comments)
         TextView totalComments;
@@ -3646,7 +3648,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bindFeed(Context context, BaseFeedViewModel data) {
-            bindReactions(context, this, data, reportCounts, boostCounts, viewType);
+            bindFeedFooter(context, this, data, reportCounts, boostCounts, viewType);
         }
 
         @Override
@@ -3969,13 +3971,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView readMore;
         @BindView(R.id.text)
         TextView text;
-        @BindView(R.id.total_champions_loves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.total_comments)
         TextView totalComments;
         @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
 
         @BindView(R.id.share_button)
@@ -4003,7 +4005,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.headerDecor)
         ImageView headerDecor;
 
-        @BindView(R.id.button_love)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
 
         @BindView(R.id.rvMultipleFiles)
@@ -4093,7 +4095,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bindFeed(Context context, BaseFeedViewModel data) {
-            bindLovableReactions(context, this, data, commentsOpenFlags, fileDownloadCounts, commentsByFeedId, featureCounts, viewType);
+            bindReactions(context, this, data, commentsOpenFlags, fileDownloadCounts, commentsByFeedId, featureCounts, viewType);
         }
 }
     private Map<String, Integer> countsById = new HashMap<>();
@@ -4125,7 +4127,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView footerDecor;
         @BindView(R.id.text)
         TextView text;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
         @BindView(R.id.read_more)
         TextView readMore;
@@ -4135,7 +4137,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View totalBar;
         @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView(R.id.button_love)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.comments)
         LinearLayout comments;
@@ -4143,7 +4145,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View loveButtonIcon;
         @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView(R.id.total_champions_loves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.total_viewers)
         TextView totalViewers;
@@ -4287,7 +4289,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView domain;
         @BindView(R.id.description)
         TextView description;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
         @BindView(R.id.read_more)
         TextView readMore;
@@ -4299,7 +4301,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View totalBar;
         @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView(R.id.button_love)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.comments)
         LinearLayout comments;
@@ -4307,7 +4309,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View loveButtonIcon;
         @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView(R.id.total_champions_loves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.total_viewers)
         TextView totalViewers;
@@ -4427,7 +4429,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView playButton;
         @BindView(R.id.caption)
         TextView caption;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
         @BindView(R.id.read_more)
         TextView readMore;
@@ -4437,7 +4439,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View totalBar;
         @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView(R.id.button_love)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.comments)
         LinearLayout comments;
@@ -4445,7 +4447,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View loveButtonIcon;
         @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView(R.id.total_champions_loves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.total_viewers)
         TextView totalViewers;
@@ -4552,7 +4554,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @BindView(R.id.rowFooter)
         View rowFooter;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
 
         @BindView(R.id.sticker)
@@ -4647,7 +4649,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bind(Context context, BaseFeedViewModel object) {
             // This call takes only two maps: favoriteCounts and feelingViewPositions.
-            bindCommentReactions(context, this, object, favoriteCounts, feelingViewPositions, viewType);
+            bindFeedFooter(context, this, object, favoriteCounts, feelingViewPositions, viewType);
         }
 
         @Override
@@ -4687,7 +4689,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView ivRefreshImageRecognition;
         @BindView(R.id.ivRecognition)
         ImageView ivRecognition;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
         @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
@@ -4695,13 +4697,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View totalBar;
         @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView(R.id.button_love)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.comments)
         LinearLayout comments;
         @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView(R.id.total_champions_loves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.total_viewers)
         TextView totalViewers;
@@ -4827,7 +4829,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView ivRecognition;
         @BindView(R.id.share_button)
         LinearLayout shareButton;
-        @BindView(R.id.text_repost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
         @BindView(R.id.row_footer_loveable)
         View rowFooterLoveable;
@@ -4835,13 +4837,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View totalBar;
         @BindView(R.id.total_comments)
         TextView totalComments;
-        @BindView(R.id.button_love)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.comments)
         LinearLayout comments;
         @BindView(R.id.text_edited)
         View editedIcon;
-        @BindView(R.id.total_champions_loves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.total_viewers)
         TextView totalViewers;
@@ -4932,11 +4934,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @BindView(R.id.container)
         View container;
-        @BindView(R.id.layoutInfoGroup)
+        @BindView(R.id.group_info_container)
         View groupInfoContainer;
         @BindView(R.id.authorName)
         TextView authorName;
-        @BindView(R.id.authorPicture)
+        @BindView(R.id.author_picture)
         ImageView authorPicture;
         @BindView(R.id.groupName)
         TextView groupName;
@@ -4944,7 +4946,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView dot;
         @BindView(R.id.jobTitle)
         TextView jobTitle;
-        @BindView(R.id.imageViewRemove)
+        @BindView(R.id.image_view_remove)
         ImageView imageViewRemove;
         @BindView(R.id.dividerThick)
         View dividerThick;
@@ -4954,9 +4956,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View rowLockedContent;
         @BindView(R.id.createdAt)
         TextView createdAt;
-        @BindView(R.id.moreDialogButton)
+        @BindView(R.id.action_more_dialog)
         View moreDialogButton;
-        @BindView(R.id.buttonDeleteLockedPost)
+        @BindView(R.id.button_delete_locked_post)
         Button buttonDeleteLockedPost;
 
         public AuthoredViewHolder(View itemView) {
@@ -5061,7 +5063,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView totalViewers;
         @BindView(R.id.totalComments)
         TextView totalComments;
-        @BindView(R.id.totalLoves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
         @BindView(R.id.totalBar)
         View totalBar;
@@ -5157,11 +5159,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView totalComments;
         @BindView(R.id.totalBar)
         View totalBar;
-        @BindView(R.id.firstImageView)
+        @BindView(R.id.image_view_1st)
         ImageView firstImageView;
-        @BindView(R.id.secondImageView)
+        @BindView(R.id.image_view_2nd)
         ImageView secondImageView;
-        @BindView(R.id.thirdImageView)
+        @BindView(R.id.image_view_3rd)
         ImageView thirdImageView;
         @BindView(R.id.mContentFrame)
         ViewGroup mContentFrame;
@@ -5187,7 +5189,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView typeTextView;
         @BindView(R.id.periodTextView)
         TextView periodTextView;
-        @BindView(R.id.textViewRepost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
 
 
@@ -5224,7 +5226,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * actionCounts. They do not go through bindReactions like the media rows.
          */
         public void bind(Context context, BaseFeedViewModel dataSetItem) {
-            bindReactionCounts(context, this, dataSetItem, hideCounts, actionCounts, viewType);
+            bindFeedFooter(context, this, dataSetItem, hideCounts, actionCounts, viewType);
         }
 
         /**
@@ -5292,9 +5294,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView totalViewers;
         @BindView(R.id.totalComments)
         TextView totalComments;
-        @BindView(R.id.totalLoves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView(R.id.loveButton)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.loveButtonIcon)
         View loveButtonIcon;
@@ -5321,7 +5323,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.rowFooterLoveable)
         View rowFooterLoveable;
 
-        @BindView(R.id.textViewRepost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
 
         @BindView(R.id.comments)
@@ -5449,9 +5451,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView totalViewers;
         @BindView(R.id.totalComments)
         TextView totalComments;
-        @BindView(R.id.totalLoves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView(R.id.loveButton)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.loveButtonIcon)
         View loveButtonIcon;
@@ -5473,7 +5475,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LinearLayout templateFooter;
         @BindView(R.id.rowFooterLoveable)
         View rowFooterLoveable;
-        @BindView(R.id.textViewRepost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
 
         @BindView(R.id.comments)
@@ -5592,9 +5594,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView totalComments;
         @BindView(R.id.goneIndicator)
         View goneIndicator;
-        @BindView(R.id.totalLoves)
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView(R.id.loveButton)
+        @BindView(R.id.love_button)
         NewLoveButton loveButton;
         @BindView(R.id.loveButtonIcon)
         View loveButtonIcon;
@@ -5620,7 +5622,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LinearLayout templateFooter;
         @BindView(R.id.rowFooterLoveable)
         View rowFooterLoveable;
-        @BindView(R.id.textViewRepost)
+        @BindView(R.id.text_view_repost)
         TextView textViewRepost;
 
         @BindView(R.id.comments)

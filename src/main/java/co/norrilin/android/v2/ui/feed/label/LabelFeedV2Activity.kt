@@ -358,7 +358,7 @@ class LabelFeedV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
 
             val fabModel = fabModels[i]
             // Each item's angle comes from its index, which sets its position on the arc.
-            fabModel!!.setAngle(i * degrees)
+            fabModel!!.angle = i * degrees
             binding.fabModel = fabModel
 
             // A key with no case here keeps the layout's default tint, and a click on it does

@@ -71,83 +71,83 @@ class OptionMenuBSDFragment : BaseBSDFragment<androidx.databinding.ViewDataBindi
 
         // Every row follows the same pattern: notify the callback if one is set, then dismiss in
         // either case.
-        requireView().findViewById<LinearLayout>(R.id.llPin).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llPin)?.setOnClickListener {
             callback?.onPin(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llUnpin).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llUnpin)?.setOnClickListener {
             callback?.onUnpin(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llSave).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llSave)?.setOnClickListener {
             callback?.onSave(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llUnsave).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llUnsave)?.setOnClickListener {
             callback?.onUnsave(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llSaveVideo).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llSaveVideo)?.setOnClickListener {
             callback?.onSaveVideo(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llEdit).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llEdit)?.setOnClickListener {
             callback?.onEdit(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llRepost).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llRepost)?.setOnClickListener {
             callback?.onRepost(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llShareFacebook).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llShareFacebook)?.setOnClickListener {
             callback?.onShareFacebook(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llShareTwitter).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llShareTwitter)?.setOnClickListener {
             callback?.onShareTwitter(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llReport).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llReport)?.setOnClickListener {
             callback?.onReport(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llSubscribe).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llSubscribe)?.setOnClickListener {
             callback?.onSubscribe(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llUnsubscribe).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llUnsubscribe)?.setOnClickListener {
             callback?.onUnsubscribe(id)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llDelete).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llDelete)?.setOnClickListener {
             callback?.onDelete(id)
             dismiss()
         }
-        requireView().findViewById<LinearLayout>(R.id.llHighlight).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llHighlight)?.setOnClickListener {
             callback?.onHighlight(id)
             dismiss()
         }
-        requireView().findViewById<LinearLayout>(R.id.llUnhighlight).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llUnhighlight)?.setOnClickListener {
             callback?.onUnhighlight(id)
             dismiss()
         }
-        requireView().findViewById<LinearLayout>(R.id.llTurnOnPopup).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llTurnOnPopup)?.setOnClickListener {
             callback?.onTurnOnPopup(id)
             dismiss()
         }
-        requireView().findViewById<LinearLayout>(R.id.llTurnOffPopup).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.llTurnOffPopup)?.setOnClickListener {
             callback?.onTurnOffPopup(id)
             dismiss()
         }

@@ -73,7 +73,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
     handleInstance()
     setupToolbar()
     addFeedFragmentFrom(savedInstanceState)
-    viewModel.initialize(this)
+    viewModel.createGeneralGroup(this)
     setupFab()
     hideSegmentedHeader()
     setUpListeners()
@@ -104,7 +104,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
 
   private fun setupFab() {
     viewDataBinding.fab.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
-    viewDataBinding.fab.visibility = if (viewModel.getFabConfig().isFabVisible()) View.VISIBLE else View.GONE
+    viewDataBinding.fab.visibility = if (viewModel.canPost.get()) View.VISIBLE else View.GONE
     // Read here but not used by the shown methods.
     fabSpacing = resources.getDimension(R.dimen.fab_height_and_padding)
   }
@@ -113,7 +113,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
     // This runs only on a fresh start. On recreation the fragment manager restores the existing
     // fragment, and feedFragment stays null.
     if (savedInstanceState == null) {
-      val fragment = PostTypeFeedFragment.newInstance(postType)
+      val fragment = PostTypeFeedFragment.openPostDetailAt(postType)
       feedFragment = fragment
       ActivityUtil.replaceFragment(fragment, supportFragmentManager)
     }
@@ -295,7 +295,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
    * and "recognition" entries are dropped.
    */
   private fun refreshFabItems(excludeFeelingAndRecognition: Boolean) {
-    var fabOptions = viewModel.getFabModels()
+    var fabOptions = viewModel.fabModels
 
     if (excludeFeelingAndRecognition) {
       val optionsFilter = ArrayList<FabModel>()
