@@ -31,7 +31,7 @@ object ViewUtils {
      * An empty title skips the title call. A null negative adds no negative button. Both buttons
      * dismiss the dialog before running their Runnable.
      */
-    fun getDialog(context: Context, title: String, message: String, cancelable: Boolean, positive: String, positiveRunnable: Runnable?, negative: String?, negativeRunnable: Runnable?): AlertDialog {
+    fun createConfirmDialog(context: Context, title: String, message: String, cancelable: Boolean, positive: String, positiveRunnable: Runnable?, negative: String?, negativeRunnable: Runnable?): AlertDialog {
         val builder = AlertDialog.Builder(context, R.style.ThemeDialogCustom)
 
         if (title.isNotEmpty()) {
@@ -68,7 +68,7 @@ object ViewUtils {
         return dialog
     }
 
-    fun getNeutralDialog(context: Context, title: String, message: String, cancelable: Boolean, neutral: String): AlertDialog {
+    fun createNeutralDialog(context: Context, title: String, message: String, cancelable: Boolean, neutral: String): AlertDialog {
         val builder = AlertDialog.Builder(context, R.style.ThemeDialogCustom)
 
         if (title.isNotEmpty()) {
@@ -188,7 +188,7 @@ object ViewUtils {
         // Tints a mutated copy so other progress bars sharing the drawable keep their colour.
         val drawable = ProgressBar(context).indeterminateDrawable.mutate()
         drawable.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", context.getString(R.string.primary_color))), PorterDuff.Mode.SRC_IN)
-        progressDialog.indeterminateDrawable = drawable
+        progressDialog.setIndeterminateDrawable(drawable)
 
         // Cannot be dismissed by back or outside touch, so callers must dismiss it themselves.
         progressDialog.setCancelable(false)

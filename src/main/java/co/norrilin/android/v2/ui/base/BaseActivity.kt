@@ -325,7 +325,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      * The callback runs only if the load toast is showing. Otherwise the runnable is dropped
      * without being called.
      */
-    override fun showSuccessToast(runnable: Runnable) {
+    override fun successLoadToastDialog(runnable: Runnable) {
         if (loadToastDialog != null && loadToastDialog!!.isShowing) {
             loadToastDialog!!.success(Runnable { runnable.run() })
         }
@@ -383,8 +383,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      * Anchored to the content root so that it works in any layout. The text is forced to white.
      */
     open fun showSnackbar(text: String) {
-        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT)
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(ContextCompat.getColor(this, android.R.color.white))
+        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content)!!, text, Snackbar.LENGTH_SHORT)
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.setTextColor(ContextCompat.getColor(this, android.R.color.white))
         snackbar.show()
     }
 
@@ -502,9 +502,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             override fun onSuccess(info: AppUpdateInfo) {
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     if (updateType == 1) startUpdateFlow(info, updateType) else {
-                        if (info.availableVersionCode() > getViewModel().getUnreadCount()) {
+                        if (info.availableVersionCode() > getViewModel().unreadCount) {
                             getViewModel()
-                                .setUnreadCount(info.availableVersionCode())
+                                .unreadCount = info.availableVersionCode()
                             // Registered before the flow starts so that no install state change is
                             // missed.
                             appUpdateManager.registerListener(appUpdatedListener)
@@ -593,11 +593,11 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     //Displays the snackbar notification and call to action.
     private fun showUpdateDownloadedSnackbar() {
         val snackbar : Snackbar = Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             getString(co.norrilin.life.android.R.string.update_downloaded),
             Snackbar.LENGTH_LONG
         )
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
             .setTextColor(ContextCompat.getColor(this, android.R.color.white))
         snackbar.setAction(getString(co.norrilin.life.android.R.string.restart)) { appUpdateManager.completeUpdate() }
         snackbar.setActionTextColor(ContextCompat.getColor(this, co.norrilin.life.android.R.color.swipe_color_4))

@@ -817,7 +817,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      */
     private fun createDialog(title: String, message: String, positiveAction: Runnable?, positiveButton: String,
                              negativeAction: Runnable?, negativeButton: String) : AlertDialog {
-        return ViewUtilsV2.createAlertDialog(this, stringProvider.getString(title), stringProvider.getString(message),
+        return ViewUtilsV2.createConfirmDialog(this, stringProvider.getString(title), stringProvider.getString(message),
             false, stringProvider.getString(positiveButton), positiveAction, stringProvider.getString(negativeButton), negativeAction)
     }
 

@@ -19,6 +19,9 @@ public interface BaseNavigator {
     void hideLoading();
     void openFeed(FeedDataModel feed);
     void successLoadToastDialog(Runnable callback);
+    default void showSuccessToast(Runnable callback) {
+        successLoadToastDialog(callback);
+    }
     void showEmptyState();
     void hideEmptyState();
     void showRetry();

@@ -20,11 +20,11 @@ object WebViewBinding {
 
         webView.run {
             scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-            webViewClient = client
+            if (client != null) webViewClient = client
         }
 
         // Loaded last, so the client and settings above already apply to the first page.
-        webView.loadUrl(url)
+        url?.let { webView.loadUrl(it) }
     }
 
 }

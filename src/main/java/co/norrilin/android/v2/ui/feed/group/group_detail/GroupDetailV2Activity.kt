@@ -308,7 +308,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
 
     private fun showPermissionRationale() {
         // OK asks for the permissions again. Cancel has no action and only closes the dialog.
-        val dialog = ViewUtils.createAlertDialog(this, "",
+        val dialog = ViewUtils.createConfirmDialog(this, "",
             StringProvider.getInstance().getString("Media permissions are needed write to external storage"),
             false, StringProvider.getInstance().getString("OK"),
             Runnable {
