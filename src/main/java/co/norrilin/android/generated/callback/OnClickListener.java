@@ -21,7 +21,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
 
     /**
-     * The bindings implement this under one of three names; each default forwards to the next.
+     * The bindings implement this under one of four names; each default forwards to the next.
      */
     public interface Listener {
         default void onClick2(int id, android.view.View view) {
@@ -33,6 +33,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
         }
 
         default void onCallbackClick(int id, android.view.View view) {
+            onClick(id, view);
+        }
+
+        default void onClick(int id, android.view.View view) {
             onClick2(id, view);
         }
     }
