@@ -17,7 +17,7 @@ import co.norrilin.android.viewmodel.MultipleContentViewModel;
 import co.norrilin.android.viewmodel.UserViewModel;
 
 /**
- * Binds an ItemHighlightViewModel to the highlight highlightCard layout. Each of the twelve observables on
+ * Binds an ItemHighlightViewModel to the highlight card layout. Each of the twelve observables on
  * the item owns one dirty bit (0x1 to 0x800). The item itself owns 0x1000 and a full invalidation
  * owns 0x2000. A view is rewritten only when a bit it depends on is set.
  */

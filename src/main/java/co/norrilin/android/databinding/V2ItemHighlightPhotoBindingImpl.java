@@ -3,7 +3,7 @@ package co.norrilin.android.databinding;
 import android.view.View;
 
 /**
- * Binds an ItemHighlightViewModel to the highlight photo highlightCard. Each bit of mDirtyFlags marks one
+ * Binds an ItemHighlightViewModel to the highlight photo card. Each bit of mDirtyFlags marks one
  * input: 0x1 isLiked, 0x2 user, 0x4 media, 0x8 the view model variable and 0x10 a full invalidate.
  * Every update mask in executeBindings includes 0x8 and 0x10, so replacing the view model or
  * invalidating refreshes every view.
