@@ -2016,4 +2016,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  /**
+   * No layout is bound from its tag alone here, so no tag maps to a layout.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The bindings use their variable ids as numbers; there is no BR name table.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -161,11 +161,11 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
      * subclass overrides them.
      */
     override fun onHighlight(postId: Int?) {
-        viewModel?.highlightPost(postId)
+        viewModel?.doHighlightPost(postId)
     }
 
     override fun onUnhighlight(postId: Int?) {
-        viewModel?.unHighlightPost(postId)
+        viewModel?.doUnHighlightPost(postId)
     }
 
     override fun onPin(postId: Int?) {
