@@ -1044,9 +1044,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     // From this case on, the extra keys come from BaseDetailV2Activity instead of
                     // string literals. Renaming a key there changes what is read here, but the
                     // literal-keyed cases above do not follow.
-                    int editPostPosition = data.getIntExtra(BaseDetailV2Activity.Companion.positionExtra(), -1);
+                    int editPostPosition = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraResultPosition(), -1);
                     boolean isEditedPost = false;
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.deletedExtra()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.deletedExtra(), false)) {
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraDeleted()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraDeleted(), false)) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(true);
                         }
@@ -1057,29 +1057,29 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
                         return;
                     }
-                    String editPostId = data.getStringExtra(BaseDetailV2Activity.Companion.idExtra());
+                    String editPostId = data.getStringExtra(BaseDetailV2Activity.Companion.getExtraResultPostId());
 
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.totalCommentsExtra())) {
-                        int totalComments = data.getIntExtra(BaseDetailV2Activity.Companion.totalCommentsExtra(), 0);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraCommentsCount())) {
+                        int totalComments = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraCommentsCount(), 0);
                         feedAdapter.setSaveCount(editPostId, totalComments);
                         isEditedPost = true;
                         loadingMore = true;
                         lastPosition2 = editPostPosition;
                     }
 
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.lovedExtra())) {
-                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.lovedExtra(), false);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
+                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
                         feedAdapter.setCommentsOpen(editPostId, loved);
                         isEditedPost = true;
                         loadingMore = true;
                         lastPosition2 = editPostPosition;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.pinPostExtra())) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())) {
                         isEditedPost = true;
                         lastPosition2 = editPostPosition;
                     }
 
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.editedExtra(), false)) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                         isEditedPost = true;
                         loadingMore = true;
                         lastPosition2 = editPostPosition;
@@ -1094,9 +1094,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     break;
                 case 21:
                     // This is handled exactly like case 13, including the same adapter setters.
-                    int editPostViewPosition = data.getIntExtra(BaseDetailV2Activity.Companion.positionExtra(), -1);
+                    int editPostViewPosition = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraResultPosition(), -1);
                     boolean isEditViewPost = false;
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.deletedExtra()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.deletedExtra(), false)) {
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraDeleted()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraDeleted(), false)) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(true);
                         }
@@ -1107,29 +1107,29 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
                         return;
                     }
-                    String editPostIdFromView = data.getStringExtra(BaseDetailV2Activity.Companion.idExtra());
+                    String editPostIdFromView = data.getStringExtra(BaseDetailV2Activity.Companion.getExtraResultPostId());
 
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.totalCommentsExtra())) {
-                        int totalComments = data.getIntExtra(BaseDetailV2Activity.Companion.totalCommentsExtra(), 0);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraCommentsCount())) {
+                        int totalComments = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraCommentsCount(), 0);
                         feedAdapter.setSaveCount(editPostIdFromView, totalComments);
                         isEditViewPost = true;
                         loadingMore = true;
                         lastPosition2 = editPostViewPosition;
                     }
 
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.lovedExtra())) {
-                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.lovedExtra(), false);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
+                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
                         feedAdapter.setCommentsOpen(editPostIdFromView, loved);
                         isEditViewPost = true;
                         loadingMore = true;
                         lastPosition2 = editPostViewPosition;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.pinPostExtra())) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())) {
                         isEditViewPost = true;
                         lastPosition2 = editPostViewPosition;
                     }
 
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.editedExtra(), false)) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                         isEditViewPost = true;
                         loadingMore = true;
                         lastPosition2 = editPostViewPosition;
@@ -1146,9 +1146,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 case 25:
                     // The keys and flow match case 13; the count and loved values go to
                     // setPinCount and setReported.
-                    int pinPostPosition = data.getIntExtra(BaseDetailV2Activity.Companion.positionExtra(), -1);
+                    int pinPostPosition = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraResultPosition(), -1);
                     boolean isPinPostSelected = false;
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.deletedExtra()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.deletedExtra(), false)) {
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraDeleted()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraDeleted(), false)) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(true);
                         }
@@ -1159,27 +1159,27 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
                         return;
                     }
-                    String tagPeopleId = data.getStringExtra(BaseDetailV2Activity.Companion.idExtra());
+                    String tagPeopleId = data.getStringExtra(BaseDetailV2Activity.Companion.getExtraResultPostId());
 
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.totalCommentsExtra())) {
-                        int totalComments = data.getIntExtra(BaseDetailV2Activity.Companion.totalCommentsExtra(), 0);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraCommentsCount())) {
+                        int totalComments = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraCommentsCount(), 0);
                         feedAdapter.setPinCount(tagPeopleId, totalComments);
                         isPinPostSelected = true;
                         loadingMore = true;
                         lastPosition2 = pinPostPosition;
                     }
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.lovedExtra())) {
-                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.lovedExtra(), false);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
+                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
                         feedAdapter.setReported(tagPeopleId, loved);
                         loadingMore = true;
                         isPinPostSelected = true;
                         lastPosition2 = pinPostPosition;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.pinPostExtra())) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())) {
                         isPinPostSelected = true;
                         lastPosition2 = pinPostPosition;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.editedExtra(), false)) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                         isPinPostSelected = true;
                         loadingMore = true;
                         lastPosition2 = pinPostPosition;
@@ -1286,7 +1286,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     public void onItemTracked(String categoryId, Integer id, String action, String categoryType, Boolean isInitial) {
         if (id != null) {
             AnalyticProvider.trackPinPost(categoryId, id, action, categoryType, !isInitial, "highlight");
-            AppLogger.Companion.logVerbose("Track Pin", "Track Pin:" + id + ",first time:" + !isInitial);
+            AppLogger.INSTANCE.logVerbose("Track Pin", "Track Pin:" + id + ",first time:" + !isInitial);
             // The reload runs only when the tracking call was sent with first time = true, that
             // is, when isInitial is false. Errors are only printed, so a failed reload leaves the
             // list unchanged.
@@ -1435,7 +1435,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             // No screen opens for an unmatched type, so the tap has no visible effect beyond the
             // log line.
             default:
-                AppLogger.Companion.logWarning(logTag, String.format("Unrecognized view notificationType %s", model.getType()));
+                AppLogger.INSTANCE.logWarning(logTag, String.format("Unrecognized view notificationType %s", model.getType()));
                 break;
         }
     }
@@ -1581,7 +1581,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 break;
             }
             default:
-                AppLogger.Companion.logWarning(logTag, String.format("Unrecognized view notificationType %s", model.getType()));
+                AppLogger.INSTANCE.logWarning(logTag, String.format("Unrecognized view notificationType %s", model.getType()));
                 break;
         }
     }
@@ -1798,7 +1798,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 break;
             // Views of the card without their own branch are only logged at verbose level.
             default:
-                AppLogger.Companion.logVerbose(logTag, "Unrecognized view action");
+                AppLogger.INSTANCE.logVerbose(logTag, "Unrecognized view action");
                 break;
         }
     }
@@ -1875,7 +1875,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
           trackEvent("Tagged Employee Tapped",1);
           UserViewModel user = mUsers.get(0);
 
-          Intent i = UserProfileV2Activity.Companion.newIntent(getActivity(), user.getId());
+          Intent i = UserProfileV2Activity.Companion.createIntent(getActivity(), user.getId());
 
           startActivity(i);
         } else {
@@ -2047,7 +2047,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
           trackEvent("Tagged Employee Tapped", 7);
           UserViewModel user = mUsers.get(0);
 
-          Intent i = UserProfileV2Activity.Companion.newIntent(getActivity(), user.getId());
+          Intent i = UserProfileV2Activity.Companion.createIntent(getActivity(), user.getId());
 
           startActivity(i);
         } else {
@@ -2171,7 +2171,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         break;
 
       case co.norrilin.android.R.id.text_view_repost:
-        startActivity(MultipleContentDetailActivity.Companion.newIntent(
+        startActivity(MultipleContentDetailActivity.Companion.createIntent(
             getActivity(),
             multipleContentViewModel.getIndex(),
             pos,
@@ -2186,7 +2186,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
           trackEvent("Tagged Employee Tapped",8);
           UserViewModel user = mUsers.get(0);
 
-          Intent i = UserProfileV2Activity.Companion.newIntent(getActivity(), user.getId());
+          Intent i = UserProfileV2Activity.Companion.createIntent(getActivity(), user.getId());
 
           startActivity(i);
         } else {
@@ -2250,7 +2250,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
       case co.norrilin.android.R.id.container:
         // The detail intent here takes the id as an Integer, so dataModel.getId() is converted
         // first.
-        startActivityForResult(MultipleContentDetailActivity.Companion.newIntent(
+        startActivityForResult(MultipleContentDetailActivity.Companion.createIntent(
                 getActivity(),
                 Integer.valueOf(dataModel.getId()),
                 pos,
@@ -2325,7 +2325,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         if (mUsers.size() == 1) {
           UserViewModel user = mUsers.get(0);
 
-          Intent i = UserProfileV2Activity.Companion.newIntent(getActivity(), user.getId());
+          Intent i = UserProfileV2Activity.Companion.createIntent(getActivity(), user.getId());
 
           startActivity(i);
         } else {
@@ -2376,7 +2376,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // id as Integers and the date as formatted text, so a video without a group cannot be
         // played from here.
         startActivity(
-            VideoPlayerV2Activity.Companion.newIntent(
+            VideoPlayerV2Activity.Companion.createIntent(
                 getActivity(),
                 dataModel.getUser().getUsername(),
                 Utils.formatDate(videoViewModel.getDate()).toString(),
@@ -2447,7 +2447,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
    * override this to change where a label tap leads.
    */
   protected void openLabelFeed(LabelSelected label) {
-    startActivity(LabelFeedV2Activity.Companion.newIntent(getActivity(), null, label));
+    startActivity(LabelFeedV2Activity.Companion.createIntent(getActivity(), null, label));
   }
 
 
@@ -2499,7 +2499,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 break;
             case co.norrilin.android.R.id.author_picture:
                 trackTap("User Profile Tapped", 2);
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), linkCard.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), linkCard.getAuthor().getId()));
                 break;
             case co.norrilin.android.R.id.comment_button:
                 // The unsave hook gets this card's type code before the detail screen opens.
@@ -2528,7 +2528,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     trackTap("Tagged Employee Tapped", 2);
 
                     UserViewModel user = tagged.get(0);
-                    startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), user.getId()));
+                    startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), user.getId()));
                 } else {
                     trackTap("Tagged Employees Tapped", 2);
                     TaggedEmployeesDialogFragment dialogFragment =
@@ -2687,7 +2687,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.author_picture:
 
                 trackTap("User Profile Tapped", 5);
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), recognizedViewModel.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), recognizedViewModel.getAuthor().getId()));
                 break;
             case co.norrilin.android.R.id.text_view_repost:
                 Intent loveIntent = new Intent(getActivity(), RecognitionDetailActivity.class);
@@ -2802,7 +2802,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
                 trackTap("User Profile Tapped", 5);
 
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), recognitionGroupViewModel.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), recognitionGroupViewModel.getAuthor().getId()));
                 break;
             case co.norrilin.android.R.id.text_view_repost:
                 Intent loveIntent = new Intent(getActivity(), RecognitionGroupDetailActivity.class);
@@ -2892,7 +2892,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 break;
             case co.norrilin.android.R.id.author_picture:
                 trackTap("User Profile Tapped", 4);
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), feelingViewModel.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), feelingViewModel.getAuthor().getId()));
                 break;
             case co.norrilin.android.R.id.share_button:
                 Post post = new Post(feedViewModel.getId(), "link");
@@ -2907,7 +2907,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 // The card's group is stored through the model handler before the feeling composer
                 // starts. The composer also receives the group's id, name and type directly.
                 modelHandler.saveGroup(feelingViewModel.getGroup());
-                Intent feelingIntent = FeelingTypeActivity.Companion.newIntent(getActivity(), "direct",  false, feelingViewModel.getGroup().getId(), feelingViewModel.getGroup().getName(),  feelingViewModel.getGroup().getType());
+                Intent feelingIntent = FeelingTypeActivity.Companion.createIntent(getActivity(), "direct",  false, feelingViewModel.getGroup().getId(), feelingViewModel.getGroup().getName(),  feelingViewModel.getGroup().getType());
                 startActivity(feelingIntent);
                 break;
             case co.norrilin.android.R.id.total_viewers:
@@ -2962,7 +2962,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     trackFeedEvent("Tagged Employee Tapped", 3);
 
                     UserViewModel userViewModel = userList.get(0);
-                    startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), userViewModel.getId()));
+                    startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), userViewModel.getId()));
                 } else {
                     trackFeedEvent("Tagged Employees Tapped", 3);
 
@@ -2982,7 +2982,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.author_picture: {
                 trackFeedEvent("User Profile Tapped", 3);
 
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), pollViewModel.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), pollViewModel.getAuthor().getId()));
                 return;
             }
 
@@ -3096,7 +3096,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     trackFeedEvent("Tagged Employee Tapped", 0);
 
                     UserViewModel userViewModel = userList.get(0);
-                    startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), userViewModel.getId()));
+                    startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), userViewModel.getId()));
                 } else {
                     trackFeedEvent("Tagged Employees Tapped", 0);
 
@@ -3113,7 +3113,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.author_picture: {
                 trackFeedEvent("User Profile Tapped", 0);
 
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), postViewModel.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), postViewModel.getAuthor().getId()));
                 return;
             }
 
@@ -3140,14 +3140,14 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 // Request code 13 is shared with the file detail screen. Both detail screens
                 // return through the same code.
                 startActivityForResult(
-                        ThoughtDetailV2Activity.Companion.newIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList),
+                        ThoughtDetailV2Activity.Companion.createIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList),
                         13
                 );
                 return;
             }
 
             case co.norrilin.android.R.id.text_view_repost: {
-                startActivity(ThoughtDetailV2Activity.Companion.newIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList));
+                startActivity(ThoughtDetailV2Activity.Companion.createIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList));
                 return;
             }
 
@@ -3211,7 +3211,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 onCommentButtonTapped(0);
                 trackPostEvent("post comment tapped", postViewModel.getIdString());
                 startActivityForResult(
-                        ThoughtDetailV2Activity.Companion.newIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList),
+                        ThoughtDetailV2Activity.Companion.createIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList),
                         13
                 );
                 return;
@@ -3271,7 +3271,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.author_picture: {
                 trackFeedEvent("User Profile Tapped", 0);
 
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), fileViewModel.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), fileViewModel.getAuthor().getId()));
                 return;
             }
 
@@ -3281,7 +3281,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     trackFeedEvent("Tagged Employee Tapped", 0);
 
                     UserViewModel userViewModel = userList.get(0);
-                    startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), userViewModel.getId()));
+                    startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), userViewModel.getId()));
                 } else {
                     trackFeedEvent("Tagged Employees Tapped", 0);
 
@@ -3310,7 +3310,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     // The video player gets the username from the feed item, not the file's
                     // author, along with the formatted date string, the feed id and the group id
                     // and type.
-                    startActivity(VideoPlayerV2Activity.Companion.newIntent(getActivity(),
+                    startActivity(VideoPlayerV2Activity.Companion.createIntent(getActivity(),
                             feedViewModel.getUser().getUsername(),
                             Utils.formatDate(fileViewModel.getDate()).toString(),
                             path,
@@ -3346,7 +3346,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.container:
             case co.norrilin.android.R.id.total_comments: {
                 trackPostEvent("post comment tapped", fileViewModel.getIdString());
-                startActivityForResult(FileDetailV2Activity.Companion.newIntent(getActivity(),
+                startActivityForResult(FileDetailV2Activity.Companion.createIntent(getActivity(),
                         feedViewModel.getId(), position, false, fromSavedPostList),
                         13);
                 return;
@@ -3354,7 +3354,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
             case co.norrilin.android.R.id.text_view_repost: {
                 // Repost opens by the file's getIndex(), like polls, and expects no result.
-                startActivity(FileDetailV2Activity.Companion.newIntent(getActivity(), fileViewModel.getIndex(), position, false, fromSavedPostList));
+                startActivity(FileDetailV2Activity.Companion.createIntent(getActivity(), fileViewModel.getIndex(), position, false, fromSavedPostList));
                 return;
             }
 
@@ -3413,7 +3413,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 onCommentButtonTapped(0);
                 trackPostEvent("post comment tapped", fileViewModel.getIdString());
                 startActivityForResult(
-                        FileDetailV2Activity.Companion.newIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList),
+                        FileDetailV2Activity.Companion.createIntent(getActivity(), feedViewModel.getId(), position, false, fromSavedPostList),
                         13
                 );
                 return;
@@ -3496,7 +3496,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.author_picture: {
                 trackFeedEvent("User Profile Tapped", 6);
 
-                startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), unknownViewModel.getAuthor().getId()));
+                startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), unknownViewModel.getAuthor().getId()));
                 return;
             }
 
@@ -3663,7 +3663,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     private void openUserProfile(UserViewModel userViewModel) {
-        startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), userViewModel.getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), userViewModel.getId()));
         // Called right after startActivity so the profile opens with no transition animation. Both
         // values are 0.
         getActivity().overridePendingTransition(0, 0);
@@ -4451,7 +4451,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             }
             break;
         }
-        OptionMenuBSDFragment optionMenuBSDFragment = OptionMenuBSDFragment.companion.newInstance(
+        OptionMenuBSDFragment optionMenuBSDFragment = OptionMenuBSDFragment.Companion.newInstance(
                 id,
                 isOptionLocked(position, menuItemId),
                 isOptionChecked(position, menuItemId),
@@ -4823,7 +4823,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
         // lastPosition receives the post id here, not a list index.
         lastPosition = postId;
-        startActivity(SelectGroupV2Activity.Companion.newIntent(getActivity(), 4));
+        startActivity(SelectGroupV2Activity.Companion.createIntent(getActivity(), 4));
     }
 
     @Override
@@ -5158,7 +5158,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
      * Discards the unfollow result. It exists only to chain the follow call after the unfollow
      * completes.
      */
-    private Observable fetchPopUpPostObservable(Integer postId, Object ignored) throws Exception {
+    private Observable<Object> fetchPopUpPostObservable(Integer postId, Object ignored) throws Exception {
         return modelHandler.followUser(postId.intValue());
     }
 
@@ -5180,7 +5180,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void onPopUpPostError(ProgressDialog dialog, Throwable throwable) throws Exception {
         dialog.dismiss();
         throwable.printStackTrace();
-        Toast.makeText(context, ErrorUtil.Companion.getErrorMessage(throwable),
+        Toast.makeText(context, ErrorUtil.INSTANCE.getErrorMessage(throwable),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -5195,7 +5195,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void onPopUpReplaceError(ProgressDialog dialog, Throwable throwable) throws Exception {
         dialog.dismiss();
         throwable.printStackTrace();
-        Toast.makeText(context, ErrorUtil.Companion.getErrorMessage(throwable),
+        Toast.makeText(context, ErrorUtil.INSTANCE.getErrorMessage(throwable),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -5255,7 +5255,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void onPopUpTurnOffError(ProgressDialog dialog, Throwable throwable) throws Exception {
         dialog.dismiss();
         throwable.printStackTrace();
-        Toast.makeText(context, ErrorUtil.Companion.getErrorMessage(throwable),
+        Toast.makeText(context, ErrorUtil.INSTANCE.getErrorMessage(throwable),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -6156,7 +6156,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
      */
     private void startVideoDownload(Integer feedId, int position) {
         FeedViewModel feedViewModel = feedAdapter.getItem(position);
-        getActivity().startService(DownloadService.Companion.startDownload(context, feedId, feedViewModel.getVideoPost().getVideoUrl()));
+        getActivity().startService(DownloadService.Companion.createIntent(context, feedId, feedViewModel.getVideoPost().getVideoUrl()));
         Toast.makeText(context, R.string.downloading_video, Toast.LENGTH_SHORT).show();
     }
 
@@ -6260,11 +6260,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     @Override
-    public void b(int requestCode, List<String> permissions) {
+    public void onPermissionsDenied(int requestCode, List<String> permissions) {
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     /**
@@ -6516,7 +6516,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
          */
         private void downloadVideo(String videoUrl, MultipleContentViewModel multipleContentViewModel) {
             AnalyticProvider.logEvent(multipleContentViewModel.getId(), multipleContentViewModel.getGroup().getId(), multipleContentViewModel.getGroup().getType());
-            getActivity().startService(DownloadService.Companion.startDownload(getActivity(), multipleContentViewModel.getId(), videoUrl));
+            getActivity().startService(DownloadService.Companion.createIntent(getActivity(), multipleContentViewModel.getId(), videoUrl));
             Toast.makeText(getActivity(), "Downloading video...", Toast.LENGTH_SHORT).show();
         }
 }
@@ -6629,5 +6629,26 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
     private void findFeedPosition(String labelName) {
         AnalyticProvider.trackCategoryClick(labelName);
+    }
+
+    /** Editing happens on the post's own screen, which the row opens. */
+    private void openEditor(int postId, int position, int postType) {
+        openPostDetail(position, feedAdapter.getItem(position));
+    }
+
+    /**
+     * The post at position goes to the Twitter composer; its result (request 900) records the
+     * share for currentModelId.
+     */
+    private void openTwitterShare(int position, int postType) {
+        FeedViewModel item = feedAdapter.getItem(position);
+        currentModelId = item.getId();
+        startActivityForResult(new TweetComposer.Builder(getActivity())
+                .text(stringProvider.getString("Shared from") + " " + organization.getTeam_name()).createIntent(), 900);
+    }
+
+    /** The server counted the share: the row shows it. */
+    private void onShareToPlatformSuccess(Object result) {
+        feedAdapter.notifyItemChanged(feedPosition);
     }
 }

@@ -41,7 +41,7 @@ public class EmployeeFeelingActivity extends BaseActivity implements HasSupportF
         super.onCreate(bundle);
         setContentView(R.layout.activity_global);
 
-        setTitle(translator.translate("FeelingHistory"));
+        setTitle(stringProvider.getString("FeelingHistory"));
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, and adding it again would stack a duplicate.
         if (bundle == null) {

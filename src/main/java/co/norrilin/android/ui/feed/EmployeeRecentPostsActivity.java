@@ -41,7 +41,7 @@ public class EmployeeRecentPostsActivity extends BaseActivity implements HasSupp
         super.onCreate(bundle);
         setContentView(R.layout.activity_global);
 
-        setTitle(translator.translate("RecentPosts"));
+        setTitle(stringProvider.getString("RecentPosts"));
 
         // The dates are read on every create but used only when the fragment is first added. A
         // missing extra reads as null.

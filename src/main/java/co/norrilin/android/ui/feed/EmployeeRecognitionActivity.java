@@ -41,7 +41,7 @@ public class EmployeeRecognitionActivity extends BaseActivity implements HasSupp
         super.onCreate(bundle);
         setContentView(R.layout.activity_global);
 
-        setTitle(translator.translate("Recognitions Received"));
+        setTitle(stringProvider.getString("Recognitions Received"));
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, and adding again would duplicate it.
         if (bundle == null) {

@@ -32,7 +32,7 @@ public class EmployeeSavedPostsActivity extends BaseActivity implements HasSuppo
         super.onCreate(bundle);
         setContentView(R.layout.activity_global);
 
-        setTitle(translator.translate("Save Post"));
+        setTitle(stringProvider.getString("Save Post"));
         // The fragment is added only on first creation. After recreation the restored fragment
         // would otherwise be stacked twice.
         if (bundle == null) {

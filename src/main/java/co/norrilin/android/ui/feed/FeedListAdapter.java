@@ -244,10 +244,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The count is read from the model only the first time a feed id is bound. Later binds
         // reuse the cached value, so a model change shows up only once the map entry for that id
         // is replaced.
-        Integer commentCount = commentCountMap.get(model.getFeedId());
+        Integer commentCount = commentCountMap.get(model.getIdString());
         if (commentCount == null) {
             commentCount = model.getTotalComments();
-            commentCountMap.put(model.getFeedId(), commentCount);
+            commentCountMap.put(model.getIdString(), commentCount);
         }
         // A count of 1 uses the singular string, above 1 the plural, and zero or negative hides
         // the label.
@@ -262,10 +262,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // This is cached per feed id in the same way as the comment count. The plural branch is
         // checked first, but each branch covers its own range.
-        Integer viewCount = viewCountMap.get(model.getFeedId());
+        Integer viewCount = viewCountMap.get(model.getIdString());
         if (viewCount == null) {
             viewCount = model.getTotalViews();
-            viewCountMap.put(model.getFeedId(), viewCount);
+            viewCountMap.put(model.getIdString(), viewCount);
         }
         if (viewCount.intValue() > 1) {
             view.getTotalViewers().setVisibility(View.VISIBLE);
@@ -1176,7 +1176,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.firstImageView.setOnClickListener(v -> {
                 // getTopUser() is read when the click happens, not at bind time. The cast throws
                 // ClassCastException unless the id is an Integer.
-                Intent intent = UserProfileV2Activity.Companion.getProfileIntent(context, (Integer) object.getTopUser().getUserId());
+                Intent intent = UserProfileV2Activity.Companion.createIntent(context, (Integer) object.getTopUser().getUserId());
                 context.startActivity(intent);
             });
         } else {
@@ -1188,7 +1188,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewUtils.loadAvatarWithBackground(object.getSecondUser().getName(), object.getSecondUser().getAvatarUrl(),
                     holder.secondImageView, 2, object.getCommentCount2());
             holder.secondImageView.setOnClickListener(v -> {
-                Intent intent = UserProfileV2Activity.Companion.getProfileIntent(context, (Integer) object.getSecondUser().getUserId());
+                Intent intent = UserProfileV2Activity.Companion.createIntent(context, (Integer) object.getSecondUser().getUserId());
                 context.startActivity(intent);
             });
         } else {
@@ -1201,7 +1201,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewUtils.loadAvatarWithBackground(object.getThirdUser().getName(), object.getThirdUser().getAvatarUrl(),
                     holder.thirdImageView, 3, object.getCommentCount2());
             holder.thirdImageView.setOnClickListener(v -> {
-                Intent intent = UserProfileV2Activity.Companion.getProfileIntent(context, (Integer) object.getThirdUser().getUserId());
+                Intent intent = UserProfileV2Activity.Companion.createIntent(context, (Integer) object.getThirdUser().getUserId());
                 context.startActivity(intent);
             });
         } else {
@@ -1883,6 +1883,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
     private Map<String, Boolean> votedByFeedId = new HashMap<>();
+
+    /** A link inside a link card's description was opened. */
+    private void onDescriptionLinkClick() {
+        AnalyticProvider.logEvent("link description tapped");
+    }
 
     /**
      * Rebinds every view it touches in both branches, because holders are recycled between
@@ -3202,8 +3207,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Each label chip is 28dp tall with an 8dp gap to its right.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                        co.norrilin.android.v2.util.ViewUtils.Companion.dpToPx(28));
-                layoutParams.setMargins(0, 0, co.norrilin.android.v2.util.ViewUtils.Companion.dpToPx(8), 0);
+                        co.norrilin.android.v2.util.ViewUtils.INSTANCE.dpToPx(28));
+                layoutParams.setMargins(0, 0, co.norrilin.android.v2.util.ViewUtils.INSTANCE.dpToPx(8), 0);
                 binding.container.setLayoutParams(layoutParams);
 
                 // Color.parseColor throws IllegalArgumentException on a malformed or null color
@@ -3223,7 +3228,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void onLabelClick(LabelViewModel model, View v) {
         LabelSelected labelSelected = new LabelSelected(model);
         // The intent has no new-task flag, so starting it relies on context being an Activity.
-        Intent intent = LabelFeedV2Activity.companion.createIntent(context, null, labelSelected);
+        Intent intent = LabelFeedV2Activity.Companion.createIntent(context, null, labelSelected);
         context.startActivity(intent);
     }
 
