@@ -2,6 +2,7 @@ package co.norrilin.android.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,19 +31,34 @@ public abstract class V2IncludeFabMainMenuBinding extends ViewDataBinding {
     public final LinearLayout containerSegmentedHr;
     @NonNull
     public final FrameLayout frameMenu;
+    @NonNull
+    public final ImageView feelingIcon;
+    @NonNull
+    public final ImageView photoIcon;
+    @NonNull
+    public final ImageView recognitionIcon;
+    @NonNull
+    public final ImageView surveyIcon;
+    @NonNull
+    public final ImageView thoughtIcon;
 
     @Nullable
     protected MainViewModel mViewModel;
 
     protected V2IncludeFabMainMenuBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount
         , ArcLayout arcLayout, TextView buttonAdmin, TextView buttonPersonal, LinearLayout containerSegmentedHr
-        , FrameLayout frameMenu) {
+        , FrameLayout frameMenu, ImageView feelingIcon, ImageView photoIcon, ImageView recognitionIcon, ImageView surveyIcon, ImageView thoughtIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arcLayout = arcLayout;
         this.buttonAdmin = buttonAdmin;
         this.buttonPersonal = buttonPersonal;
         this.containerSegmentedHr = containerSegmentedHr;
         this.frameMenu = frameMenu;
+        this.feelingIcon = feelingIcon;
+        this.photoIcon = photoIcon;
+        this.recognitionIcon = recognitionIcon;
+        this.surveyIcon = surveyIcon;
+        this.thoughtIcon = thoughtIcon;
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);

@@ -31,10 +31,15 @@ public class V2IncludeFabMainMenuBindingImpl extends V2IncludeFabMainMenuBinding
         sViewsWithIds.put(R.id.button_admin, 2);
         sViewsWithIds.put(R.id.button_personal, 3);
         sViewsWithIds.put(R.id.arc_layout, 4);
+        sViewsWithIds.put(R.id.feeling_icon, 5);
+        sViewsWithIds.put(R.id.photo_icon, 6);
+        sViewsWithIds.put(R.id.recognition_icon, 7);
+        sViewsWithIds.put(R.id.survey_icon, 8);
+        sViewsWithIds.put(R.id.thought_icon, 9);
     }
 
     public V2IncludeFabMainMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private V2IncludeFabMainMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +48,11 @@ public class V2IncludeFabMainMenuBindingImpl extends V2IncludeFabMainMenuBinding
             , (TextView) bindings[3]
             , (LinearLayout) bindings[1]
             , (FrameLayout) bindings[0]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             );
         this.frameMenu.setTag(null);
         setRootTag(root);
