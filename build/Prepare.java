@@ -19,6 +19,7 @@ import java.util.zip.*;
  *  3. links src/main/res with the libraries' res through aapt: target/generated-sources/r holds
  *     co.norrilin.life.android.R, co.norrilin.android.R and the libraries' R classes, co.norrilin.android.R2 for
  *     ButterKnife, and target/resources.ap_ is the resource apk Robolectric loads,
+ *     (the AARs only the tests use, such as Robolectric's androidx.test monitor, go to target/android-test-libs.jar),
  *  4. writes Robolectric's test_config.properties and the patterns of build/left-out.txt.
  */
 public class Prepare {
@@ -45,6 +46,13 @@ public class Prepare {
                 && Files.readString(stamp).equals(listing);
         if (!fresh) {
             unpackAndMergeClasses(aars, libsJar);
+            List<Path> testAars;
+            try (Stream<Path> s = Files.list(TARGET.resolve("deps-aar-test"))) {
+                testAars = s.filter(p -> p.toString().endsWith(".aar")
+                        && !Files.exists(TARGET.resolve("deps-aar").resolve(p.getFileName())))
+                        .sorted().collect(Collectors.toList());
+            }
+            mergeClasses(testAars, TARGET.resolve("aars-test"), TARGET.resolve("android-test-libs.jar"));
             Files.writeString(stamp, listing);
         }
         linkResources(aars, frameworkRes);
@@ -58,7 +66,10 @@ public class Prepare {
     }
 
     static void unpackAndMergeClasses(List<Path> aars, Path libsJar) throws Exception {
-        Path aarDir = TARGET.resolve("aars");
+        mergeClasses(aars, TARGET.resolve("aars"), libsJar);
+    }
+
+    static void mergeClasses(List<Path> aars, Path aarDir, Path libsJar) throws Exception {
         deleteTree(aarDir);
         List<Path> jars = new ArrayList<>();
         for (Path aar : aars) {
@@ -218,7 +229,7 @@ public class Prepare {
         for (String line : Files.readAllLines(Paths.get("build/left-out.txt"))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            sb.append(line.replaceFirst("^src/main/java/", "")).append('\n');
+            sb.append(line.replaceFirst("^src/main/java/", "").replace("$", "$$")).append('\n');
         }
         Files.writeString(TARGET.resolve("left-out.patterns"), sb.toString());
     }
