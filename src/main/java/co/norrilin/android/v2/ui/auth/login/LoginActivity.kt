@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norr
             stringProvider.getString("Your account hasn’t been activate. We can help you to resend an activation link to your email"),
             true,
             stringProvider.getString("Resend Activation"),
-            null,
+            Runnable { loginViewModel.resendVerificationCode() },
             null,
             null
         )
