@@ -14,6 +14,16 @@ import java.util.List;
  */
 public abstract class BaseFeedViewModel implements Parcelable {
     protected boolean expanded;
+    /** Whether this post's view has been reported to analytics from a feed row. */
+    protected boolean tracked;
+
+    public boolean isTracked() {
+        return tracked;
+    }
+
+    public void setTracked(boolean tracked) {
+        this.tracked = tracked;
+    }
 
     protected int id;
     protected String title, description;

@@ -31,6 +31,7 @@ import co.norrilin.android.v2.ui.home.adapter.HighlightAdapter;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
 import co.norrilin.android.v2.util.AppLogger;
 import co.norrilin.android.v2.util.PrefShareUtil;
+import com.google.gson.Gson;
 import co.norrilin.android.viewmodel.BaseCommentViewModel;
 import co.norrilin.life.android.R;
 import com.facebook.CallbackManager;
@@ -1789,11 +1790,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 Post post = new Post(leaderboard.getId(),
                         "photo");
                 User user = new User(
-                        leaderboard.getOwner().getUid(),
-                        leaderboard.getOwner().getDisplayName());
+                        leaderboard.getOwner().getUsername(),
+                        leaderboard.getOwner().getPhotoUrl());
 
                 Group group = new Group(leaderboard.getGroup().getGroupId(),
-                        leaderboard.getGroup().getGroupName());
+                        leaderboard.getGroup().getName());
                 submitShare(new SharePayload(organization, post, user, group));
                 break;
             // Views of the card without their own branch are only logged at verbose level.
@@ -1890,7 +1891,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         break;
 
       case co.norrilin.android.R.id.picture:
-        PictureViewActivity.start(getActivity(), view, mediaViewModel.getUrl(),
+        PictureViewActivity.start(getActivity(), view, mediaViewModel.getImageUrl(),
             mediaViewModel.getAuthor().getUsername(), Utils.formatDate(mediaViewModel.getDate()));
         break;
 
@@ -4447,7 +4448,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case 12:
             case 8:
             case 2: {
-                isBlockShowable = BaseModelHandler.getCurrentUser().isAdmin();
+                isBlockShowable = new Gson().fromJson(PrefShareUtil.INSTANCE.getUserObject(), UserDataModel.class).isAdmin();
             }
             break;
         }

@@ -1263,7 +1263,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Share is hidden for groups whose access level is not -1 and whose privacy is neither
         // "open" nor "open_moderated". getGroup() and getPrivacyValue() must be non-null here.
         // When share is hidden, the comment button moves to the start.
-        if (object.getGroup().getAccessLevel() != -1 && !object.getGroup().getPrivacyValue().equals("open") && !object.getGroup().getPrivacyValue().equals("open_moderated")) {
+        if (object.getGroup().getId() != -1 && !object.getGroup().getGroupType().equals("open") && !object.getGroup().getGroupType().equals("open_moderated")) {
             holder.shareButton.setVisibility(View.GONE);
             holder.commentButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -1316,7 +1316,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // The visibility rule matches the leaderboard card. Here, though, hiding share centres the
         // love button instead of moving a button to the start.
-        if (object.getGroup().getAccessLevel() != -1 && !object.getGroup().getPrivacyValue().equals("open") && !object.getGroup().getPrivacyValue().equals("open_moderated")) {
+        if (object.getGroup().getId() != -1 && !object.getGroup().getGroupType().equals("open") && !object.getGroup().getGroupType().equals("open_moderated")) {
             holder.shareButton.setVisibility(View.GONE);
             holder.loveButton.setGravity(Gravity.CENTER);
 
@@ -1556,10 +1556,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // With both text and tagged users, the text is followed by " — " and the tagged names.
             if (viewModel.getUserList() != null && !viewModel.getUserList().isEmpty() && !TextUtils.isEmpty(viewModel.getText())) {
                 EmployeeSelected[] employeesSelected = AppUtils.toEmployeeSelected(viewModel.getUserList());
-                viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.buildCaption(viewModel.getText(), hashtagClickListener, viewModel.getMentions(), mentionClickListener), " — ", AppUtils.formatTaggedEmployees(context, employeesSelected, 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId()))}));
+                viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.linkifyWithMentions(viewModel.getText(), hashtagClickListener, viewModel.getMentions(), mentionClickListener), " — ", AppUtils.buildClickableTagText(context, employeesSelected, 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), Integer.valueOf(viewModel.getId()))}));
             } else if (viewModel.getUserList() == null || viewModel.getUserList().isEmpty() || !TextUtils.isEmpty(viewModel.getText())) {
                 if (!TextUtils.isEmpty(viewModel.getText())) {
-                    viewHolder.caption.setText(Utils.buildCaption(viewModel.getText(), hashtagClickListener, viewModel.getMentions(), mentionClickListener));
+                    viewHolder.caption.setText(Utils.linkifyWithMentions(viewModel.getText(), hashtagClickListener, viewModel.getMentions(), mentionClickListener));
                 } else {
                     viewHolder.caption.setText("");
                     viewHolder.caption.setVisibility(View.GONE);
@@ -1568,7 +1568,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 // This branch is reached only with tagged users and no text, so the caption shows
                 // the names alone.
-                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeeSelected(viewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId())));
+                viewHolder.caption.setText(AppUtils.buildClickableTagText(context, AppUtils.toEmployeeSelected(viewModel.getUserList()), 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), Integer.valueOf(viewModel.getId())));
             }
             viewHolder.caption.setMovementMethod(LinkClickMovementMethod.getInstance());
             // The line count is only known after the caption has been laid out, so the collapse
@@ -1728,17 +1728,17 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             if (viewModel.getUserList() != null && !viewModel.getUserList().isEmpty() && !TextUtils.isEmpty(viewModel.getCaption())) {
                 EmployeeSelected[] userList = AppUtils.toEmployeeSelected(viewModel.getUserList());
-                viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.buildCaption(viewModel.getCaption(), hashtagClickListener, viewModel.getMentions(), mentionClickListener), " — ", AppUtils.formatTaggedEmployees(context, userList, 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId()))}));
+                viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.linkifyWithMentions(viewModel.getCaption(), hashtagClickListener, viewModel.getMentions(), mentionClickListener), " — ", AppUtils.buildClickableTagText(context, userList, 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), Integer.valueOf(viewModel.getId()))}));
             } else if (viewModel.getUserList() == null || viewModel.getUserList().isEmpty() || !TextUtils.isEmpty(viewModel.getCaption())) {
                 if (!TextUtils.isEmpty(viewModel.getCaption())) {
-                    viewHolder.caption.setText(Utils.buildCaption(viewModel.getCaption(), hashtagClickListener, viewModel.getMentions(), mentionClickListener));
+                    viewHolder.caption.setText(Utils.linkifyWithMentions(viewModel.getCaption(), hashtagClickListener, viewModel.getMentions(), mentionClickListener));
                 } else {
                     viewHolder.caption.setText("");
                     viewHolder.caption.setVisibility(View.GONE);
                     viewHolder.readMore.setVisibility(View.GONE);
                 }
             } else {
-                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeeSelected(viewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(viewModel.getId())));
+                viewHolder.caption.setText(AppUtils.buildClickableTagText(context, AppUtils.toEmployeeSelected(viewModel.getUserList()), 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), Integer.valueOf(viewModel.getId())));
             }
             viewHolder.caption.setMovementMethod(LinkClickMovementMethod.getInstance());
             viewHolder.caption.post(() -> updateMultipleMediaReadMore(viewHolder));
@@ -1832,17 +1832,17 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             if (videoViewModel.getUserList() != null && !videoViewModel.getUserList().isEmpty() && !TextUtils.isEmpty(videoViewModel.getCaption())) {
                 EmployeeSelected[] userList = AppUtils.toEmployeeSelected(videoViewModel.getUserList());
-                viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.buildCaption(videoViewModel.getCaption(), hashtagClickListener, videoViewModel.getMentions(), mentionClickListener), " — ", AppUtils.formatTaggedEmployees(context, userList, 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(videoViewModel.getId()))}));
+                viewHolder.caption.setText(TextUtils.concat(new CharSequence[]{Utils.linkifyWithMentions(videoViewModel.getCaption(), hashtagClickListener, videoViewModel.getMentions(), mentionClickListener), " — ", AppUtils.buildClickableTagText(context, userList, 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), Integer.valueOf(videoViewModel.getId()))}));
             } else if (videoViewModel.getUserList() == null || videoViewModel.getUserList().isEmpty() || !TextUtils.isEmpty(videoViewModel.getCaption())) {
                 if (!TextUtils.isEmpty(videoViewModel.getCaption())) {
-                    viewHolder.caption.setText(Utils.buildCaption(videoViewModel.getCaption(), hashtagClickListener, videoViewModel.getMentions(), mentionClickListener));
+                    viewHolder.caption.setText(Utils.linkifyWithMentions(videoViewModel.getCaption(), hashtagClickListener, videoViewModel.getMentions(), mentionClickListener));
                 } else {
                     viewHolder.caption.setText("");
                     viewHolder.caption.setVisibility(View.GONE);
                     viewHolder.readMore.setVisibility(View.GONE);
                 }
             } else {
-                viewHolder.caption.setText(AppUtils.formatTaggedEmployees(context, AppUtils.toEmployeeSelected(videoViewModel.getUserList()), 3, AppUtils.getNameStyle(context), AppUtils.getOthersStyle(context), Integer.valueOf(videoViewModel.getId())));
+                viewHolder.caption.setText(AppUtils.buildClickableTagText(context, AppUtils.toEmployeeSelected(videoViewModel.getUserList()), 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), Integer.valueOf(videoViewModel.getId())));
             }
             // This sits inside the caption branch, so the repost line is updated only for posts
             // with a caption or tagged users. Unlike the other item types, the names here are not
@@ -1896,14 +1896,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindLinkViewHolder(final LinkViewHolder holder, final LinkViewModel model) {
         holder.bindAuthor(context, model, model.getRated());
 
-        if (!TextUtils.isEmpty(model.getThumbnailUrl())) {
+        if (!TextUtils.isEmpty(model.getLinkThumbnailUrl())) {
             holder.picture.setVisibility(View.VISIBLE);
             holder.linkImageDivider.setVisibility(View.VISIBLE);
             // The tag holds the URL last loaded into this view, so a rebind with the same
             // thumbnail skips the request. Both callbacks set it, so a failed URL is not requested
             // again on rebind while the tag still matches.
-            if (!model.getThumbnailUrl().equals(holder.picture.getTag())) {
-                Picasso.get().load(model.getThumbnailUrl()).resize(
+            if (!model.getLinkThumbnailUrl().equals(holder.picture.getTag())) {
+                Picasso.get().load(model.getLinkThumbnailUrl()).resize(
                         ImageTransform.getMaxPixels(),
                         ImageTransform.getMaxPixels()).centerCrop()
                         .placeholder(R.drawable.ic_url_thumbnail)
@@ -1911,12 +1911,12 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .into(holder.picture, new Callback() {
                             @Override
                             public void onSuccess() {
-                                holder.picture.setTag(model.getThumbnailUrl());
+                                holder.picture.setTag(model.getLinkThumbnailUrl());
                             }
 
                             @Override
                             public void onError(Exception ex) {
-                                holder.picture.setTag(model.getThumbnailUrl());
+                                holder.picture.setTag(model.getLinkThumbnailUrl());
                                 holder.picture.setImageResource(R.drawable.ic_url_thumbnail);
                             }
                         });
@@ -1933,7 +1933,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The share button shows when the group id is -1 or the access type is "open" or
         // "open_moderated". The love button's gravity switches with it, so both layouts stay
         // consistent.
-        if (model.getGroup().getId() == -1 || model.getGroup().getAccessType().equals("open") || model.getGroup().getAccessType().equals("open_moderated")) {
+        if (model.getGroup().getId() == -1 || model.getGroup().getGroupType().equals("open") || model.getGroup().getGroupType().equals("open_moderated")) {
             holder.shareButton.setVisibility(View.VISIBLE);
             holder.loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -2051,7 +2051,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.tapToShareFeelingButton.setText(stringProvider.getString("ShareYourFeelings"));
 
-            String url = model.getFeelingImageUrl();
+            String url = model.getStickerUrl();
             // The sticker falls back to ic_fallback_sticker.
             Picasso.get().load(url)
                     .resize(ImageTransform.getMaxPixels(),
@@ -2064,7 +2064,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // This uses the same share rule as the other item types, but here the comment button's
         // gravity is the one that switches, with the opposite alignment in each case.
-        if (model.getGroup().getId() == -1 || model.getGroup().getAccessType().equals("open") || model.getGroup().getAccessType().equals("open_moderated")) {
+        if (model.getGroup().getId() == -1 || model.getGroup().getGroupType().equals("open") || model.getGroup().getGroupType().equals("open_moderated")) {
             holder.shareButton.setVisibility(View.VISIBLE);
             holder.commentButton.setGravity(Gravity.CENTER);
         } else {
@@ -2164,8 +2164,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the first value attribute is shown. If it has a parent, the parent's icon and label
         // are used and the attribute's own label goes into the key-behaviour line. Otherwise the
         // key-behaviour line is hidden.
-        if (model.getValueAttributes() != null && model.getValueAttributes().size() > 0) {
-            AttributeViewModel attribute = model.getValueAttributes().get(0);
+        if (model.getAttributes() != null && model.getAttributes().size() > 0) {
+            AttributeViewModel attribute = model.getAttributes().get(0);
             if (attribute != null) {
                 if (attribute.getParent() == null) {
                     Picasso.get().load(attribute.getTitle())
@@ -2186,7 +2186,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
 
-        if (model.getGroup().getId() == -1 || model.getGroup().getAccessType().equals("open") || model.getGroup().getAccessType().equals("open_moderated")) {
+        if (model.getGroup().getId() == -1 || model.getGroup().getGroupType().equals("open") || model.getGroup().getGroupType().equals("open_moderated")) {
             holder.shareButton.setVisibility(View.VISIBLE);
             holder.loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -2276,8 +2276,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tvTargetNames.setText(group.getGroupName());
         }
 
-        if (model.getValueAttributes() != null && model.getValueAttributes().size() > 0) {
-            AttributeViewModel attribute = model.getValueAttributes().get(0);
+        if (model.getAttributes() != null && model.getAttributes().size() > 0) {
+            AttributeViewModel attribute = model.getAttributes().get(0);
             if (attribute != null) {
                 if (attribute.getParent() == null) {
                     Picasso.get().load(attribute.getTitle())
@@ -2298,7 +2298,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
 
-        if (model.getGroup().getId() == -1 || model.getGroup().getAccessType().equals("open") || model.getGroup().getAccessType().equals("open_moderated")) {
+        if (model.getGroup().getId() == -1 || model.getGroup().getGroupType().equals("open") || model.getGroup().getGroupType().equals("open_moderated")) {
             holder.shareButton.setVisibility(View.VISIBLE);
             holder.loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -2395,7 +2395,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.textViewRepost.setVisibility(View.GONE);
         }
 
-        if (model.getGroup().getId() == -1 || model.getGroup().getAccessType().equals("open") || model.getGroup().getAccessType().equals("open_moderated")) {
+        if (model.getGroup().getId() == -1 || model.getGroup().getGroupType().equals("open") || model.getGroup().getGroupType().equals("open_moderated")) {
             holder.shareButton.setVisibility(View.VISIBLE);
             holder.commentButton.setGravity(Gravity.CENTER);
         } else {
@@ -2459,9 +2459,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // With tagged users and a body, the text is "body — tags". With tagged users and no body,
         // it is the tags alone. Otherwise it is the linkified body, which may be empty.
-        if (model.getUserList() != null && !model.getUserList().isEmpty() && !TextUtils.isEmpty(model.getPostBody())) {
+        if (model.getUserList() != null && !model.getUserList().isEmpty() && !TextUtils.isEmpty(model.getCaption())) {
             EmployeeSelected[] mentionList = AppUtils.toEmployeeSelected(model.getUserList());
-            Spannable spannable = Utils.linkifyWithMentions(model.getPostBody(), hashtagClickListener, model
+            Spannable spannable = Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model
                     .getMentions(), mentionClickListener);
             CharSequence employeeSpan = AppUtils.buildClickableTagText(context, mentionList, 3, AppUtils
                             .createUserClickListener(context),
@@ -2477,7 +2477,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     model.getId());
             holder.text.setText(employeeSpan);
         } else {
-            holder.text.setText(Utils.linkifyWithMentions(model.getPostBody(), hashtagClickListener, model
+            holder.text.setText(Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model
                     .getMentions(), mentionClickListener));
         }
         // Needed for the hashtag, mention and user-tag spans to receive taps.
@@ -2581,9 +2581,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         if (model.getUserList() != null && !model.getUserList().isEmpty() && !TextUtils
-                .isEmpty(model.getPostBody())) {
+                .isEmpty(model.getCaption())) {
             EmployeeSelected[] mentionList = AppUtils.toEmployeeSelected(model.getUserList());
-            Spannable spannable = Utils.linkifyWithMentions(model.getPostBody(), hashtagClickListener, model
+            Spannable spannable = Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model
                     .getMentions(), mentionClickListener);
             CharSequence employeeSpan = AppUtils.buildClickableTagText(context, mentionList, 3, AppUtils
                             .createUserClickListener(context),
@@ -2591,7 +2591,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     model.getId());
             holder.text.setText(TextUtils.concat(spannable, " — ", employeeSpan));
         } else if (model.getUserList() != null && !model.getUserList().isEmpty() && TextUtils
-                .isEmpty(model.getPostBody())) {
+                .isEmpty(model.getCaption())) {
             EmployeeSelected[] mentionList = AppUtils.toEmployeeSelected(model.getUserList());
             CharSequence employeeSpan = AppUtils.buildClickableTagText(context, mentionList, 3, AppUtils
                             .createUserClickListener(context),
@@ -2599,7 +2599,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     model.getId());
             holder.text.setText(employeeSpan);
         } else {
-            holder.text.setText(Utils.linkifyWithMentions(model.getPostBody(), hashtagClickListener, model
+            holder.text.setText(Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model
                     .getMentions(), mentionClickListener));
         }
         holder.text.setMovementMethod(LinkClickMovementMethod.getInstance());
@@ -2612,7 +2612,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Hides the text view when the body is empty. Nothing on this path sets it back to
         // visible.
-        if (TextUtils.isEmpty(model.getPostBody())) {
+        if (TextUtils.isEmpty(model.getCaption())) {
             holder.text.setVisibility(View.GONE);
         }
 
@@ -2938,8 +2938,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int position = 0;
 
         for (int i = 0; i < results.size(); i++) {
-            String headerImage = results.get(i).getHeaderImage();
-            String footerImage = results.get(i).getFooterImage();
+            String headerImage = results.get(i).getHeaderUrl();
+            String footerImage = results.get(i).getFooterUrl();
 
             if (headerImage != null && !headerImage.isEmpty() && footerImage != null && !footerImage
                     .isEmpty() && isPin) {
@@ -2955,8 +2955,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.templateFooter.setVisibility(View.VISIBLE);
 
             LabelViewModel model = results.get(position);
-            loadImage(model.getHeaderImage(), holder.headerDecor);
-            loadImage(model.getFooterImage(), holder.footerDecor);
+            loadImage(model.getHeaderUrl(), holder.headerDecor);
+            loadImage(model.getFooterUrl(), holder.footerDecor);
         } else {
             holder.templateHeader.setVisibility(View.GONE);
             holder.templateFooter.setVisibility(View.GONE);
@@ -2978,8 +2978,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Boolean hasCompleteLabel(ArrayList<LabelViewModel> results, Boolean isPin) {
         Boolean isCompleteLabel = false;
         for (int i = 0; i < results.size(); i++) {
-            String headerImage = results.get(i).getHeaderImage();
-            String footerImage = results.get(i).getFooterImage();
+            String headerImage = results.get(i).getHeaderUrl();
+            String footerImage = results.get(i).getFooterUrl();
 
             if (headerImage != null && !headerImage.isEmpty() && footerImage != null && !footerImage
                     .isEmpty() && isPin) {
@@ -3002,8 +3002,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int idx = 0;
             boolean hasTemplate2 = false;
             for (int i = 0; i< labels.size(); i++){
-                String headerUrl = labels.get(i).getHeaderDecor();
-                String footerUrl = labels.get(i).getFooterDecor();
+                String headerUrl = labels.get(i).getHeaderUrl();
+                String footerUrl = labels.get(i).getFooterUrl();
                 // The last label with both a non-empty header and footer decor wins. For labels [A
                 // with both, B header only, C with both], idx ends at 2 and C's decor is loaded.
                 // hasTemplate is unboxed only after both URL checks pass, so a null hasTemplate
@@ -3017,8 +3017,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
-                loadImage(label.getHeaderDecor(), holder.headerDecor);
-                loadImage(label.getFooterDecor(), holder.footerDecor);
+                loadImage(label.getHeaderUrl(), holder.headerDecor);
+                loadImage(label.getFooterUrl(), holder.footerDecor);
             } else {
                 holder.templateHeader.setVisibility(View.GONE);
                 holder.templateFooter.setVisibility(View.GONE);
@@ -3033,8 +3033,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int idx = 0;
             boolean hasTemplate2 = false;
             for (int i = 0; i<labels.size(); i++){
-                String headerUrl = labels.get(i).getHeaderDecor();
-                String footerUrl = labels.get(i).getFooterDecor();
+                String headerUrl = labels.get(i).getHeaderUrl();
+                String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && ! headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
                     hasTemplate2 = true;
                     idx = i;
@@ -3047,8 +3047,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
-                loadImage(label.getHeaderDecor(), holder.headerDecor);
-                loadImage(label.getFooterDecor(), holder.footerDecor);
+                loadImage(label.getHeaderUrl(), holder.headerDecor);
+                loadImage(label.getFooterUrl(), holder.footerDecor);
             } else {
                 holder.templateHeader.setVisibility(View.GONE);
                 holder.templateFooter.setVisibility(View.GONE);
@@ -3062,8 +3062,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int idx = 0;
             boolean hasTemplate2 = false;
             for (int i = 0; i < labels.size(); i++){
-                String headerUrl = labels.get(i).getHeaderDecor();
-                String footerUrl = labels.get(i).getFooterDecor();
+                String headerUrl = labels.get(i).getHeaderUrl();
+                String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
                     hasTemplate2 = true;
                     idx = i;
@@ -3075,8 +3075,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
-                loadImage(label.getHeaderDecor(), holder.headerDecor);
-                loadImage(label.getFooterDecor(), holder.footerDecor);
+                loadImage(label.getHeaderUrl(), holder.headerDecor);
+                loadImage(label.getFooterUrl(), holder.footerDecor);
             } else {
                 holder.templateHeader.setVisibility(View.GONE);
                 holder.templateFooter.setVisibility(View.GONE);
@@ -3089,8 +3089,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int idx = 0;
             boolean hasTemplate2 = false;
             for (int i = 0; i< labels.size(); i++){
-                String headerUrl = labels.get(i).getHeaderDecor();
-                String footerUrl = labels.get(i).getFooterDecor();
+                String headerUrl = labels.get(i).getHeaderUrl();
+                String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
                     hasTemplate2 = true;
                     idx = i;
@@ -3100,8 +3100,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
-                loadImage(label.getHeaderDecor(), holder.headerDecor);
-                loadImage(label.getFooterDecor(), holder.footerDecor);
+                loadImage(label.getHeaderUrl(), holder.headerDecor);
+                loadImage(label.getFooterUrl(), holder.footerDecor);
             } else {
                 holder.templateHeader.setVisibility(View.GONE);
                 holder.templateFooter.setVisibility(View.GONE);
@@ -3114,8 +3114,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int idx = 0;
             boolean hasTemplate2 = false;
             for (int i = 0; i < labels.size(); i++){
-                String headerUrl = labels.get(i).getHeaderDecor();
-                String footerUrl = labels.get(i).getFooterDecor();
+                String headerUrl = labels.get(i).getHeaderUrl();
+                String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
                     hasTemplate2 = true;
                     idx = i;
@@ -3125,8 +3125,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
-                loadImage(label.getHeaderDecor(), holder.headerDecor);
-                loadImage(label.getFooterDecor(), holder.footerDecor);
+                loadImage(label.getHeaderUrl(), holder.headerDecor);
+                loadImage(label.getFooterUrl(), holder.footerDecor);
             } else {
                 holder.templateHeader.setVisibility(View.GONE);
                 holder.templateFooter.setVisibility(View.GONE);
@@ -3139,8 +3139,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int idx = 0;
             boolean hasTemplate2 = false;
             for (int i = 0; i < labels.size(); i++){
-                String headerUrl = labels.get(i).getHeaderDecor();
-                String footerUrl = labels.get(i).getFooterDecor();
+                String headerUrl = labels.get(i).getHeaderUrl();
+                String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
                     hasTemplate2 = true;
                     idx = i;
@@ -3150,8 +3150,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
-                loadImage(label.getHeaderDecor(), holder.headerDecor);
-                loadImage(label.getFooterDecor(), holder.footerDecor);
+                loadImage(label.getHeaderUrl(), holder.headerDecor);
+                loadImage(label.getFooterUrl(), holder.footerDecor);
             } else {
                 holder.templateHeader.setVisibility(View.GONE);
                 holder.templateFooter.setVisibility(View.GONE);
@@ -3164,8 +3164,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int idx = 0;
             boolean hasTemplate2 = false;
             for (int i =0; i< labels.size(); i++){
-                String headerUrl = labels.get(i).getHeaderDecor();
-                String footerUrl = labels.get(i).getFooterDecor();
+                String headerUrl = labels.get(i).getHeaderUrl();
+                String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
                     hasTemplate2 = true;
                     idx = i;
@@ -3175,8 +3175,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
-                loadImage(label.getHeaderDecor(), holder.headerDecor);
-                loadImage(label.getFooterDecor(), holder.footerDecor);
+                loadImage(label.getHeaderUrl(), holder.headerDecor);
+                loadImage(label.getFooterUrl(), holder.footerDecor);
             } else {
                 holder.templateHeader.setVisibility(View.GONE);
                 holder.templateFooter.setVisibility(View.GONE);
@@ -3566,7 +3566,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 comments.setVisibility(View.GONE);
                 rowFooter.setVisibility(View.GONE);
             } else {
-                ColorUtil.tintButton(mVoteButton);
+                ColorUtil.setPrimaryButtonTextColor(mVoteButton);
                 comments.setVisibility(View.VISIBLE);
                 rowFooter.setVisibility(View.VISIBLE);
                 voteState = new PollDetailActivity.VoteState();
