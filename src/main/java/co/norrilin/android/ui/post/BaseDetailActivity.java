@@ -957,10 +957,10 @@ public abstract class BaseDetailActivity extends BaseActivity
       );
 
       ItemLabelV2ViewModel viewModel = new ItemLabelV2ViewModel();
-      viewModel.getName().set(label.getName());
+      viewModel.getLabelName().set(label.getName());
       // label.getType() must be non-null, or equals throws NullPointerException.
-      viewModel.isAnnouncement().set(label.getType().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
-      binding.imgAnnouncement.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_announcement_active, getTheme()));
+      viewModel.getAnnouncement().set(label.getType().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
+      binding.icon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_announcement_active, getTheme()));
 
       binding.setViewModel(viewModel);
 

@@ -310,10 +310,10 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
                 co.norrilin.life.android.R.layout.v2_item_label, label_container, false
             ) as V2ItemLabelBinding
             val itemViewModel = ItemLabelV2ViewModel()
-            itemViewModel.title.set(model.getTitle())
+            itemViewModel.labelName.set(model.getTitle())
             // The label counts as an announcement when its type equals the localized word
             // "Announcement" in lower case.
-            itemViewModel.isAnnouncement.set(model.getLabelType() == stringProvider.getString("Announcement").toLowerCase())
+            itemViewModel.announcement.set(model.getLabelType() == stringProvider.getString("Announcement").toLowerCase())
             itemBinding.setViewModel(itemViewModel)
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -38,12 +38,12 @@ object LayoutBinding {
                     R.layout.v2_item_label, view, false
                 )
                 val labelViewModel = ItemLabelV2ViewModel()
-                labelViewModel.labelText.set(label.title)
+                labelViewModel.labelName.set(label.title)
 
                 val labelType = label.type
                 // Active when the type contains the localized lowercase "announcement", compared
                 // case-insensitively.
-                labelViewModel.isActive.set(
+                labelViewModel.announcement.set(
                     labelType.contains(StringProvider.getInstance().getString("Announcement".toLowerCase(Locale.getDefault())), true)
                 )
 
