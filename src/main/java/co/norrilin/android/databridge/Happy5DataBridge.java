@@ -620,9 +620,8 @@ public class Happy5DataBridge {
             recognitionGroupViewModel.setLikeCount(feedDataModel.getViewersCount());
             recognitionGroupViewModel.setHashtags(toHashtagViewModelList(feedDataModel.getHashtags()));
             recognitionGroupViewModel.setContent(feedDataModel.getGroupRecognition().getCaption());
-            // A null target list becomes an empty list here, unlike the array built in
-            // toRecognitionViewModel.
-            recognitionGroupViewModel.setTargetUsers(toUserViewModels(feedDataModel.getGroupRecognition().getTargetUsers()));
+            // The target of a group recognition is a group, kept as the view model's target group.
+            recognitionGroupViewModel.setGroup(toGroupViewModel(feedDataModel.getGroupRecognition().getTargetUsers()));
 
             recognitionGroupViewModel.setAttributes(toAttributeViewModels(feedDataModel.getGroupRecognition().getSkills()));
             recognitionGroupViewModel.setTags(toAttributeViewModels(feedDataModel.getGroupRecognition().getValues()));
@@ -1882,7 +1881,7 @@ public class Happy5DataBridge {
         groupDetailViewModel.setOwner(toUserViewModel(dataModel.getData().getCreator()));
         groupDetailViewModel.setTagNames(dataModel.getData().getAllowExtensions());
         groupDetailViewModel.setMembers(toUserViewModels(dataModel.getData().getMembers()));
-        groupDetailViewModel.setJoined(dataModel.getData().getMembershipStatus());
+        groupDetailViewModel.setJoined("member".equals(dataModel.getData().getMembershipStatus()));
         groupDetailViewModel.setAdmin(dataModel.getData().getNotification());
         groupDetailViewModel.setNotificationsEnabled(dataModel.getData().getAllowPost());
         groupDetailViewModel.setDownloadable(dataModel.getData().getDownloadable());

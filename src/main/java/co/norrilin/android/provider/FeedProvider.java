@@ -280,7 +280,7 @@ public class FeedProvider extends BaseProvider {
 	public ArrayList<Integer> toEmployeeIds(EmployeeSelected[] employees) {
 		ArrayList<Integer> employeeIds = new ArrayList<>();
 		for (EmployeeSelected employeeSelected : employees) {
-			employeeIds.add(employeeSelected.getId());
+			employeeIds.add(Integer.valueOf(employeeSelected.getId()));
 		}
 		return employeeIds;
 	}
@@ -293,7 +293,7 @@ public class FeedProvider extends BaseProvider {
 		ArrayList<Integer> skillIds = new ArrayList<>();
 		if (skills != null) {
 			for (SkillSelected skillSelected : skills) {
-				skillIds.add(skillSelected.getId());
+				skillIds.add(Integer.valueOf(skillSelected.getId()));
 			}
 			return skillIds;
 		}
@@ -306,7 +306,7 @@ public class FeedProvider extends BaseProvider {
 	public ArrayList<Integer> toValueIds(ValueSelected value) {
 		ArrayList<Integer> valueIds = new ArrayList<>();
 		if (value != null) {
-			valueIds.add(value.getId());
+			valueIds.add(Integer.valueOf(value.getId()));
 			return valueIds;
 		}
 		return null;

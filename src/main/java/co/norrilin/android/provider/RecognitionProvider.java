@@ -33,6 +33,6 @@ public class RecognitionProvider extends BaseProvider {
 	}
 
 	public Observable<RecognitionConfigItem> getRecognitionConfig() {
-		return getRepository().getRecognitionConfig().map(RecognitionComposerModelHandler::toHashtags);
+		return getRepository().getRecognitionConfig().map(RecognitionComposerModelHandler::toRecognitionConfigItem);
 	}
 }
