@@ -2459,9 +2459,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // With tagged users and a body, the text is "body — tags". With tagged users and no body,
         // it is the tags alone. Otherwise it is the linkified body, which may be empty.
-        if (model.getUserList() != null && !model.getUserList().isEmpty() && !TextUtils.isEmpty(model.getCaption())) {
+        if (model.getUserList() != null && !model.getUserList().isEmpty() && !TextUtils.isEmpty(model.getPostBody())) {
             EmployeeSelected[] mentionList = AppUtils.toEmployeeSelected(model.getUserList());
-            Spannable spannable = Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model
+            Spannable spannable = Utils.linkifyWithMentions(model.getPostBody(), hashtagClickListener, model
                     .getMentions(), mentionClickListener);
             CharSequence employeeSpan = AppUtils.buildClickableTagText(context, mentionList, 3, AppUtils
                             .createUserClickListener(context),
@@ -2477,7 +2477,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     model.getId());
             holder.text.setText(employeeSpan);
         } else {
-            holder.text.setText(Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model
+            holder.text.setText(Utils.linkifyWithMentions(model.getPostBody(), hashtagClickListener, model
                     .getMentions(), mentionClickListener));
         }
         // Needed for the hashtag, mention and user-tag spans to receive taps.
