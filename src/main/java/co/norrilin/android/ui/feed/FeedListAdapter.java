@@ -300,16 +300,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     V2RowCommentBinding binding = (V2RowCommentBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context),
                             R.layout.v2_row_comment, null, true);
                     binding.setViewModel(comment);
-                    binding.setIsDetail(false);
+                    binding.setAuthor(false);
                     binding.setPosition(Integer.valueOf(position));
-                    binding.setIsFeed(true);
-                    binding.setListener(commentClickListener);
+                    binding.setExpanded(true);
+                    binding.setClickListener(commentClickListener);
                     commentView = binding.getRoot();
                 } else {
                     RowCommentDeletedBinding binding = (RowCommentDeletedBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context),
                             R.layout.row_comment_deleted, null, true);
-                    binding.setViewModel(comment);
-                    binding.setIsDetail(false);
+                    binding.setCommentViewModel(comment);
+                    binding.setDeleted(false);
                     commentView = binding.getRoot();
                 }
                 // setPadding takes pixels, so this bottom value of 8 is raw pixels. Left, top and
@@ -3341,7 +3341,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     RowCommentDeletedBinding commentBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context),
                             R.layout.row_comment_deleted, null, true);
-                    commentBinding.setViewModel(commentViewModel);
+                    commentBinding.setCommentViewModel(commentViewModel);
                     commentBinding.setDeleted(false);
                     view = commentBinding.getRoot();
                 }
