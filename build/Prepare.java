@@ -25,10 +25,9 @@ import java.util.zip.*;
 public class Prepare {
     static final Path TARGET = Paths.get("target");
     static final String APP_PACKAGE = "co.norrilin.life.android";
-    /** Packages whose R class the code needs besides the libraries' own; androidx.core and androidx.browser keep
-     *  the R classes checked in under src/main/java. */
+    /** Packages whose R class the code needs besides the libraries' own. */
     static final List<String> EXTRA_PACKAGES = List.of("co.norrilin.android", "com.rizafu.coachmark");
-    static final Set<String> CHECKED_IN_R = Set.of("androidx.core", "androidx.browser");
+    static final Set<String> CHECKED_IN_R = Set.of();
 
     public static void main(String[] args) throws Exception {
         String frameworkRes = args[0];

@@ -9,11 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import co.norrilin.android.ui.widget.NewLoveButton;
 import co.norrilin.android.v2.ui.base.ItemLoadMoreViewModel;
@@ -22,9 +23,10 @@ import co.norrilin.life.android.R;
 
 /** The shared list rows and binders every list screen and post footer relies on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class SharedRowBindingsTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void loadMoreRowSwapsSpinnerForRetryOnLoadingAndRetryAsksForMore() {

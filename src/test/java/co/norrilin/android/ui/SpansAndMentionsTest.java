@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.linkedin.android.spyglass.mentions.MentionSpan;
 import com.linkedin.android.spyglass.mentions.Mentionable;
@@ -13,15 +13,17 @@ import com.linkedin.android.spyglass.mentions.Mentionable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import co.norrilin.android.ui.widget.MentionEditText;
 import co.norrilin.android.util.HashtagTokenizer;
 
 /** The hashtag and mention pieces that captions, comments and the composers are built from. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class SpansAndMentionsTest {
 
-    private final View widget = new View(ApplicationProvider.getApplicationContext());
+    private final View widget = new View(RuntimeEnvironment.getApplication());
 
     @Test
     public void spanTapsReachListenersUnderEitherMethodName() {
@@ -56,7 +58,7 @@ public class SpansAndMentionsTest {
 
     @Test
     public void appendedMentionLandsAtTheEndAsASpan() {
-        MentionEditText input = new MentionEditText(ApplicationProvider.getApplicationContext());
+        MentionEditText input = new MentionEditText(RuntimeEnvironment.getApplication());
         input.setText("Thanks ");
         Mentionable ana = new Person("Ana Budi");
         input.appendMention(ana);
