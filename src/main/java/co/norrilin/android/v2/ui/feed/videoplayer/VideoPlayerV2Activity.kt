@@ -125,7 +125,7 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
         // The user agent is built from the app's package name.
         val mediaSource = ProgressiveMediaSource.Factory(
                 DefaultDataSourceFactory(this, Util.getUserAgent(this, "co.norrilin.life.android"))
-                , DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(videoUri))
+                , DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(videoUri!!))
         player?.prepare(mediaSource)
     }
 
