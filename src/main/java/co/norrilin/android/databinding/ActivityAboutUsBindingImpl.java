@@ -308,9 +308,9 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         }
         // Labels are written only on a full invalidate, not when the model or its fields change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBinding.setText(this.visionLabel, "Vision");
-            TextViewBinding.setText(this.missionLabel, "Mission");
-            TextViewBinding.setText(this.valuesLabel, "Values");
+            TextViewBinding.bindText(this.visionLabel, "Vision");
+            TextViewBinding.bindText(this.missionLabel, "Mission");
+            TextViewBinding.bindText(this.valuesLabel, "Values");
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.missionLayout.setVisibility(valuesVisibility);

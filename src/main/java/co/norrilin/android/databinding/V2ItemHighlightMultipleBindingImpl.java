@@ -250,7 +250,7 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
             if ((dirtyFlags & 0x34L) != 0) {
                     if (item != null) {
                         // read item.media
-                        itemMedia = item.getMedia();
+                        itemMedia = item.getMultipleMedia();
                     }
                     updateRegistration(2, itemMedia);
 
@@ -346,12 +346,12 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
         if ((dirtyFlags & 0x38L) != 0) {
             // The thumbnail URL loads into mboundView1 (bindings[1]) along with the
             // ic_url_thumbnail drawable; all other inputs are null.
-            ImageViewBinding.loadImage(this.mboundView1, (java.lang.Integer) null, (Bitmap) null, itemTitleText, (java.lang.String) null, (java.lang.String) null, (java.lang.String) null, java.lang.Integer.valueOf(co.norrilin.life.android.R.drawable.ic_url_thumbnail), (Uri) null);
+            ImageViewBinding.setImage(this.mboundView1, (java.lang.Integer) null, (Bitmap) null, itemTitleText, (java.lang.String) null, (java.lang.String) null, (java.lang.String) null, java.lang.Integer.valueOf(co.norrilin.life.android.R.drawable.ic_url_thumbnail), (Uri) null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // mboundView2 is bindings[3] and mboundView4 is bindings[4]; both are driven only by
             // the user fields.
-            ImageViewBinding.loadAvatar(this.mboundView2, itemUserAvatar, itemUserName, (Uri) null);
+            ImageViewBinding.setAvatar(this.mboundView2, itemUserAvatar, itemUserName, (Uri) null);
             TextViewBindingAdapter.setText(this.mboundView4, itemUserName);
         }
     }

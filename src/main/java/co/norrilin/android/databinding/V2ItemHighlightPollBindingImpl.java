@@ -202,7 +202,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding  
 
                     if (item != null) {
                         // read Item.getTitle()
-                        itemTitle = item.getTitle();
+                        itemTitle = item.getPollSummary();
                     }
                     // Moves slot 0 to the current title observable. A null here drops the old
                     // listener.

@@ -185,7 +185,7 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getPollSummary();
                 } else {
                     viewModelTitle = null;
                 }

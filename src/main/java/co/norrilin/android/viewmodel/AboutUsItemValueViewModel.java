@@ -35,13 +35,12 @@ public class AboutUsItemValueViewModel implements Serializable {
     }
 
     /**
-     * Loads the image URL into the view. ImageTransform.getMaxPixels() is passed as both arguments
-     * of a().
+     * Loads the image URL into the view, fitted inside ImageTransform.getMaxPixels() on both sides.
      */
     public static void loadImage(RoundedImageView imageView, String img) {
         Picasso.get().load(img)
-                .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                .d()
+                .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                .centerInside()
                 .into(imageView);
     }
 }
