@@ -132,13 +132,13 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
 
         // Added here and removed in onPause, so viewModel.fetching changes only while the fragment
         // is resumed. Keep the two calls paired.
-        requireView().findViewById<AppBarLayout>(R.id.appbar_layout)!!.addOnOffsetChangedListener(this)
+        requireView().findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener(this)
     }
 
     override fun onPause() {
         super.onPause()
 
-        requireView().findViewById<AppBarLayout>(R.id.appbar_layout)!!.removeOnOffsetChangedListener(this)
+        requireView().findViewById<AppBarLayout>(R.id.appbar_layout).removeOnOffsetChangedListener(this)
     }
 
     private fun setupRecyclerViews() {
@@ -146,12 +146,12 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         horizontalLayoutManager.orientation = RecyclerView.HORIZONTAL
 
-        val rvHome = requireView().findViewById<RecyclerView>(R.id.rvHome)!!
+        val rvHome = requireView().findViewById<RecyclerView>(R.id.rvHome)
         // Three columns, from HomeModule.
         rvHome.layoutManager = gridLayoutManager
         rvHome.adapter = homeAdapter
 
-        val rvHighlight = requireView().findViewById<RecyclerView>(R.id.rvHighlight)!!
+        val rvHighlight = requireView().findViewById<RecyclerView>(R.id.rvHighlight)
         rvHighlight.layoutManager = horizontalLayoutManager
         highlightAdapter.setCallback(this)
         rvHighlight.adapter = highlightAdapter
@@ -369,8 +369,8 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
                 itemChat?.isVisible = featureConfig.chatting
                 itemSwitch?.isVisible = featureConfig.buttonToSwitchCulture
                 val actionConnect = itemSwitch?.actionView as FrameLayout
-                val menuBadgeIcon = actionConnect.findViewById<ImageView>(R.id.menu_badge_icon)!!
-                val menuBadge = actionConnect.findViewById<ImageView>(R.id.menu_badge)!!
+                val menuBadgeIcon = actionConnect.findViewById<ImageView>(R.id.menu_badge_icon)
+                val menuBadge = actionConnect.findViewById<ImageView>(R.id.menu_badge)
 
                 // Show the target organization's logo on the switch button
                 ImageViewBinding.setImage(menuBadgeIcon,

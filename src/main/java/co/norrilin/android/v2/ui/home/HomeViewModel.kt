@@ -118,8 +118,8 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
             for (i in 0 until labelViewModels.size) {
                 val item = LayoutInflater.from(view.context)
                         .inflate(R.layout.item_image_label, view, false) as ViewGroup
-                val imageView = item.findViewById<ImageView>(co.norrilin.android.R.id.image_view_label)!!
-                val textView = item.findViewById<TextView>(co.norrilin.android.R.id.text_view_label)!!
+                val imageView = item.findViewById<ImageView>(co.norrilin.android.R.id.image_view_label)
+                val textView = item.findViewById<TextView>(co.norrilin.android.R.id.text_view_label)
                 imageView.setColorFilter(Color.parseColor(labelViewModels[i].color))
                 textView.text = labelViewModels[i].name
                 val label = labelViewModels[i].name

@@ -261,14 +261,14 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     private fun updateTitleState(enable: Boolean) {
         title_container.isClickable = enable
         if (findViewById<Toolbar>(R.id.toolbar_real) != null) {
-            findViewById<Toolbar>(R.id.toolbar_real)!!.isClickable = enable
+            findViewById<Toolbar>(R.id.toolbar_real).isClickable = enable
         }
 
-        findViewById<AppCompatImageView>(R.id.image_action_title)!!.visibility =
+        findViewById<AppCompatImageView>(R.id.image_action_title).visibility =
                 if (enable) View.VISIBLE else View.GONE
         // Color.parseColor throws IllegalArgumentException if the stored primaryColor cannot be
         // parsed. The resource value is used only when the preference is absent.
-        findViewById<AppCompatImageView>(R.id.image_action_title)!!.setColorFilter(
+        findViewById<AppCompatImageView>(R.id.image_action_title).setColorFilter(
                 Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
 
 
@@ -634,14 +634,14 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     override fun showLoading() {
 
         // Toggles the home dropdown: open it when hidden, close it otherwise
-        if (findViewById<View>(R.id.home_dropdown_background)!!.alpha == 0F) {
-            findViewById<View>(R.id.home_dropdown_background)!!.visibility = View.VISIBLE
-            findViewById<View>(R.id.home_dropdown_background)!!
+        if (findViewById<View>(R.id.home_dropdown_background).alpha == 0F) {
+            findViewById<View>(R.id.home_dropdown_background).visibility = View.VISIBLE
+            findViewById<View>(R.id.home_dropdown_background)
                     .animate()
                     .alpha(1F).setDuration(200)
                     .start()
 
-            findViewById<LinearLayout>(R.id.home_dropdown_content)!!
+            findViewById<LinearLayout>(R.id.home_dropdown_content)
                     .animate()
                     .translationY(0F)
                     .setDuration(200)
@@ -658,8 +658,8 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                             // slide is left alone. The isFinishing check above keeps views from
                             // being touched after the activity ends.
                             if (findViewById<View>(R.id.home_dropdown_background) != null &&
-                                    findViewById<View>(R.id.home_dropdown_background)!!.alpha != 0F) {
-                                findViewById<LinearLayout>(R.id.home_dropdown_content)!!
+                                    findViewById<View>(R.id.home_dropdown_background).alpha != 0F) {
+                                findViewById<LinearLayout>(R.id.home_dropdown_content)
                                         .animate()
                                         .translationY(-20F)
                                         .setDuration(200)
@@ -670,13 +670,13 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                     .start()
 
 
-            findViewById<AppCompatImageView>(R.id.image_action_title)!!
+            findViewById<AppCompatImageView>(R.id.image_action_title)
                     .animate()
                     .rotation(-180F)
                     .setDuration(200)
                     .start()
         } else {
-            findViewById<View>(R.id.home_dropdown_background)!!
+            findViewById<View>(R.id.home_dropdown_background)
                     .animate()
                     .alpha(0F).setDuration(200)
                     .setListener(object : AnimatorListenerAdapter() {
@@ -690,8 +690,8 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                             // GONE is applied only if the alpha is still 0 when the fade ends, so
                             // an open that started during the fade keeps the background visible.
                             if (findViewById<View>(R.id.home_dropdown_background) != null &&
-                                    findViewById<View>(R.id.home_dropdown_background)!!.alpha == 0F) {
-                                findViewById<View>(R.id.home_dropdown_background)!!.visibility = View.GONE
+                                    findViewById<View>(R.id.home_dropdown_background).alpha == 0F) {
+                                findViewById<View>(R.id.home_dropdown_background).visibility = View.GONE
                             }
                         }
                     })
@@ -699,13 +699,13 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
 
             // On close, the content slides up by its own height, which puts it fully above its
             // resting place.
-            findViewById<LinearLayout>(R.id.home_dropdown_content)!!
+            findViewById<LinearLayout>(R.id.home_dropdown_content)
                     .animate()
-                    .translationY(-findViewById<LinearLayout>(R.id.home_dropdown_content)!!.height.toFloat())
+                    .translationY(-findViewById<LinearLayout>(R.id.home_dropdown_content).height.toFloat())
                     .setDuration(200)
                     .start()
 
-            findViewById<AppCompatImageView>(R.id.image_action_title)!!
+            findViewById<AppCompatImageView>(R.id.image_action_title)
                     .animate()
                     .rotation(0F)
                     .setDuration(200)

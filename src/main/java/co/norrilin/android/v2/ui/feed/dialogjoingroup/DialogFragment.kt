@@ -51,20 +51,20 @@ class DialogFragment : BaseDialog<androidx.databinding.ViewDataBinding, DialogVi
         if (args != null) {
             // Only the title goes through ResourcesUtil. args.getString gives null for a missing
             // key.
-            requireView().findViewById<TextFont>(R.id.tvTitle)!!.text = ResourcesUtil.getText(args.getString("TITLE"))
-            requireView().findViewById<TextFont>(R.id.tvDescription)!!.text = args.getString("DESCRIPTION")
-            requireView().findViewById<TextFont>(R.id.tvPositiveAction)!!.text = args.getString("POSITIVE_ACTION")
-            requireView().findViewById<TextFont>(R.id.tvNegativeAction)!!.text = args.getString("NEGATIVE_ACTION")
+            requireView().findViewById<TextFont>(R.id.tvTitle).text = ResourcesUtil.getText(args.getString("TITLE"))
+            requireView().findViewById<TextFont>(R.id.tvDescription).text = args.getString("DESCRIPTION")
+            requireView().findViewById<TextFont>(R.id.tvPositiveAction).text = args.getString("POSITIVE_ACTION")
+            requireView().findViewById<TextFont>(R.id.tvNegativeAction).text = args.getString("NEGATIVE_ACTION")
         }
 
 
-        requireView().findViewById<TextFont>(R.id.tvPositiveAction)!!.setOnClickListener {
+        requireView().findViewById<TextFont>(R.id.tvPositiveAction).setOnClickListener {
             // The callback runs before dismiss().
             callback?.onPositiveAction()
             dismiss()
         }
 
-        requireView().findViewById<TextFont>(R.id.tvNegativeAction)!!.setOnClickListener {
+        requireView().findViewById<TextFont>(R.id.tvNegativeAction).setOnClickListener {
             callback?.onNegativeAction()
             dismiss()
         }
