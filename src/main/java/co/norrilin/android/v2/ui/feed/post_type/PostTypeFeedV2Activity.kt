@@ -260,7 +260,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
       // button's activated state.
       val item = GroupItem(-1, stringProvider.getString("General"), "open")
 
-      startActivity(MultipleMediaPickerV2Activity.createIntent(
+      startActivity(MultipleMediaPickerV2Activity.newIntent(
         this,
         item,
         viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated,
