@@ -33,6 +33,7 @@ import co.norrilin.android.v2.util.AppLogger;
 import co.norrilin.android.v2.util.PrefShareUtil;
 import com.google.gson.Gson;
 import co.norrilin.android.viewmodel.BaseCommentViewModel;
+import co.norrilin.android.viewmodel.BaseFeedViewModel;
 import co.norrilin.life.android.R;
 import com.facebook.CallbackManager;
 import io.reactivex.disposables.Disposable;
@@ -3800,624 +3801,104 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     /**
-     * Reads the enabled flag of one option for the row at position. The menu item id selects the
-     * handler.
+     * The content of the row at position for its card type (the menu item id is that type): the
+     * post, photo, link, feeling, recognition, poll, leaderboard, video, file, group recognition,
+     * multiple media, multiple content or unknown post. Its flags carry what the post allows,
+     * as Happy5DataBridge fills them from the post: archived = deletable, promoted = saved,
+     * public = notifications on, starred = repostable, locked = pinnable, anonymous = pinned,
+     * muted = highlightable, blocked = highlighted, verified = pop-up able, offline = current
+     * pop-up.
      */
+    private BaseFeedViewModel rowContent(int position, int menuItemId) {
+        FeedViewModel model = feedAdapter.getItem(position);
+        switch (menuItemId) {
+            case FeedListAdapter.VIEW_TYPE_POST_LIST: return model.getPost();
+            case FeedListAdapter.VIEW_TYPE_PHOTO_LIST: return model.getMedia();
+            case FeedListAdapter.VIEW_TYPE_LINK_LIST: return model.getLink();
+            case FeedListAdapter.VIEW_TYPE_HABIT_LIST: return model.getFeeling();
+            case FeedListAdapter.VIEW_TYPE_AWESOME_LIST: return model.getRecognition();
+            case FeedListAdapter.VIEW_TYPE_POLL_LIST: return model.getPoll();
+            case FeedListAdapter.VIEW_TYPE_LEADERBOARD: return model.getLeaderboard();
+            case FeedListAdapter.VIEW_TYPE_VIDEO_LIST: return model.getVideo();
+            case FeedListAdapter.VIEW_TYPE_FILE_LIST: return model.getFile();
+            case FeedListAdapter.VIEW_TYPE_RECOGNITION_GROUP: return model.getRecognitionGroup();
+            case FeedListAdapter.VIEW_TYPE_MULTIPLE_MEDIA: return model.getMultipleMedia();
+            case FeedListAdapter.VIEW_TYPE_MULTIPLE_CONTENT: return model.getMultipleContent();
+            default: return model.getUnknown();
+        }
+    }
+
+    /** Whether the post may be deleted by this user. */
     private boolean isOptionEnabled(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            // Id -1 maps to the block handler here. In the setters below, any unlisted id,
-            // including -1, writes the block handler instead.
-            case -1:
-                return model.getBlockHandler().isEnabled();
-            case 0:
-                return model.getEditHandler().isEnabled();
-            case 1:
-                return model.getDeleteHandler().isEnabled();
-            case 2:
-                return model.getPinHandler().isEnabled();
-            case 3:
-                return model.getUnpinHandler().isEnabled();
-            case 4:
-                return model.getReportHandler().isEnabled();
-            case 5:
-                return model.getMuteHandler().isEnabled();
-            case 6:
-                return model.getUnmuteHandler().isEnabled();
-            case 8:
-                return model.getEditListNameHandler().isEnabled();
-            case 9:
-                return model.getMarkHandler().isEnabled();
-            case 10:
-                return model.getUnmarkHandler().isEnabled();
-            case 11:
-                return model.getFollowHandler().isEnabled();
-            case 12:
-                return model.getUnfollowHandler().isEnabled();
-            // Ids with no case, such as 7, are logged and reported as disabled.
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isArchived();
     }
 
-    /**
-     * Writes the enabled flag of one option and then refreshes that row.
-     */
+    /** The post was saved (true) or unsaved: the row is redrawn. */
     private void setOptionEnabled(int position, int menuItemId, boolean enabled) {
-        switch (menuItemId) {
-            case 0:
-                feedAdapter.getItem(position).getEditHandler().setEnabled(enabled);
-                break;
-            case 1:
-                feedAdapter.getItem(position).getDeleteHandler().setEnabled(enabled);
-                break;
-            case 2:
-                feedAdapter.getItem(position).getPinHandler().setEnabled(enabled);
-                break;
-            case 3:
-                feedAdapter.getItem(position).getUnpinHandler().setEnabled(enabled);
-                break;
-            case 4:
-                feedAdapter.getItem(position).getReportHandler().setEnabled(enabled);
-                break;
-            case 5:
-                feedAdapter.getItem(position).getMuteHandler().setEnabled(enabled);
-                break;
-            case 6:
-                feedAdapter.getItem(position).getUnmuteHandler().setEnabled(enabled);
-                break;
-            case 8:
-                feedAdapter.getItem(position).getEditListNameHandler().setEnabled(enabled);
-                break;
-            case 9:
-                feedAdapter.getItem(position).getMarkHandler().setEnabled(enabled);
-                break;
-            case 10:
-                feedAdapter.getItem(position).getUnmarkHandler().setEnabled(enabled);
-                break;
-            case 11:
-                feedAdapter.getItem(position).getFollowHandler().setEnabled(enabled);
-                break;
-            case 12:
-                feedAdapter.getItem(position).getUnfollowHandler().setEnabled(enabled);
-                break;
-            // Every id without a case, not only -1, lands on the block handler.
-            default:
-                feedAdapter.getItem(position).getBlockHandler().setEnabled(enabled);
-                break;
-        }
-        // Refreshes this row after the flag change so the list reflects it.
-        feedAdapter.refreshItem(position);
+        rowContent(position, menuItemId).setPromoted(enabled);
+        feedAdapter.notifyItemChanged(position);
     }
 
-    /**
-     * Reads the checked state passed to the option menu. Unknown ids log a warning and return
-     * false.
-     */
+    /** Whether the post has been saved by this user. */
     private boolean isOptionChecked(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 0:
-                return model.getEditHandler().isChecked();
-            case 1:
-                return model.getDeleteHandler().isChecked();
-            case 2:
-                return model.getPinHandler().isChecked();
-            case 3:
-                return model.getUnpinHandler().isChecked();
-            case 4:
-                return model.getReportHandler().isLocked();
-            case 5:
-                return model.getMuteHandler().isChecked();
-            case 6:
-                return model.getUnmuteHandler().isChecked();
-            case 8:
-                return model.getEditListNameHandler().isChecked();
-            case 9:
-                return model.getMarkHandler().isChecked();
-            case 10:
-                return model.getUnmarkHandler().isLocked();
-            case 11:
-                return model.getFollowHandler().isChecked();
-            case 12:
-                return model.getUnfollowHandler().isChecked();
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isPromoted();
     }
 
-    /**
-     * Writes the checked flag of one option. It uses the same id mapping and the same
-     * block-handler default as setOptionEnabled.
-     */
+    /** Notifications of the post were turned on (true) or off. */
     private void setOptionChecked(int position, int menuItemId, boolean checked) {
-        switch (menuItemId) {
-            case 0:
-                feedAdapter.getItem(position).getEditHandler().setChecked(checked);
-                break;
-            case 1:
-                feedAdapter.getItem(position).getDeleteHandler().setChecked(checked);
-                break;
-            case 2:
-                feedAdapter.getItem(position).getPinHandler().setChecked(checked);
-                break;
-            case 3:
-                feedAdapter.getItem(position).getUnpinHandler().setChecked(checked);
-                break;
-            case 4:
-                feedAdapter.getItem(position).getReportHandler().setChecked(checked);
-                break;
-            case 5:
-                feedAdapter.getItem(position).getMuteHandler().setChecked(checked);
-                break;
-            case 6:
-                feedAdapter.getItem(position).getUnmuteHandler().setChecked(checked);
-                break;
-            case 8:
-                feedAdapter.getItem(position).getEditListNameHandler().setChecked(checked);
-                break;
-            case 9:
-                feedAdapter.getItem(position).getMarkHandler().setChecked(checked);
-                break;
-            case 10:
-                feedAdapter.getItem(position).getUnmarkHandler().setChecked(checked);
-                break;
-            case 11:
-                feedAdapter.getItem(position).getFollowHandler().setChecked(checked);
-                break;
-            case 12:
-                feedAdapter.getItem(position).getUnfollowHandler().setChecked(checked);
-                break;
-            default:
-                feedAdapter.getItem(position).getBlockHandler().setChecked(checked);
-                break;
-        }
-        feedAdapter.refreshItem(position);
+        rowContent(position, menuItemId).setPublic(checked);
+        feedAdapter.notifyItemChanged(position);
     }
 
-    /**
-     * Writes the selected flag of one option. It uses the same id mapping and the same
-     * block-handler default as setOptionEnabled.
-     */
+    /** The post became (true) or stopped being the organization's pop-up. */
     private void setOptionSelected(int position, int menuItemId, boolean selected) {
-        switch (menuItemId) {
-            case 0:
-                feedAdapter.getItem(position).getEditHandler().setSelected(selected);
-                break;
-            case 1:
-                feedAdapter.getItem(position).getDeleteHandler().setSelected(selected);
-                break;
-            case 2:
-                feedAdapter.getItem(position).getPinHandler().setSelected(selected);
-                break;
-            case 3:
-                feedAdapter.getItem(position).getUnpinHandler().setSelected(selected);
-                break;
-            case 4:
-                feedAdapter.getItem(position).getReportHandler().setSelected(selected);
-                break;
-            case 5:
-                feedAdapter.getItem(position).getMuteHandler().setSelected(selected);
-                break;
-            case 6:
-                feedAdapter.getItem(position).getUnmuteHandler().setSelected(selected);
-                break;
-            case 8:
-                feedAdapter.getItem(position).getEditListNameHandler().setSelected(selected);
-                break;
-            case 9:
-                feedAdapter.getItem(position).getMarkHandler().setSelected(selected);
-                break;
-            case 10:
-                feedAdapter.getItem(position).getUnmarkHandler().setSelected(selected);
-                break;
-            case 11:
-                feedAdapter.getItem(position).getFollowHandler().setSelected(selected);
-                break;
-            case 12:
-                feedAdapter.getItem(position).getUnfollowHandler().setSelected(selected);
-                break;
-            default:
-                feedAdapter.getItem(position).getBlockHandler().setSelected(selected);
-                break;
-        }
-        feedAdapter.refreshItem(position);
+        rowContent(position, menuItemId).setOffline(selected);
+        feedAdapter.notifyItemChanged(position);
     }
 
-    /**
-     * The flag readers below share one id mapping, from 0 to 12 without 7. Any other id logs a
-     * warning and returns false.
-     */
+    /** Whether this user gets notifications of the post. */
     private boolean isOptionVisible(int position, int menuItemId) {
-        // The item is dereferenced without a null check for every recognized id, so position must
-        // hold an item.
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 0:
-                return model.getEditHandler().isVisible();
-            case 1:
-                return model.getDeleteHandler().isVisible();
-            case 2:
-                return model.getPinHandler().isVisible();
-            case 3:
-                return model.getUnpinHandler().isVisible();
-            case 4:
-                return model.getReportHandler().isVisible();
-            case 5:
-                return model.getMuteHandler().isVisible();
-            case 6:
-                return model.getUnmuteHandler().isVisible();
-            case 8:
-                return model.getEditListNameHandler().isVisible();
-            case 9:
-                return model.getMarkHandler().isVisible();
-            case 10:
-                return model.getUnmarkHandler().isVisible();
-            case 11:
-                return model.getFollowHandler().isVisible();
-            case 12:
-                return model.getUnfollowHandler().isVisible();
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isPublic();
     }
 
-    /**
-     * Reads the locked flag of one option for the row at position.
-     */
+    /** Whether the post may be saved. */
     private boolean isOptionLocked(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 0:
-                return model.getEditHandler().isLocked();
-            case 1:
-                return model.getDeleteHandler().isLocked();
-            case 2:
-                return model.getPinHandler().isLocked();
-            case 3:
-                return model.getUnpinHandler().isLocked();
-            case 4:
-                return model.getReportHandler().isLocked();
-            case 5:
-                return model.getMuteHandler().isLocked();
-            case 6:
-                return model.getUnmuteHandler().isLocked();
-            case 8:
-                return model.getEditListNameHandler().isLocked();
-            case 9:
-                return model.getMarkHandler().isLocked();
-            case 10:
-                return model.getUnmarkHandler().isLocked();
-            case 11:
-                return model.getFollowHandler().isLocked();
-            case 12:
-                return model.getUnfollowHandler().isLocked();
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isSaveable();
     }
 
-    /**
-     * Reads the pinned flag of one option for the row at position.
-     */
+    /** Whether the post may be reposted. */
     private boolean isOptionPinned(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 0:
-                return model.getEditHandler().isPinned();
-            case 1:
-                return model.getDeleteHandler().isPinned();
-            case 2:
-                return model.getPinHandler().isPinned();
-            case 3:
-                return model.getUnpinHandler().isPinned();
-            case 4:
-                return model.getReportHandler().isPinned();
-            case 5:
-                return model.getMuteHandler().isPinned();
-            case 6:
-                return model.getUnmuteHandler().isPinned();
-            case 8:
-                return model.getEditListNameHandler().isPinned();
-            case 9:
-                return model.getMarkHandler().isPinned();
-            case 10:
-                return model.getUnmarkHandler().isPinned();
-            case 11:
-                return model.getFollowHandler().isPinned();
-            case 12:
-                return model.getUnfollowHandler().isPinned();
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isStarred();
     }
 
-    /**
-     * Reads the disabled flag of one option for the row at position.
-     */
+    /** Whether this user may pin the post. */
     private boolean isOptionDisabled(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 0:
-                return model.getEditHandler().isDisabled();
-            case 1:
-                return model.getDeleteHandler().isDisabled();
-            case 2:
-                return model.getPinHandler().isDisabled();
-            case 3:
-                return model.getUnpinHandler().isDisabled();
-            case 4:
-                return feedAdapter.getItem(position).getReportHandler().isDisabled();
-            case 5:
-                return model.getMuteHandler().isDisabled();
-            case 6:
-                return model.getUnmuteHandler().isDisabled();
-            case 8:
-                return model.getEditListNameHandler().isDisabled();
-            case 9:
-                return model.getMarkHandler().isDisabled();
-            case 10:
-                return feedAdapter.getItem(position).getUnmarkHandler().isDisabled();
-            case 11:
-                return model.getFollowHandler().isDisabled();
-            case 12:
-                return model.getUnfollowHandler().isDisabled();
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isLocked();
     }
 
-    /**
-     * Reads the hidden flag of one option for the row at position. onHighlight uses this as its
-     * unpin visibility.
-     */
+    /** Whether the post is pinned. */
     private boolean isOptionHidden(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 0:
-                return model.getEditHandler().isHidden();
-            case 1:
-                return model.getDeleteHandler().isHidden();
-            case 2:
-                return model.getPinHandler().isHidden();
-            case 3:
-                return model.getUnpinHandler().isHidden();
-            case 4:
-                return model.getReportHandler().isHidden();
-            case 5:
-                return model.getMuteHandler().isHidden();
-            case 6:
-                return model.getUnmuteHandler().isHidden();
-            case 8:
-                return model.getEditListNameHandler().isHidden();
-            case 9:
-                return model.getMarkHandler().isHidden();
-            case 10:
-                return model.getUnmarkHandler().isHidden();
-            case 11:
-                return model.getFollowHandler().isHidden();
-            case 12:
-                return model.getUnfollowHandler().isHidden();
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isAnonymous();
     }
 
-    /**
-     * Reads the highlighted flag of one option for the row at position. onPin uses this to decide
-     * whether to offer highlighting.
-     */
+    /** Whether this user may highlight the post. */
     private boolean isOptionHighlighted(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 0:
-                return model.getEditHandler().isHighlighted();
-            case 1:
-                return model.getDeleteHandler().isHighlighted();
-            case 2:
-                return model.getPinHandler().isHighlighted();
-            case 3:
-                return model.getUnpinHandler().isHighlighted();
-            case 4:
-                return model.getReportHandler().isHighlighted();
-            case 5:
-                return model.getMuteHandler().isHighlighted();
-            case 6:
-                return model.getUnmuteHandler().isHighlighted();
-            case 8:
-                return model.getEditListNameHandler().isHighlighted();
-            case 9:
-                return model.getMarkHandler().isHighlighted();
-            case 10:
-                return model.getUnmarkHandler().isHighlighted();
-            case 11:
-                return model.getFollowHandler().isHighlighted();
-            case 12:
-                return model.getUnfollowHandler().isHighlighted();
-            default:
-                AppLogger.instance.logWarning(logTag, "Unrecognized click");
-                return false;
-        }
+        return rowContent(position, menuItemId).isMuted();
     }
 
-    // A null model falls through the guarded cases to the log below.
+    /** Whether the post is highlighted. */
     private boolean isOptionAllowed(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 1:
-                if (model != null) {
-                    return model.getDeleteHandler().isAllowed();
-                }
-            case 11:
-                if (model != null) {
-                    return model.getFollowHandler().isAllowed();
-                }
-            case 12:
-                if (model != null) {
-                    return model.getUnfollowHandler().isAllowed();
-                }
-            case 2:
-                if (model != null) {
-                    return model.getPinHandler().isAllowed();
-                }
-            case 4:
-                if (model != null) {
-                    return model.getReportHandler().isAllowed();
-                }
-            case 10:
-                if (model != null) {
-                    return model.getUnmarkHandler().isAllowed();
-                }
-            case 5:
-                if (model != null) {
-                    return model.getMuteHandler().isAllowed();
-                }
-            case 0:
-                if (model != null) {
-                    return model.getEditHandler().isAllowed();
-                }
-            case 9:
-                if (model != null) {
-                    return model.getMarkHandler().isAllowed();
-                }
-                // This break ends the fall-through chain, so a null model stops here instead of
-                // running into case 3 and dereferencing it.
-                break;
-            // Cases 3, 6 and 8 dereference the model without a null check, so they need an item at
-            // position.
-            case 3:
-                return model.getUnpinHandler().isAllowed();
-            case 6:
-                return model.getUnmuteHandler().isAllowed();
-            case 8:
-                return model.getEditListNameHandler().isAllowed();
-            default:
-                break;
-        }
-        // Unknown ids and a null model both end here, so this warning does not tell the two apart.
-        AppLogger.instance.logWarning(logTag, "Unrecognized click");
-        return false;
+        return rowContent(position, menuItemId).isBlocked();
     }
 
-    // A null model falls through the guarded cases to the log below.
+    /** Whether this user may make the post the pop-up. */
     private boolean isOptionAvailable(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 1:
-                if (model != null) {
-                    return model.getDeleteHandler().isAvailable();
-                }
-            case 11:
-                if (model != null) {
-                    return model.getFollowHandler().isAvailable();
-                }
-            case 12:
-                if (model != null) {
-                    return model.getUnfollowHandler().isAvailable();
-                }
-            case 2:
-                if (model != null) {
-                    return model.getPinHandler().isAvailable();
-                }
-            case 4:
-                if (model != null) {
-                    return model.getReportHandler().isAvailable();
-                }
-            case 10:
-                if (model != null) {
-                    return model.getUnmarkHandler().isAvailable();
-                }
-            case 5:
-                if (model != null) {
-                    return model.getMuteHandler().isAvailable();
-                }
-            case 0:
-                if (model != null) {
-                    return model.getEditHandler().isAvailable();
-                }
-            case 9:
-                if (model != null) {
-                    return model.getMarkHandler().isAvailable();
-                }
-                // This break keeps a null model from falling into case 3, which reads it
-                // unguarded.
-                break;
-            // Cases 3, 6 and 8 have no null check and need an item at position.
-            case 3:
-                return model.getUnpinHandler().isAvailable();
-            case 6:
-                return model.getUnmuteHandler().isAvailable();
-            case 8:
-                return model.getEditListNameHandler().isAvailable();
-            default:
-                break;
-        }
-        AppLogger.instance.logWarning(logTag, "Unrecognized click");
-        return false;
+        return rowContent(position, menuItemId).isVerified();
     }
 
-    // A null model falls through the guarded cases to the log below.
+    /** Whether the post is the current pop-up. */
     private boolean isOptionShared(int position, int menuItemId) {
-        FeedViewModel model = feedAdapter.getItem(position);
-        switch (menuItemId) {
-            case 1:
-                if (model != null) {
-                    return model.getDeleteHandler().isShared();
-                }
-            case 11:
-                if (model != null) {
-                    return model.getFollowHandler().isShared();
-                }
-            case 12:
-                if (model != null) {
-                    return model.getUnfollowHandler().isShared();
-                }
-            case 2:
-                if (model != null) {
-                    return model.getPinHandler().isShared();
-                }
-            case 4:
-                if (model != null) {
-                    return model.getReportHandler().isShared();
-                }
-            case 10:
-                if (model != null) {
-                    return model.getUnmarkHandler().isShared();
-                }
-            case 5:
-                if (model != null) {
-                    return model.getMuteHandler().isShared();
-                }
-            case 0:
-                if (model != null) {
-                    return model.getEditHandler().isShared();
-                }
-            case 9:
-                if (model != null) {
-                    return model.getMarkHandler().isShared();
-                }
-                // This break keeps a null model from falling into case 3, which reads it
-                // unguarded.
-                break;
-            // Cases 3, 6 and 8 have no null check and need an item at position.
-            case 3:
-                return model.getUnpinHandler().isShared();
-            case 6:
-                return model.getUnmuteHandler().isShared();
-            case 8:
-                return model.getEditListNameHandler().isShared();
-            default:
-                break;
-        }
-        AppLogger.instance.logWarning(logTag, "Unrecognized click");
-        return false;
+        return rowContent(position, menuItemId).isOffline();
     }
 
     private void openOptionMenu(int id, int position, int menuItemId) {
