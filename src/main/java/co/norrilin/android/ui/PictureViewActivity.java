@@ -24,39 +24,39 @@ public class PictureViewActivity extends AppCompatActivity {
     private static final String EXTRA_TITLE = "title";
     private static final String EXTRA_SUBTITLE = "subtitle";
 
-    private static Intent intent(Context context, String url, String title, String subtitle) {
+    private static Intent intent(Context context, String url, CharSequence title, CharSequence subtitle) {
         return new Intent(context, PictureViewActivity.class)
                 .putExtra(EXTRA_URL, url)
                 .putExtra(EXTRA_TITLE, title)
                 .putExtra(EXTRA_SUBTITLE, subtitle);
     }
 
-    public static void start(Context context, String url, String title, String subtitle) {
+    public static void start(Context context, String url, CharSequence title, CharSequence subtitle) {
         context.startActivity(intent(context, url, title, subtitle));
     }
 
-    public static void start(Activity activity, View view, String url, String title, String subtitle) {
+    public static void start(Activity activity, View view, String url, CharSequence title, CharSequence subtitle) {
         activity.startActivity(intent(activity, url, title, subtitle),
                 ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "picture").toBundle());
     }
 
-    public static void startWithTransition(Activity activity, View view, String url, String title, String subtitle) {
+    public static void startWithTransition(Activity activity, View view, String url, CharSequence title, CharSequence subtitle) {
         start(activity, view, url, title, subtitle);
     }
 
-    public static void launch(Context context, String url, String title, String subtitle) {
+    public static void launch(Context context, String url, CharSequence title, CharSequence subtitle) {
         start(context, url, title, subtitle);
     }
 
-    public static void launch(Activity activity, View view, String url, String title, String subtitle) {
+    public static void launch(Activity activity, View view, String url, CharSequence title, CharSequence subtitle) {
         start(activity, view, url, title, subtitle);
     }
 
-    public static void open(Context context, String url, String title, String subtitle) {
+    public static void open(Context context, String url, CharSequence title, CharSequence subtitle) {
         start(context, url, title, subtitle);
     }
 
-    public static void open(Activity activity, View view, String url, String title, String subtitle) {
+    public static void open(Activity activity, View view, String url, CharSequence title, CharSequence subtitle) {
         start(activity, view, url, title, subtitle);
     }
 
@@ -70,8 +70,8 @@ public class PictureViewActivity extends AppCompatActivity {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url).into(picture);
         }
-        ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra(EXTRA_TITLE));
-        ((TextView) findViewById(R.id.subtitle)).setText(getIntent().getStringExtra(EXTRA_SUBTITLE));
+        ((TextView) findViewById(R.id.title)).setText(getIntent().getCharSequenceExtra(EXTRA_TITLE));
+        ((TextView) findViewById(R.id.subtitle)).setText(getIntent().getCharSequenceExtra(EXTRA_SUBTITLE));
         picture.setOnClickListener(v -> finish());
     }
 }
