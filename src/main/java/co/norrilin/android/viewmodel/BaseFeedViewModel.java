@@ -513,6 +513,10 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return author;
     }
 
+    public ArrayList<MentionViewModel> getMetaMentions() {
+        return mentions;
+    }
+
     public UserViewModel[] getTaggedUsers() {
         return users;
     }
@@ -531,6 +535,42 @@ public abstract class BaseFeedViewModel implements Parcelable {
 
     public boolean isAnnouncement() {
         return label != null && label.getType() != null && label.getType().toLowerCase().contains("announcement");
+    }
+
+    /*
+     * Local changes the detail screens make before the server answers: a love adds one to the
+     * lover count (held in commentCount) and sets the loved flag (commentedByMe); muting clears the
+     * notification flag (publicPost).
+     */
+
+    public void like() {
+        if (!commentedByMe) {
+            commentedByMe = true;
+            commentCount++;
+        }
+    }
+
+    public void unlike() {
+        if (commentedByMe) {
+            commentedByMe = false;
+            commentCount = Math.max(0, commentCount - 1);
+        }
+    }
+
+    public void addLike() {
+        like();
+    }
+
+    public void removeLike() {
+        unlike();
+    }
+
+    public void mute() {
+        publicPost = false;
+    }
+
+    public void unmute() {
+        publicPost = true;
     }
 
     @Override

@@ -32,9 +32,43 @@ open class FeedViewModel {
     var multipleContent: MultipleContentViewModel? = null
     var user: UserViewModel? = null
 
+    /* The menu options of this item, as the v1 feed enables and checks them. */
+    val blockHandler = OptionHandler()
+    val editHandler = OptionHandler()
+    val deleteHandler = OptionHandler()
+    val pinHandler = OptionHandler()
+    val unpinHandler = OptionHandler()
+    val reportHandler = OptionHandler()
+    val muteHandler = OptionHandler()
+    val unmuteHandler = OptionHandler()
+    val editListNameHandler = OptionHandler()
+    val markHandler = OptionHandler()
+    val unmarkHandler = OptionHandler()
+    val followHandler = OptionHandler()
+    val unfollowHandler = OptionHandler()
+
     /* The v1 screens read these under other names. */
     val postType: Int
         get() = type
+    val textPost: PostViewModel?
+        get() = post
+    val photoPost: MediaViewModel?
+        get() = media
+    val linkPost: LinkViewModel?
+        get() = link
+    val videoPost: VideoViewModel?
+        get() = video
+    val filePost: FileViewModel?
+        get() = file
+    val multiplePhotoPost: MultipleMediaViewModel?
+        get() = multipleMedia
+    val multipleContentPost: MultipleContentViewModel?
+        get() = multipleContent
+    val idString: String
+        get() = idAsString
+
+    fun idAsString(): String = idAsString
+
     val unknownViewModel: UnknownViewModel?
         get() = unknown
     val multipleContentViewModel: MultipleContentViewModel?

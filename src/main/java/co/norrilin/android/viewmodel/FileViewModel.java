@@ -15,6 +15,10 @@ public class FileViewModel extends BaseFeedViewModel implements
 	private String fileType;
 	private String caption;
 	
+	public String getMessage() {
+		return caption;
+	}
+
 	public String getCaption() {
 		return caption;
 	}

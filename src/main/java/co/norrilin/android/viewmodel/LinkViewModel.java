@@ -15,12 +15,33 @@ public class LinkViewModel extends BaseFeedViewModel implements
 	private String linkImageUrl;
 	private String linkDomain;
 	
-	public String getLinkThumbnailUrl() {
+	/*
+	 * Happy5DataBridge puts the preview image's URL in linkTitle, the page title in linkImageUrl and
+	 * the caption in linkDescription; these read them by what they hold.
+	 */
+
+	public String getImageUrl() {
+		return linkTitle;
+	}
+
+	public String getTitle() {
 		return linkImageUrl;
 	}
 
+	public String getMessage() {
+		return linkDescription;
+	}
+
+	public String getUrl() {
+		return linkUrl;
+	}
+
+	public String getLinkThumbnailUrl() {
+		return linkTitle;
+	}
+
 	public boolean isPreviewable() {
-		return linkImageUrl != null && !linkImageUrl.isEmpty();
+		return linkTitle != null && !linkTitle.isEmpty();
 	}
 
 	public String getLinkImageUrl(){

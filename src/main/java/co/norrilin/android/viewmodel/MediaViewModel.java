@@ -17,6 +17,10 @@ public class MediaViewModel extends BaseFeedViewModel implements
 	private String duration;
 	private MediaResourceDataModel mediaResource;
 	
+	public String getMessage() {
+		return mediaTitle;
+	}
+
 	/**
 	 * Holds the media's resource type, such as "video".
 	 */

@@ -67,6 +67,15 @@ public class MentionViewModel implements Parcelable {
         this.endIndex = endIndex;
     }
 
+    /** The v1 feed copies a mention as (getId, getName, getUsername): its user, start and length. */
+    public int getName() {
+        return startIndex;
+    }
+
+    public int getUsername() {
+        return length;
+    }
+
     public int getLength() {
         return length;
     }

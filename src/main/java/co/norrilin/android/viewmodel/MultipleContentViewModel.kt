@@ -17,6 +17,16 @@ class MultipleContentViewModel(
     val isMultiple: Boolean
         get() = (mediaList?.size ?: 0) + (fileList?.size ?: 0) > 1
 
+    val message: String?
+        get() = text
+
+    /** The media items first, then the files. */
+    val contentList: ArrayList<Any>
+        get() = ArrayList<Any>().apply {
+            mediaList?.let { addAll(it) }
+            fileList?.let { addAll(it) }
+        }
+
     /**
      * Reads must follow the order of writeToParcel: media, files, then text. Both lists come back
      * non-null, even if null was written.

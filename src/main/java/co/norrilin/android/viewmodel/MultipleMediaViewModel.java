@@ -11,6 +11,14 @@ public class MultipleMediaViewModel extends BaseFeedViewModel implements
 	private ArrayList<MediaViewModel> mediaList;
 	private String caption;
 
+	public String getMessage() {
+		return caption;
+	}
+
+	public String getText() {
+		return caption;
+	}
+
 	public ArrayList<String> getMediaUrls() {
 		ArrayList<String> urls = new ArrayList<>();
 		if (mediaList != null) {

@@ -8,6 +8,10 @@ import java.util.List;
 public class PostViewModel extends BaseFeedViewModel implements AuthoredContent, Reactable, Taggable {
     private String postBody;
 
+    public String getMessage() {
+        return postBody;
+    }
+
     public String getText() {
         return postBody;
     }

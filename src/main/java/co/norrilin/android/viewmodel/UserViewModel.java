@@ -206,6 +206,20 @@ public class UserViewModel implements Mentionable {
      * Other screens read the name, role and photo under these names.
      */
 
+    /** The organization's video lengths, which Happy5DataBridge stores in followers and following. */
+    public int getFromTrimLimit() {
+        return followers;
+    }
+
+    public int getToTrimLimit() {
+        return following;
+    }
+
+    /** Admins (the verified flag) may delete media. */
+    public boolean isMediaDeletable() {
+        return verified;
+    }
+
     public int getUserId() {
         return id;
     }

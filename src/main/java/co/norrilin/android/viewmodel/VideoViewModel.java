@@ -13,6 +13,18 @@ public class VideoViewModel extends BaseFeedViewModel implements AuthoredContent
     private String duration;
     private String caption;
 
+    public String getMessage() {
+        return caption;
+    }
+
+    public String getVideoTitle() {
+        return caption;
+    }
+
+    public String getVideoUrl() {
+        return url;
+    }
+
     public void setMediaTitle(String mediaTitle) {
         this.caption = mediaTitle;
     }
