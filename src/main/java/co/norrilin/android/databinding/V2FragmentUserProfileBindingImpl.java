@@ -168,9 +168,9 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         this.mboundView8.setTag(null);
         this.mboundView9 = (FrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.mContainer0.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.tabLayout.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback34 = new OnClickListener(this, 5);
@@ -692,7 +692,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 }
                 updateRegistration(4, themeColorField);
                 // A null theme colour unboxes to 0, which as an ARGB colour int is fully
-                // transparent. tvTitle then draws its text transparent.
+                // transparent. titleView then draws its text transparent.
                 themeColor = ViewDataBinding.safeUnbox(themeColorField != null ? themeColorField.get() : null);
             } else {
                 themeColor = 0;
@@ -1149,7 +1149,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             ViewBinding.setHeight(this.mboundView2, coverHeight);
             mboundView23.setVisibility(nonMissionVisibility);
             mboundView27.setVisibility(missionVisibility);
-            SwipeRefreshBinding.setOnRefreshListener(mContainer0, onRefreshListener);
+            SwipeRefreshBinding.setOnRefreshListener(swipeRefresh, onRefreshListener);
         }
         // 0x800000 is set only by invalidateAll. Click listeners and fixed labels are applied once
         // per full invalidation, not on each view-model swap. The listeners look up mViewModel at
@@ -1164,7 +1164,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             mboundView4.setOnClickListener(mCallback30);
             mboundView5.setOnClickListener(mCallback31);
             mboundView7.setOnClickListener(mCallback32);
-            tvTitle.setOnClickListener(mCallback34);
+            titleView.setOnClickListener(mCallback34);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
             TextViewBindingAdapter.setText(mboundView11, userName);
@@ -1230,14 +1230,14 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
             // The spinner follows loading. A null loading field gives false and stops it.
-            mContainer0.setRefreshing(loading);
+            swipeRefresh.setRefreshing(loading);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
             TabLayoutBinding.setTabColor(tabLayout, themeColor);
-            tvTitle.setTextColor(themeColor);
+            titleView.setTextColor(themeColor);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            TextViewBindingAdapter.setText(tvTitle, timeRange);
+            TextViewBindingAdapter.setText(titleView, timeRange);
         }
     }
 

@@ -92,7 +92,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
      */
     private void loadUser(final Runnable runnable) {
         skillModelHandler
-                .getCurrentUser()
+                .observeCurrentUser()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(model -> {
                     this.setUserAndRun(runnable, model);

@@ -132,7 +132,7 @@ public class ValuesFragment extends BaseViewPagerFragment {
      * from running after the fragment is destroyed.
      */
     private void runWhenUserReady(Runnable runnable){
-        valueHandler.getCurrentUser()
+        valueHandler.observeCurrentUser()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe((model) -> setUserAndRun(runnable, model), Throwable::printStackTrace);
     }

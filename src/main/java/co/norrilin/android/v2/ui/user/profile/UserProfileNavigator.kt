@@ -26,4 +26,8 @@ interface UserProfileNavigator : BaseNavigator {
     fun onFollowClicked()
 
     fun onMessageClicked()
+
+    fun openEditProfile()
+
+    fun onRequestFinished()
 }

@@ -47,8 +47,10 @@ class UserProfileViewModel(
     val coverPictureUrl = ObservableField<String>()
     val userName = ObservableField<String>()
     val title = ObservableField<String>()
+    @get:JvmName("isTitleEmpty")
     val titleEmpty = ObservableField<Boolean>()
     val subtitle = ObservableField<String>()
+    @get:JvmName("isSubtitleEmpty")
     val subtitleEmpty = ObservableField<Boolean>()
     val timeRange = ObservableField<String>(StringProvider.getInstance().getString("All Time"))
     val recognitionGiven = ObservableField<String>()
@@ -66,18 +68,25 @@ class UserProfileViewModel(
      */
     val profileUpToDate =
         ObservableBoolean(!(dataManager.featureConfig.updateProfile || dataManager.featureConfig.updateProfilePicture || dataManager.featureConfig.updateCoverPicture))
+    @get:JvmName("isChatVisible")
     val chatVisible = ObservableBoolean()
+    @get:JvmName("isCallVisible")
     val callVisible = ObservableBoolean()
+    /** The binding shows the own profile's secondary action instead of the primary one while set. */
+    @get:JvmName("isActionToggled")
+    val actionToggled = ObservableBoolean()
     var email = ""
         private set
     private var layerId = ""
     var phone = ""
         private set
     var userProfile: co.norrilin.android.viewmodel.UserProfileViewModel = co.norrilin.android.viewmodel.UserProfileViewModel()
+    @get:JvmName("isMission5")
     val isMission: Boolean = dataManager.featureConfig.isMission
     val cultureSwitchEnabled: Boolean =
         dataManager.featureConfig.isMission && dataManager.featureConfig.buttonToSwitchCulture
     val loading = ObservableBoolean(false)
+    @get:JvmName("getOnRefreshListener")
     val refreshListener: SwipeRefreshLayout.OnRefreshListener =
         SwipeRefreshLayout.OnRefreshListener {
             loading.set(true)
@@ -253,6 +262,16 @@ class UserProfileViewModel(
         // This requires populateFields to have set userName first. The !! throws if the name is
         // still null.
         createConversation(Metadata(profilePictureUrl.get(), layerId, userName.get()!!))
+    }
+
+    /** The binding's click on the chat button, shown only on another user's profile. */
+    fun onPointsClicked() {
+        startConversation()
+    }
+
+    /** The binding's click on the period title: the profile is loaded again. */
+    fun onBackClicked() {
+        navigator?.onLoadMore3()
     }
 
     fun onCallClicked() {
