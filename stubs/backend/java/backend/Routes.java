@@ -18,5 +18,6 @@ final class Routes {
         new UploadRoutes(s).register(r);
         new PostMenuRoutes(s).register(r);
         new MainHomeRoutes(s).register(r);
+        new ProfileRoutes(s).register(r);
     }
 }
