@@ -6047,12 +6047,6 @@ public abstract class AbstractFeedFragment extends Fragment implements
         refresh(false);
     }
 
-    /** A tap on a highlighted post opens it as a tap on a feed row does. */
-    @Override
-    public void onFeedClick(FeedViewModel feed) {
-        openPostDetail(feedAdapter.getItems().indexOf(feed), feed);
-    }
-
     /** Feeds that follow single posts override this; the others ignore it. */
     public void onItemReceived(FeedViewModel feedItem) {
     }
