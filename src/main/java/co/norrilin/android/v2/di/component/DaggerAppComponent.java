@@ -864,7 +864,7 @@ public final class DaggerAppComponent implements AppComponent {
       hashtagFeedActivityBuilder;
 
   private Provider<ActivityBuilder_BindMainActivity$app_lifeRelease.MainActivitySubcomponent.Builder>
-      mainActivityBuilder;
+      mainActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindEmployeeRecognitionActivity$app_lifeRelease.EmployeeRecognitionActivitySubcomponent.Builder>
       employeeRecognitionActivityBuilder;
@@ -882,7 +882,7 @@ public final class DaggerAppComponent implements AppComponent {
       profileFeedActivityBuilder;
 
   private Provider<ActivityBuilder_BindEditProfileActivity$app_lifeRelease.EditProfileActivitySubcomponent.Builder>
-      editProfileActivityBuilder;
+      editProfileActivitySubcomponentBuilderProvider;
 
   /**
    * BindEmployeeSavedPostActivity pairs with EmployeeSavedPostsActivitySubcomponent, with a plural
@@ -892,52 +892,52 @@ public final class DaggerAppComponent implements AppComponent {
       employeeSavedPostsActivityBuilder;
 
   private Provider<ActivityBuilder_BindLearningDetailActivity$app_lifeRelease.LearningDetailActivitySubcomponent.Builder>
-      learningDetailActivityBuilder;
+      learningDetailActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindListConversationsActivity$app_lifeRelease.ListConversationsActivitySubcomponent.Builder>
       listConversationsActivityBuilder;
 
   private Provider<ActivityBuilder_BindConversationActivity$app_lifeRelease.ConversationActivitySubcomponent.Builder>
-      conversationActivityBuilder;
+      conversationActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindSelectGroupActivity$app_lifeRelease.SelectGroupV2ActivitySubcomponent.Builder>
-      selectGroupV2ActivityBuilder;
+      selectGroupV2ActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindSelectColleagueActivity$app_lifeRelease.SelectColleagueActivitySubcomponent.Builder>
-      selectColleagueActivityBuilder;
+      selectColleagueActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindSelectValueActivity$app_lifeRelease.SelectValueV2ActivitySubcomponent.Builder>
-      selectValueV2ActivityBuilder;
+      selectValueV2ActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindKeyBehaviorActivity$app_lifeRelease.KeyBehaviorV2ActivitySubcomponent.Builder>
-      keyBehaviorV2ActivityBuilder;
+      keyBehaviorV2ActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindSearchActivity$app_lifeRelease.SearchActivitySubcomponent.Builder>
-      searchActivityBuilder;
+      searchActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindSearchV2Activity$app_lifeRelease.SearchV2ActivitySubcomponent.Builder>
-      searchV2ActivityBuilder;
+      searchV2ActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindPostComposerActivity$app_lifeRelease.PostComposerV2ActivitySubcomponent.Builder>
-      postComposerV2ActivityBuilder;
+      postComposerV2ActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindMultipleMediaPickerActivity$app_lifeRelease.MultipleMediaPickerV2ActivitySubcomponent.Builder>
-      multipleMediaPickerV2ActivityBuilder;
+      multipleMediaPickerV2ActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindVideoPlayerV2Activity$app_lifeRelease.VideoPlayerV2ActivitySubcomponent.Builder>
-      videoPlayerV2ActivityBuilder;
+      videoPlayerV2ActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindPointsLeaderboardPageActivity$app_lifeRelease.PointsLeaderboardPageActivitySubcomponent.Builder>
-      pointsLeaderboardPageActivityBuilder;
+      pointsLeaderboardPageActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_BindPointsMissionPageActivity$app_lifeRelease.PointsMissionPageActivitySubcomponent.Builder>
-      pointsMissionPageActivityBuilder;
+      pointsMissionPageActivitySubcomponentBuilderProvider;
 
   /**
    * BindPointsHistoryActivity pairs with PointsHistoryPageActivitySubcomponent.
    */
   private Provider<ActivityBuilder_BindPointsHistoryActivity$app_lifeRelease.PointsHistoryPageActivitySubcomponent.Builder>
-      pointsHistoryPageActivityBuilder;
+      pointsHistoryPageActivitySubcomponentBuilderProvider;
 
   /**
    * The module is held as an instance, not through a Provider. Bindings that come from AppModule
@@ -1185,7 +1185,7 @@ public final class DaggerAppComponent implements AppComponent {
     // activity's provider compiles and only fails, with a cast error, when that activity is
     // injected. Each key may appear only once; a second put for the same class replaces the
     // earlier provider rather than failing.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(64).put(OnBoardActivity.class, (Provider) onBoardActivityBuilderProvider).put(BootstrapActivity.class, (Provider) bootstrapActivityBuilderProvider).put(RemindOrgNameActivity.class, (Provider) remindOrgNameActivityBuilderProvider).put(HelpActivity.class, (Provider) helpActivityBuilderProvider).put(OrganizationNameActivity.class, (Provider) organizationNameActivityBuilderProvider).put(AzureAuthActivity.class, (Provider) azureAuthActivityBuilderProvider).put(EmailLoginActivity.class, (Provider) emailLoginActivityBuilderProvider).put(LoginActivity.class, (Provider) loginActivityBuilderProvider).put(VerificationMethodActivity.class, (Provider) verificationMethodActivityBuilderProvider).put(VerificationCodeActivity.class, (Provider) verificationCodeActivityBuilderProvider).put(VerificationPhoneActivity.class, (Provider) verificationPhoneActivityBuilderProvider).put(ActivationActivity.class, (Provider) activationActivityBuilderProvider).put(ResetPasswordActivity.class, (Provider) resetPasswordActivityBuilderProvider).put(AzureLogoutActivity.class, (Provider) azureLogoutActivityBuilderProvider).put(ChangePasswordActivity.class, (Provider) changePasswordActivityBuilderProvider).put(UserProfileV2Activity.class, (Provider) userProfileV2ActivityBuilderProvider).put(GroupVisibilityActivity.class, (Provider) groupVisibilityActivityBuilderProvider).put(MainActivity.class, (Provider) mainActivityBuilderProvider).put(EditProfileActivity.class, (Provider) editProfileActivityBuilderProvider).put(LearningDetailActivity.class, (Provider) learningDetailActivityBuilderProvider).put(SelectGroupV2Activity.class, (Provider) selectGroupV2ActivityBuilderProvider).put(SearchActivity.class, (Provider) searchActivityBuilderProvider).put(SearchV2Activity.class, (Provider) searchV2ActivityBuilderProvider).put(PostComposerV2Activity.class, (Provider) postComposerV2ActivityBuilderProvider).put(MultipleMediaPickerV2Activity.class, (Provider) multipleMediaPickerV2ActivityBuilderProvider).put(FeelingTypeActivity.class, (Provider) feelingTypeActivityBuilderProvider).put(FeelingReasonV2Activity.class, (Provider) feelingReasonV2ActivityBuilderProvider).put(FeelingStickerV2Activity.class, (Provider) feelingStickerV2ActivityBuilderProvider).put(CustomReasonV2Activity.class, (Provider) customReasonV2ActivityBuilderProvider).put(GroupNameV2Activity.class, (Provider) groupNameV2ActivityBuilderProvider).put(CreatePollV2Activity.class, (Provider) createPollV2ActivityBuilderProvider).put(ThoughtDetailV2Activity.class, (Provider) thoughtDetailV2ActivityBuilderProvider).put(MultipleContentDetailActivity.class, (Provider) multipleContentDetailActivityBuilderProvider).put(FileDetailV2Activity.class, (Provider) fileDetailV2ActivityBuilderProvider).put(GeneralFeedV2Activity.class, (Provider) generalFeedV2ActivityBuilderProvider).put(GroupDetailV2Activity.class, (Provider) groupDetailV2ActivityBuilderProvider).put(LabelFeedV2Activity.class, (Provider) labelFeedV2ActivityBuilderProvider).put(BaseDetailActivity.class, (Provider) baseDetailActivityBuilderProvider).put(FeelingDetailActivity.class, (Provider) feelingDetailActivityBuilderProvider).put(LeaderboardDetailActivity.class, (Provider) leaderboardDetailActivityBuilderProvider).put(LinkDetailActivity.class, (Provider) linkDetailActivityBuilderProvider).put(PhotoDetailActivity.class, (Provider) photoDetailActivityBuilderProvider).put(PollDetailActivity.class, (Provider) pollDetailActivityBuilderProvider).put(RecognitionDetailActivity.class, (Provider) recognitionDetailActivityBuilderProvider).put(RecognitionGroupDetailActivity.class, (Provider) recognitionGroupDetailActivityBuilderProvider).put(UnknownDetailActivity.class, (Provider) unknownDetailActivityBuilderProvider).put(VideoDetailActivity.class, (Provider) videoDetailActivityBuilderProvider).put(MultiplePhotoDetailActivity.class, (Provider) multiplePhotoDetailActivityBuilderProvider).put(HashtagFeedActivity.class, (Provider) hashtagFeedActivityBuilderProvider).put(EmployeeRecognitionActivity.class, (Provider) employeeRecognitionActivityBuilderProvider).put(EmployeeRecentPostsActivity.class, (Provider) employeeRecentPostsActivityBuilderProvider).put(EmployeeFeelingActivity.class, (Provider) employeeFeelingActivityBuilderProvider).put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivityBuilderProvider).put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivityBuilderProvider).put(EmployeeSavedPostsActivity.class, (Provider) employeeSavedPostsActivityBuilderProvider).put(ListConversationsActivity.class, (Provider) listConversationsActivityBuilderProvider).put(ConversationActivity.class, (Provider) conversationActivityBuilderProvider).put(SelectColleagueActivity.class, (Provider) selectColleagueActivityBuilderProvider).put(SelectValueV2Activity.class, (Provider) selectValueV2ActivityBuilderProvider).put(KeyBehaviorV2Activity.class, (Provider) keyBehaviorV2ActivityBuilderProvider).put(VideoPlayerV2Activity.class, (Provider) videoPlayerV2ActivityBuilderProvider).put(PointsLeaderboardPageActivity.class, (Provider) pointsLeaderboardPageActivityBuilderProvider).put(PointsMissionPageActivity.class, (Provider) pointsMissionPageActivityBuilderProvider).put(PointsHistoryPageActivity.class, (Provider) pointsHistoryPageActivityBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(64).put(OnBoardActivity.class, (Provider) onBoardActivitySubcomponentBuilderProvider).put(BootstrapActivity.class, (Provider) bootstrapActivitySubcomponentBuilderProvider).put(RemindOrgNameActivity.class, (Provider) remindOrgNameActivitySubcomponentBuilderProvider).put(HelpActivity.class, (Provider) helpActivitySubcomponentBuilderProvider).put(OrganizationNameActivity.class, (Provider) organizationNameActivitySubcomponentBuilderProvider).put(AzureAuthActivity.class, (Provider) azureAuthActivitySubcomponentBuilderProvider).put(EmailLoginActivity.class, (Provider) emailLoginActivitySubcomponentBuilderProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider).put(VerificationMethodActivity.class, (Provider) verificationMethodActivitySubcomponentBuilderProvider).put(VerificationCodeActivity.class, (Provider) verificationCodeActivitySubcomponentBuilderProvider).put(VerificationPhoneActivity.class, (Provider) verificationPhoneActivitySubcomponentBuilderProvider).put(ActivationActivity.class, (Provider) activationActivitySubcomponentBuilderProvider).put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentBuilderProvider).put(AzureLogoutActivity.class, (Provider) azureLogoutActivitySubcomponentBuilderProvider).put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentBuilderProvider).put(UserProfileV2Activity.class, (Provider) userProfileV2ActivitySubcomponentBuilderProvider).put(GroupVisibilityActivity.class, (Provider) groupVisibilityActivitySubcomponentBuilderProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentBuilderProvider).put(LearningDetailActivity.class, (Provider) learningDetailActivitySubcomponentBuilderProvider).put(SelectGroupV2Activity.class, (Provider) selectGroupV2ActivitySubcomponentBuilderProvider).put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider).put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentBuilderProvider).put(PostComposerV2Activity.class, (Provider) postComposerV2ActivitySubcomponentBuilderProvider).put(MultipleMediaPickerV2Activity.class, (Provider) multipleMediaPickerV2ActivitySubcomponentBuilderProvider).put(FeelingTypeActivity.class, (Provider) feelingTypeActivitySubcomponentBuilderProvider).put(FeelingReasonV2Activity.class, (Provider) feelingReasonV2ActivitySubcomponentBuilderProvider).put(FeelingStickerV2Activity.class, (Provider) feelingStickerV2ActivitySubcomponentBuilderProvider).put(CustomReasonV2Activity.class, (Provider) customReasonV2ActivitySubcomponentBuilderProvider).put(GroupNameV2Activity.class, (Provider) groupNameV2ActivitySubcomponentBuilderProvider).put(CreatePollV2Activity.class, (Provider) createPollV2ActivitySubcomponentBuilderProvider).put(ThoughtDetailV2Activity.class, (Provider) thoughtDetailV2ActivitySubcomponentBuilderProvider).put(MultipleContentDetailActivity.class, (Provider) multipleContentDetailActivitySubcomponentBuilderProvider).put(FileDetailV2Activity.class, (Provider) fileDetailV2ActivitySubcomponentBuilderProvider).put(GeneralFeedV2Activity.class, (Provider) generalFeedV2ActivitySubcomponentBuilderProvider).put(GroupDetailV2Activity.class, (Provider) groupDetailV2ActivitySubcomponentBuilderProvider).put(LabelFeedV2Activity.class, (Provider) labelFeedV2ActivitySubcomponentBuilderProvider).put(BaseDetailActivity.class, (Provider) baseDetailActivitySubcomponentBuilderProvider).put(FeelingDetailActivity.class, (Provider) feelingDetailActivitySubcomponentBuilderProvider).put(LeaderboardDetailActivity.class, (Provider) leaderboardDetailActivitySubcomponentBuilderProvider).put(LinkDetailActivity.class, (Provider) linkDetailActivitySubcomponentBuilderProvider).put(PhotoDetailActivity.class, (Provider) photoDetailActivitySubcomponentBuilderProvider).put(PollDetailActivity.class, (Provider) pollDetailActivitySubcomponentBuilderProvider).put(RecognitionDetailActivity.class, (Provider) recognitionDetailActivitySubcomponentBuilderProvider).put(RecognitionGroupDetailActivity.class, (Provider) recognitionGroupDetailActivitySubcomponentBuilderProvider).put(UnknownDetailActivity.class, (Provider) unknownDetailActivitySubcomponentBuilderProvider).put(VideoDetailActivity.class, (Provider) videoDetailActivitySubcomponentBuilderProvider).put(MultiplePhotoDetailActivity.class, (Provider) multiplePhotoDetailActivitySubcomponentBuilderProvider).put(HashtagFeedActivity.class, (Provider) hashtagFeedActivitySubcomponentBuilderProvider).put(EmployeeRecognitionActivity.class, (Provider) employeeRecognitionActivitySubcomponentBuilderProvider).put(EmployeeRecentPostsActivity.class, (Provider) employeeRecentPostsActivitySubcomponentBuilderProvider).put(EmployeeFeelingActivity.class, (Provider) employeeFeelingActivitySubcomponentBuilderProvider).put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivitySubcomponentBuilderProvider).put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivitySubcomponentBuilderProvider).put(EmployeeSavedPostsActivity.class, (Provider) employeeSavedPostsActivitySubcomponentBuilderProvider).put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentBuilderProvider).put(ConversationActivity.class, (Provider) conversationActivitySubcomponentBuilderProvider).put(SelectColleagueActivity.class, (Provider) selectColleagueActivitySubcomponentBuilderProvider).put(SelectValueV2Activity.class, (Provider) selectValueV2ActivitySubcomponentBuilderProvider).put(KeyBehaviorV2Activity.class, (Provider) keyBehaviorV2ActivitySubcomponentBuilderProvider).put(VideoPlayerV2Activity.class, (Provider) videoPlayerV2ActivitySubcomponentBuilderProvider).put(PointsLeaderboardPageActivity.class, (Provider) pointsLeaderboardPageActivitySubcomponentBuilderProvider).put(PointsMissionPageActivity.class, (Provider) pointsMissionPageActivitySubcomponentBuilderProvider).put(PointsHistoryPageActivity.class, (Provider) pointsHistoryPageActivitySubcomponentBuilderProvider).build();
   }
 
   /**
@@ -2057,54 +2057,54 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ProvideContext$app_lifeReleaseFactory.create(
                 builder.appModule, applicationProvider));
-    // Depends only on builder.appModule, so its position relative to awsHelper, hawkHelper and
-    // apiChatHelper is free. It must still be assigned before appDataManagerProvider reads it.
-    this.apiHelper =
+    // Depends only on builder.appModule, so its position relative to awsHelperProvider, hawkHelperProvider and
+    // apiChatHelperProvider is free. It must still be assigned before appDataManagerProvider reads it.
+    this.apiHelperProvider =
         DoubleCheck.provider(
             AppModule_ProvideApiHelper$app_lifeReleaseFactory.create(builder.appModule));
-    // Like apiHelper, this depends only on builder.appModule. The only ordering rule is that it
+    // Like apiHelperProvider, this depends only on builder.appModule. The only ordering rule is that it
     // comes before appDataManagerProvider.
-    this.awsHelper =
+    this.awsHelperProvider =
         DoubleCheck.provider(
             AppModule_ProvideAwsHelper$app_lifeReleaseFactory.create(builder.appModule));
     // Needs contextProvider from above and must stay after it. Unlike the other data-layer fields,
-    // it is not passed through DoubleCheck.a. Its only use in this method is as an input to
-    // prefHelperProvider on the next statement.
-    this.appPreferenceHelperProvider = AppPreferenceHelper_Factory.create(contextProvider);
-    // Reads appPreferenceHelperProvider and builder.appModule at this point, so it must follow the
-    // line above. The result, not appPreferenceHelperProvider, is what appDataManagerProvider
+    // it is not passed through DoubleCheck.provider. Its only use in this method is as an input to
+    // preferenceHelperProvider on the next statement.
+    this.appPreferenceHelperFactory = AppPreferenceHelper_Factory.create(contextProvider);
+    // Reads appPreferenceHelperFactory and builder.appModule at this point, so it must follow the
+    // line above. The result, not appPreferenceHelperFactory, is what appDataManagerProvider
     // receives.
-    this.prefHelperProvider =
+    this.preferenceHelperProvider =
         DoubleCheck.provider(
             AppModule_ProvidePrefHelper$app_lifeReleaseFactory.create(
-                builder.appModule, appPreferenceHelperProvider));
+                builder.appModule, appPreferenceHelperFactory));
     // The hawk factory input is made inline with AppHawkHelper_Factory.create() instead of being
     // read from a field. This step therefore depends on no other field here and may move anywhere
     // before appDataManagerProvider.
-    this.hawkHelper =
+    this.hawkHelperProvider =
         DoubleCheck.provider(
             AppModule_ProvideHawkHelper$app_lifeReleaseFactory.create(
                 builder.appModule, AppHawkHelper_Factory.create()));
     // Depends only on builder.appModule. It is the last input appDataManagerProvider reads, so it
     // must stay above that assignment.
-    this.apiChatHelper =
+    this.apiChatHelperProvider =
         DoubleCheck.provider(
             AppModule_ProvideApiChatHelper$app_lifeReleaseFactory.create(builder.appModule));
     // All six arguments are field reads taken at this moment, so each of those fields must already
     // be assigned above; a field not yet set would be handed over as null. The argument order must
     // match the parameter order of AppDataManager_Factory.create. The preference argument is
-    // prefHelperProvider, the one built through AppModule, not the raw
-    // appPreferenceHelperProvider, so the data manager gets whatever AppModule's preference method
+    // preferenceHelperProvider, the one built through AppModule, not the raw
+    // appPreferenceHelperFactory, so the data manager gets whatever AppModule's preference method
     // returns.
     this.appDataManagerProvider =
         DoubleCheck.provider(
             AppDataManager_Factory.create(
                 contextProvider,
-                apiHelper,
-                awsHelper,
-                prefHelperProvider,
-                hawkHelper,
-                apiChatHelper));
+                apiHelperProvider,
+                awsHelperProvider,
+                preferenceHelperProvider,
+                hawkHelperProvider,
+                apiChatHelperProvider));
     // Built on appDataManagerProvider, so it must come after that assignment. The two fields are
     // kept separately: appDataManagerProvider holds the concrete AppDataManager wiring, and this
     // one holds what AppModule's data manager method makes of it.
@@ -2128,7 +2128,7 @@ public final class DaggerAppComponent implements AppComponent {
    * asks the application for its injector.
    */
   private Happy5Application injectHappy5Application(Happy5Application application) {
-    Happy5Application_MembersInjector.injectActivityInjector(application, activityInjector());
+    Happy5Application_MembersInjector.injectActivityInjector(application, getDispatchingAndroidInjectorOfActivity());
     return application;
   }
 
@@ -4275,7 +4275,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -5391,8 +5391,8 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private UsersDialog injectUsersDialog(UsersDialog instance) {
         UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
-        UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
-        UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
+        UsersDialog_MembersInjector.setLayoutManager(instance, provideLinearLayoutManager());
+        UsersDialog_MembersInjector.setViewModel(instance, provideUsersDialogViewModel());
         return instance;
       }
 }
@@ -7386,7 +7386,7 @@ public final class DaggerAppComponent implements AppComponent {
             UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(
                 usersDialogModule));
         UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
-        UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
+        UsersDialog_MembersInjector.setViewModel(instance, employeesViewModel());
         return instance;
       }
 }
@@ -7960,8 +7960,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       private UsersDialog injectUsersDialog(UsersDialog instance) {
         UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
-        UsersDialog_MembersInjector.setLayoutManager(instance, createLinearLayoutManager());
-        UsersDialog_MembersInjector.setViewModel(instance, createUsersDialogViewModel());
+        UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
+        UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
         return instance;
       }
 }
@@ -9463,7 +9463,7 @@ public final class DaggerAppComponent implements AppComponent {
                     new Provider<OptionMenuProvider_ProvideOptionMenuFragmentFragmentFactory$app_lifeRelease.OptionMenuBSDFragmentSubcomponent.Builder>() {
                         @Override
                         public OptionMenuProvider_ProvideOptionMenuFragmentFragmentFactory$app_lifeRelease.OptionMenuBSDFragmentSubcomponent.Builder get() {
-                            return new OptionMenuBSDFragmentSubcomponentBuilder();
+                            return new _R_OptionMenuBSDFragmentSubcomponentBuilder();
                         }
                     };
             this.usersDialogSubcomponentBuilderProvider =
@@ -9560,8 +9560,8 @@ public final class DaggerAppComponent implements AppComponent {
         private UsersDialog injectUsersDialog(UsersDialog instance) {
           UsersDialog_MembersInjector.setAdapter(instance,
                   UsersDialogModule_ProvideListUsersAdapter$app_lifeReleaseFactory.provideListUserAdapter(usersDialogModule));
-          UsersDialog_MembersInjector.setLayoutManager(instance, linearLayoutManager());
-          UsersDialog_MembersInjector.setViewModel(instance, usersDialogViewModel());
+          UsersDialog_MembersInjector.setLayoutManager(instance, getLinearLayoutManager());
+          UsersDialog_MembersInjector.setViewModel(instance, getUsersDialogViewModel());
           return instance;
         }
 }
@@ -10116,10 +10116,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance,
           FeelingTypeActivityModule_ProvideFeelingSelectionAdapter$app_lifeReleaseFactory
               .provideFeelingSelectionAdapter(feelingTypeActivityModule));
-      // This subcomponent defines no createViewModel of its own, so the call goes to the enclosing
-      // component's method.
-      FeelingTypeActivity_MembersInjector.injectViewModel(
-          instance, DaggerAppComponent.this.createViewModel());
+      FeelingTypeActivity_MembersInjector.injectViewModel(instance, getFeelingTypeViewModel());
       FeelingTypeActivity_MembersInjector.injectLayoutManager(instance, spannableLayoutManager());
       return instance;
     }
@@ -11268,7 +11265,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // The view model is created during each inject call, so two fragments injected
                 // here never share one.
                 PopupQuizDialogFragment_MembersInjector.injectViewModel(instance,
-                        createPopupQuizDialogViewModel());
+                        popupQuizDialogViewModel());
                 return instance;
             }
 }
@@ -11547,7 +11544,7 @@ public final class DaggerAppComponent implements AppComponent {
           new Provider<HomeProvider_ProvideOptionMenuFragmentFragmentFactory$app_lifeRelease.OptionMenuBSDFragmentSubcomponent.Builder>() {
             @Override
             public HomeProvider_ProvideOptionMenuFragmentFragmentFactory$app_lifeRelease.OptionMenuBSDFragmentSubcomponent.Builder get() {
-              return new HomeOptionMenuBSDFragmentSubcomponentBuilder();
+              return new _R_OptionMenuBSDFragmentSubcomponentBuilder();
             }
           };
       learningPageFragmentSubcomponentBuilderProvider =
@@ -11653,7 +11650,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A fresh view model is obtained on each injection rather than reused across activity
       // instances.
       MainActivity_MembersInjector.injectViewModel(activity, getMainViewModel());
-      MainActivity_MembersInjector.injectFragmentInjector(activity, getDispatchingAndroidInjectorOfFragment());
+      MainActivity_MembersInjector.injectFragmentInjector(activity, getDispatchingAndroidInjector());
       return activity;
     }
 
@@ -13196,7 +13193,7 @@ public final class DaggerAppComponent implements AppComponent {
             // Shared with UserProfileV2FragmentSubcomponentImpl, which reads it through the
             // enclosing instance. Activity and fragment view models are built from this same
             // module object but remain separate instances.
-            this.userProfileModule = builder.userProfileModule;
+            this.userProfileModule = builder.module;
         }
 
         @Override
