@@ -37,7 +37,6 @@ import co.norrilin.android.modelhandler.group.SelectGroupModelHandler;
 import co.norrilin.android.repository.Repository;
 import co.norrilin.android.tldr.UrlInfo;
 import co.norrilin.android.ui.selection.CreateGroupEntity;
-import co.norrilin.android.ui.selection.EmployeeSelected;
 import co.norrilin.android.ui.selection.SelectGroupItem;
 import co.norrilin.android.ui.skill.SkillSelected;
 import co.norrilin.android.ui.skill.ValueSelected;
@@ -122,6 +121,18 @@ public class FeedProvider extends BaseProvider {
 		}
 	}
 
+	public Observable<FeedDataModel> fetchFeed(int postId, boolean isUseCache) {
+		return getFeed(postId, isUseCache);
+	}
+
+	public Observable<FeedDataModel> fetchFeedDetail(int postId, boolean isUseCache) {
+		return getFeed(postId, isUseCache);
+	}
+
+	public Observable<FeedDataModel> getPostDetail(int postId, boolean isUseCache) {
+		return getFeed(postId, isUseCache);
+	}
+
 	public Observable<Object> sendComment2(int postId,
 			CommentRequestModel commentRequestModel) {
 		return getRepository().sendComment(postId, commentRequestModel);
@@ -141,7 +152,7 @@ public class FeedProvider extends BaseProvider {
 	 * The post is created only after the upload emits. The media attributes are written into the
 	 * caller's request model in place, so the caller sees the URL and size afterwards.
 	 */
-	public Observable<Object> createPostWithMedia(PostRequestModel postRequestModel,
+	public Observable<Object> createMediaPost(PostRequestModel postRequestModel,
 			Bitmap bitmap, Uri uri) {
 		// Upload the image first, then attach its URL and size to the post
 		return uploadImage(bitmap, uri, "media-resources").flatMap(
@@ -156,6 +167,10 @@ public class FeedProvider extends BaseProvider {
 					return createPost(postRequestModel);
 				});
 
+	}
+
+	public Observable<Object> fetchPollPage(int postId, int optionId) {
+		return votePoll(postId, optionId);
 	}
 
 	public Observable<Object> votePoll(int postId, int optionId) {
@@ -175,7 +190,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().reportPost(postId, postRequestModel);
 	}
 
-	public Observable<SearchDataModel> searchEmployee(String query, Integer limit,
+	public Observable<SearchDataModel> searchUsers(String query, Integer limit,
 			Integer page) {
 		return getRepository().searchEmployee(query, limit, page);
 	}
@@ -194,7 +209,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().searchGroups(query, page);
 	}
 
-	public Observable<SearchPostDataModel> searchPost(String searchType, String mode,
+	public Observable<SearchPostDataModel> searchPosts(String searchType, String mode,
 			Integer limit, Integer nextPage, Integer offset) {
 		return getRepository().searchPost(searchType, mode, limit, nextPage, offset);
 	}
@@ -206,7 +221,7 @@ public class FeedProvider extends BaseProvider {
 		});
 	}
 
-	public Observable<DataModel<ArrayList<FeelingDataModel>>> getFeelingTypes() {
+	public Observable<DataModel<ArrayList<FeelingDataModel>>> fetchFeelingTypes() {
 		return getRepository().getFeelingType();
 	}
 
@@ -222,21 +237,21 @@ public class FeedProvider extends BaseProvider {
 		if (feelingTypes != null) {
 			return Observable.just(feelingTypes);
 		} else {
-			return getFeelingTypes();
+			return fetchFeelingTypes();
 		}
 	}
 
-	public Observable<DataModel<ArrayList<FeelingDataModel>>> getFeelingReason(
+	public Observable<DataModel<ArrayList<FeelingDataModel>>> fetchFeelingReasons(
 			int feelingType) {
 		return getRepository().getFeelingReason(feelingType);
 	}
 
-	public Observable<DataModel<ArrayList<PictureDataModel>>> getFeelingSticker(
+	public Observable<DataModel<ArrayList<PictureDataModel>>> fetchFeelingStickers(
 			int feelingType) {
 		return getRepository().getFeelingSticker(feelingType);
 	}
 
-	public Observable<DataModel<ArrayList<LabelDataModel>>> getLabel(boolean gift,
+	public Observable<DataModel<ArrayList<LabelDataModel>>> fetchLabels(boolean gift,
 			boolean skill) {
 		return getRepository().getLabel(gift, skill);
 	}
@@ -249,7 +264,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getViewers(postId);
 	}
 
-	public Observable<DataModel<UserDataModel>> getUserProfile(int employeeId,
+	public Observable<DataModel<UserDataModel>> fetchProfile(int employeeId,
 			String type, String month) {
 		return getRepository().getUserProfile(employeeId, type, month);
 	}
@@ -258,7 +273,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getEditUserProfile(employeeId);
 	}
 
-	public Observable<DataModel<ArrayList<SkillDataModel>>> getSkillsList(
+	public Observable<DataModel<ArrayList<SkillDataModel>>> searchSkills(
 			String searchQuery) {
 		return getRepository().getSkillsList(searchQuery);
 	}
@@ -277,10 +292,10 @@ public class FeedProvider extends BaseProvider {
 	 * employees must not be null: the for-each loop throws on a null array. An empty array gives
 	 * an empty list.
 	 */
-	public ArrayList<Integer> toEmployeeIds(EmployeeSelected[] employees) {
+	public ArrayList<Integer> toUserIdList(String[] employees) {
 		ArrayList<Integer> employeeIds = new ArrayList<>();
-		for (EmployeeSelected employeeSelected : employees) {
-			employeeIds.add(Integer.valueOf(employeeSelected.getId()));
+		for (String employeeId : employees) {
+			employeeIds.add(Integer.valueOf(employeeId));
 		}
 		return employeeIds;
 	}
@@ -289,7 +304,7 @@ public class FeedProvider extends BaseProvider {
 	 * A null array gives null rather than an empty list, so callers can tell "not given" from
 	 * "none selected".
 	 */
-	public ArrayList<Integer> toSkillIds(SkillSelected[] skills) {
+	public ArrayList<Integer> toSkillIdList(SkillSelected[] skills) {
 		ArrayList<Integer> skillIds = new ArrayList<>();
 		if (skills != null) {
 			for (SkillSelected skillSelected : skills) {
@@ -303,7 +318,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Yields at most one id, or null when no value is selected.
 	 */
-	public ArrayList<Integer> toValueIds(ValueSelected value) {
+	public ArrayList<Integer> toValueIdList(ValueSelected value) {
 		ArrayList<Integer> valueIds = new ArrayList<>();
 		if (value != null) {
 			valueIds.add(Integer.valueOf(value.getId()));
@@ -326,6 +341,10 @@ public class FeedProvider extends BaseProvider {
 	 */
 	public void setSelectedGroup(GroupDataModel selectedGroup) {
 		this.selectedGroup = selectedGroup;
+	}
+
+	public GroupDataModel getCurrentGroup() {
+		return getSelectedGroup();
 	}
 
 	public GroupDataModel getSelectedGroup() {
@@ -558,7 +577,7 @@ public class FeedProvider extends BaseProvider {
 				endDate);
 	}
 
-	public Observable<SearchDataModel> getGroupNonMembers(int groupId, String q,
+	public Observable<SearchDataModel> searchUsersByIdFiltered(int groupId, String q,
 			Integer nextPage) {
 		return getRepository().getGroupNonMembers(groupId, q, nextPage);
 	}
@@ -571,6 +590,10 @@ public class FeedProvider extends BaseProvider {
 	public Observable<SearchDataModel> searchGroupMembers2(int id, String q,
 			Integer nextPage) {
 		return getRepository().searchGroupMembers(id, q, nextPage);
+	}
+
+	public Observable<SearchDataModel> searchUsersById(int id, String q, Integer nextPage) {
+		return searchGroupMembers2(id, q, nextPage);
 	}
 
 	public Observable<ArrayList<UserViewModel>> searchGroupMembersAsUsers(int id,
@@ -614,7 +637,7 @@ public class FeedProvider extends BaseProvider {
 		}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public Observable<Object> remindPoll(int postId) {
+	public Observable<Object> fetchPollVoters(int postId) {
 		return getRepository().remindPoll(postId);
 	}
 

@@ -177,6 +177,10 @@ public class StringProvider extends BaseProvider {
         return result;
     }
 
+    public String get(String key) {
+        return getString(key);
+    }
+
     private String getFallbackString(String key) {
         String result;
         if (fallbackStrings.get(key) != null) {

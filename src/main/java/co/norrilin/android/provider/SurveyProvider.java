@@ -19,19 +19,19 @@ public class SurveyProvider extends BaseProvider {
     }
 
 
-    public Observable<DataModel<SurveyDataModel>> getSurvey2(int surveyId) {
+    public Observable<DataModel<SurveyDataModel>> fetchSurveys(int surveyId) {
 
         return getApiService().getSurvey(surveyId);
 
     }
 
-    public Observable<Object> postSurveyOption2(int surveyId, int optionId) {
+    public Observable<Object> postVote(int optionId, int surveyId) {
 
         return getApiService().postSurveyOption(surveyId, optionId);
 
     }
 
-    public Observable<Object> postEssaySurvey2(int surveyId, String message) {
+    public Observable<Object> postAnswer(int surveyId, String message) {
 
         return getApiService().postEssaySurvey(surveyId, message);
 
