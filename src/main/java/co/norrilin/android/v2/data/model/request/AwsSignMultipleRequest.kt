@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AwsSignMultipleRequest(
         @SerializedName("files")
-        var files: ArrayList<AwsSignRequest>? = null
+        var files: List<AwsSignRequest>? = null
 )
