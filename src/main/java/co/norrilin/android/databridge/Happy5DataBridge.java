@@ -1400,7 +1400,7 @@ public class Happy5DataBridge {
      * Same field mapping as the loop in toCommentViewModels, so change both together. The argument
      * must be non-null.
      */
-    public static BaseCommentViewModel toCommentViewModel(CommentDataModel dataViewModel) {
+    public static BaseCommentViewModel getCommentViewModelSingle(CommentDataModel dataViewModel) {
 
         CommentDataModel comment = dataViewModel;
         BaseCommentViewModel commentViewModel = new BaseCommentViewModel();
@@ -1753,6 +1753,10 @@ public class Happy5DataBridge {
      * getActivities() must be non-null, and skills, values and parent values must be non-null
      * lists, since all are read without checks.
      */
+    public static UserProfileViewModel getUserProfileViewModel(UserDataModel userDataModel) {
+        return toUserProfileViewModel(userDataModel);
+    }
+
     public static UserProfileViewModel toUserProfileViewModel(UserDataModel userDataModel) {
 
         UserProfileViewModel userProfileViewModel = new UserProfileViewModel();

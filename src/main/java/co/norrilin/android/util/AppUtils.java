@@ -341,6 +341,10 @@ public class AppUtils {
     /**
      * Returns true if ApplicationBuild is API 23 or up
      */
+    public static boolean isMarshmallowOrAbove() {
+        return isMarshmallowOrLater();
+    }
+
     public static boolean isMarshmallowOrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }

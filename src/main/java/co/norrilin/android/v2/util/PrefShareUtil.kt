@@ -45,6 +45,9 @@ object PrefShareUtil {
     val userId: Int
         get() = Hawk.get("user_id", -1)
 
+    val shareConfig: Int
+        get() = userId
+
     /**
      * Downloads are allowed until false is stored.
      */
