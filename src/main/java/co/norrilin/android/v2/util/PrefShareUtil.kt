@@ -30,6 +30,13 @@ object PrefShareUtil {
             Hawk.put("org_logo_url", value)
         }
 
+    /** The share payload's organization: its team name and logo, as the other share screens send them. */
+    val organizationId: String
+        get() = orgName
+
+    val organizationName: String
+        get() = orgLogoUrl
+
     val accessToken: String
         get() = Hawk.get<String>("access_token", "")
 
