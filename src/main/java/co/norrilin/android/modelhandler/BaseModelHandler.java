@@ -161,6 +161,10 @@ public class BaseModelHandler {
      * Posts the comment as a reply under parentId. The created comment is emitted to subscribers
      * and also triggers tracking.
      */
+    public Observable<CommentDataModel> replyComment(int postId, int parentId, String from, String comment, boolean isAdminComment, ArrayList<MentionViewModel> mentions, String extra, String extra2) {
+        return postReply(postId, parentId, from, comment, isAdminComment, mentions, extra, extra2);
+    }
+
     public Observable<CommentDataModel> postReply(int postId, int parentId, String from, String comment, boolean isAdminComment, ArrayList<MentionViewModel> mentions, String extra, String extra2) {
         ArrayList<MetaMentionRequestModel> mentionRequestModels = Happy5DataBridge.toMetaMentionRequests(mentions);
 
@@ -177,8 +181,16 @@ public class BaseModelHandler {
         AnalyticProvider.trackComment(from, postId, extra, extra2, isAdminComment);
     }
 
+    public Observable<Object> deletePost2(int postId) {
+        return fetchItem(postId);
+    }
+
     public Observable<Object> fetchItem(int postId) {
         return feedProvider.deletePost2(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> deleteComment(int postId, String commentId) {
+        return updateItem(postId, commentId);
     }
 
     public Observable<Object> updateItem(int postId, String text) {
@@ -195,6 +207,10 @@ public class BaseModelHandler {
         } else {
             return null;
         }
+    }
+
+    public String getGroupType() {
+        return getGroupType2();
     }
 
     public String getGroupType2() {
