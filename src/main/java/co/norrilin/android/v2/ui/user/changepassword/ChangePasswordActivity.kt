@@ -21,7 +21,7 @@ class ChangePasswordActivity : BaseActivity<androidx.databinding.ViewDataBinding
     }
     lateinit var changePasswordViewModel: ChangePasswordViewModel
 
-    override fun requestNewOtp(): ChangePasswordViewModel {
+    override fun getViewModel(): ChangePasswordViewModel {
         return changePasswordViewModel
     }
 

@@ -14,4 +14,13 @@ interface ChangePasswordNavigator: BaseNavigator {
     fun onErrorConfirmPassword(error: String?, showToggle: Boolean = false)
 
     fun onSubmit()
+
+    /** Shows the request's error; without one (a new submit) there is nothing to show. */
+    fun error(message: String? = null) {
+        if (message != null) showError(message)
+    }
+
+    fun loading() = showLoading4()
+
+    fun completed() = hideLoading()
 }

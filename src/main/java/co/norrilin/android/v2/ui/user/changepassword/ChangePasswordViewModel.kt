@@ -38,21 +38,21 @@ class ChangePasswordViewModel constructor(dataManager: DataManager, schedulerPro
             disposables.add(dataManager.changePassword(ChangePasswordRequest(oldPassword.get() ?: "", newPassword.get() ?: "", confirmPassword.get() ?: ""))
                     .subscribeOn(
                             schedulerProvider
-                                    .io()
+                                    .ioScheduler()
                     )
                     .observeOn(
                             schedulerProvider
-                                    .ui()
+                                    .mainScheduler()
                     )
                     .subscribe(
-                            { response ->
+                            { _ ->
                                 clearFields()
                                 // Fields are cleared before onSubmit closes the screen.
                                 navigator?.onSubmit()
                                 navigator?.completed()
                                 EspressoIdlingResource.decrement()
                             },
-                            { throwable ->
+                            { throwable: Throwable ->
                                 navigator?.error(getErrorMessage(throwable))
                                 navigator?.completed()
                                 EspressoIdlingResource.decrement()
@@ -90,12 +90,12 @@ class ChangePasswordViewModel constructor(dataManager: DataManager, schedulerPro
             return false
         }
 
-        if (newPassword.get()?.containsUppercase() == false) {
+        if (!containsUppercase(newPassword.get())) {
             navigator?.onErrorNewPassword(StringProvider.getInstance().getString("HasUppercase"))
             return false
         }
 
-        if (newPassword.get()?.containsDigit() == false) {
+        if (!containsDigit(newPassword.get())) {
             navigator?.onErrorNewPassword(StringProvider.getInstance().getString("HasDigit"))
             return false
         }
@@ -110,7 +110,7 @@ class ChangePasswordViewModel constructor(dataManager: DataManager, schedulerPro
         return true
     }
 
-    override fun handle(obj: Any) {
+    override fun handleEvent(event: Any) {
         TODO("not implemented")
     }
 }

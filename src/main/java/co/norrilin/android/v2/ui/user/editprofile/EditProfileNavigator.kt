@@ -8,4 +8,10 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
 interface EditProfileNavigator : BaseNavigator {
     fun showProfilePictureDialog()
     fun showCoverPictureDialog()
+
+    fun onRequestFinished()
+
+    fun closeScreen()
+
+    fun showLoading()
 }

@@ -31,22 +31,33 @@ import java.io.FileNotFoundException
 class EditProfileViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel<EditProfileNavigator>(dataManager, schedulerProvider) {
     val firstName = NonNullObservableString("")
     val lastName = NonNullObservableString("")
+    @get:JvmName("getBio")
     val title = NonNullObservableString("")
+    @get:JvmName("getPhoneNumber")
     val phone = NonNullObservableString("")
     val email = NonNullObservableString("")
+    @get:JvmName("getProfilePhoto")
     val profilePictureUrl = NonNullObservableString("")
 
     val fullName = NonNullObservableString("")
+    @get:JvmName("getCoverPhoto")
     val coverPictureUrl = NonNullObservableString("")
 
-    val pickedCoverPicture = ObservableField<Uri>()
-    val pickedProfilePicture = ObservableField<Uri>()
+    @get:JvmName("getCoverPhotoUri")
+    val coverPictureUri = ObservableField<Uri>()
+    @get:JvmName("getProfilePhotoUri")
+    val profilePictureUri = ObservableField<Uri>()
 
-    val updateProfileEnabled = ObservableBoolean(dataManager.getPermissions().updateProfile)
-    val updateProfilePictureEnabled = ObservableBoolean(dataManager.getPermissions().updateProfilePicture)
-    val updateCoverPictureEnabled = ObservableBoolean(dataManager.getPermissions().updateCoverPicture)
+    @get:JvmName("getEditable")
+    val updateProfileEnabled = ObservableBoolean(dataManager.getFeatureConfig().updateProfile)
+    @get:JvmName("getProfilePhotoEditable")
+    val updateProfilePictureEnabled = ObservableBoolean(dataManager.getFeatureConfig().updateProfilePicture)
+    @get:JvmName("getCoverPhotoEditable")
+    val updateCoverPictureEnabled = ObservableBoolean(dataManager.getFeatureConfig().updateCoverPicture)
 
+    @get:JvmName("getEnabledTextColor")
     val darkTextColor = ObservableField<String>("#232222")
+    @get:JvmName("getDisabledTextColor")
     val lightTextColor = ObservableField<String>("#BBB9B9")
 
     override fun handleEvent(obj: Any) {
@@ -58,18 +69,18 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
      * with the server copy and saves that copy as the current user.
      */
     fun fetchProfile() {
-        populateFields(dataManager.getCurrentUser())
+        populateFields(dataManager.getUserData())
         // Each increment here is matched by exactly one decrement in either the success or the
         // error callback.
         EspressoIdlingResource.increment()
-        disposables.a(dataManager.getProfile(dataManager.getUserId())
-            .b(schedulerProvider.ioScheduler())
-            .a(schedulerProvider.mainScheduler())
-            .a(Consumer {
+        disposables.add(dataManager.getProfile(dataManager.getUserId())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
+            .subscribe(Consumer {
                 navigator?.onRequestFinished()
                 // A response without data leaves the stored user and the fields as they are.
                 it.data?.let {
-                    dataManager.saveCurrentUser(it)
+                    dataManager.setUserData(it)
                     populateFields(it)
                 }
                 EspressoIdlingResource.decrement()
@@ -81,16 +92,16 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
     }
 
     private fun populateFields(userDataModel: UserDataModel) {
-        firstName.setNonNull(userDataModel.firstName)
-        lastName.setNonNull(userDataModel.lastName)
-        title.setNonNull(userDataModel.title)
-        phone.setNonNull(userDataModel.phone)
-        email.setNonNull(userDataModel.email)
+        firstName.set(userDataModel.firstName)
+        lastName.set(userDataModel.lastName)
+        title.set(userDataModel.title)
+        phone.set(userDataModel.phone)
+        email.set(userDataModel.email)
         // Picture URLs are only overwritten when present, so a user without a picture keeps
         // whatever URL was shown before.
-        userDataModel.profilePicture?.secureUrl?.let { profilePictureUrl.setNonNull(it) }
-        fullName.setNonNull(userDataModel.fullName)
-        userDataModel.coverPicture?.secureUrl?.let { coverPictureUrl.setNonNull(it) }
+        userDataModel.profilePicture?.secureUrl?.let { profilePictureUrl.set(it) }
+        fullName.set(userDataModel.fullName)
+        userDataModel.coverPicture?.secureUrl?.let { coverPictureUrl.set(it) }
     }
 
     /**
@@ -103,15 +114,15 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
         val requestModel = UserRequestModel()
         // Both picked: both uploads run together and the profile is saved only once both URLs are
         // back. A failure in either skips the save.
-        if (pickedCoverPicture.b() != null && pickedProfilePicture.b() != null) {
+        if (coverPictureUri.get() != null && profilePictureUri.get() != null) {
             try {
-                val bitmap = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, pickedCoverPicture.b())
-                val bitmapProfileImg = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, pickedProfilePicture.b())
+                val bitmap = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, coverPictureUri.get())
+                val bitmapProfileImg = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, profilePictureUri.get())
                 // The cover upload is the first source, so its URL is the zip's first argument.
-                disposables.a(Observable.b(uploadImageAws("jpg", "picture/profile", bitmap), uploadImageAws("jpg", "picture/profile", bitmapProfileImg), ZipPictureUrls)
-                    .b(schedulerProvider.ioScheduler())
-                    .a(schedulerProvider.mainScheduler())
-                    .a(Consumer {
+                disposables.add(Observable.zip(uploadImageAws("jpg", "picture/profile", bitmap), uploadImageAws("jpg", "picture/profile", bitmapProfileImg), ZipPictureUrls)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainScheduler())
+                    .subscribe(Consumer {
                         // Width and height come from the decoded local bitmap, not from the
                         // uploaded file.
                         requestModel.setCoverPictureAttributes(PictureRequestModel().setSecureUrl(it.coverPicture)
@@ -136,13 +147,13 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 if (e is FileNotFoundException) navigator?.showError("Foto tidak ditemukan")
                 else navigator?.showError(e.message)
             }
-        } else if (pickedCoverPicture.b() != null) {
+        } else if (coverPictureUri.get() != null) {
             try {
-                val bitmap = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, pickedCoverPicture.b())
-                disposables.a(uploadImageAws("jpg", "picture/profile", bitmap)
-                    .b(schedulerProvider.ioScheduler())
-                    .a(schedulerProvider.mainScheduler())
-                    .a(Consumer {
+                val bitmap = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, coverPictureUri.get())
+                disposables.add(uploadImageAws("jpg", "picture/profile", bitmap)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainScheduler())
+                    .subscribe(Consumer {
                         requestModel.setCoverPictureAttributes(PictureRequestModel().setSecureUrl(it)
                                 .setWidth(bitmap!!.getWidth())
                                 .setHeight(bitmap.getHeight()))
@@ -158,13 +169,13 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 if (e is FileNotFoundException) navigator?.showError("Foto tidak ditemukan")
                 else navigator?.showError(e.message)
             }
-        } else if (pickedProfilePicture.b() != null) {
+        } else if (profilePictureUri.get() != null) {
             try {
-                val bitmap = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, pickedProfilePicture.b())
-                disposables.a(uploadImageAws("jpg", "picture/profile", bitmap)
-                    .b(schedulerProvider.ioScheduler())
-                    .a(schedulerProvider.mainScheduler())
-                    .a(Consumer {
+                val bitmap = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, profilePictureUri.get())
+                disposables.add(uploadImageAws("jpg", "picture/profile", bitmap)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainScheduler())
+                    .subscribe(Consumer {
                         requestModel.setProfilePictureAttributes(PictureRequestModel().setSecureUrl(it)
                                 .setWidth(bitmap!!.getWidth())
                                 .setHeight(bitmap.getHeight()))
@@ -190,14 +201,14 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
     private fun saveProfile(userRequestModel: UserRequestModel?) {
         var requestModel = userRequestModel
         if (requestModel == null) requestModel = UserRequestModel()
-        requestModel.setFirstName(firstName.nonNull)
-        requestModel.setLastName(lastName.nonNull)
-        requestModel.setTitle(title.nonNull)
-        requestModel.setPhone(phone.nonNull)
-        disposables.a(dataManager.editProfile(EditProfileRequestModel().setUser(requestModel))
-            .b(schedulerProvider.ioScheduler())
-            .a(schedulerProvider.mainScheduler())
-            .a(Consumer {
+        requestModel.setFirstName(firstName.get())
+        requestModel.setLastName(lastName.get())
+        requestModel.setTitle(title.get())
+        requestModel.setPhone(phone.get())
+        disposables.add(dataManager.editProfile(EditProfileRequestModel().setUser(requestModel))
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
+            .subscribe(Consumer {
                 // Posted before the navigator calls, so other listeners learn of the change even
                 // if this screen has no navigator.
                 RxBus.getInstance().post(UpdateProfileEvent())
@@ -210,6 +221,14 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 EspressoIdlingResource.decrement()
             })
         )
+    }
+
+    fun onEditProfilePhotoClick() {
+        navigator?.showProfilePictureDialog()
+    }
+
+    fun onEditCoverPhotoClick() {
+        navigator?.showCoverPictureDialog()
     }
 
     fun closeScreen() {

@@ -34,11 +34,9 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
 
     private var origin: Any? = null
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getBindingVariable() = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_fragment_user_profile
+    override fun getLayoutId() = R.layout.v2_fragment_user_profile
 
     override fun createViewModel(): UserProfileViewModel = userProfileViewModel
 
@@ -57,7 +55,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (userProfileViewModel.userId == userProfileViewModel.dataManager.userId) {
+        if (userProfileViewModel.userId == userProfileViewModel.dataManager.getUserId()) {
             inflater.inflate(R.menu.menu_user_profile_v2, menu)
         }
     }

@@ -67,7 +67,7 @@ class UserProfileViewModel(
      * This is true only when none of the three profile-update features is enabled.
      */
     val profileUpToDate =
-        ObservableBoolean(!(dataManager.featureConfig.updateProfile || dataManager.featureConfig.updateProfilePicture || dataManager.featureConfig.updateCoverPicture))
+        ObservableBoolean(!(dataManager.getFeatureConfig().updateProfile || dataManager.getFeatureConfig().updateProfilePicture || dataManager.getFeatureConfig().updateCoverPicture))
     @get:JvmName("isChatVisible")
     val chatVisible = ObservableBoolean()
     @get:JvmName("isCallVisible")
@@ -82,9 +82,9 @@ class UserProfileViewModel(
         private set
     var userProfile: co.norrilin.android.viewmodel.UserProfileViewModel = co.norrilin.android.viewmodel.UserProfileViewModel()
     @get:JvmName("isMission5")
-    val isMission: Boolean = dataManager.featureConfig.isMission
+    val isMission: Boolean = dataManager.getFeatureConfig().isMission
     val cultureSwitchEnabled: Boolean =
-        dataManager.featureConfig.isMission && dataManager.featureConfig.buttonToSwitchCulture
+        dataManager.getFeatureConfig().isMission && dataManager.getFeatureConfig().buttonToSwitchCulture
     val loading = ObservableBoolean(false)
     @get:JvmName("getOnRefreshListener")
     val refreshListener: SwipeRefreshLayout.OnRefreshListener =
@@ -97,7 +97,7 @@ class UserProfileViewModel(
      * Color.parseColor throws IllegalArgumentException if primaryColor is not a parsable color
      * string.
      */
-    private val refreshColors = intArrayOf(Color.parseColor(dataManager.primaryColor))
+    private val refreshColors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
 
     /**
      * Three event types trigger a full reload. A red-counter event with a null value is ignored.
@@ -128,13 +128,13 @@ class UserProfileViewModel(
         receivedTask.set(userData.receivedTask.toString())
         badgeTitle.set(userData.badgeTitle)
         badgeIconUrl.set(userData.badgeIconUrl)
-        val actionOnOtherUsers = dataManager.featureConfig.actionOnOtherUsers
+        val actionOnOtherUsers = dataManager.getFeatureConfig().actionOnOtherUsers
         // Chat is never offered on the user's own profile.
-        chatVisible.set(dataManager.featureConfig.chatting && userId != dataManager.userId)
+        chatVisible.set(dataManager.getFeatureConfig().chatting && userId != dataManager.getUserId())
         // Call shows only when it is enabled, neither save-contact nor send-email is enabled, and
         // the profile is not the signed-in user's own.
-        callVisible.set(actionOnOtherUsers.call && !actionOnOtherUsers.saveContact && !actionOnOtherUsers.sendEmail && userId != dataManager.userId)
-        currentUser.set(userId == dataManager.userId)
+        callVisible.set(actionOnOtherUsers.call && !actionOnOtherUsers.saveContact && !actionOnOtherUsers.sendEmail && userId != dataManager.getUserId())
+        currentUser.set(userId == dataManager.getUserId())
         email = userData.email
         layerId = userData.layerId
         phone = userData.phone
@@ -144,10 +144,10 @@ class UserProfileViewModel(
         // Another user's profile has no cached copy, so only the loading state is cleared. The own
         // profile is first filled from the cached user data, so the screen shows something before
         // the request returns. Refreshes that carry a message skip this step.
-        if (userId != dataManager.userId) {
+        if (userId != dataManager.getUserId()) {
             navigator?.hideLoading()
         } else if (refreshMessage == null && messageType == null) {
-            populateFields(dataManager.userData)
+            populateFields(dataManager.getUserData())
         }
         // Every increment must be matched by a decrement on both the success and the error path,
         // or the idling resource never goes idle.
@@ -155,7 +155,7 @@ class UserProfileViewModel(
         disposables.add(
             Observable.zip(
                 dataManager.getUserProfile(userId ?: -1, refreshMessage, messageType),
-                dataManager.recognitionConfig,
+                dataManager.getRecognitionConfig(),
                 BiFunction<DataModel<UserDataModel>, DataModel<RecognitionConfigDataModel>, ZipUserProfileData> { userProfileResponse, recognitionConfigResponse ->
                     ZipUserProfileData(userProfileResponse, recognitionConfigResponse)
                 }
@@ -167,12 +167,12 @@ class UserProfileViewModel(
                      * First populate user data
                      */
                     data.userDataModel.data?.let { userDataModel ->
-                        if (refreshMessage == null && messageType == null && userId == dataManager.userId) {
+                        if (refreshMessage == null && messageType == null && userId == dataManager.getUserId()) {
                             // Only a plain load of the signed-in user's own profile overwrites the
                             // cached user data and its JSON. Message-driven refreshes and other
                             // users' profiles leave the cache as it is.
-                            dataManager.userData = userDataModel
-                            dataManager.userDataJson = Gson().toJson(userDataModel)
+                            dataManager.setUserData(userDataModel)
+                            dataManager.setUserDataJson(Gson().toJson(userDataModel))
                         }
                         populateFields(userDataModel)
                     }
@@ -182,7 +182,7 @@ class UserProfileViewModel(
                     // Skills default to false when the recognition config has no data.
                     navigator?.refreshProfile(
                         data.recognitionDataModel.data?.skills ?: false,
-                        dataManager.configs.companyCultureListValueLevel == "key_behavior",
+                        dataManager.getConfigs2().companyCultureListValueLevel == "key_behavior",
                         userProfile,
                         data.userDataModel.data ?: UserDataModel()
                     )
@@ -214,13 +214,13 @@ class UserProfileViewModel(
         // The conversation has two participants: the target user's metadata and the signed-in
         // user's metadata, built from cached user data.
         val createConversationRequest = CreateConversationRequest(
-            metadata.userId,
+            metadata.userId.orEmpty(),
             listOf(
                 metadata,
                 Metadata(
-                    dataManager.userData.profilePicture?.secureUrl,
-                    dataManager.userData.layerId,
-                    dataManager.userData.fullName
+                    dataManager.getUserData().profilePicture?.secureUrl,
+                    dataManager.getUserData().layerId,
+                    dataManager.getUserData().fullName
                 )
             )
         )

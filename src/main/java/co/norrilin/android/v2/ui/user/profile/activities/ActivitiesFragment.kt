@@ -19,7 +19,7 @@ import co.norrilin.android.v2.ui.user.profile.activities.adapter.ActivitiesAdapt
  */
 @SuppressLint("ValidFragment")
 class ActivitiesFragment(private val origin: Any, private var data: UserDataModel) :
-    BaseFragment(), ActivitiesNavigator, ActivitiesAdapter.Callback {
+    BaseFragment<androidx.databinding.ViewDataBinding, BaseViewModel<*>>(), ActivitiesNavigator, ActivitiesAdapter.Callback {
     /**
      * Must be assigned before onCreate runs, because onCreate and createViewModel both read it;
      * reading it earlier throws UninitializedPropertyAccessException.
@@ -144,9 +144,9 @@ class ActivitiesFragment(private val origin: Any, private var data: UserDataMode
      */
     private fun openPointHistory(context: Context) {
         startActivity(
-            PointsHistoryPageActivity.createIntent(
+            PointsHistoryPageActivity.newIntent(
                 context,
-                data.getId()
+                data.id
             )
         )
     }

@@ -59,7 +59,7 @@ class ActivitiesViewModel(
         if (origin !is MainActivity) {
             when (obj) {
                 is UpdateValuesSkillsEvent -> {
-                    navigator?.showActivities(obj.getUser())
+                    navigator?.showActivities(obj.user)
                 }
                 is co.norrilin.android.event.ProfileEvent -> {
                     userProfile = obj.profile
@@ -70,7 +70,7 @@ class ActivitiesViewModel(
         } else {
             when (obj) {
                 is co.norrilin.android.v2.data.event.UpdateValuesSkillsMainEvent -> {
-                    navigator?.showActivities(obj.getUser())
+                    navigator?.showActivities(obj.user)
                 }
                 is co.norrilin.android.event.ProfileMainEvent -> {
                     userProfile = obj.profile
@@ -104,20 +104,20 @@ class ActivitiesViewModel(
         activities.add(
             ItemActivitiesViewModel(
                 mStringProvider.getString("Recent Posts"),
-                user.getActivities().getPosts(),
+                user.activities.posts,
                 "recent_post"
             )
         )
 
         // Add menu items for the allowed post types
-        dataManager.getSiteConfig().getAllowed_post_types().forEach { type ->
+        dataManager.getFeatureConfig().allowed_post_types.forEach { type ->
             when (type) {
                 "recognition" -> {
                     // The menu type string here must match the key handled in onActivityClick.
                     activities.add(
                         ItemActivitiesViewModel(
                             mStringProvider.getString("Recognitions Received"),
-                            user.getActivities().getRecognition(),
+                            user.activities.recognition,
                             "recognition_received"
                         )
                     )
@@ -126,7 +126,7 @@ class ActivitiesViewModel(
                     activities.add(
                         ItemActivitiesViewModel(
                             mStringProvider.getString("FeelingSharedTitle"),
-                            user.getActivities().getFeeling(),
+                            user.activities.feeling,
                             "feeling_shared"
                         )
                     )
@@ -135,24 +135,24 @@ class ActivitiesViewModel(
         }
 
         // Build Saved Posts menu item, only on the current user's own profile
-        if (user.getId() == dataManager.getCurrentUserId()) {
+        if (user.id == dataManager.getUserId()) {
             activities.add(
                 ItemActivitiesViewModel(
                     mStringProvider.getString("Saved Posts"),
-                    user.getActivities().getSavedPosts(),
+                    user.activities.savedPosts,
                     "save_post"
                 )
             )
         }
 
         // Build Point History menu item
-        if (dataManager.getSiteConfig().isMission() && !dataManager.getSiteConfig().getButtonToSwitchCulture()) {
+        if (dataManager.getFeatureConfig().isMission && !dataManager.getFeatureConfig().buttonToSwitchCulture) {
             // Added only when missions are enabled and the culture switch button is off; its count
             // is the user's finished tasks.
             activities.add(
                 ItemActivitiesViewModel(
                     stringProvider.getString("Point History"),
-                    user.getFinishedTask(),
+                    user.finishedTask,
                     "point_history"
                 )
             )

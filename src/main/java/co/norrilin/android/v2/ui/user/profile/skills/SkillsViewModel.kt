@@ -25,11 +25,11 @@ class SkillsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
     override fun handleEvent(event: Any) {
         if (host !is MainActivity) {
             if (event is UpdateValuesSkillsEvent) {
-                getNavigator()?.onUserLoaded(event.user)
+                navigator?.onUserLoaded(event.user)
             }
         } else {
             if (event is UpdateValuesSkillsMainEvent) {
-                getNavigator()?.onUserLoaded(event.user)
+                navigator?.onUserLoaded(event.user)
             }
         }
     }

@@ -46,7 +46,7 @@ class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>, V
         return co.norrilin.life.android.R.layout.v2_fragment_values
     }
 
-    override fun getViewModel(): ValuesViewModel {
+    override fun createViewModel(): ValuesViewModel {
         return valuesViewModel
     }
 
@@ -55,9 +55,9 @@ class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>, V
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.setNavigator(this)
-        viewModel.setOrigin(origin)
-        viewModel.setParentMode(parentMode)
+        valuesViewModel.setNavigator(this)
+        valuesViewModel.setOrigin(origin)
+        valuesViewModel.setParentMode(parentMode)
     }
 
     override fun onViewCreated(
@@ -79,13 +79,13 @@ class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>, V
         updateLayoutManager(user.values)
 
         // Clearing first makes each event replace the list rather than add to it.
-        viewModel.clearValues()
-        viewModel.addValues(viewModel.toValueItems(user.values))
+        valuesViewModel.clearValues()
+        valuesViewModel.addValues(valuesViewModel.toValueItems(user.values))
     }
 
     override fun showParentValues(user: UserDataModel) {
-        viewModel.clearParentValues()
-        viewModel.addParentValues(viewModel.toParentValueItems(user.parentValues))
+        valuesViewModel.clearParentValues()
+        valuesViewModel.addParentValues(valuesViewModel.toParentValueItems(user.parentValues))
     }
 
     // Values mode uses a three-column grid. Parent mode uses a vertical list with dividers between

@@ -45,18 +45,18 @@ class ValuesViewModel : BaseViewModel<ValuesNavigator> {
             if (obj is UpdateValuesSkillsEvent) {
                 val user = obj.user
                 if (!parentMode) {
-                    getNavigator()?.showValues(user)
+                    navigator?.showValues(user)
                 } else {
-                    getNavigator()?.showParentValues(user)
+                    navigator?.showParentValues(user)
                 }
             }
         } else {
             if (obj is UpdateValuesSkillsMainEvent) {
                 val user = obj.user
                 if (!parentMode) {
-                    getNavigator()?.showValues(user)
+                    navigator?.showValues(user)
                 } else {
-                    getNavigator()?.showParentValues(user)
+                    navigator?.showParentValues(user)
                 }
             }
         }

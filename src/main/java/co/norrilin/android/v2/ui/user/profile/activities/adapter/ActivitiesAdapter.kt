@@ -40,7 +40,7 @@ class ActivitiesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class ActivitiesItemViewHolder(private val binding: V2ItemActivitiesBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val viewModel = items[position]
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.itemLayout.setOnClickListener {
                 // read the item at click time, not at bind time
                 val menuType = items[position].menuType.get()

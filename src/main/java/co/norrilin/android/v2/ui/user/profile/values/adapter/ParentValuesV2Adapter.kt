@@ -56,8 +56,8 @@ class ParentValuesV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class ParentValuesItemViewHolder(private val binding: V2ItemParentValuesBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             binding.setViewModel(items[position])
-            binding.l()
-            binding.c()
+            binding.invalidateAll()
+            binding.executePendingBindings()
         }
 
     }
@@ -90,12 +90,12 @@ class ParentValuesV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
         items.addAll(data)
         hasError = false
         loading = false
-        c()
+        notifyDataSetChanged()
     }
 
     fun clear() {
         items.clear()
-        c()
+        notifyDataSetChanged()
     }
 
     /**

@@ -55,10 +55,10 @@ class ValuesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class ValuesItemViewHolder(private val mBinding: V2ItemValuesBinding) : BaseViewHolder(mBinding.root) {
         override fun bindItem(position: Int) {
             mBinding.setViewModel(items[position])
-            mBinding.l()
+            mBinding.invalidateAll()
             // Reapplied on every bind, so recycled rows also get the primary background.
-            ColorUtil.setPrimaryBackgroundColor(mBinding.iconView)
-            mBinding.c()
+            ColorUtil.setPrimaryBackgroundColor(mBinding.iconImage)
+            mBinding.executePendingBindings()
         }
 
     }
@@ -87,12 +87,12 @@ class ValuesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         items.addAll(data)
         hasError = false
         loading = false
-        c()
+        notifyDataSetChanged()
     }
 
     fun clear() {
         items.clear()
-        c()
+        notifyDataSetChanged()
     }
 
     /**
