@@ -25,9 +25,9 @@ public class SettingsModelHandler extends BaseModelHandler {
      * literal values.
      */
     public Observable<SettingsViewModel> loadSettings() {
-        return Observable.a(emitter -> emitCurrentUser(emitter))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        return Observable.create(emitter -> emitCurrentUser(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -35,11 +35,11 @@ public class SettingsModelHandler extends BaseModelHandler {
      * preferences hold.
      */
     private static void emitCurrentUser(ObservableEmitter<SettingsViewModel> emitter) throws Exception {
-        emitter.a(UserDataBridge.buildSettingsViewModel(
-                PrefShareUtil.instance.getUserEmail(),
+        emitter.onNext(UserDataBridge.buildSettingsViewModel(
+                PrefShareUtil.INSTANCE.getUserEmail(),
                 "5.9.1",
                 250));
-        emitter.a();
+        emitter.onComplete();
     }
 
     /**
@@ -47,26 +47,26 @@ public class SettingsModelHandler extends BaseModelHandler {
      * userProvider result, and change nothing else.
      */
     public Observable<DataModel<LogoutDataModel>> logout() {
-        return userProvider.logout()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        return userProvider.signOut2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> updateAccount(String email, String password) {
-        return userProvider.updateAccount(email, password)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        return userProvider.getGoogleCallback2(email, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deleteAccount() {
-        return userProvider.deleteAccount()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        return userProvider.deleteGoogleToken2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DataModel<UserDataModel>> getUserInfo() {
-        return userProvider.getUserInfo()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        return userProvider.getMe2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

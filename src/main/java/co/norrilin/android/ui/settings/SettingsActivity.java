@@ -90,15 +90,15 @@ public class SettingsActivity extends BaseActivity {
 
         setTitle(stringProvider.getString("Settings"));
         this.modelHandler.loadSettings()
-            .a(a(ActivityEvent.DESTROY))
-            .c(this::bindViewModel);
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(this::bindViewModel);
 
         // The "feature_config" value is fetched twice, once per flag, with a fresh FeatureConfig
         // as the default each time.
-        boolean isChangePasswordEnabled = Hawk.b(
+        boolean isChangePasswordEnabled = Hawk.get(
             "feature_config", new AboutUsDataModel.FeatureConfig()).getChange_password_allowed();
-        boolean disableLogOut = Hawk.b("disable_log_out", false);
-        boolean isGoogleFitEnabled = Hawk.b(
+        boolean disableLogOut = Hawk.get("disable_log_out", false);
+        boolean isGoogleFitEnabled = Hawk.get(
             "feature_config", new AboutUsDataModel.FeatureConfig()).getGoogle_fit_integration();
 
         // Each row is only ever made visible here. This method never hides a row.
@@ -136,11 +136,11 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Connected means the value Hawk.b returns for "google_account", with a default of "", is
+     * Connected means the value Hawk.get returns for "google_account", with a default of "", is
      * non-empty.
      */
     private Boolean registerShakeDetector() {
-        String googleAccountEmail = Hawk.b("google_account", "");
+        String googleAccountEmail = Hawk.get("google_account", "");
 
         return !googleAccountEmail.isEmpty();
     }
@@ -151,7 +151,7 @@ public class SettingsActivity extends BaseActivity {
      */
     private void signOutOfGoogle(Runnable onGoogleSignOutComplete) {
         googleSignInClient.signOut().addOnCompleteListener(task -> {
-            Hawk.b("google_account");
+            Hawk.delete("google_account");
             onGoogleSignOutComplete.run();
         });
     }
@@ -161,7 +161,7 @@ public class SettingsActivity extends BaseActivity {
      * case.
      */
     private void loadUserThen(Runnable userLoadSuccess) {
-        modelHandler.getUserInfo().a(
+        modelHandler.getUserInfo().subscribe(
             user -> onUserLoaded(userLoadSuccess, user),
             error -> onUserLoadError(userLoadSuccess, error)
         );
@@ -171,7 +171,7 @@ public class SettingsActivity extends BaseActivity {
         Runnable userLoadSuccess,
         DataModel<UserDataModel> user
     ) throws Exception {
-        Hawk.a("google_account", user.getData().getGoogleAccount());
+        Hawk.put("google_account", user.getData().getGoogleAccount());
         userLoadSuccess.run();
     }
 
@@ -210,7 +210,7 @@ public class SettingsActivity extends BaseActivity {
         if (!logoutInProgress) {
             logoutInProgress = true;
 
-            modelHandler.logout().a(
+            modelHandler.logout().subscribe(
                 data -> onLogoutSuccess(progressDialog, data),
                 error -> onLogoutError(progressDialog, error)
             );
@@ -267,7 +267,7 @@ public class SettingsActivity extends BaseActivity {
         ProgressDialog dialog = ViewUtils.INSTANCE.createProgressDialog(this, stringProvider.getString("Please wait ..."));
         if (!dialog.isShowing()) dialog.show();
 
-        modelHandler.deleteAccount().a(
+        modelHandler.deleteAccount().subscribe(
             result -> onDisconnectSuccess(dialog, onDisconnectSuccess, result),
             error -> onDisconnectError(dialog, onDisconnectSuccess, error)
         );
@@ -352,7 +352,7 @@ public class SettingsActivity extends BaseActivity {
             // The label changes only after the server accepts the auth code and email. Errors from
             // this call are ignored.
             modelHandler.updateAccount(account.getServerAuthCode(), account.getEmail())
-                .a(this::onConnectSuccess, SettingsActivity::ignoreError);
+                .subscribe(this::onConnectSuccess, SettingsActivity::ignoreError);
         } catch (ApiException e) {
         }
     }

@@ -47,7 +47,10 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     ScrollableFragmentListener,
     EditProfileNavigator {
 
-    override lateinit var viewModel: EditProfileViewModel
+    @get:JvmName("getEditProfileViewModel")
+    lateinit var viewModel: EditProfileViewModel
+
+    override fun getViewModel(): EditProfileViewModel = viewModel
 
     /**
      * Non-null only while a camera capture is pending. onActivityResult uses it before the

@@ -45,7 +45,7 @@ class UserProfileV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
         return R.layout.v2_activity_user_profile
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel<*> {
         return userProfileViewModel
     }
 

@@ -178,7 +178,7 @@ class UserProfileViewModel(
                     }
                     // This runs even when the response has no data, so userProfile is rebuilt from
                     // null in that case.
-                    this@UserProfileViewModel.userProfile = Happy5DataBridge.getUserProfileViewModel(data.userDataModel.data)
+                    this@UserProfileViewModel.userProfile = Happy5DataBridge.toUserProfileViewModel(data.userDataModel.data)
                     // Skills default to false when the recognition config has no data.
                     navigator?.refreshProfile(
                         data.recognitionDataModel.data?.skills ?: false,
