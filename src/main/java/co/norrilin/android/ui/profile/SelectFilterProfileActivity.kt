@@ -36,7 +36,7 @@ class SelectFilterProfileActivity : BaseActivity() {
     private var yearPeriods=ArrayList<String>()
 
     @JvmField
-    @BindView
+    @BindView(R.id.recyclerView)
     var mRecyclerView: RecyclerView?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
