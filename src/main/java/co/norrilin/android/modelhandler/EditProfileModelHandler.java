@@ -26,14 +26,14 @@ public class EditProfileModelHandler extends BaseModelHandler {
         if (userId == null) {
             return feedProvider
                     .getEditUserProfile2(getCurrentUserId())
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .map(EditProfileModelHandler::toOwnProfile)
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
             return feedProvider.getEditUserProfile2(Integer.parseInt(userId))
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .map(EditProfileModelHandler::toUserProfile)
                     .observeOn(AndroidSchedulers.mainThread());
         }
@@ -57,7 +57,7 @@ public class EditProfileModelHandler extends BaseModelHandler {
                                           String info,
                                           String url, Uri photoUri, Uri coverUri) {
         return userProvider.updateProfile(userId, nickname, firstName, lastName, info, url, photoUri, coverUri)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

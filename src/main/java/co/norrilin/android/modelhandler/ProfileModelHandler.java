@@ -25,14 +25,14 @@ public class ProfileModelHandler extends BaseModelHandler {
         // Observable is returned.
         if (userId == null) {
             return feedProvider.fetchProfile(getCurrentUserId(), includeFields, getUserType)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .map(ProfileModelHandler::toSelfProfileViewModel)
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
             return feedProvider.fetchProfile(Integer.parseInt(userId), includeFields, getUserType)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .map(ProfileModelHandler::toOtherProfileViewModel)
                     .observeOn(AndroidSchedulers.mainThread());
 

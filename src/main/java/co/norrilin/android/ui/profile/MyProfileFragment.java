@@ -363,18 +363,18 @@ public class MyProfileFragment extends Fragment implements
                 mTabs.setTabTextColors(getResources().getColor(R.color.secondary_feed_gray),
                         Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
-                mTabs.a(new TabLayout.OnTabSelectedListener() {
+                mTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
-                        mViewPager.setCurrentItem(tab.c());
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        mViewPager.setCurrentItem(tab.getPosition());
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                     }
 
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
                 });
             } else {
@@ -393,7 +393,7 @@ public class MyProfileFragment extends Fragment implements
         mLoading.setVisibility(View.GONE);
         this.profileViewModel = employee;
 
-        ActivityCompat.a(getActivity());
+        ActivityCompat.startPostponedEnterTransition(getActivity());
         mName.setText(profileViewModel.getPhotoUrl());
         mJobTitle.setText(profileViewModel.getToken());
         mUserEmail.setText(profileViewModel.getLocation());
@@ -417,21 +417,21 @@ public class MyProfileFragment extends Fragment implements
 
         Picasso.get()
                 .load(profileViewModel.getAwards())
-                .b(R.drawable.ic_default_group_cover)
-                .a(R.drawable.ic_default_group_cover)
+                .placeholder(R.drawable.ic_default_group_cover)
+                .error(R.drawable.ic_default_group_cover)
                 .into(mCoverProfile);
 
         if (!AppUtils.isLegacyAndroidRelease()) {
             Picasso.get()
                     .load(profileViewModel.getAwards())
-                    .b(R.drawable.ic_default_group_cover)
-                    .a(R.drawable.ic_default_group_cover)
+                    .placeholder(R.drawable.ic_default_group_cover)
+                    .error(R.drawable.ic_default_group_cover)
                     .into(mFakeCoverPicture);
         } else {
             Picasso.get()
                     .load(profileViewModel.getAwards())
-                    .b(R.drawable.ic_default_group_cover)
-                    .a(R.drawable.ic_default_group_cover)
+                    .placeholder(R.drawable.ic_default_group_cover)
+                    .error(R.drawable.ic_default_group_cover)
                     .into(mFakeCoverPicture);
         }
 
@@ -595,7 +595,7 @@ public class MyProfileFragment extends Fragment implements
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
@@ -607,7 +607,7 @@ public class MyProfileFragment extends Fragment implements
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     private class ViewPagerAdapter extends FragmentPagerAdapter {

@@ -79,7 +79,7 @@ public class ProfileActivitiesAdapter extends RecyclerView.Adapter {
    * rowView and v are the same inflated row; rowView is the one forwarded.
    */
   private void onRowClicked(View rowView, ProfileActivitiesViewHolder viewHolder, View v) {
-    itemClickListener.onItemClick(rowView, viewHolder.d());
+    itemClickListener.onItemClick(rowView, viewHolder.getAdapterPosition());
   }
 
   public void bindViewHolder(ProfileActivitiesViewHolder viewHolder, int position) {

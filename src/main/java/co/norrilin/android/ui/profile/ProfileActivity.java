@@ -210,9 +210,9 @@ public class ProfileActivity extends BaseActivity
         // This subscription is not bound to the activity lifecycle, so it stays active until
         // onDestroy disposes it.
         busSubscription = RxBus.getInstance().getSubject()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onBusEvent, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBusEvent, Throwable::printStackTrace);
     }
 
     /**
@@ -298,7 +298,7 @@ public class ProfileActivity extends BaseActivity
 
         modelHandler.loadProfile(employeeRankPosition, periodStart, periodEnd)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a((model) -> onProfileLoaded(dialog, model), (failure) -> onProfileLoadFailed(dialog, failure));
+                .subscribe((model) -> onProfileLoaded(dialog, model), (failure) -> onProfileLoadFailed(dialog, failure));
     }
 
     /**
@@ -337,7 +337,7 @@ public class ProfileActivity extends BaseActivity
 
         modelHandler.loadProfile(employeeRankPosition, periodStart, periodEnd)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a((model) -> onProfileLoadedThen(dialog, runnable, model),
+                .subscribe((model) -> onProfileLoadedThen(dialog, runnable, model),
                         (failure) -> onProfileLoadFailedThen(dialog, runnable, failure));
     }
 
@@ -371,9 +371,9 @@ public class ProfileActivity extends BaseActivity
     private void loadConfigThen(Runnable runnable) {
         recognitionSubscription = RecognitionProvider.getInstance(this)
                 .getRecognitionConfig2()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(config -> onConfigLoaded(runnable, config), Throwable::printStackTrace);
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> onConfigLoaded(runnable, config), Throwable::printStackTrace);
     }
 
     private void onConfigLoaded(Runnable runnable, RecognitionConfigItem item) throws Exception {
@@ -407,18 +407,18 @@ public class ProfileActivity extends BaseActivity
             mTabs.setTabTextColors(getResources().getColor(R.color.secondary_feed_gray),
                     Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
-            mTabs.a(new TabLayout.OnTabSelectedListener() {
+            mTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
-                    ProfileActivity.this.mViewPager.setCurrentItem(tab.c());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    ProfileActivity.this.mViewPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
         } else {
@@ -437,7 +437,7 @@ public class ProfileActivity extends BaseActivity
 
         this.viewModel = viewModel;
 
-        ActivityCompat.a(this);
+        ActivityCompat.startPostponedEnterTransition(this);
 
         mName.setText(this.viewModel.getPhotoUrl());
         mJobTitle.setText(this.viewModel.getToken());
@@ -460,9 +460,9 @@ public class ProfileActivity extends BaseActivity
                 this.viewModel.getRole(),
                 mProfilePicture);
 
-        Picasso.get().a(this.viewModel.getAwards()).b(R.drawable.ic_default_group_cover).a(R.drawable.ic_default_group_cover).into(mCoverProfile);
+        Picasso.get().load(this.viewModel.getAwards()).placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(mCoverProfile);
 
-        Picasso.get().a(this.viewModel.getAwards()).b(R.drawable.ic_default_group_cover).a(R.drawable.ic_default_group_cover).into(mFakeCoverPicture);
+        Picasso.get().load(this.viewModel.getAwards()).placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(mFakeCoverPicture);
     }
 
     @Override
@@ -530,8 +530,8 @@ public class ProfileActivity extends BaseActivity
         if (fromNotification) {
             Intent upIntent = MainActivity.Companion.newIntent(this);
             TaskStackBuilder.create(this)
-                    .b(upIntent)
-                    .a();
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities();
         } else {
             super.onBackPressed();
         }
@@ -544,8 +544,8 @@ public class ProfileActivity extends BaseActivity
         if (fromNotification) {
             Intent upIntent = MainActivity.Companion.newIntent(this);
             TaskStackBuilder.create(this)
-                    .b(upIntent)
-                    .a();
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities();
         } else {
             super.finish();
         }
@@ -569,7 +569,7 @@ public class ProfileActivity extends BaseActivity
     @AfterPermissionGranted(100)
     void phoneClick() {
         // Before Android 6.0 permissions are granted at install, so the prompt is skipped there.
-        if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.a(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionCall"), 100, Manifest.permission.READ_PHONE_STATE);
             return;
         }
@@ -593,11 +593,11 @@ public class ProfileActivity extends BaseActivity
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // After a permanent denial the prompt no longer appears, so only the system app settings
         // can grant the permission.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

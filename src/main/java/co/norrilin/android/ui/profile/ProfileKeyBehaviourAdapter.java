@@ -57,7 +57,7 @@ public class ProfileKeyBehaviourAdapter extends RecyclerView.Adapter<ProfileKeyB
         // With a null title the row shows the gray circle drawable instead of loading a remote
         // image.
         if (model.getTitle() != null) {
-            Picasso.get().load(model.getTitle()).transform(new ImageTransform()).resize(100, 100).d().a(R.drawable.gray_circle).b(R.drawable.gray_circle).into(holder.picture);
+            Picasso.get().load(model.getTitle()).transform(new ImageTransform()).resize(100, 100).centerCrop().error(R.drawable.gray_circle).placeholder(R.drawable.gray_circle).into(holder.picture);
         } else {
             Picasso.get().load(R.drawable.gray_circle).into(holder.picture);
         }

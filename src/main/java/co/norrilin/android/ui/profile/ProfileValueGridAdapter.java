@@ -83,7 +83,7 @@ public class ProfileValueGridAdapter extends RecyclerView.Adapter<ProfileValueGr
         holder.valueCount.setText(String.valueOf(this.getAttribute(position).getCount()));
 
         // Load the value image.
-        Picasso.get().load(model.getTitle()).a(R.drawable.gray_circle).b(R.drawable.gray_circle).into(holder.valueImage);
+        Picasso.get().load(model.getTitle()).error(R.drawable.gray_circle).placeholder(R.drawable.gray_circle).into(holder.valueImage);
 
         // Applied on every bind so recycled rows get the same background.
         ColorUtil.setPrimaryBackgroundColor((View) holder.valueCount);

@@ -150,7 +150,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
      */
     public void subscribeToEvents() {
         disposable = RxBus.getInstance().getSubject()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     onEvent(event);

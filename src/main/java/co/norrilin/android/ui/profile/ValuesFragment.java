@@ -102,8 +102,8 @@ public class ValuesFragment extends BaseViewPagerFragment {
     public void subscribeToEvents() {
         eventSubscription = RxBus.getInstance()
                 .getSubject()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleEvent, Throwable::printStackTrace);
     }
 
