@@ -5,6 +5,8 @@ import java.util.TimerTask
 
 object TimerUtil {
 
+    fun schedule(runnable: Runnable) = scheduleCanceler(runnable = runnable)
+
     private var timer = Timer()
 
     fun scheduleCanceler(delay: Long = 300, runnable: Runnable = Runnable {}) {

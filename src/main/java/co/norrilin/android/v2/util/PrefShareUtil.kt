@@ -104,6 +104,12 @@ object PrefShareUtil {
             Hawk.put("total_gained_quiz_point", points)
         }
 
+    fun getTotalGainedQuizPoint() = totalGainPoint
+
+    fun setTotalGainedQuizPoint(points: Int) {
+        totalGainPoint = points
+    }
+
     val featureConfigs: AboutUsDataModel.FeatureConfig
         get() = Hawk.get("feature_config", AboutUsDataModel.FeatureConfig())
 
