@@ -113,6 +113,9 @@ object PrefShareUtil {
     val featureConfigs: AboutUsDataModel.FeatureConfig
         get() = Hawk.get("feature_config", AboutUsDataModel.FeatureConfig())
 
+    val featureConfig: AboutUsDataModel.FeatureConfig
+        get() = featureConfigs
+
     val configs: ConfigDataModel
         get() = Hawk.get("configs", ConfigDataModel())
 }
