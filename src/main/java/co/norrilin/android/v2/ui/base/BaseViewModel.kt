@@ -127,12 +127,12 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                         val error =
                             repository.getRetrofit().responseBodyConverter<ApiError>(
                                 ApiError::class.java,
-                                arrayOfNulls<Annotation>(0)
+                                arrayOf()
                             )
                                 .convert(body)
                         // An error body that parses but carries no message also gets the generic
                         // text.
-                        error.getError().getMessage() ?: stringProvider.getString("MessageSometingWrong")
+                        error.error.message ?: stringProvider.getString("MessageSometingWrong")
                     } else {
                         stringProvider.getString("MessageSometingWrong")
                     }
@@ -166,14 +166,14 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
         var secureUrl: String? = null
         return dataManager.awsSignImage(fileFormat, fileType)
             .flatMap(Function<DataModel<AwsSignDataModel>, Observable<Response<Void>>?> {
-                secureUrl = it.getData()?.getSecureUrl()
+                secureUrl = it.data?.secureUrl
                 val bos = ByteArrayOutputStream()
                 // Re-encoded as JPEG at quality 50 on every call, whatever the original format.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
                 var requestFile =
                     RequestBody.create(MediaType.parse("image/jpg"), bos.toByteArray())
                 // Without data or a presigned URL the lambda yields null instead of an upload.
-                it.getData()?.getPresignedUrl()?.let { url -> dataManager.uploadAws(url, requestFile) }
+                it.data?.presignedUrl?.let { url -> dataManager.uploadAws(url, requestFile) }
             })
             .map { secureUrl }
 
@@ -192,13 +192,13 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
         return dataManager.awsSignVideo(fileFormat, fileType)
             .flatMap(Function<DataModel<AwsSignVideoDataModel>, Observable<Response<Void>>?> {
 
-                aws = it.getData()
+                aws = it.data
                 // uri must be non-null and carry a file path; File(null) throws.
                 val mFile = File(uri?.path)
                 val requestFile =
                     RequestBody.create(MediaType.parse("video/mp4"), mFile)
 
-                aws?.getVideo()?.getPresignedUrl()?.let { url -> dataManager.uploadAws(url, requestFile) }
+                aws?.video?.presignedUrl?.let { url -> dataManager.uploadAws(url, requestFile) }
             })
             .flatMap(
                 Function<Response<Void>, Observable<Response<Void>>?> {
@@ -208,7 +208,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, bos)
                     val requestThumbnail =
                         RequestBody.create(MediaType.parse("image/jpg"), bos.toByteArray())
-                    aws?.getThumbnail()?.getPresignedUrl()?.let { url ->
+                    aws?.thumbnail?.presignedUrl?.let { url ->
                         dataManager.uploadAws(
                             url,
                             requestThumbnail
@@ -229,10 +229,10 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
         var secureUrl: String? = null
         return dataManager.awsSignAttachment(fileName, fileType)
             .flatMap(Function<DataModel<AwsSignDataModel>, Observable<Response<Void>>?> {
-                secureUrl = it.getData()?.getSecureUrl()
+                secureUrl = it.data?.secureUrl
                 var requestFile =
                     RequestBody.create(MediaType.parse("*/*"), File(path))
-                it.getData()?.getPresignedUrl()?.let { url -> dataManager.uploadAws(url, requestFile) }
+                it.data?.presignedUrl?.let { url -> dataManager.uploadAws(url, requestFile) }
             })
             .map { secureUrl }
 
@@ -252,7 +252,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                     .subscribe(
                         Consumer {
                             it as DataModel<UserDataModel>
-                            val id = it.getData()?.getSurvey()?.getId()?.toInt()
+                            val id = it.data?.survey?.id?.toInt()
                             if (id != null && navigator != null) {
                                 (navigator as BaseNavigator).showErrorRes(id)
                             } else {
@@ -273,16 +273,16 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
     fun checkInAppNotification() {
         if (dataManager.isLoggedIn()) {
             disposables.add(
-                dataManager.currentPopup
+                dataManager.getCurrentPopup()
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(Consumer {
                         it as DataModel<FeedDataModel>
                         // Missing data and an id of -1 are both skipped. Errors are ignored by the
                         // empty consumer.
-                        if (it.getData() != null && it.getData().getId() != -1)
+                        if (it.data != null && it.data.id != -1)
                             run {
                                 if (navigator != null) {
-                                    (navigator as BaseNavigator).openFeed(it.getData())
+                                    (navigator as BaseNavigator).openFeed(it.data)
 
                                 }
                             }

@@ -31,7 +31,7 @@ class ItemEmptyV2ViewModel(title: String = "", subTitle: String = "") {
 
     fun isMissionEnabled(): Boolean {
         // The cast throws when feature_config is missing or stored as another type.
-        return (Hawk.get("feature_config") as AboutUsDataModel.FeatureConfig).isMission()
+        return (Hawk.get("feature_config") as AboutUsDataModel.FeatureConfig).isMission
     }
 
 }
