@@ -585,7 +585,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 // read viewModel.progress
-                ObservableField<Integer> progressField = viewModel != null ? viewModel.getProgress() : null;
+                ObservableField<Integer> progressField = viewModel != null ? viewModel.getThemeColor() : null;
                 updateRegistration(1, progressField);
                 // A null progress unboxes to 0.
                 viewModelProgress = ViewDataBinding.safeUnbox(progressField != null ? progressField.get() : null);
@@ -798,22 +798,22 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
         }
 
-        if ((dirtyFlags & 0x30020L) != 0) {
-            // The avatar image is driven by linkDomain, with a fixed drawable passed alongside it.
-            ImageViewBinding.loadImage(this.userAvatar, (Integer) null, (Bitmap) null, viewModelLinkDomain, (String) null, (String) null, (String) null, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_url_thumbnail), (Uri) null);
+        if ((dirtyFlags & 0x31000L) != 0) {
+            // The preview picture loads linkImageUrl, with a fixed placeholder drawable.
+            ImageViewBinding.setImage(this.userAvatar, (Integer) null, (Bitmap) null, viewModelLinkImageUrl, (String) null, (String) null, (String) null, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_url_thumbnail), (Uri) null);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             // userNameText shows linkTitle.
             TextViewBindingAdapter.setText(this.userNameText, viewModelLinkTitle);
         }
-        if ((dirtyFlags & 0x31000L) != 0) {
-            // statusText shows linkImageUrl.
-            TextViewBindingAdapter.setText(this.statusText, viewModelLinkImageUrl);
+        if ((dirtyFlags & 0x30020L) != 0) {
+            // statusText shows linkDomain.
+            TextViewBindingAdapter.setText(this.statusText, viewModelLinkDomain);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             // One progress value drives both the compress progress bar and the mentions edit text.
-            ProgressBarBinding.setProgress(this.compressProgress, viewModelProgress);
-            EditTextBinding.setProgress(this.mentionsEditText, viewModelProgress);
+            ProgressBarBinding.bindIndeterminateColor(this.compressProgress, viewModelProgress);
+            EditTextBinding.setSelectHandleColor(this.mentionsEditText, viewModelProgress);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
             // The visibility of compressProgress follows isUrlLoading, not progress.
@@ -825,30 +825,30 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
         if ((dirtyFlags & 0x20000L) != 0) { 
             this.closeButton.setOnClickListener(mCallback4);
             this.photoOptionLayout.setOnClickListener(mCallback5);
-            ImageViewBinding.loadImage(this.photoIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_multiple_photo_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
-            TextViewBinding.setText(this.photoLabel, "Photo / Video");
+            ImageViewBinding.setImage(this.photoIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_multiple_photo_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            TextViewBinding.bindText(this.photoLabel, "Photo / Video");
             this.linkOptionLayout.setOnClickListener(mCallback6);
-            ImageViewBinding.loadImage(this.linkIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_link_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
-            TextViewBinding.setText(this.linkLabel, "Link");
+            ImageViewBinding.setImage(this.linkIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_link_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            TextViewBinding.bindText(this.linkLabel, "Link");
             this.fileOptionLayout.setOnClickListener(mCallback7);
-            ImageViewBinding.loadImage(this.fileIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ico_file_active), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
-            TextViewBinding.setText(this.compressingLabel, "Compressing Video");
-            TextViewBinding.setText(this.fileLabel, "File");
+            ImageViewBinding.setImage(this.fileIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ico_file_active), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            TextViewBinding.bindText(this.compressingLabel, "Compressing Video");
+            TextViewBinding.bindText(this.fileLabel, "File");
             this.tagOptionLayout.setOnClickListener(mCallback8);
-            ImageViewBinding.loadImage(this.tagIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_tag_person_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
-            TextViewBinding.setText(this.tagLabel, "Tag Person");
+            ImageViewBinding.setImage(this.tagIcon, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_tag_person_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            TextViewBinding.bindText(this.tagLabel, "Tag Person");
             this.photoButton.setOnClickListener(mCallback9);
-            ImageViewBinding.loadImage(this.photoButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_multiple_photo_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            ImageViewBinding.setImage(this.photoButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_multiple_photo_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
             this.linkButton.setOnClickListener(mCallback10);
-            ImageViewBinding.loadImage(this.linkButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_link_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            ImageViewBinding.setImage(this.linkButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_link_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
             this.fileButton.setOnClickListener(mCallback11);
-            ImageViewBinding.loadImage(this.fileButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ico_file_active), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            ImageViewBinding.setImage(this.fileButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ico_file_active), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
             this.tagButton.setOnClickListener(mCallback12);
-            ImageViewBinding.loadImage(this.tagButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_tag_person_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            ImageViewBinding.setImage(this.tagButton, Integer.valueOf(co.norrilin.life.android.R.drawable.ic_tag_person_active_24dp), (Bitmap) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
             this.closeIcon.setOnClickListener(mCallback1);
             this.postButtonLayout.setOnClickListener(mCallback2);
             this.postButtonText.setOnClickListener(mCallback3);
-            EditTextBinding.setHint(this.mentionsEditText, "What\'s on your mind ?");
+            EditTextBinding.setLocalizedHint(this.mentionsEditText, "What\'s on your mind ?");
             // recyclerView3 is bound here with a null list and is not rebound anywhere else. Only
             // recyclerView2 follows attachmentList.
             AdapterBinding.bindFiles(this.recyclerView3, (List) null, (FileViewModel) null, Boolean.valueOf(true));
@@ -958,19 +958,19 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
             case 4: {
                 if (viewModel != null) {
-                    viewModel.onRemoveLinkPreviewClick();
+                    viewModel.hideLinkPreview();
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.onPhotoClick();
+                    viewModel.openMediaPicker();
                 }
                 break;
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.onLinkClick();
+                    viewModel.openLinkEditor();
                 }
                 break;
             }
@@ -988,13 +988,13 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
             case 9: {
                 if (viewModel != null) {
-                    viewModel.onPhotoClick();
+                    viewModel.openMediaPicker();
                 }
                 break;
             }
             case 10: {
                 if (viewModel != null) {
-                    viewModel.onLinkClick();
+                    viewModel.openLinkEditor();
                 }
                 break;
             }

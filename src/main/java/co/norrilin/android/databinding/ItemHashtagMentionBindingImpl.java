@@ -117,7 +117,7 @@ public class ItemHashtagMentionBindingImpl extends ItemHashtagMentionBinding  {
 
             if (viewModel != null) {
                 // read viewModel.text
-                viewModelText = viewModel.getText();
+                viewModelText = viewModel.getTag();
             }
             // Registering null drops the listener on the previous text observable when the view
             // model or its text is missing.

@@ -193,7 +193,7 @@ public class RowMultipleMediaBindingImpl extends RowMultipleMediaBinding impleme
         if ((dirtyFlags & 0x31L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.removable
-                        ViewModelRemovable = ViewModel.getRemovable();
+                        ViewModelRemovable = ViewModel.getVideoVisible();
                     }
             // Registering on every pass moves the listener to the current view model's field. A
             // null field drops it.
@@ -234,7 +234,7 @@ public class RowMultipleMediaBindingImpl extends RowMultipleMediaBinding impleme
 
                     if (ViewModelItemGet != null) {
                         // read viewModel.item.get().localUrl
-                        ViewModelItemGetLocalUrl = ViewModelItemGet.getLocalUrl();
+                        ViewModelItemGetLocalUrl = ViewModelItemGet.getPath();
                     }
         }
 
@@ -242,7 +242,7 @@ public class RowMultipleMediaBindingImpl extends RowMultipleMediaBinding impleme
         if ((dirtyFlags & 0x34L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.uploading
-                        ViewModelUploading = ViewModel.getUploading();
+                        ViewModelUploading = ViewModel.getLoadingVisible();
                     }
             updateRegistration(2, ViewModelUploading);
 

@@ -44,7 +44,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
             String questionTextValue = TextViewBindingAdapter.getTextString(questionEditText);
             CreatePollViewModel viewModel = V2ActivityCreatePollBindingImpl.this.viewModel;
             if ((viewModel != null) ? true : false) {
-                ObservableField<String> questionText = viewModel.getQuestionText();
+                ObservableField<String> questionText = viewModel.getQuestion();
                 if ((questionText != null) ? true : false) {
                     questionText.set(questionTextValue);
                 }
@@ -290,7 +290,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    titleText = viewModel.getTitleText();
+                    titleText = viewModel.getPrivacyText();
                 }
                 updateRegistration(0, titleText);
 
@@ -318,7 +318,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 if (viewModel != null) {
                     // read viewModel.textColor
-                    textColor = viewModel.getTextColor();
+                    textColor = viewModel.getThemeColor();
                 }
                 updateRegistration(2, textColor);
 
@@ -336,7 +336,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 if (viewModel != null) {
                     // read viewModel.notifyEnabled
-                    notifyEnabled = viewModel.getNotifyEnabled();
+                    notifyEnabled = viewModel.getLoading();
                 }
                 updateRegistration(3, notifyEnabled);
 
@@ -362,7 +362,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 if (viewModel != null) {
                     // read viewModel.questionText
-                    questionText = viewModel.getQuestionText();
+                    questionText = viewModel.getQuestion();
                 }
                 updateRegistration(4, questionText);
 
@@ -376,7 +376,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 if (viewModel != null) {
                     // read viewModel.questionPlaceholder
-                    questionPlaceholder = viewModel.getQuestionPlaceholder();
+                    questionPlaceholder = viewModel.getErrorMessage();
                 }
                 updateRegistration(5, questionPlaceholder);
 

@@ -47,6 +47,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import kotlinx.android.synthetic.main.v2_activity_create_poll.*
+import kotlinx.android.synthetic.main.layout_choose_label.label_container
 
 class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), CreatePollNavigator {
     // Builds the launch intent; every extra is read back in onCreate under the same keys.
@@ -144,11 +145,11 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
             val args = extras.extras
             if (args != null) {
                 // With no extras at all, neither the admin flag nor a group is set.
-                getViewModel().setAdminPost3(args.getBoolean("is_admin", false))
+                getViewModel().adminPost = args.getBoolean("is_admin", false)
                 // A group id of 0 means no group was given, so the group is chosen in another
                 // screen instead.
                 if (args.getInt("group_id", 0) == 0) {
-                    startActivity(SelectGroupV2Activity.newIntent(this, 1))
+                    startActivity(SelectGroupV2Activity.createIntent(this, 1))
                 }else{
                     getViewModel().setGroup(
                         args.getInt("group_id", 0),
@@ -299,7 +300,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
         // model gets the same instant in milliseconds.
         getViewModel().expirationText.set("${SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar
             .time)}, ${DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(calendar.time)}")
-        getViewModel().setExpirationDate(calendar.timeInMillis)
+        getViewModel().expirationDate = calendar.timeInMillis
     }
 
     override fun showLabels(labels: ArrayList<LabelDataModel>) {
@@ -325,8 +326,8 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
 
                 // The click toggles selection: an id already in the list is removed and painted
                 // silver, otherwise it is added and painted in the label's color.
-                if (getViewModel().getLabelIds() != null && !getViewModel().getLabelIds().isNullOrEmpty()) {
-                    if (getViewModel().getLabelIds() != null && getViewModel().getLabelIds()!!.contains(model.getId())) {
+                if (getViewModel().labelIds != null && !getViewModel().labelIds.isNullOrEmpty()) {
+                    if (getViewModel().labelIds != null && getViewModel().labelIds!!.contains(model.getId())) {
                         ColorUtil.setBackgroundColor(
                             itemBinding.container,
                             ContextCompat.getColor(this, co.norrilin.life.android.R.color.silver)
@@ -360,21 +361,21 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
             if (check) co.norrilin.life.android.R.drawable.ic_announcement_active
             else co.norrilin.life.android.R.drawable.ic_announcement_inactive, theme
         )
-        binding.imageAnnouncement.setImageDrawable(vectorDrawableCompat)
+        binding.icon.setImageDrawable(vectorDrawableCompat)
     }
 
 
     private fun addLabelToSelection(labelModel: LabelDataModel) {
 
         // If the view model returns null lists, selecting does nothing.
-        getViewModel().getLabelIds()?.add(labelModel.getId())
-        getViewModel().getLabelNames()?.add(labelModel.getTitle())
+        getViewModel().labelIds?.add(labelModel.getId())
+        getViewModel().labelNames?.add(labelModel.getTitle())
     }
 
     private fun removeLabelFromSelection(labelModel: LabelDataModel) {
-        getViewModel().getLabelIds()?.remove(labelModel.getId())
+        getViewModel().labelIds?.remove(labelModel.getId())
         // Names are removed by value, so only the first equal title leaves the list.
-        getViewModel().getLabelNames()?.remove(labelModel.getTitle())
+        getViewModel().labelNames?.remove(labelModel.getTitle())
     }
 
     // Adds one option row, up to a maximum of 10 rows.
@@ -387,7 +388,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
                 co.norrilin.life.android.R.layout.v2_item_poll_option, null, false) as V2ItemPollOptionBinding
             // Each remove button removes only its own row.
             binding.buttonRemoveOption.setOnClickListener { options.removeView(binding.getRoot()) }
-            ColorUtil.tintEditTextCursorPrimary(binding.editTextOption)
+            ColorUtil.tintCursorPrimary(binding.editTextOption)
             binding.buttonRemoveOption.setColorFilter(Color.parseColor(Prefs.getString("primaryColor",
                 getString(co.norrilin.life.android.R.string.primary_color))))
             options.addView(binding.getRoot())
@@ -404,7 +405,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
             .filterNot { TextUtils.isEmpty(it.text.toString()) }
             .map { it.text.toString() } as ArrayList<String>
 
-        getViewModel().setOptions(edittextList)
+        getViewModel().options = edittextList
     }
 
     private fun updateRemoveButtons() {
@@ -420,7 +421,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
     // result comes back under request code 100.
     override fun openExpirationPicker() {
         val intent = Intent(this, SelectGroupMemberForSurveyActivity::class.java)
-        intent.putExtra("group_id", getViewModel().getGroupId())
+        intent.putExtra("group_id", getViewModel().groupId)
         selectedEmployees?.let { intent.putExtra("selectedEmployees", it) }
         startActivityForResult(intent, 100)
     }
@@ -456,12 +457,12 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
         // After a 500 ms delay, rebuilds the back stack as main screen, then the feed.
         Handler().postDelayed({
             val builder = TaskStackBuilder.create(this)
-            val home = MainActivity.newIntent(this)
+            val home = MainActivity.createIntent(this)
             // A group id of -1 sends the user to the general feed instead of a group's detail.
-            val next = if (getViewModel().getGroupId() == -1) {
-                GeneralFeedV2Activity.newIntent(this)
+            val next = if (getViewModel().groupId == -1) {
+                GeneralFeedV2Activity.createIntent(this)
             } else {
-                GroupDetailV2Activity.newIntent(this, getViewModel().getGroupId(), false, null)
+                GroupDetailV2Activity.createIntent(this, getViewModel().groupId, false, null)
             }
             builder.addNextIntent(home)
             builder.addNextIntent(next)
@@ -479,7 +480,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
             getViewModel().submitPoll()
         }
 
-        getViewModel().getThemeColor().b()?.let { btnDone.setTextColor(it) }
+        getViewModel().themeColor.get()?.let { btnDone.setTextColor(it) }
         return super.onCreateOptionsMenu(menu)
     }
 }

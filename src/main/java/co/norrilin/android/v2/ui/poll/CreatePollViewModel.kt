@@ -19,9 +19,9 @@ class CreatePollViewModel(
   dataManager: DataManager,
   schedulerProvider: SchedulerProvider) : BaseViewModel<CreatePollNavigator>(dataManager,
     schedulerProvider) {
-  val expirationText = ObservableField(stringProvider.translate("Set expiration date"))
+  val expirationText = ObservableField(stringProvider.getString("Set expiration date"))
   val question = ObservableField<String>()
-  val privacyText = ObservableField(stringProvider.translate("All"))
+  val privacyText = ObservableField(stringProvider.getString("All"))
   val errorMessage = ObservableField<String>()
   val loading = ObservableBoolean(false)
   var adminPost: Boolean? = null
@@ -86,7 +86,7 @@ class CreatePollViewModel(
       // date, then a blank question. A null option list counts as zero options.
       this@CreatePollViewModel.options?.size ?: 0 < 2 -> navigator?.showMinOptionsError()
       expirationDate == null -> navigator?.requestNewOtp()
-      question.get().isNullOrBlank() -> errorMessage.set(stringProvider.translate("Required"))
+      question.get().isNullOrBlank() -> errorMessage.set(stringProvider.getString("Required"))
       else -> {
         navigator?.showEmptyState()
         // Privacy is "public_post" while participantIds is null, otherwise "selected". groupId,

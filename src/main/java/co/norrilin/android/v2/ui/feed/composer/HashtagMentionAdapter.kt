@@ -49,7 +49,7 @@ class HashtagMentionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             binding.setViewModel(viewModel)
             // Reports the position captured at bind time. Clicks are ignored until setCallback has
             // been called.
-            binding.rootLayout.setOnClickListener(View.OnClickListener {
+            binding.root.setOnClickListener(View.OnClickListener {
                 if (listener != null) {
                     (listener as Callback).onItemClick2(position)
                 }

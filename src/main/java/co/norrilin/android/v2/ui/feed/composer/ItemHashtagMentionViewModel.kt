@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableField
 import com.linkedin.android.spyglass.mentions.Mentionable
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDeleteStyle
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDisplayMode
 
 /**
  * Hashtag suggestion for the mention library. The parcel constructor reads the id, then the tag,
@@ -45,7 +47,7 @@ class ItemHashtagMentionViewModel() : Mentionable {
      * The mode is ignored, so every mode shows the same text. For example, tag "news" gives
      * "#news".
      */
-    override fun getTextForDisplayMode(mode: MentionDisplayMode?): String {
+    override fun getTextForDisplayMode(mode: MentionDisplayMode): String {
         return "#${tag.get()}"
     }
 
@@ -57,7 +59,7 @@ class ItemHashtagMentionViewModel() : Mentionable {
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         mentionId.get()?.let { dest?.writeInt(it) }
         dest?.writeString(tag.get())
     }

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableField
 import com.linkedin.android.spyglass.mentions.Mentionable
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDeleteStyle
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDisplayMode
 
 /**
  * User suggestion for the mention library. The parcel order is id, display name, then username,
@@ -14,6 +16,7 @@ class ItemUserMentionViewModel() : Mentionable {
     var mentionId = ObservableField<Int>()
     var displayName = ObservableField<String>()
     val username = ObservableField<String>()
+    val profilePicture = ObservableField<String>()
 
     constructor(parcel: Parcel) : this() {
         mentionId.set(parcel.readInt())
@@ -32,7 +35,7 @@ class ItemUserMentionViewModel() : Mentionable {
         return displayName.get() ?: ""
     }
 
-    override fun getTextForDisplayMode(mode: MentionDisplayMode?): String {
+    override fun getTextForDisplayMode(mode: MentionDisplayMode): String {
         // FULL shows the whole display name, and NONE or a null mode shows nothing.
         return when (mode) {
             MentionDisplayMode.FULL -> {
@@ -58,7 +61,7 @@ class ItemUserMentionViewModel() : Mentionable {
         return MentionDeleteStyle.FULL_DELETE
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         mentionId.get()?.let { dest?.writeInt(it) }
         dest?.writeString(displayName.get())
         dest?.writeString(username.get())

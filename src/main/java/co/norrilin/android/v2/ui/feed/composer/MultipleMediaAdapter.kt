@@ -26,7 +26,7 @@ class MultipleMediaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             LayoutInflater.from(parent.context),
             parent, false
         )
-        binding.adapter = this
+        binding.setAdapter(this)
         return MultipleMediaItemViewHolder(binding)
     }
 
@@ -50,7 +50,7 @@ class MultipleMediaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 loadingVisible.set(FileUtil.isMp4File(items[position].path) && items[position].isVideoLoading)
             }
 
-            mBinding.viewModel = viewModel
+            mBinding.setViewModel(viewModel)
             mBinding.executePendingBindings()
         }
 

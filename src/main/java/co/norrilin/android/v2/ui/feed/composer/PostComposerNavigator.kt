@@ -36,4 +36,17 @@ interface PostComposerNavigator : BaseNavigator {
     fun dismissDialog()
 
     fun hideMentionPopup()
+
+    fun showLoading()
+    fun showSelectedGroup(groupName: String)
+    fun showMaxMediaReached()
+    fun showLinkInput()
+    fun showVideoProcessing()
+    fun showGroupRequired()
+    fun onSubmitStarted()
+    fun onPostCreated()
+    fun onPostEdited()
+    fun showMultipleContentNotAllowed()
+    fun openTagPeople()
+    fun openFilePicker()
 }

@@ -83,9 +83,9 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
     /**
      * Limits are read once, when the view model is created.
      */
-    val maxAttachments: Int = dataManager.featureConfig.maxNumberOfAttachments
-    val maxAttachmentSize: Int = dataManager.featureConfig.maxAttachmentSize
-    val maxMedia: Int = dataManager.featureConfig.maxNumberOfMedia
+    val maxAttachments: Int = dataManager.getFeatureConfig().maxNumberOfAttachments
+    val maxAttachmentSize: Int = dataManager.getFeatureConfig().maxAttachmentSize
+    val maxMedia: Int = dataManager.getFeatureConfig().maxNumberOfMedia
 
     val captionField: ObservableField<String> = ObservableField("")
     val thoughtMode: ObservableBoolean = ObservableBoolean(false)
@@ -166,7 +166,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
             is TakePictureEvent -> {
                 // A picture whose path cannot be resolved is not added, but the link preview is
                 // still hidden.
-                val path = FileUtil.getFilePath(Happy5Application.applicationContext, obj.uri)
+                val path = FileUtil.getFilePath(Happy5Application.appContext, obj.uri)
                 path?.let { addMediaPath(it) }
                 hideLinkPreview()
             }
@@ -218,7 +218,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
      * Gets the supported post types and addresses their need accordingly
      */
     fun updateAllowedPostTypes() {
-        val types = dataManager.featureConfig.allowed_post_types
+        val types = dataManager.getFeatureConfig().allowed_post_types
         types.forEach {
             when (it) {
                 "attachment" -> attachmentsAllowed.set(!thoughtMode.get())
@@ -234,8 +234,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                         isAdmin,
                         isEveryone,
                         if (groupId == -1 || groupId == 0) null else groupId)
-                        .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe({
                             it as DataModel<ArrayList<LabelDataModel>?>
                             navigator?.hideLoading()
@@ -253,7 +253,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
     fun applyTaggedUsers(selectedTaggedUser: ArrayList<UserDataModel>) {
         if (selectedTaggedUser.isNotEmpty()) {
-            taggedUsersText.set(SpannedUtil.getTaggedUsersText(selectedTaggedUser, 3))
+            taggedUsersText.set(SpannedUtil.formatTaggedUsers(selectedTaggedUser, 3))
             hasTaggedUsers.set(true)
         } else {
             // taggedUsersText keeps its previous value; only the visibility flag changes.
@@ -305,6 +305,19 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
     fun hideLinkPreview() = hasLinkPreview.set(false)
 
+    fun onCloseClick() {
+        navigator?.showDiscardDialog()
+    }
+
+    fun onTagPersonClick() {
+        navigator?.openTagPeople()
+    }
+
+    fun onFileClick() {
+        selectAttachmentType()
+        navigator?.openFilePicker()
+    }
+
     fun openMediaPicker() {
         navigator?.openGallery()
     }
@@ -324,8 +337,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
         disposables.add(
             dataManager.getUrlInfo(fixedUrl)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({
                     it as DataModel<UrlInfoDataModel?>
                     hasLinkPreview.set(true)
@@ -477,14 +490,14 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
     fun searchHashtags(queryToken: QueryToken) {
         // A null query is sent as an empty string. A failure shows an empty suggestion list.
         disposables.add(
-                dataManager.getHastagSuggestion(queryToken.b() ?: "", null)
-                        .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                dataManager.getHastagSuggestion(queryToken.keywords ?: "", null)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe({
                             it as DataModel<ArrayList<HashtagDataModel>?>
-                            navigator?.showHashtagSuggestions(queryToken, toHashtagMentionItems(it.data ?: ArrayList()))
+                            navigator?.showHashtagMentions(queryToken, toHashtagMentionItems(it.data ?: ArrayList()))
                         }, {
-                            navigator?.showHashtagSuggestions(queryToken, ArrayList())
+                            navigator?.showHashtagMentions(queryToken, ArrayList())
                         })
         )
     }
@@ -493,14 +506,14 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         // Members are searched within the selected group. A failure shows an empty suggestion
         // list.
         disposables.add(
-                dataManager.searchGroupMembers(groupId, queryToken.b() ?: "", null)
-                        .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                dataManager.searchGroupMembers(groupId, queryToken.keywords ?: "", null)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe({
                             it as SearchDataModel
-                            navigator?.showUserSuggestions(queryToken, toUserMentionItems(it.data))
+                            navigator?.showUserMentions(queryToken, toUserMentionItems(it.data))
                         }, {
-                            navigator?.showUserSuggestions(queryToken, ArrayList())
+                            navigator?.showUserMentions(queryToken, ArrayList())
                         })
         )
     }
@@ -509,9 +522,9 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         val items = ArrayList<ItemUserMentionViewModel>()
         list.forEach { user ->
             val item = ItemUserMentionViewModel()
-            item.id.set(user.id)
+            item.mentionId.set(user.id)
             item.profilePicture.set(user.profilePicture?.secureUrl)
-            item.name.set(user.fullName)
+            item.displayName.set(user.fullName)
             items.add(item)
         }
         return items
@@ -521,8 +534,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         val items = ArrayList<ItemHashtagMentionViewModel>()
         list.forEach { hashtag ->
             val item = ItemHashtagMentionViewModel()
-            item.id.set(hashtag.id)
-            item.title.set(hashtag.title)
+            item.mentionId.set(hashtag.id)
+            item.tag.set(hashtag.title)
             items.add(item)
         }
         return items
@@ -551,7 +564,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         // uploadedUrl, thumbnailUrl, uploadedUrls or securedUrls.
         mediaItems.map { it.path }.forEach {
             if (FileUtil.isMp4File(it)) {
-                val videoThumb: Bitmap = ThumbnailUtils.createVideoThumbnail(it, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)
+                val videoThumb: Bitmap = ThumbnailUtils.createVideoThumbnail(it, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)!!
                 videoThumbs.add(videoThumb)
             } else {
                 val bitmap: Bitmap = MediaStore.Images.Media
@@ -750,8 +763,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
         disposables.add(
                 apiCall
-                        .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                         .subscribe({
                             // Analytics run before the loading indicator is hidden. Thought mode
                             // reports an edit; otherwise it reports a creation.
@@ -781,7 +794,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                 val videoThumb = Uri.parse(it).let { uri ->
                     videoList.add(uri)
                     try {
-                        val thumbnail: Bitmap = ThumbnailUtils.createVideoThumbnail(it, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)
+                        val thumbnail: Bitmap = ThumbnailUtils.createVideoThumbnail(it, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)!!
                         thumbnail
                     } catch (e: Exception) {
                         navigator?.showError(e.message)
@@ -808,8 +821,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                 "attachment",
                                 attachments[0].fileUrl
                         )
-                                .subscribeOn(schedulerProvider.io())
-                                .observeOn(schedulerProvider.ui())
+                                .subscribeOn(schedulerProvider.ioScheduler())
+                                .observeOn(schedulerProvider.mainScheduler())
                                 .subscribe({
                                     uploadedUrl = it
                                     submitPost()
@@ -823,8 +836,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
             bitmaps.size == 1 && attachments.size == 0 && videoThumbs.size == 0 -> {
                 disposables.add(
                         uploadImageAws("jpg", "media-resources", bitmaps[0])
-                                .subscribeOn(schedulerProvider.io())
-                                .observeOn(schedulerProvider.ui())
+                                .subscribeOn(schedulerProvider.ioScheduler())
+                                .observeOn(schedulerProvider.mainScheduler())
                                 .subscribe({
                                     uploadedUrl = it
                                     submitPost()
@@ -838,8 +851,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
             videoThumbs.size == 1 && attachments.size == 0 && bitmaps.size == 0 -> {
                 disposables.add(
                         uploadVideoAws("mp4", "video", videoList[0], videoThumbs[0])
-                                .subscribeOn(schedulerProvider.io())
-                                .observeOn(schedulerProvider.ui())
+                                .subscribeOn(schedulerProvider.ioScheduler())
+                                .observeOn(schedulerProvider.mainScheduler())
                                 .subscribe({
                                     // A single video stores both the video URL and its thumbnail
                                     // URL. submitPost sends the thumbnail as the media URL and the
@@ -855,7 +868,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
             }
 
             videoThumbs.size == 0 && attachments.size == 0 && bitmaps.size > 1 -> {
-                val signRequestList: MutableList<AwsSignRequest> = arrayListOf()
+                val signRequestList: ArrayList<AwsSignRequest> = arrayListOf()
                 val requestBody = arrayListOf<RequestBody>()
                 bitmaps.forEach {
                     val awsSignRequest = AwsSignRequest("media-resources", "jpg")
@@ -870,8 +883,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                 val awsSignMultipleRequest = AwsSignMultipleRequest(signRequestList)
                 disposables.add(
                         dataManager.awsSignMultipleMedia(awsSignMultipleRequest)
-                                .subscribeOn(schedulerProvider.io())
-                                .observeOn(schedulerProvider.ui())
+                                .subscribeOn(schedulerProvider.ioScheduler())
+                                .observeOn(schedulerProvider.mainScheduler())
                                 .subscribe({
                                     it as DataModel<ArrayList<AwsSignDataModel>?>
                                     it.data?.let { awsSignItems ->
@@ -889,13 +902,13 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                 )
             }
 
-            dataManager.featureConfig.allowed_post_types.contains("multiple_content").not() -> {
+            dataManager.getFeatureConfig().allowed_post_types.contains("multiple_content").not() -> {
                 navigator?.showMultipleContentNotAllowed()
                 navigator?.hideLoading()
             }
 
             else -> {
-                val signRequestList: MutableList<AwsSignRequest> = arrayListOf()
+                val signRequestList: ArrayList<AwsSignRequest> = arrayListOf()
                 val fileList = arrayListOf<RequestBody>()
 
                 // fileTypeList is rebuilt on every multiple-content upload. Attachments come
@@ -940,8 +953,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
 
                 disposables.add(
                         dataManager.awsSignMultipleContent(AwsSignMultipleRequest(signRequestList))
-                                .subscribeOn(schedulerProvider.io())
-                                .observeOn(schedulerProvider.ui())
+                                .subscribeOn(schedulerProvider.ioScheduler())
+                                .observeOn(schedulerProvider.mainScheduler())
                                 .subscribe({ response ->
                                     response.data?.let { dataModels ->
                                         dataModels.forEach { data ->
@@ -977,8 +990,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                     Observable.fromIterable(b.indices.map { it })
                             .subscribe({
                                 dataManager.uploadAws(b[it].presignedUrl, c[it])
-                                        .subscribeOn(schedulerProvider.io())
-                                        .observeOn(schedulerProvider.ui())
+                                        .subscribeOn(schedulerProvider.ioScheduler())
+                                        .observeOn(schedulerProvider.mainScheduler())
                                         .subscribe()
                             }, {
                                 navigator?.showError(getErrorMessage(it))
@@ -1008,8 +1021,8 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                     Observable.fromIterable(b.indices.map { it })
                             .subscribe({
                                 uploadContentItem(b[it], c[it])
-                                        .subscribeOn(schedulerProvider.io())
-                                        .observeOn(schedulerProvider.ui())
+                                        .subscribeOn(schedulerProvider.ioScheduler())
+                                        .observeOn(schedulerProvider.mainScheduler())
                                         .subscribe()
                             }, {
                                 navigator?.showError(getErrorMessage(it))
