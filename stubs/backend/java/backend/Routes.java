@@ -19,5 +19,6 @@ final class Routes {
         new PostMenuRoutes(s).register(r);
         new MainHomeRoutes(s).register(r);
         new ProfileRoutes(s).register(r);
+        new ComposerRoutes(s).register(r);
     }
 }

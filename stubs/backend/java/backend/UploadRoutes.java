@@ -67,7 +67,10 @@ final class UploadRoutes {
             String type = str(f, "file_type");
             if (type != null && type.startsWith("video")) {
                 JsonObject v = video(format, type);
-                JsonObject signed = v.getAsJsonObject("video").deepCopy();
+                // The app tells a video entry by its empty secure_url; its URLs are under video and thumbnail.
+                JsonObject signed = new JsonObject();
+                signed.addProperty("presigned_url", "");
+                signed.addProperty("secure_url", "");
                 signed.add("video", v.get("video"));
                 signed.add("thumbnail", v.get("thumbnail"));
                 out.add(signed);
