@@ -22,7 +22,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
     public ActivityFeelingTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 matches the slots the private constructor reads: 0 is the root LinearLayout, 1 the
         // SwipeRefreshLayout, 2 the RecyclerView.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
     private ActivityFeelingTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 is the loading flag and slot 1 the items list, the same ids the
@@ -35,20 +35,20 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
         this.swipeRefresh.setTag(null);
         this.recyclerView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeViewModel) variable);
@@ -72,16 +72,16 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
     public void setViewModel(co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeViewModel ViewModel) {
         // The field is written before the dirty bit is set. 0x4 is in all three masks, so a new
         // view model refreshes every group.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -111,7 +111,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
         boolean isLoadingGet = false;
         androidx.databinding.ObservableArrayList<co.norrilin.android.v2.ui.feeling.feelingtype.ItemFeelingTypeViewModel> itemsGet = null;
         int[] viewModelGetColors = null;
-        co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeViewModel viewModel = this.mViewModel;
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener viewModelRefreshListener = null;
         androidx.databinding.ObservableBoolean isLoading = null;
 
@@ -147,14 +147,14 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
                         isLoading = viewModel.getLoading();
                     }
                     // Runs even when there is no view model, with null as the value.
-                    a(0, isLoading);
+                    updateRegistration(0, isLoading);
 
 
                     // With no view model or no loading flag, isLoadingGet stays false, so the
                     // spinner is switched off.
                     if (isLoading != null) {
                         // read viewModel.getLoading().b()
-                        isLoadingGet = isLoading.b();
+                        isLoadingGet = isLoading.get();
                     }
             }
             // 0xe covers the items, view-model and full bits.
@@ -165,7 +165,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding  
                         // read viewModel.getItems()
                         itemsGet = viewModel.getItems();
                     }
-                    a(1, itemsGet);
+                    updateRegistration(1, itemsGet);
             }
         if ((dirtyFlags & 0xdL) != 0) {
 

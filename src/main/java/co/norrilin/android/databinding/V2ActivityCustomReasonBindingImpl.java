@@ -36,7 +36,7 @@ public class V2ActivityCustomReasonBindingImpl extends V2ActivityCustomReasonBin
             String reasonTextValue = TextViewBindingAdapter.getTextString(reasonEditText);
             CustomReasonViewModel viewModel = V2ActivityCustomReasonBindingImpl.this.viewModel;
             if ((viewModel != null) ? true : false) {
-                ObservableField<String> reasonText = viewModel.getReasonText();
+                ObservableField<String> reasonText = viewModel.getReason();
                 if ((reasonText != null) ? true : false) {
                     reasonText.set(reasonTextValue);
                 }
@@ -174,7 +174,7 @@ public class V2ActivityCustomReasonBindingImpl extends V2ActivityCustomReasonBin
 
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    titleText = viewModel.getTitleText();
+                    titleText = viewModel.getCharCount();
                 }
                 // Called even with null, so a field from a previous view model stops being
                 // observed.
@@ -190,7 +190,7 @@ public class V2ActivityCustomReasonBindingImpl extends V2ActivityCustomReasonBin
 
                 if (viewModel != null) {
                     // read viewModel.reasonText
-                    reasonText = viewModel.getReasonText();
+                    reasonText = viewModel.getReason();
                 }
                 updateRegistration(1, reasonText);
 

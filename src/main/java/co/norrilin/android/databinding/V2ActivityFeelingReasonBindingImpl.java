@@ -48,7 +48,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
     private long dirtyFlags = -1;
 
     public V2ActivityFeelingReasonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
     private V2ActivityFeelingReasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,22 +67,22 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         becauseText = (TextFont) bindings[6];
         becauseText.setTag(null);
         reasonList.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Pending bits are replaced with 64. Every mask in d() includes 64, so one pass
             // refreshes everything.
             dirtyFlags = 64;
         }
-        h();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             setViewModel((FeelingReasonViewModel) variable);
         } else {
@@ -108,12 +108,12 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
             // are not observable.
             dirtyFlags |= 32;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids match the first argument of a(id, member) in d().
         switch (localFieldId) {
             case 0:
@@ -185,7 +185,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void d() {
+    protected void executeBindings() {
         boolean isLoading;
         SwipeRefreshLayout.OnRefreshListener refreshListener;
         int[] mColorSchemeColors;
@@ -217,15 +217,15 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                 items = viewModel != null ? viewModel.getItems() : null;
                 // Registered even when null, so later list changes come back through
                 // onChangeItems.
-                a(0, items);
+                updateRegistration(0, items);
             } else {
                 items = null;
             }
             if ((dirtyFlags & 98) != 0) {
                 ObservableBoolean loading = viewModel != null ? viewModel.getIsLoading() : null;
-                a(1, loading);
+                updateRegistration(1, loading);
                 if (loading != null) {
-                    isLoading = loading.b();
+                    isLoading = loading.get();
                 } else {
                     // A missing view model or loading field gives false, which turns refreshing
                     // off.
@@ -236,9 +236,9 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
             }
             if ((dirtyFlags & 100) != 0) {
                 ObservableField<Integer> areaStringRes = viewModel != null ? viewModel.getColor() : null;
-                a(2, areaStringRes);
+                updateRegistration(2, areaStringRes);
                 if (areaStringRes != null) {
-                    color = areaStringRes.b();
+                    color = areaStringRes.get();
                 } else {
                     color = null;
                 }
@@ -247,9 +247,9 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
             }
             if ((dirtyFlags & 104) != 0) {
                 ObservableField<String> imageUrl1 = viewModel != null ? viewModel.getImageUrl() : null;
-                a(3, imageUrl1);
+                updateRegistration(3, imageUrl1);
                 if (imageUrl1 != null) {
-                    imageUrl = imageUrl1.b();
+                    imageUrl = imageUrl1.get();
                 } else {
                     imageUrl = null;
                 }
@@ -258,9 +258,9 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
             }
             if ((dirtyFlags & 112) != 0) {
                 ObservableField<String> areaStringRes2 = viewModel != null ? viewModel.getTypeName() : null;
-                a(4, areaStringRes2);
+                updateRegistration(4, areaStringRes2);
                 if (areaStringRes2 != null) {
-                    typeName = areaStringRes2.b();
+                    typeName = areaStringRes2.get();
                 } else {
                     typeName = null;
                 }
@@ -284,7 +284,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
             ImageViewBinding.setImage(this.image, nullInteger, nullBitmap, imageUrl, nullString, nullString, nullString, nullInteger, nullUri);
         }
         if ((dirtyFlags & 112) != 0) {
-            TextViewBindingAdapter.a(this.textView, typeName);
+            TextViewBindingAdapter.setText(this.textView, typeName);
         }
         if ((dirtyFlags & 98) != 0) {
             this.swipeRefreshLayout.setRefreshing(isLoading);
@@ -295,8 +295,8 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         }
         if ((dirtyFlags & 100) != 0) {
             // The empty-state and error layouts both receive the same color, which may be null.
-            ViewBindingAdapter.a(this.emptyStateLayout, Converters.a(color));
-            ViewBindingAdapter.a(this.errorLayout, Converters.a(color));
+            ViewBindingAdapter.setBackground(this.emptyStateLayout, Converters.convertColorToDrawable(color));
+            ViewBindingAdapter.setBackground(this.errorLayout, Converters.convertColorToDrawable(color));
         }
         if ((dirtyFlags & 64) != 0) {
             TextViewBinding.bindText(this.becauseText, "Because");

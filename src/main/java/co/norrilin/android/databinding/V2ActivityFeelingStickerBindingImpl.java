@@ -33,7 +33,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
     public V2ActivityFeelingStickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots, indexes 0 to 11. The casts in the next constructor rely on that order.
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private V2ActivityFeelingStickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
@@ -61,10 +61,10 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         this.refreshLayout.setTag(null);
         this.title.setTag(null);
         this.stickerList.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned, because a binding pass writes to those
         // fields.
-        e();
+        invalidateAll();
     }
 
     /**
@@ -73,18 +73,18 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
      * stay null or false.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * True while any bit is still set, including one set after the last pass began.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
      * and returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerViewModel) variable);
@@ -118,8 +118,8 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -128,7 +128,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
      * by the slot, not the handler name.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPrimaryTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -223,7 +223,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
      * setRefreshing runs. 0x4 & 0x181 is zero, so the other blocks are skipped.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -269,12 +269,12 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
                         // read viewModel.feelingName
                         viewModelFeelingNameB = viewModel.getFeelingName();
                     }
-                    a(0, viewModelFeelingNameB);
+                    updateRegistration(0, viewModelFeelingNameB);
 
 
                     if (viewModelFeelingNameB != null) {
                         // read viewModel.feelingName.get()
-                        viewModelFeelingNameBGet = viewModelFeelingNameB.b();
+                        viewModelFeelingNameBGet = viewModelFeelingNameB.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -283,12 +283,12 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
                         // read viewModel.feelingReason
                         viewModelFeelingReasonB = viewModel.getFeelingReason();
                     }
-                    a(1, viewModelFeelingReasonB);
+                    updateRegistration(1, viewModelFeelingReasonB);
 
 
                     if (viewModelFeelingReasonB != null) {
                         // read viewModel.feelingReason.get()
-                        viewModelFeelingReasonBGet = viewModelFeelingReasonB.b();
+                        viewModelFeelingReasonBGet = viewModelFeelingReasonB.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -297,12 +297,12 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
                         // read viewModel.refreshing
                         viewModelRefreshing = viewModel.getRefreshing();
                     }
-                    a(2, viewModelRefreshing);
+                    updateRegistration(2, viewModelRefreshing);
 
 
                     if (viewModelRefreshing != null) {
                         // read viewModel.refreshing.get()
-                        viewModelRefreshingGet = viewModelRefreshing.b();
+                        viewModelRefreshingGet = viewModelRefreshing.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -311,12 +311,12 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
                         // read viewModel.stickerName
                         viewModelStickerNameB = viewModel.getStickerName();
                     }
-                    a(3, viewModelStickerNameB);
+                    updateRegistration(3, viewModelStickerNameB);
 
 
                     if (viewModelStickerNameB != null) {
                         // read viewModel.stickerName.get()
-                        viewModelStickerNameBGet = viewModelStickerNameB.b();
+                        viewModelStickerNameBGet = viewModelStickerNameB.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -325,7 +325,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
                         // read viewModel.items
                         viewModelItems = viewModel.getItems();
                     }
-                    a(4, viewModelItems);
+                    updateRegistration(4, viewModelItems);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -333,12 +333,12 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
                         // read viewModel.feelingSubtitle
                         viewModelFeelingSubtitleB = viewModel.getFeelingSubtitle();
                     }
-                    a(5, viewModelFeelingSubtitleB);
+                    updateRegistration(5, viewModelFeelingSubtitleB);
 
 
                     if (viewModelFeelingSubtitleB != null) {
                         // read viewModel.feelingSubtitle.get()
-                        viewModelFeelingSubtitleBGet = viewModelFeelingSubtitleB.b();
+                        viewModelFeelingSubtitleBGet = viewModelFeelingSubtitleB.get();
                     }
             }
             // The indicator ends up VISIBLE only when the unboxed loading state is true, and GONE
@@ -349,17 +349,17 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
                         // read viewModel.loadingState
                         viewModelLoadingStateB = viewModel.getLoadingState();
                     }
-                    a(6, viewModelLoadingStateB);
+                    updateRegistration(6, viewModelLoadingStateB);
 
 
                     if (viewModelLoadingStateB != null) {
                         // read viewModel.loadingState.get()
-                        viewModelLoadingStateBGet = viewModelLoadingStateB.b();
+                        viewModelLoadingStateBGet = viewModelLoadingStateB.get();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loadingState.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateBGet = androidx.databinding.ViewDataBinding.a(viewModelLoadingStateBGet);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateBGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingStateBGet);
             if((dirtyFlags & 0x1c0L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateBGet) {
                         dirtyFlags |= 0x400L;
@@ -393,12 +393,12 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.stickerText, viewModelStickerNameBGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stickerText, viewModelStickerNameBGet);
         }
         // feelingName is shown in becauseText.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.becauseText, viewModelFeelingNameBGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.becauseText, viewModelFeelingNameBGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -413,7 +413,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         // feelingReason is shown in title.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, viewModelFeelingReasonBGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelFeelingReasonBGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

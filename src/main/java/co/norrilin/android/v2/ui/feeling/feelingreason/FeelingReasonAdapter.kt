@@ -82,14 +82,14 @@ class FeelingReasonAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val itemEmptyViewModel = ItemEmptyV2ViewModel()
-            binding.viewModel = itemEmptyViewModel
+            binding.setViewModel(itemEmptyViewModel)
         }
     }
 
     inner class LoadingViewHolder(private val binding: V2ItemLoadingBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val itemLoadingViewModel = ItemLoadingViewModel()
-            binding.viewModel = itemLoadingViewModel
+            binding.setViewModel(itemLoadingViewModel)
         }
     }
 
@@ -101,7 +101,7 @@ class FeelingReasonAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
             itemLoadMoreViewModel.loading.set(isEmpty)
 
-            binding.viewModel = itemLoadMoreViewModel
+            binding.setViewModel(itemLoadMoreViewModel)
         }
 
         override fun onLoadMore() {

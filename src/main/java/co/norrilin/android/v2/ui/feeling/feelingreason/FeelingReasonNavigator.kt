@@ -7,8 +7,8 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  * state and loading state.
  */
 interface FeelingReasonNavigator : BaseNavigator {
-    fun showErrorMessage(errorMessage: String)
+    fun showMessage2(message: String?)
     fun goBack()
-    fun showEmptyState()
+    fun showEmptyState3()
     fun showLoadingState()
 }

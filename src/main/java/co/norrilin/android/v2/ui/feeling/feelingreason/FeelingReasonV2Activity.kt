@@ -31,7 +31,7 @@ class FeelingReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBindin
         // The navigator and adapter callback are wired before any fetch starts, so the first
         // result and state changes reach this activity.
         feelingReasonViewModel.setNavigator(this)
-        feelingReasonAdapter.callback = this
+        feelingReasonAdapter.setCallback(this)
 
         setUpToolbar(stringProvider.getString("Pick a Reason"), true)
 
@@ -139,7 +139,7 @@ class FeelingReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBindin
          * These extra keys must stay in step with the keys read in onCreate and onReasonSelected.
          */
         fun createIntent(context: Context,
-                         source: String,
+                         source: String?,
                          isPostFromHome: Boolean,
                          groupId: Int?,
                          groupName: String?,

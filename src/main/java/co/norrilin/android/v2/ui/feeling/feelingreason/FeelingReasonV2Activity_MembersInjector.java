@@ -6,11 +6,11 @@ package co.norrilin.android.v2.ui.feeling.feelingreason;
  */
 public final class FeelingReasonV2Activity_MembersInjector {
   public static void injectAdapter(FeelingReasonV2Activity instance, FeelingReasonAdapter adapter) {
-    instance.adapter = adapter;
+    instance.feelingReasonAdapter = adapter;
   }
 
   public static void injectViewModel(FeelingReasonV2Activity instance,
       FeelingReasonViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.feelingReasonViewModel = viewModel;
   }
 }

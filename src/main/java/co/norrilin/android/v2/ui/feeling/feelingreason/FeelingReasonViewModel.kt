@@ -26,7 +26,7 @@ class FeelingReasonViewModel(dataManager: DataManager, rxSchedulers: SchedulerPr
     /**
      * Color.parseColor throws IllegalArgumentException when the stored primary color is malformed.
      */
-    val themeColors = intArrayOf(Color.parseColor(dataManager.primaryColor))
+    val themeColors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
 
     /**
      * This default is shown until bindFeelingType sets the real color.

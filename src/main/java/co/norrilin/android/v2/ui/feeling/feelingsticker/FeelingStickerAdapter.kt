@@ -139,7 +139,7 @@ class FeelingStickerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val model = items[position]
             binding.setViewModel(model)
             binding.stickerContainer.setOnClickListener(this)
-            binding.c()
+            binding.executePendingBindings()
         }
 
         override fun onClick(v: View?) {
@@ -171,7 +171,7 @@ class FeelingStickerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val model = ItemLoadMoreViewModel(this)
-            model.loading.a(showEmpty)
+            model.loading.set(showEmpty)
             binding.setViewModel(model)
         }
 

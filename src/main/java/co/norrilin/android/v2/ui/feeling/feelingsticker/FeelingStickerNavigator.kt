@@ -11,4 +11,5 @@ interface FeelingStickerNavigator : BaseNavigator {
     fun showEmpty()
     fun showNoMore()
     fun navigateAfterUpdate()
+    fun loadStickers()
 }

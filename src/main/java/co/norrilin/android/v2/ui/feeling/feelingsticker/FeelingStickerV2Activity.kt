@@ -47,7 +47,7 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
     companion object {
         fun createIntent(
             context: Context,
-            source:String,
+            source: String?,
             isPostFromHome: Boolean,
             groupId: Int?,
             groupName: String?,
@@ -99,14 +99,14 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
             feelingStickerViewModel.bind(
                 source = it.getString("source"),
                 isPostFromHome = it.getBoolean("is_post_from_home", false),
-                groupId = it.getInt("group_id", -1),
-                groupName = it.getString("group_name", null),
-                groupType = it.getString("group_type", null),
+                selectedGroupId = it.getInt("group_id", -1),
+                selectedGroupName = it.getString("group_name", null),
+                selectedGroupCode = it.getString("group_type", null),
                 feelingTypeId = it.getInt("feeling_type_id", -1),
-                typeName = it.getString("feeling_type_name", null),
-                imageUrl = it.getString("feeling_image_url", null),
-                reasonId = it.getInt("feeling_reason_Id", -1),
-                reason = it.getString("feeling_reason", null)
+                feelingTypeName = it.getString("feeling_type_name", null),
+                subtitle = it.getString("feeling_image_url", null),
+                customStickerId = it.getInt("feeling_reason_Id", -1),
+                feelingReason = it.getString("feeling_reason", null)
             )
         }
 
@@ -114,7 +114,7 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
         // The recycler must have its adapter and layout manager before the first refresh fills it.
         onLoadMore2()
 
-        feelingStickerViewModel.isLoaded = false
+        feelingStickerViewModel.loaded = false
         loadStickers()
     }
 
@@ -138,7 +138,7 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
         recycler.layoutManager = gridLayoutManager
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.adapter = feelingStickerAdapter
-        recycler.a(object : RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Fires whenever scrolling stops with the list unable to move further down, so
@@ -157,9 +157,9 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
     override fun onStickerClick(feelingId: Int?, stickerName: String?) {
         val currentId = intent.getIntExtra("feeling_sticker_id", -1)
         // Tracked when the tapped sticker differs from the one passed in, or has no id.
-        feelingStickerViewModel.isTracked = feelingId == null || currentId != feelingId
+        feelingStickerViewModel.tracked = feelingId == null || currentId != feelingId
         feelingStickerId = feelingId
-        feelingStickerViewModel.feelingSubtitle.a(stickerName)
+        feelingStickerViewModel.feelingSubtitle.set(stickerName)
     }
 
     override fun showLoading() {
@@ -177,15 +177,15 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
     override fun navigateAfterUpdate() {
         // Broadcast and navigation run 500 ms after the update, not at once.
         Handler().postDelayed({
-            LocalBroadcastManager.getInstance(this).a(Intent("co.norrilin.android.intent.action.FEELING_UPDATED"))
+            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("co.norrilin.android.intent.action.FEELING_UPDATED"))
 
             // Back stack is the main screen, then either the general feed or the group's detail
             // screen, so Back returns through them.
             TaskStackBuilder.create(this).apply {
-                a(MainActivity.createIntent(this@FeelingStickerV2Activity))
+                addNextIntent(MainActivity.createIntent(this@FeelingStickerV2Activity))
                 // A group_id of -1 goes to the general feed; any other value, including the 0 read
                 // when the extra is missing, goes to that group's detail.
-                a(
+                addNextIntent(
                     if (intent.getIntExtra("group_id", 0) == -1)
                         GeneralFeedV2Activity.createIntent(this@FeelingStickerV2Activity, true)
                     else
@@ -197,7 +197,7 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
                         )
                 )
 
-            }.a()
+            }.startActivities()
 
         }, 500)
     }
@@ -211,10 +211,10 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
         textView.text = stringProvider.getString("Share")
         textView.setOnClickListener {
             // Reads feelingStickerId on each tap, so it posts the sticker selected last.
-            feelingStickerViewModel.createPost3(feelingStickerId)
+            feelingStickerViewModel.createPost(feelingStickerId)
         }
 
-        feelingStickerViewModel.themeColor.b()?.let {
+        feelingStickerViewModel.themeColor.get()?.let {
 
             textView.setTextColor(it)
         }

@@ -50,7 +50,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
      * The names do not line up: selectedGroupName feeds stickerName and selectedGroupCode feeds
      * groupName. Both are only read back by trackAnalytics.
      */
-    fun bind(source: String, isPostFromHome: Boolean, selectedGroupId: Int?, selectedGroupName: String?, selectedGroupCode: String?, feelingTypeId: Int?, feelingTypeName: String?, subtitle: String?, customStickerId: Int?, feelingReason: String?) {
+    fun bind(source: String?, isPostFromHome: Boolean, selectedGroupId: Int?, selectedGroupName: String?, selectedGroupCode: String?, feelingTypeId: Int?, feelingTypeName: String?, subtitle: String?, customStickerId: Int?, feelingReason: String?) {
         this.source = source
         postFromHome = isPostFromHome
         groupId = selectedGroupId
@@ -115,7 +115,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
                                     loading = false
                                 },
                                 { throwable ->
-                                    navigator?.showError(throwable.getErrorMessage())
+                                    navigator?.showError(getErrorMessage(throwable))
                                     navigator?.showEmpty()
                                     refreshing.set(false)
                                     loadingState.set(false)
@@ -159,7 +159,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
                             }
                         }) { throwable ->
                             navigator?.hideEmptyState()
-                            navigator?.showError(throwable.getErrorMessage())
+                            navigator?.showError(getErrorMessage(throwable))
                         })
     }
 
@@ -179,6 +179,6 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
     init {
         // colors is assigned only here. Color.parseColor throws IllegalArgumentException when the
         // primary color string is not a format it accepts, such as "#RRGGBB".
-        colors = intArrayOf(Color.parseColor(dataManager.primaryColor))
+        colors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
     }
 }

@@ -39,8 +39,8 @@ class FeelingTypeActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     // this screen.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().navigator = this
-        feelingTypeAdapter.callback = this
+        getViewModel().setNavigator(this)
+        feelingTypeAdapter.setCallback(this)
         setUpToolbar(stringProvider.getString("How are you feeling ?"), true)
         // A missing or zero group_id opens the group picker on top. This screen is not finished,
         // and loading still runs below.

@@ -9,16 +9,16 @@ import co.norrilin.android.v2.widget.SpannableLinearLayoutManager;
 public final class FeelingTypeActivity_MembersInjector {
 
   public static void injectAdapter(FeelingTypeActivity instance, FeelingTypeAdapter adapter) {
-    instance.adapter = adapter;
+    instance.feelingTypeAdapter = adapter;
   }
 
   public static void injectViewModel(
       FeelingTypeActivity instance, FeelingTypeViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.feelingTypeViewModel = viewModel;
   }
 
   public static void injectLayoutManager(
       FeelingTypeActivity instance, SpannableLinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+    instance.spannableLinearLayoutManager = layoutManager;
   }
 }

@@ -27,7 +27,7 @@ class FeelingTypeAdapter :
     }
 
     interface Callback {
-        fun onItemSelected(item: ItemFeelingTypeViewModel)
+        fun onItemSelected(item: ItemFeelingTypeViewModel?)
 
         fun onLoadMore()
     }
@@ -191,9 +191,9 @@ class FeelingTypeAdapter :
             binding.viewModel = item
             // The second colour is the same code with "AA" in front: "FF0000" gives "AAFF0000",
             // and a null colorCode gives "AAnull".
-            binding.container.background = ViewUtils.createColorStateDrawable(item.colorCode, "AA${item.colorCode}")
+            binding.container.background = ViewUtils.createColorStateDrawable("${item.colorCode}", "AA${item.colorCode}")
             binding.container.setOnClickListener(this)
-            binding.c()
+            binding.executePendingBindings()
         }
 
         override fun onClick(view: View) {
@@ -209,7 +209,7 @@ class FeelingTypeAdapter :
             // moment and only changes on rebind.
             val viewModel = ItemLoadMoreViewModel(this)
             viewModel.loading.set(hasError)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         override fun onLoadMore() {
@@ -221,7 +221,7 @@ class FeelingTypeAdapter :
         BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadingViewModel()
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -229,7 +229,7 @@ class FeelingTypeAdapter :
         BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val viewModel = ItemEmptyV2ViewModel()
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 

@@ -9,4 +9,5 @@ interface FeelingTypeNavigator : BaseNavigator {
     fun showEmpty()
     fun showLoading()
     fun showError()
+    fun loadData()
 }

@@ -38,7 +38,7 @@ class FeelingTypeViewModel(
      * accepts.
      */
     val colors: IntArray =
-            intArrayOf(Color.parseColor(dataManager.primaryColor))
+            intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
 
     val loading = ObservableBoolean(false)
 
