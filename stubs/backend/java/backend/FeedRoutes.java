@@ -143,6 +143,7 @@ final class FeedRoutes {
         for (JsonElement id : Store.array(p.deepCopy(), "tagged_user_ids")) tagged.add(store.userSummary(id.getAsInt()));
         out.add("tagged_users", tagged);
         if (out.has("poll")) out.add("poll", poll(out.getAsJsonObject("poll"), me));
+        if (out.has("feeling")) out.add("feeling", FeelingRoutes.render(store, out.getAsJsonObject("feeling")));
         return out;
     }
 

@@ -20,5 +20,6 @@ final class Routes {
         new MainHomeRoutes(s).register(r);
         new ProfileRoutes(s).register(r);
         new ComposerRoutes(s).register(r);
+        new FeelingRoutes(s).register(r);
     }
 }

@@ -200,7 +200,7 @@ public class FcmUtils {
                         break;
                     case "feeling_reminder":
                         AnalyticProvider.trackFeelingReminder(message);
-                        reminderIntent = FeelingTypeActivity.Companion.newIntent(context, "weekly notification reminder", false, null, null, null);
+                        reminderIntent = FeelingTypeActivity.Companion.createIntent(context, "weekly notification reminder", false, null, null, null);
                         break;
                     // Mission reminders add no second screen. They only flag the main screen, and
                     // only when missions are enabled.
