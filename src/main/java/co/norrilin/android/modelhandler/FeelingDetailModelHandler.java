@@ -28,7 +28,7 @@ public class FeelingDetailModelHandler extends BaseModelHandler {
     public Observable<FeedViewModel> loadFeed(int feedId, boolean forceRefresh) {
         if (forceRefresh || feed == null) {
             return feedProvider.getFeed(feedId, forceRefresh)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(FeelingDetailModelHandler::toFeedViewModel)
                     .doOnNext(this::setFeed);

@@ -24,8 +24,8 @@ public class FeelingSelectionModelHandler extends BaseModelHandler {
      */
     public Observable<ArrayList<FeelingTypeViewModel>> getFeelingTypes() {
         return feedProvider.fetchFeelingTypes()
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .doOnNext(feedProvider::setFeelingTypes)
                 .map(FeelingSelectionModelHandler::toFeelingTypes)
                 .observeOn(AndroidSchedulers.mainThread());

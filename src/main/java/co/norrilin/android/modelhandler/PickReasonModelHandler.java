@@ -24,8 +24,8 @@ public class PickReasonModelHandler extends BaseModelHandler {
 
     public Observable<FeelingTypeViewModel> loadFeelingTypes(final String feelingId) {
         return feedProvider.fetchFeelingTypes()
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 // Emits the feeling whose id matches feelingId, or an error when none does.
                 .flatMap((Function) (Function<DataModel<ArrayList<FeelingDataModel>>, ObservableSource>) dataModel -> {
                     // This is a linear search and the first matching id wins.
@@ -46,8 +46,8 @@ public class PickReasonModelHandler extends BaseModelHandler {
 
     public Observable<ArrayList<FeelingReasonViewModel>> loadFeelingReasons(final int feelingTypeId) {
         return feedProvider.fetchFeelingReasons(feelingTypeId)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .map(PickReasonModelHandler::toFeelingReasonViewModels)
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -34,11 +34,11 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
      */
     public Observable<FeelingTypeViewModel> getFeelingType(String feelingType) {
         return feedProvider.fetchFeelingTypes()
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .a((Function) ((Function<DataModel, ObservableSource>) dataModel -> findFeelingById(feelingType, dataModel)))
-                .b((Function<FeelingDataModel, FeelingTypeViewModel>) Happy5DataBridge::toFeelingTypeViewModel)
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                .flatMap((Function) ((Function<DataModel, ObservableSource>) dataModel -> findFeelingById(feelingType, dataModel)))
+                .map((Function<FeelingDataModel, FeelingTypeViewModel>) Happy5DataBridge::toFeelingTypeViewModel)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -52,22 +52,22 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
         for (int i = 0; i < ((ArrayList) dataModel.getData()).size(); i++) {
             if (((FeelingDataModel) ((ArrayList) dataModel.getData()).get(i))
                     .getId() == Integer.parseInt(typeId)) {
-                return Observable.b(((ArrayList) dataModel.getData())
+                return Observable.just(((ArrayList) dataModel.getData())
                         .get(i));
             }
         }
         // No feeling type id found
-        return Observable.b(new RuntimeException());
+        return Observable.error(new RuntimeException());
     }
 
     public Observable<ArrayList<FeelingStickerViewModel>> getFeelingStickers(int feelingTypeId) {
         return feedProvider.fetchFeelingStickers(feelingTypeId)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .b(dataModel -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                .map(dataModel -> {
                     return toHashtags(dataModel);
                 })
-                .a(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ArrayList<FeelingStickerViewModel> toHashtags(DataModel r) throws Exception {
@@ -109,9 +109,9 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
         postRequestModel.setPost(postItemRequestModel);
 
         return feedProvider.createPost(postRequestModel)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b((Consumer<Object>) o ->
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Object>) o ->
                         trackFeelingPost(hashtags, bookmarked, hashtagPrompt,
                                 isForocepageGeneralPost, departmentSelected,
                                 source, o));

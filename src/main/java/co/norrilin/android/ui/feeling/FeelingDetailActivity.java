@@ -75,27 +75,31 @@ import java.util.Locale;
  * the screen closes.
  */
 public class FeelingDetailActivity extends BaseDetailActivity {
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
-    @BindView
+    @BindView(R.id.feeling_header)
     View container;
-    @BindView
+    @BindView(R.id.feeling_icon)
     ImageView sticker;
-    @BindView
+    @BindView(R.id.feeling_name)
     TextView feelingName;
-    @BindView
+    @BindView(R.id.reason_text)
     TextView reasonText;
-    @BindView
+    @BindView(R.id.tap_to_share_feeling_container)
     View mTapToShareFeelingContainer;
-    @BindView
+    @BindView(R.id.tap_to_share_feeling)
     Button mTapToShareFeelingButton;
-    @BindView
+    @BindView(R.id.lock_icon)
     View mLockIcon;
-    @BindView
+    @BindView(R.id.group_info_container)
+    View groupInfoContainer;
+    @BindView(R.id.group_name)
+    TextView groupName;
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
-    @BindView
+    @BindView(R.id.comment_button)
     LinearLayout commentButton;
-    @BindView
+    @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
 
     private static final String logTag = FeelingDetailActivity.class
@@ -129,7 +133,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         showDeleteConfirmation();
         restoreViewState(savedInstanceState);
 
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         commentsRefreshNeeded = true;
 
@@ -173,10 +177,10 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         ColorUtil.setStatePrimaryColor(submitComment);
 
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, .5f);
+        ViewHelper.setAlpha(mSubmitComment, .5f);
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (savedInstanceState != null) {
             refreshFlags = savedInstanceState.getInt("changes");
@@ -435,8 +439,8 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         // pendingReplyId is passed as the paging cursor. It is null after a reset, and otherwise
         // set by onCommentsLoaded.
         commentsDisposable = FeedProvider.getInstance(this).showComment2(postId, pendingReplyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, this::onCommentsLoadError);
 
     }
@@ -791,7 +795,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
             }
 
             TaskStackBuilder builder = TaskStackBuilder.create(this);
-            builder.b(intent).a();
+            builder.addNextIntent(intent).startActivities();
         } else {
             // A result is only set when something changed. Otherwise the caller sees the default
             // canceled result.
