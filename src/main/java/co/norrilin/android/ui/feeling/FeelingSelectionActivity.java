@@ -136,8 +136,8 @@ public class FeelingSelectionActivity extends BaseActivity {
             // sets.
             if (feelingTypeViewModel.getSticker() != null) {
                 Picasso.get()
-                        .load(feelingTypeViewModel.getSticker().getUrl())
-                        .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                        .load(feelingTypeViewModel.getSticker().getStickerName())
+                        .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
                         .e()
                         .into(feelingIcon);
             }
@@ -202,9 +202,9 @@ public class FeelingSelectionActivity extends BaseActivity {
         // rather than the default back behaviour.
         if (fromNotification) {
             Intent homeIntent = MainActivity.Companion.getHomeIntent(this);
-            TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
-            stackBuilder.b(homeIntent);
-            stackBuilder.a();
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntent(homeIntent);
+            stackBuilder.startActivities();
         } else {
             super.onBackPressed();
         }
@@ -268,7 +268,7 @@ public class FeelingSelectionActivity extends BaseActivity {
         Intent intent = new Intent(FeelingSelectionActivity.this, PickReasonActivity.class);
         intent.putExtra("feelingId", String.valueOf(feelingTypeViewModel.getTypeId()));
         // When a type has no sticker, the extra is null.
-        intent.putExtra("sticker", feelingTypeViewModel.getSticker() != null ? feelingTypeViewModel.getSticker().getUrl() : null);
+        intent.putExtra("sticker", feelingTypeViewModel.getSticker() != null ? feelingTypeViewModel.getSticker().getStickerName() : null);
         FeelingSelectionActivity.this.startActivityForResult(intent, REQ_CODE_SHARE_MENU);
     }
 }

@@ -77,7 +77,7 @@ public class PickReasonActivity extends BaseActivity {
         String sticker = getIntent().getExtras().getString("sticker");
         Picasso.get()
                 .load(sticker)
-                .a(R.drawable.ic_fallback_sticker)
+                .placeholder(R.drawable.ic_fallback_sticker)
                 .into(mFeelingIcon);
 
         loadFeelingType(feelingId);

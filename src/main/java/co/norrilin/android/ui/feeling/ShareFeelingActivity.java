@@ -79,25 +79,25 @@ public class ShareFeelingActivity extends BaseActivity {
     /********
      * Views
      *******/
-    @BindView
+    @BindView(R.id.feeling_header)
     LinearLayout mFeelingHeader;
 
-    @BindView
+    @BindView(co.norrilin.android.R.id.feeling_icon)
     ImageView mFeelingIcon;
 
-    @BindView
+    @BindView(co.norrilin.android.R.id.feeling_name)
     TextView mFeelingName;
 
-    @BindView
+    @BindView(co.norrilin.android.R.id.sticker_grid)
     GridView mStickerGrid;
 
-    @BindView
+    @BindView(co.norrilin.android.R.id.reason_text)
     TextView mReasonText;
 
-    @BindView
+    @BindView(co.norrilin.android.R.id.text_view_group_name)
     TextView mGroupNameText;
 
-    @BindView
+    @BindView(co.norrilin.android.R.id.progress_bar)
     RelativeLayout mProgressDialogLayout;
 
 
@@ -158,8 +158,8 @@ public class ShareFeelingActivity extends BaseActivity {
         mGroupNameText.setText(groupName);
 
         modelHandler.getFeelingType(feelingTypeId)
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a((Consumer<FeelingTypeViewModel>) feelingType -> {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe((Consumer<FeelingTypeViewModel>) feelingType -> {
                     onFeelingTypeLoaded(feelingType);
                 }, (Consumer<Throwable>) e -> {
                     onFeelingTypeError(e);
@@ -202,19 +202,19 @@ public class ShareFeelingActivity extends BaseActivity {
         GradientDrawable bgShape = (GradientDrawable) mFeelingHeader.getBackground();
         // The color arrives without '#', e.g. "FF9900" becomes "#FF9900". parseColor throws
         // IllegalArgumentException on a malformed value.
-        bgShape.setColor(Color.parseColor("#" + feelingType.getColor()));
+        bgShape.setColor(Color.parseColor("#" + feelingType.getTypeDescription()));
 
-        mFeelingName.setText(feelingType.getName().toUpperCase());
+        mFeelingName.setText(feelingType.getTypeName().toUpperCase());
 
         if(feelingType.getSticker() != null) {
             Picasso.get()
-                    .load(feelingType.getSticker().getImageUrl())
-                    .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                    .load(feelingType.getSticker().getStickerName())
+                    .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
                     .e()
                     .into(mFeelingIcon);
             // Preselects the feeling type's default sticker so the user can share without tapping
             // the grid.
-            selectedSticker = new Sticker(1, feelingType.getSticker().getId(), feelingType.getSticker().getImageUrl());
+            selectedSticker = new Sticker(1, feelingType.getSticker().getStickerId(), feelingType.getSticker().getStickerName());
         }
 
         // reason
@@ -224,9 +224,9 @@ public class ShareFeelingActivity extends BaseActivity {
 
     private void loadFeelingReasons(FeelingTypeViewModel feelingType) {
 
-        modelHandler.getFeelingStickers(feelingType.getId())
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a((Consumer<ArrayList>) feelingStickers -> {
+        modelHandler.getFeelingStickers(feelingType.getTypeId())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe((Consumer<ArrayList>) feelingStickers -> {
                     showStickers(feelingStickers);
                 }, (Consumer<Throwable>) e -> {
                     onFeelingReasonsError(e);
@@ -248,7 +248,7 @@ public class ShareFeelingActivity extends BaseActivity {
         List<Sticker> stickers = new ArrayList<>();
 
         for(final FeelingStickerViewModel viewModel : feelingStickers) {
-            stickers.add(new Sticker(1, viewModel.getId(), viewModel.getImageUrl()));
+            stickers.add(new Sticker(1, viewModel.getStickerId(), viewModel.getStickerName()));
         }
 
         stickerAdapter = new StickerGridAdapter(this, stickers);
@@ -274,7 +274,7 @@ public class ShareFeelingActivity extends BaseActivity {
 
         Picasso.get()
                 .load(selectedSticker.getImageUrl())
-                .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
                 .e()
                 .into(mFeelingIcon);
 
@@ -299,8 +299,8 @@ public class ShareFeelingActivity extends BaseActivity {
 
         modelHandler.createFeelingPost(feelingTypeId, feelingReason, selectedSticker.getId(), feelingTypeText,
                     hasNoReasonId, stickerChosen, postFromHome, anonymous, analyticFrom)
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a((Consumer<Object>) o -> {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe((Consumer<Object>) o -> {
                     onFeelingSubmitted(progressDialog, o);
                 }, (Consumer<Throwable>) e -> {
                     onSubmitError(progressDialog, e);
@@ -337,11 +337,11 @@ public class ShareFeelingActivity extends BaseActivity {
      */
     private void registerShakeDetector() {
         // announce the shared feeling to local listeners
-        LocalBroadcastManager.getInstance(this).a(new Intent("co.norrilin.android.intent.action.FEELING_UPDATED"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("co.norrilin.android.intent.action.FEELING_UPDATED"));
 
         // rebuild the back stack: main screen, then the feed the post belongs to
         TaskStackBuilder builder = TaskStackBuilder.create(this);
-        builder.a(MainActivity.Companion.newIntent(this));
+        builder.addNextIntent(MainActivity.Companion.newIntent(this));
 
         // With group id -2 the stack holds only the main screen. -1 adds the general feed, and any
         // other value adds that group's detail screen.
@@ -354,9 +354,9 @@ public class ShareFeelingActivity extends BaseActivity {
                 backIntent = GroupDetailV2Activity.Companion.newIntent(this, modelHandler.getGroupId(), false, null);
             }
 
-            builder.a(backIntent);
+            builder.addNextIntent(backIntent);
         }
-        builder.a();
+        builder.startActivities();
     }
 
     /**
@@ -378,7 +378,7 @@ public class ShareFeelingActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_textview, menu);
 
         // Get the action view and use it as the share button
-        TextView v = (TextView) MenuItemCompat.a(menu.findItem(co.norrilin.android.R.id.action_textview));
+        TextView v = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
         v.setText(stringProvider.getString("Share"));
         // parseColor throws if the stored color string is malformed.
         v.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));

@@ -30,9 +30,9 @@ public class ShareFeelingActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mFeelingHeader = Utils.b(source, R.id.feeling_header, "field 'mFeelingHeader'", LinearLayout.class);
-    target.mFeelingIcon = Utils.b(source, co.norrilin.android.R.id.feeling_icon, "field 'mFeelingIcon'", ImageView.class);
-    target.mFeelingName = Utils.b(source, co.norrilin.android.R.id.feeling_name, "field 'mFeelingName'", TextView.class);
+    target.mFeelingHeader = Utils.findRequiredViewAsType(source, R.id.feeling_header, "field 'mFeelingHeader'", LinearLayout.class);
+    target.mFeelingIcon = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.feeling_icon, "field 'mFeelingIcon'", ImageView.class);
+    target.mFeelingName = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.feeling_name, "field 'mFeelingName'", TextView.class);
     // The grid view is looked up once and used both as the field and as the click source.
     view = Utils.findRequiredView(source, co.norrilin.android.R.id.sticker_grid, "field 'mStickerGrid' and method 'onStickerClick'");
     target.mStickerGrid = Utils.c(view, co.norrilin.android.R.id.sticker_grid, "field 'mStickerGrid'", GridView.class);
@@ -43,9 +43,9 @@ public class ShareFeelingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onStickerClick(position);
       }
     });
-    target.mReasonText = Utils.b(source, co.norrilin.android.R.id.reason_text, "field 'mReasonText'", TextView.class);
-    target.mGroupNameText = Utils.b(source, co.norrilin.android.R.id.text_view_group_name, "field 'mGroupNameText'", TextView.class);
-    target.mProgressDialogLayout = Utils.b(source, co.norrilin.android.R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
+    target.mReasonText = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.reason_text, "field 'mReasonText'", TextView.class);
+    target.mGroupNameText = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.text_view_group_name, "field 'mGroupNameText'", TextView.class);
+    target.mProgressDialogLayout = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
   }
 
   @Override

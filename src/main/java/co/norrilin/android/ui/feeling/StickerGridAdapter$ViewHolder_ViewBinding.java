@@ -18,7 +18,7 @@ public class StickerGridAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.stickerIcon = Utils.b(source, R.id.sticker, "field 'stickerIcon'", ImageView.class);
+    target.stickerIcon = Utils.findRequiredViewAsType(source, R.id.sticker, "field 'stickerIcon'", ImageView.class);
   }
 
   @Override

@@ -72,8 +72,8 @@ public class StickerGridAdapter extends BaseAdapter {
         if(sticker.getImageUrl() != null) {
             Picasso.get()
                     .load(sticker.getImageUrl())
-                    .a(R.drawable.gray_circle)
-                    .b(R.drawable.gray_circle)
+                    .placeholder(R.drawable.gray_circle)
+                    .error(R.drawable.gray_circle)
                     .into(holder.stickerIcon);
         }
 
@@ -82,7 +82,7 @@ public class StickerGridAdapter extends BaseAdapter {
 
     class ViewHolder {
 
-        @BindView
+        @BindView(R.id.sticker)
         ImageView stickerIcon;
 
         ViewHolder(View view) {

@@ -36,13 +36,13 @@ public class WriteReasonActivity extends BaseActivity {
 
     private static final String logTag = "WriteReasonActivity";
 
-    @BindView
+    @BindView(co.norrilin.life.android.R.id.text_input)
     MultiAutoCompleteTextView mTextInput;
 
-    @BindView
+    @BindView(R.id.text_counter)
     TextView mTextCounter;
 
-    @BindView
+    @BindView(R.id.container)
     View mContainer;
 
     private String feelingType;
@@ -55,7 +55,7 @@ public class WriteReasonActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        getSupportActionBar().a(stringProvider.getString("OtherReasonTitle"));
+        getSupportActionBar().setTitle(stringProvider.getString("OtherReasonTitle"));
         mTextInput.setHint(stringProvider.getString("WriteYourCustomReason"));
         // After recreation the feeling type comes from saved state, otherwise from the launching
         // intent. It is saved only when non-empty, so a restored value may be null.
@@ -134,7 +134,7 @@ public class WriteReasonActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_textview, menu);
 
         // Get the action view and use it as the next button
-        TextView v = (TextView) MenuItemCompat.a(menu.findItem(co.norrilin.android.R.id.action_textview));
+        TextView v = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
         v.setText(stringProvider.getString("Next"));
         v.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 

@@ -23,8 +23,8 @@ public class WriteReasonActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // No type check is needed here, because mContainer is a plain View.
     target.mContainer = Utils.findRequiredView(source, R.id.container, "field 'mContainer'");
-    target.mTextInput = Utils.b(source, co.norrilin.life.android.R.id.text_input, "field 'mTextInput'", MultiAutoCompleteTextView.class);
-    target.mTextCounter = Utils.b(source, R.id.text_counter, "field 'mTextCounter'", TextView.class);
+    target.mTextInput = Utils.findRequiredViewAsType(source, co.norrilin.life.android.R.id.text_input, "field 'mTextInput'", MultiAutoCompleteTextView.class);
+    target.mTextCounter = Utils.findRequiredViewAsType(source, R.id.text_counter, "field 'mTextCounter'", TextView.class);
   }
 
   @Override
