@@ -789,7 +789,7 @@ public class ProfileActivity extends BaseActivity
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Positions shift by one when skills are disabled, and each fragment receives its own
             // position. The order here must match the titles and the page count below.
             if (skillsEnabled) {
@@ -815,12 +815,12 @@ public class ProfileActivity extends BaseActivity
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return skillsEnabled ? 3 : 2;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             if (skillsEnabled) {
                 switch (position) {
                     case 0:    /* Skills Fragment */

@@ -295,6 +295,18 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
         }
     }
 
+    override fun onRequestFinished() {
+        hideLoading()
+    }
+
+    override fun closeScreen() {
+        finish()
+    }
+
+    override fun showLoading() {
+        showLoading4()
+    }
+
     @Suppress("DEPRECATION")
     override fun showCoverPictureDialog() {
         PictureOptionsDialogFragment.ForActivity.newInstance(stringProvider.getString("Cover Photo"), 1)

@@ -86,7 +86,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
             stringProvider.getString("Values") to ValuesFragment.newInstance(host, userData, !fromServer))
         if (refreshing) pages.add(stringProvider.getString("Skills") to SkillsFragment.newInstance(host, userData))
         pager.offscreenPageLimit = pages.size
-        pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = pages.size
             override fun getItem(position: Int) = pages[position].second
             override fun getPageTitle(position: Int) = pages[position].first
