@@ -641,7 +641,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().remindPoll(postId);
 	}
 
-	public Observable<Object> savePost(SavedPostRequestModel postRequestModel) {
+	public Observable<Object> savePost2(SavedPostRequestModel postRequestModel) {
 		return getRepository().savePost(postRequestModel);
 	}
 
@@ -649,7 +649,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().unsavedPost(id);
 	}
 
-	public Observable<Object> repostPost(int id, RepostRequestModel repostRequestModel) {
+	public Observable<Object> repostPost2(int id, RepostRequestModel repostRequestModel) {
 		return getRepository().repostPost(id, repostRequestModel);
 	}
 
@@ -682,6 +682,10 @@ public class FeedProvider extends BaseProvider {
 	 * Comments are always requested 5 at a time. Only the data list is returned, so pagination
 	 * info is dropped.
 	 */
+	public Observable<ArrayList<CommentDataModel>> getComments(int id, Integer nextPage) {
+		return showComment2(id, nextPage);
+	}
+
 	public Observable<ArrayList<CommentDataModel>> showComment2(int id,
 			Integer nextPage) {
 		return getRepository().showComment(id, 5, nextPage).map(DataModel::getData);

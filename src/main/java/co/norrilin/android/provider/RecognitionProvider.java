@@ -32,7 +32,7 @@ public class RecognitionProvider extends BaseProvider {
 		super(context, repository);
 	}
 
-	public Observable<RecognitionConfigItem> getRecognitionConfig() {
+	public Observable<RecognitionConfigItem> getRecognitionConfig2() {
 		return getRepository().getRecognitionConfig().map(RecognitionComposerModelHandler::toRecognitionConfigItem);
 	}
 }

@@ -28,7 +28,7 @@ public class UserProvider extends BaseProvider {
         super(context, repository);
     }
 
-    public Observable<DataModel<LogoutDataModel>> logout() {
+    public Observable<DataModel<LogoutDataModel>> signOut2() {
 
         // The access token is read when this method is called, not when the returned Observable is
         // subscribed.
@@ -41,7 +41,7 @@ public class UserProvider extends BaseProvider {
      * Sends the Google callback request.
      * @return Observable<Object>
      */
-    public Observable<Object> updateAccount(String org_token, String access_token) {
+    public Observable<Object> getGoogleCallback2(String org_token, String access_token) {
 
         // Uses a fresh Repository whose API url has "/culture/" replaced by the empty string, not
         // this provider's own repository.
@@ -53,7 +53,7 @@ public class UserProvider extends BaseProvider {
      * Deletes the Google token info from the server.
      * @return Observable<Object>
      */
-    public Observable<Object> deleteAccount() {
+    public Observable<Object> deleteGoogleToken2() {
 
         // Same base-url rule as getGoogleCallback2: a new client without the "/culture/" segment
         // is built on every call.
@@ -152,10 +152,14 @@ public class UserProvider extends BaseProvider {
     }
 
     public Observable<DataModel<UserDataModel>> fetchCurrentUser() {
-        return getUserInfo();
+        return getMe2();
     }
 
-    public Observable<DataModel<UserDataModel>> getUserInfo() {
+    public Observable<DataModel<UserDataModel>> getUser() {
+        return getMe2();
+    }
+
+    public Observable<DataModel<UserDataModel>> getMe2() {
 
         return getApiService().getMe();
 

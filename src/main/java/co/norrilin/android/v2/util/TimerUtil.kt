@@ -6,6 +6,8 @@ object TimerUtil {
     /**
      * timeout is in milliseconds. The runnable runs on the view's message queue.
      */
+    fun runAfterDelay(view: View, timeout: Long, runnable: Runnable) = scheduleCanceler(view, timeout, runnable)
+
     fun scheduleCanceler(view: View, timeout: Long, runnable: Runnable) {
         view.postDelayed({ runnable.run() }, timeout)
     }
