@@ -43,9 +43,9 @@ public class UserProvider extends BaseProvider {
      */
     public Observable<Object> getGoogleCallback2(String org_token, String access_token) {
 
-        // Uses a fresh Repository whose API url has "/culture/" replaced by the empty string, not
-        // this provider's own repository.
-        return new Repository("").getApiService().getGoogleCallback(org_token, access_token);
+        // Uses a fresh Repository whose API url has "/culture/" replaced by "/" (the API's root, which
+        // keeps the trailing slash Retrofit needs), not this provider's own repository.
+        return new Repository("/").getApiService().getGoogleCallback(org_token, access_token);
 
     }
 
@@ -57,7 +57,7 @@ public class UserProvider extends BaseProvider {
 
         // Same base-url rule as getGoogleCallback2: a new client without the "/culture/" segment
         // is built on every call.
-        return new Repository("").getApiService().deleteGoogleToken();
+        return new Repository("/").getApiService().deleteGoogleToken();
 
     }
 
