@@ -121,7 +121,8 @@ final class ComposerRoutes {
             if (!"accepted".equals(str(member, "status"))) continue;
             JsonObject u = store.find("users", member.get("user_id").getAsInt());
             if (u == null) continue;
-            String name = (str(u, "first_name") + " " + str(u, "last_name") + " " + str(u, "full_name")).replace("null", "").toLowerCase(Locale.ROOT);
+            String name = String.join(" ", java.util.Objects.toString(str(u, "first_name"), ""), java.util.Objects.toString(str(u, "last_name"), ""),
+                    java.util.Objects.toString(str(u, "full_name"), "")).toLowerCase(Locale.ROOT);
             if (name.contains(q)) found.add(u);
         }
         return Paging.byCursor(req, found, u -> store.userSummary(u.get("id").getAsInt()));

@@ -77,7 +77,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
         // the main thread. They run only after a successful emission.
         return feedProvider.createPost(postRequestModel)
                 .doOnNext(dataModel -> onThoughtPosted(groupId, labelSelected, dataModel))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -124,7 +124,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
         // is complete before sending.
         return feedProvider.createMediaPost(postRequestModel, bitmap, pickedMediaUri)
                 .doOnNext(dataModel -> onMediaPosted(groupId, labelSelected, dataModel))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -188,7 +188,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
                     return feedProvider.createPost(postRequestModel);
                 })
                 .doOnNext(dataModel -> onVideoPosted(groupId, labelSelected, dataModel))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -240,7 +240,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
                     return feedProvider.createPost(postRequestModel);
                 })
                 .doOnNext(dataModel -> onAttachmentPosted(groupId, labelSelected, dataModel))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -289,7 +289,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
         // sent as built.
         return feedProvider.createPost(postRequestModel)
                 .doOnNext(dataModel -> onLinkPosted(groupId, labelSelected, dataModel))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -306,7 +306,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
         // map sits between subscribeOn and observeOn, so the label conversion runs off the main
         // thread.
         return feedProvider.fetchLabels(isLoadMore, isGetSelf)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(PostComposerModelHandler::toLabelViewModels)
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -48,7 +48,7 @@ public class PostEditorModelHandler extends BaseModelHandler {
 
         postRequestModel.setPost(postItemRequestModel);
         return feedProvider.editPost(postId, postRequestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -80,9 +80,9 @@ public class WritePollModelHandler extends BaseModelHandler {
         postRequestModel.setPost(postItemRequestModel);
 
         return feedProvider.createPost(postRequestModel)
-                .b((Consumer<Object>) o -> onPollCreated(postGroupId, labelSelected, o))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .doOnNext((Consumer<Object>) o -> onPollCreated(postGroupId, labelSelected, o))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -97,11 +97,11 @@ public class WritePollModelHandler extends BaseModelHandler {
     }
 
     public Observable<ArrayList<LabelViewModel>> getLabels() {
-        return observeCurrentUser().b(Schedulers.c())
-                .a(Schedulers.b())
-                .a((Function) ((Function<UserViewModel, ObservableSource>) this::fetchLabelSource))
-                .b((Function<DataModel, ArrayList>) WritePollModelHandler::toLabelList)
-                .a(AndroidSchedulers.a());
+        return observeCurrentUser().subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
+                .flatMap((Function) ((Function<UserViewModel, ObservableSource>) this::fetchLabelSource))
+                .map((Function<DataModel, ArrayList>) WritePollModelHandler::toLabelList)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -136,12 +136,12 @@ public class WritePollModelHandler extends BaseModelHandler {
      */
     public Observable<ArrayList<HashtagViewModel>> searchHashtags2(String query) {
         return feedProvider.searchHashtags(query, (String) null)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .b(dataModel -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                .map(dataModel -> {
                     return toHashtags(dataModel);
                 })
-                .a(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ArrayList<HashtagViewModel> toHashtags(DataModel r) throws Exception {

@@ -204,7 +204,7 @@ public class PostingViewModel extends ViewModel {
 
     public void loadLabels() {
         // groupId -1 means the general feed rather than a group.
-        composerHandler.loadLabels(isAnonymous, groupId == -1).a(labels -> showLabels(labels), Throwable::printStackTrace);
+        composerHandler.loadLabels(isAnonymous, groupId == -1).subscribe(labels -> showLabels(labels), Throwable::printStackTrace);
     }
 
     /**
@@ -325,12 +325,12 @@ public class PostingViewModel extends ViewModel {
         // Utils.containsUrl accepts reaches findUrlInText, on the main-thread scheduler because it
         // updates views.
         linkDisposable = changeObservable
-                .a((Predicate<TextChangedEvent>) event -> event.getBefore() == 1 || event.getCount() == 1).c(1, TimeUnit.SECONDS)
-                .b(changeObservable.a((Predicate<TextChangedEvent>) event -> event.getBefore() > 1 || event.getCount() > 1))
-                .b(event -> { return event.getText().toString(); })
-                .a((Predicate<String>) input -> Utils.containsUrl(input))
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<String>) this::findUrlInText, (Consumer<Throwable>) Throwable::printStackTrace);
+                .filter((Predicate<TextChangedEvent>) event -> event.getBefore() == 1 || event.getCount() == 1).debounce(1, TimeUnit.SECONDS)
+                .mergeWith(changeObservable.filter((Predicate<TextChangedEvent>) event -> event.getBefore() > 1 || event.getCount() > 1))
+                .map(event -> { return event.getText().toString(); })
+                .filter((Predicate<String>) input -> Utils.containsUrl(input))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) this::findUrlInText, (Consumer<Throwable>) Throwable::printStackTrace);
 
         // The "url" extra is used only on a fresh start, so recreating the screen does not insert
         // it again. It is set after the watcher is attached, so it goes through URL detection like
@@ -367,8 +367,8 @@ public class PostingViewModel extends ViewModel {
         // request. Cache keys come from UrlInfo.getUrl(), so a hit needs the typed word to equal
         // that value.
         fetchDisposable = Conditions.justOr(urlCache.get(url), urlInfoObservable)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<UrlInfo>) info -> onLinkInfoLoaded(info), (Consumer<Throwable>) error -> onLinkError(error));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<UrlInfo>) info -> onLinkInfoLoaded(info), (Consumer<Throwable>) error -> onLinkError(error));
     }
 
     private void onLinkInfoLoaded(UrlInfo info) throws Exception {
@@ -854,7 +854,7 @@ public class PostingViewModel extends ViewModel {
                 selectedEmployees,
                 isAnonymous,
                 Utils.getMentionViewModels(mentionEditText)
-        ).a((it) -> onVideoSubmitted(it), (error) -> onVideoSubmitFailed(error));
+        ).subscribe((it) -> onVideoSubmitted(it), (error) -> onVideoSubmitFailed(error));
     }
 
     private void onVideoSubmitted(Object it) throws Exception {
@@ -879,7 +879,7 @@ public class PostingViewModel extends ViewModel {
                 selectedEmployees,
                 isAnonymous,
                 Utils.getMentionViewModels(mentionEditText)
-        ).a((it) -> onPhotoSubmitted(it), (error) -> onPhotoSubmitFailed(error));
+        ).subscribe((it) -> onPhotoSubmitted(it), (error) -> onPhotoSubmitFailed(error));
     }
 
     private void onPhotoSubmitted(Object it) throws Exception {
@@ -903,7 +903,7 @@ public class PostingViewModel extends ViewModel {
                 selectedEmployees,
                 isAnonymous,
                 Utils.getMentionViewModels(mentionEditText)
-        ).a((it) -> onFileSubmitted(it), (error) -> onFileSubmitFailed(error));
+        ).subscribe((it) -> onFileSubmitted(it), (error) -> onFileSubmitFailed(error));
     }
 
     private void onFileSubmitted(Object it) throws Exception {
@@ -925,7 +925,7 @@ public class PostingViewModel extends ViewModel {
                 selectedEmployees,
                 isAnonymous,
                 Utils.getMentionViewModels(mentionEditText)
-        ).a((it) -> onLinkSubmitted(it), (error) -> onLinkSubmitFailed(error));
+        ).subscribe((it) -> onLinkSubmitted(it), (error) -> onLinkSubmitFailed(error));
     }
 
     private void onLinkSubmitted(Object it) throws Exception {
@@ -947,7 +947,7 @@ public class PostingViewModel extends ViewModel {
                 selectedEmployees,
                 isAnonymous,
                 Utils.getMentionViewModels(mentionEditText)
-        ).a((it) -> onThoughtSubmitted(it), (error) -> onThoughtSubmitFailed(error));
+        ).subscribe((it) -> onThoughtSubmitted(it), (error) -> onThoughtSubmitFailed(error));
     }
 
     private void onThoughtSubmitted(Object it) throws Exception {
@@ -1061,7 +1061,7 @@ public class PostingViewModel extends ViewModel {
                 selectedLabel,
                 selectedEmployees,
                 Utils.getMentionViewModels(mentionEditText)
-        ).a((it) -> onEditSubmitted(it), (error) -> onEditSubmitFailed(error));
+        ).subscribe((it) -> onEditSubmitted(it), (error) -> onEditSubmitFailed(error));
     }
 
     private void onEditSubmitted(Object it) throws Exception {

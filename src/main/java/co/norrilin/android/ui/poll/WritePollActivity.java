@@ -151,8 +151,8 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     asHr = this.getIntent().getBooleanExtra("asHr", false);
     preselectedLabelId = getIntent().getStringExtra("labelIds");
 
-    f_().a(true);
-    f_().b(modelHandler.getGroupName());
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setSubtitle(modelHandler.getGroupName());
 
     // Only the chosen employees survive recreation; onSaveInstanceState stores nothing else.
     if (savedInstanceState != null) {
@@ -195,8 +195,8 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
 
   private void queryHashtags(String query) {
     modelHandler.searchHashtags2(query)
-        .a(a(ActivityEvent.DESTROY))
-        .a(this::updateHashtagAdapter, Throwable::printStackTrace);
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(this::updateHashtagAdapter, Throwable::printStackTrace);
   }
 
   /**
@@ -230,9 +230,9 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
   public void subscribeToRxBus() {
     rxBusSubscription = RxBus.getInstance()
         .getSubject()
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .a(this::onBusEvent, Throwable::printStackTrace);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onBusEvent, Throwable::printStackTrace);
   }
 
   /**
@@ -243,7 +243,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     if (busEvent instanceof SelectGroupEvent) {
       SelectGroupEvent groupEvent = (SelectGroupEvent) busEvent;
         groupId = groupEvent.getGroupId();
-        f_().b(groupEvent.getGroupName());
+        getSupportActionBar().setSubtitle(groupEvent.getGroupName());
     }
   }
 
@@ -282,8 +282,8 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
 
   private void loadLabels() {
     modelHandler.getLabels()
-        .a(a(ActivityEvent.DESTROY))
-        .a(this::showLabels, Throwable::printStackTrace);
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(this::showLabels, Throwable::printStackTrace);
   }
 
   /**
@@ -359,7 +359,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.menu_textview, menu);
-    TextView textView = (TextView) MenuItemCompat.a(menu.findItem(co.norrilin.android.R.id.action_textview));
+    TextView textView = (TextView) menu.findItem(co.norrilin.android.R.id.action_textview).getActionView();
     textView.setText(StringLookup.get("Done"));
     textView.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     textView.setOnClickListener(view -> onDoneClicked(view));
@@ -570,8 +570,8 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     // calendar's current instant in milliseconds.
     modelHandler.createPoll(mQuestionInput.getText().toString(), options, mRestrictedSwitch.isChecked() ? selectedEmployees : null,
         calendar.getTimeInMillis(), groupId, selectedLabel, asHr, hasGroup)
-        .a(a(ActivityEvent.DESTROY))
-        .a(response -> {
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(response -> {
           onPollSubmitted(d, response);
         }, throwable -> {
           onPollSubmitFailed(d, throwable);

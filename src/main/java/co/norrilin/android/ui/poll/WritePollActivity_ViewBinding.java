@@ -46,17 +46,17 @@ public class WritePollActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.activity = activity;
 
     View view;
-    activity.mQuestionInput = Utils.b(source, R.id.question_input, "field 'mQuestionInput'", MultiAutoCompleteTextView.class);
-    activity.mOptions = Utils.b(source, R.id.options, "field 'mOptions'", LinearLayout.class);
-    activity.mExpiredDate = Utils.b(source, co.norrilin.android.R.id.expired_date, "field 'mExpiredDate'", TextView.class);
-    activity.mTagWith = Utils.b(source, co.norrilin.android.R.id.tag_with, "field 'mTagWith'", TextView.class);
-    activity.mLabelContainer = Utils.b(source, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
-    activity.mProgressDialogLayout = Utils.b(source, co.norrilin.android.R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
-    activity.mAddOptionTextView = Utils.b(source, co.norrilin.android.R.id.text_view_add_option, "field 'mAddOptionTextView'", TextView.class);
+    activity.mQuestionInput = Utils.findRequiredViewAsType(source, R.id.question_input, "field 'mQuestionInput'", MultiAutoCompleteTextView.class);
+    activity.mOptions = Utils.findRequiredViewAsType(source, R.id.options, "field 'mOptions'", LinearLayout.class);
+    activity.mExpiredDate = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.expired_date, "field 'mExpiredDate'", TextView.class);
+    activity.mTagWith = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.tag_with, "field 'mTagWith'", TextView.class);
+    activity.mLabelContainer = Utils.findRequiredViewAsType(source, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
+    activity.mProgressDialogLayout = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
+    activity.mAddOptionTextView = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.text_view_add_option, "field 'mAddOptionTextView'", TextView.class);
     // One view serves as both a field and a click target, so it is looked up once and reused for
     // both.
     view = Utils.findRequiredView(source, co.norrilin.android.R.id.add_option, "field 'mAddOptionFrame' and method 'addOptionClick'");
-    activity.mAddOptionFrame = Utils.c(view, co.norrilin.android.R.id.add_option, "field 'mAddOptionFrame'", ViewGroup.class);
+    activity.mAddOptionFrame = Utils.castView(view, co.norrilin.android.R.id.add_option, "field 'mAddOptionFrame'", ViewGroup.class);
     // The reference is kept so unbind can detach the listener, because the activity field is
     // cleared there.
     addOptionView = view;
@@ -68,7 +68,7 @@ public class WritePollActivity_ViewBinding extends BaseActivity_ViewBinding {
         activity.addOptionClick();
       }
     });
-    activity.mRestrictedSwitch = Utils.b(source, co.norrilin.android.R.id.switch_select_all, "field 'mRestrictedSwitch'", SwitchCompat.class);
+    activity.mRestrictedSwitch = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.switch_select_all, "field 'mRestrictedSwitch'", SwitchCompat.class);
     view = Utils.findRequiredView(source, co.norrilin.android.R.id.frame_participants, "field 'mParticipantsFrame' and method 'tagWithContainerClick'");
     activity.mParticipantsFrame = view;
     participantsFrameView = view;
