@@ -309,7 +309,7 @@ public class BaseActivity extends RxAppCompatActivity {
     }
     // Built once per activity from the first id; later ids reuse the same dialog.
     if (surveyDialog == null) {
-      surveyDialog = PulseSurveyDialogFragment.ForActivity.loadSurvey(id);
+      surveyDialog = PulseSurveyDialogFragment.ForActivity.newInstance(id);
     }
     if (surveyDialog.isAdded()) {
       //Don't do anything when it's visible.

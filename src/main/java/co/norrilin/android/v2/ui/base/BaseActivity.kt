@@ -465,7 +465,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             ft.remove(prev)
         }
         if (surveyDialogFragment == null) {
-            surveyDialogFragment = PulseSurveyDialogFragment.ForActivity.loadSurvey(messageInt)
+            surveyDialogFragment = PulseSurveyDialogFragment.ForActivity.newInstance(messageInt)
         }
         if (surveyDialogFragment?.isAdded == true) {
             return
