@@ -138,7 +138,7 @@ public class FeelingSelectionActivity extends BaseActivity {
                 Picasso.get()
                         .load(feelingTypeViewModel.getSticker().getStickerName())
                         .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                        .e()
+                        .centerInside()
                         .into(feelingIcon);
             }
             bindRowClick(row, feelingTypeViewModel);

@@ -210,7 +210,7 @@ public class ShareFeelingActivity extends BaseActivity {
             Picasso.get()
                     .load(feelingType.getSticker().getStickerName())
                     .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                    .e()
+                    .centerInside()
                     .into(mFeelingIcon);
             // Preselects the feeling type's default sticker so the user can share without tapping
             // the grid.
@@ -275,7 +275,7 @@ public class ShareFeelingActivity extends BaseActivity {
         Picasso.get()
                 .load(selectedSticker.getImageUrl())
                 .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                .e()
+                .centerInside()
                 .into(mFeelingIcon);
 
         stickerChosen = true;

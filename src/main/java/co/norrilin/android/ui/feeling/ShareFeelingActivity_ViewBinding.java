@@ -35,7 +35,7 @@ public class ShareFeelingActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mFeelingName = Utils.findRequiredViewAsType(source, co.norrilin.android.R.id.feeling_name, "field 'mFeelingName'", TextView.class);
     // The grid view is looked up once and used both as the field and as the click source.
     view = Utils.findRequiredView(source, co.norrilin.android.R.id.sticker_grid, "field 'mStickerGrid' and method 'onStickerClick'");
-    target.mStickerGrid = Utils.c(view, co.norrilin.android.R.id.sticker_grid, "field 'mStickerGrid'", GridView.class);
+    target.mStickerGrid = Utils.castView(view, co.norrilin.android.R.id.sticker_grid, "field 'mStickerGrid'", GridView.class);
     stickerGridView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
