@@ -9,5 +9,5 @@ data class SaveStatusDataModel(
     @SerializedName("saveable")
     val saveable: Boolean = false,
     @SerializedName("saved")
-    val saved: Boolean = false
+    var saved: Boolean = false
 )

@@ -85,7 +85,7 @@ import java.util.Locale
 import javax.inject.Inject
 import co.norrilin.android.v2.util.ViewUtils as ViewUtilsV2
 
-abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  : BaseActivity<T, V>(), CommentOptionsDialogFragment.Callback,
+abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewModel<*>>(), CommentOptionsDialogFragment.Callback,
     BaseFeedDetailNavigator, HashtagMentionAdapter.Callback, UserMentionAdapter.Callback,
     CommentV2Adapter.ItemClickListener, OptionMenuBSDFragment.Callback, SuggestionsVisibilityManager, QueryTokenReceiver,
     HasSupportFragmentInjector {
@@ -137,7 +137,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         private var extraPosition = "position"
         private var extraSourceNotification = "sourceNotification"
         private var extraFromSavedPostList = "isFromSavedPostList"
-        private var extraMinCommentLength = "minCommentCharacterRequired"
+        private var extraMinCommentLength = "minCharactersRequired"
         private var extraReplyTargetName = "commentReplyCommentTargetName"
 
         fun getExtraResultPostId(): String {
@@ -211,19 +211,18 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      */
     private val actionHistory = ArrayList<Int>()
 
-    private val stringProvider = StringProvider.getInstance()
     /**
      * The single bucket name used for every query and result.
      */
     private val suggestionBucket = "bucket"
-    abstract fun bindViews()
+    abstract fun onLoadMore2()
 
     /**
      * Cast on every access, so a subclass's view model must be a BaseFeedDetailViewModel or any
      * use throws ClassCastException.
      */
     private val detailViewModel: BaseFeedDetailViewModel<*>
-        get() = viewModel as BaseFeedDetailViewModel<*>
+        get() = getViewModel() as BaseFeedDetailViewModel<*>
 
     /**
      * Only RESULT_OK is handled. A composer result means the post was edited, so it is reloaded
@@ -236,7 +235,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
             if (requestCode == composerRequestCode) {
                 actionHistory.add(actionLove)
                 val detailModel = detailViewModel
-                val feed = detailModel.feed.value
+                val feed = detailModel.feedDataLiveData.value
                 if (feed != null) {
                     detailModel.loadFeed(feed.id)
                 }
@@ -253,14 +252,14 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         // Must run first: the lateinit views and adapters used by setupCommentAdapter and
         // setupMentionInputs are assigned here. Touching them earlier throws
         // UninitializedPropertyAccessException.
-        this.bindViews()
+        this.onLoadMore2()
         // Read before loading so extraPostIdValue and minCommentLength hold the caller's values
         // rather than 0.
         readIntentExtras()
 
         detailViewModel.loadFeed(extraPostIdValue)
         detailViewModel.loadComments(extraPostIdValue)
-        detailViewModel.minCommentCharacter.set(minCommentLength)
+        detailViewModel.minCharacters.set(minCommentLength)
         // The counter is shown only when a minimum length was passed; a missing extra reads as 0.
         detailViewModel.showCharacterCounter.set(minCommentLength != 0)
 
@@ -293,7 +292,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         commentAdapter.setItemClickListener(this)
     }
 
-    override fun onCommentOptionClick(view: View, commentViewModel: BaseCommentViewModel) {
+    override fun onCommentClick(view: View, commentViewModel: BaseCommentViewModel) {
         val fragment = CommentOptionsDialogFragment.ForActivity.newInstance(
             commentViewModel, commentViewModel.isEditable, 0
         )
@@ -305,7 +304,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      * mention followed by a space. The selection assumes the mention text is exactly the name: for
      * "Ana" the field reads "Ana " and the cursor lands at 4.
      */
-    override fun onReplyClick(view: View, commentViewModel: BaseCommentViewModel, isReplyRequester: Boolean) {
+    override fun onCommentAction(view: View, commentViewModel: BaseCommentViewModel, isReplyRequester: Boolean) {
         val detailModel = detailViewModel
         detailModel.isReplying.set(true)
         val replyTextField = detailModel.replyTargetName
@@ -315,19 +314,20 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         detailModel.isReplyToReply.set(isReplyRequester)
         postEditText.setText("")
 
-        postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().a(Color.BLACK).build())
+        postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(Color.BLACK).build())
         postEditText.insertMentionWithoutToken(commentViewModel.author)
         postEditText.text.append(" ")
         postEditText.requestFocus()
         postEditText.setSelection(commentViewModel.author.name.length + 1)
     }
 
-    override fun onLoadRepliesClick(view: View, commentId: Int, totalReplies: Int, lastPage: Int) {
-        detailViewModel.loadReplies(extraPostIdValue, commentId, totalReplies, lastPage)
+    override fun onShowRepliesClick(view: View, commentId: Int, position: Int, lastCommentId: Int) {
+        detailViewModel.loadSubComments(extraPostIdValue, commentId, position, lastCommentId)
     }
 
-    override fun onRepliesLoaded(result: PaginationDataModel<List<CommentDataModel>>, postId: Int) {
-        commentAdapter.addReplies(result, postId)
+    @Suppress("UNCHECKED_CAST")
+    override fun showCommentPage(commentPage: PaginationDataModel<out List<CommentDataModel>?>, position: Int) {
+        commentAdapter.bindReplies(commentPage as PaginationDataModel<out MutableList<CommentDataModel>>, position)
     }
 
     /**
@@ -336,18 +336,18 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      */
     private fun setupMentionInputs() {
         postEditText.setTokenizer(WordTokenizer(WordTokenizerConfig.Builder()
-            .a(Integer.MAX_VALUE)
-            .a("@#")
-            .b(", \n")
+            .setThreshold(Integer.MAX_VALUE)
+            .setExplicitChars("@#")
+            .setWordBreakChars(", \n")
             .build()))
 
         postEditText.setQueryTokenReceiver(this)
         postEditText.setSuggestionsVisibilityManager(this)
 
         editPostEditText.setTokenizer(WordTokenizer(WordTokenizerConfig.Builder()
-            .a(Integer.MAX_VALUE)
-            .a("@#")
-            .b(", \n")
+            .setThreshold(Integer.MAX_VALUE)
+            .setExplicitChars("@#")
+            .setWordBreakChars(", \n")
             .build()
         ))
         editPostEditText.setQueryTokenReceiver(this)
@@ -362,7 +362,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         val employee = replyTargetComment?.author
         if (employee?.name?.isNotEmpty() == true) {
             replyTargetComment?.setPosition(-1)
-            commentAdapter.replyTo(suggestionList, replyTargetComment, false)
+            onCommentAction(suggestionList, replyTargetComment!!, false)
         }
     }
 
@@ -373,7 +373,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         var returnV2Value: Boolean = super.onCreateOptionsMenu(menu)
         var menuV2InflatedV2Compat: Boolean = false
-        detailViewModel.feedLiveData.observe(this, Observer { feedModel: FeedDataModel? ->
+        detailViewModel.feedDataLiveData.observe(this, Observer { feedModel: FeedDataModel? ->
             if (feedModel != null) {
                 if (feedModel.deletable && !menuV2InflatedV2Compat) {
                     menuInflater.inflate(R.menu.content_detail, menu)
@@ -389,7 +389,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         return when (item.getItemId()) {
             co.norrilin.android.R.id.action_delete_content -> {
                 // The id is null if the post has not loaded yet.
-                onDeleteClick(detailViewModel.feed.value?.id)
+                onDelete(detailViewModel.feedDataLiveData.value?.id)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -406,13 +406,13 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      */
     override fun finish() {
         if (fromSourceNotification) {
-            val upIntent = MainActivity.newIntent(this)
+            val upIntent = MainActivity.createIntent(this)
             if (actionHistory.contains(actionDelete)) {
                 upIntent.putExtra(getExtraDeleted(), true)
             }
-            TaskStackBuilder.create(this).b(upIntent).startActivities()
+            TaskStackBuilder.create(this).addNextIntent(upIntent).startActivities()
         } else {
-            val feed = detailViewModel.feed.value
+            val feed = detailViewModel.feedDataLiveData.value
             // A result is set only once the post has loaded and actionSkipResult was never
             // recorded. Only the comment, love, delete, pin and edit codes add extras.
             if (feed != null && !actionHistory.contains(actionSkipResult)) {
@@ -451,12 +451,134 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         this.hideProgress()
     }
 
-    override fun onSubmitCommentClick() {
-        detailViewModel.submitComment(postAsAdminSwitch.isChecked, postEditText.text.toString(), Utils.getMentionData(postEditText))
+    override fun showFeedDetails(feed: FeedDataModel) {
+        openFeed(feed)
     }
 
-    override fun onSubmitReplyClick(anonymous: Int) {
-        detailViewModel.submitReply(postAsAdminSwitch.isChecked, anonymous, postEditText.text.toString(), Utils.getMentionData(postEditText))
+    override fun showComment(comment: BaseCommentViewModel) {
+        onCommentAction(commentRecyclerView, comment, false)
+    }
+
+    override fun openComment(comment: CommentDataModel, position: Int) {
+        onReplyPosted(comment, position)
+    }
+
+    override fun openToken(token: TokenDataModel, position: Int) {
+        onShareTokenReceived(token, position)
+    }
+
+    override fun showLikeCount(likeCount: Int?) {
+        viewDataBinding.invalidateAll()
+    }
+
+    override fun showCommentCount(commentCount: Int?, position: Int) {
+        onCommentClick()
+    }
+
+    override fun showUserMentions(queryToken: QueryToken, mentions: ArrayList<ItemUserMentionViewModel>) {
+        onUserSuggestionsReceived(queryToken, mentions)
+    }
+
+    override fun showHashtagMentions(queryToken: QueryToken, mentions: ArrayList<ItemHashtagMentionViewModel>) {
+        onHashtagSuggestionsReceived(queryToken, mentions)
+    }
+
+    override fun refreshFeed() {
+        onLoveChanged()
+        viewDataBinding.invalidateAll()
+    }
+
+    /** Called once the post is deleted: the screen closes and finish() reports the deletion. */
+    override fun showMentions() {
+        closeScreen()
+    }
+
+    override fun hideMentions() {
+        displaySuggestions(false)
+    }
+
+    override fun showCommentsLoading() {}
+
+    override fun hideCommentsLoading() {}
+
+    override fun showFeedLoading() {
+        showLoading()
+    }
+
+    override fun hideFeedLoading() {
+        hideLoading()
+    }
+
+    /** A post that is gone (404) or in a group the user can't see (422), as the load error tells. */
+    override fun showEmptyComments() {
+        showPostUnavailableDialog()
+    }
+
+    override fun hideEmptyComments() {
+        showGroupRestrictedDialog()
+    }
+
+    override fun clearInput() {}
+
+    override fun showEditor() {
+        onCommentClick()
+    }
+
+    override fun hideEditor() {
+        ViewUtils.hideKeyboard(this)
+    }
+
+    override fun showErrorMessage(messageRes: Int) {
+        showErrorRes(messageRes)
+    }
+
+    /** Called with the post id once a comment is posted, edited or deleted: the comments reload. */
+    override fun showWarningMessage(messageRes: Int) {
+        onCommentPosted(messageRes)
+    }
+
+    override fun showInfoMessage(messageRes: Int) {
+        showMessageRes(messageRes)
+    }
+
+    override fun showRepostGroup(groupId: Int?) {
+        detailViewModel.repostPost(groupId, extraPostIdValue)
+    }
+
+    override fun showMoreOptions() {
+        detailViewModel.feedDataLiveData.value?.let { showOptionMenu(it) }
+    }
+
+    /** The likes count of the totals bar. */
+    override fun showEditPost() {
+        onLikersClick()
+    }
+
+    /** The views count of the totals bar. */
+    override fun hidePost() {
+        onViewersClick()
+    }
+
+    override fun showPost() {
+        detailViewModel.loadFeed(extraPostIdValue)
+    }
+
+    override fun confirmReplacePostPopup(postId: Int?, popUpPostId: Int) {
+        onReplacePopUpClick(postId, popUpPostId)
+    }
+
+    override fun onSaveVideo(id: Int?) {}
+
+    override fun onSubmitCommentClick() {
+        if (detailViewModel.isReplying.get()) {
+            onSubmitReplyClick(0)
+            return
+        }
+        detailViewModel.submitComment(postAsAdminSwitch.isChecked, postEditText.text.toString(), Utils.getMentionViewModels(postEditText))
+    }
+
+    fun onSubmitReplyClick(anonymous: Int) {
+        detailViewModel.submitSubComment(postAsAdminSwitch.isChecked, detailViewModel.replyParentId.get(), postEditText.text.toString(), Utils.getMentionViewModels(postEditText))
     }
 
     /**
@@ -464,8 +586,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      * minimum of 0 they always are. The adapter is then recreated so the full reload by id starts
      * from an empty list.
      */
-    override fun onCommentPosted(commentId: Int) {
-        if (postEditText.text.length >= detailViewModel.minCommentCharacter.get()) {
+    fun onCommentPosted(commentId: Int) {
+        if (postEditText.text.length >= detailViewModel.minCharacters.get()) {
             val detailModel = detailViewModel
             detailModel.showCharacterCounter.set(false)
             detailModel.isReplying.set(false)
@@ -482,8 +604,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      * Unlike a top-level comment, a posted reply is appended to the existing adapter instead of
      * reloading all comments.
      */
-    override fun onReplyPosted(result: CommentDataModel, postId: Int) {
-        if (postEditText.text.length >= detailViewModel.minCommentCharacter.get()) {
+    fun onReplyPosted(result: CommentDataModel, postId: Int) {
+        if (postEditText.text.length >= detailViewModel.minCharacters.get()) {
             val detailModel = detailViewModel
             detailModel.showCharacterCounter.set(false)
             detailModel.isReplying.set(false)
@@ -493,28 +615,28 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         actionHistory.add(actionComment)
         commentAdapter.addReply(result, postId)
     }
-    override fun onLoveChanged() {
+    fun onLoveChanged() {
         actionHistory.add(actionLove)
     }
 
-    override fun onCommentClick() {
+    fun onCommentClick() {
         postEditText.requestFocus()
         ViewUtils.showKeyboard(postEditText)
     }
 
-    override fun onShareTokenReceived(token: TokenDataModel, requestCode: Int) {
-        ShareUtil.shareWithToken(token, this, requestCode)
+    fun onShareTokenReceived(token: TokenDataModel, requestCode: Int) {
+        ShareUtil.share(token, this, requestCode)
     }
 
-    override fun onLikersClick() {
+    fun onLikersClick() {
         showUsersDialog(extraPostIdValue, stringProvider.getString("Likers"))
     }
 
-    override fun onViewersClick() {
+    fun onViewersClick() {
         showUsersDialog(extraPostIdValue, stringProvider.getString("Viewers"))
     }
 
-    override fun onOptionMenuClick(feedViewModel: FeedDataModel) {
+    fun onOptionMenuClick(feedViewModel: FeedDataModel) {
         showOptionMenu(feedViewModel)
     }
     /**
@@ -523,7 +645,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      */
     override fun openEditPost() {
         val labelIdList = ArrayList<Int>()
-        val feedModel = detailViewModel.feed.value
+        val feedModel = detailViewModel.feedDataLiveData.value
         if (feedModel != null) {
             if (feedModel.labels != null) {
                 for (label in feedModel.labels!!) {
@@ -545,13 +667,13 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         }
     }
 
-    override fun closeScreen() {
+    fun closeScreen() {
         finish()
     }
 
     override fun showExternalShareDialog(actionId: Int) {
          ExternalShareDialogFragment.ForActivity.newInstance(0,
-             Happy5DataBridge.toFeedViewModel(detailViewModel.feed.value, PrefShareUtil.shareConfig).c() as BaseFeedViewModel,
+             Happy5DataBridge.toFeedViewModel(detailViewModel.feedDataLiveData.value, detailViewModel.dataManager.getUserId()).post as BaseFeedViewModel,
              actionId)
             .show(supportFragmentManager, "dialog")
     }
@@ -559,14 +681,14 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
     override fun openTweetComposer() {
         // Only a thought caption is used; other post types pass a null text.
         val tweetComposer = TweetComposer.Builder(this)
-            .text(detailViewModel.feed.value?.thought?.caption).createIntent()
+            .text(detailViewModel.feedDataLiveData.value?.thought?.caption).createIntent()
         startActivityForResult(tweetComposer, tweetRequestCode)
     }
 
-    override fun onSaveEditedCommentClick(commentViewModel: BaseCommentViewModel) {
-        detailViewModel.editComment(
+    fun onSaveEditedCommentClick(commentViewModel: BaseCommentViewModel) {
+        detailViewModel.submitCommentEdit(
             commentViewModel.id, postAsAdminSwitch.isChecked,
-            editPostEditText.text.toString(), Utils.getMentionData(editPostEditText))
+            editPostEditText.text.toString(), Utils.getMentionViewModels(editPostEditText))
         editPostEditText.setText("")
         // Recorded as a comment action so that finish() returns the updated comment count.
         actionHistory.add(actionComment)
@@ -576,15 +698,15 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      * Both result kinds use the same single bucket. The adapter that receives them is chosen by
      * userMentionActive, not by the result type.
      */
-    override fun onUserSuggestionsReceived(queryToken: QueryToken, result: ArrayList<ItemUserMentionViewModel>) {
+    fun onUserSuggestionsReceived(queryToken: QueryToken, result: ArrayList<ItemUserMentionViewModel>) {
         onReceiveSuggestionsResult(SuggestionsResult(queryToken, result), suggestionBucket)
     }
 
-    override fun onHashtagSuggestionsReceived(queryToken: QueryToken, result: ArrayList<ItemHashtagMentionViewModel>) {
+    fun onHashtagSuggestionsReceived(queryToken: QueryToken, result: ArrayList<ItemHashtagMentionViewModel>) {
         onReceiveSuggestionsResult(SuggestionsResult(queryToken, result), suggestionBucket)
     }
 
-    override fun onCancelReplyClick() {
+    fun onCancelReplyClick() {
         val detailModel = detailViewModel
         detailModel.isReplying.set(false)
         detailModel.isReplyToReply.set(false)
@@ -598,7 +720,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
     /**
      * The delete code is recorded only on confirmation, so cancelling leaves the result untouched.
      */
-    override fun onDeleteClick(postId: Int?) {
+    override fun onDelete(postId: Int?) {
         showDeleteConfirmation(object : AbstractFeedFragment.DeleteConfirmationCallback {
             override fun onConfirm() {
                 detailViewModel.deletePost(postId)
@@ -615,7 +737,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         // screens; elsewhere it is false.
         val isBrannedV2Find = if (this is ThoughtDetailV2Activity || this is PhotoDetailActivity
             || this is VideoDetailActivity || this is LinkDetailActivity) {
-                BaseModelHandler.getCurrentUserViewModelBlocking().isAdmin
+                detailViewModel.dataManager.getUserData().isAdmin
         } else {
             false
         }
@@ -635,8 +757,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      * A highlighted post offers a choice between pinning only and pin & highlight; any other post
      * is pinned at once. Both paths record actionPin.
      */
-    override fun onPinClick(postId: Int?) {
-        val feed = detailViewModel.feed.value
+    override fun onPin(postId: Int?) {
+        val feed = detailViewModel.feedDataLiveData.value
         if (feed != null && feed.highlighted) {
             val pinTitle = String.format(Locale.getDefault(), "%s & %s", "Pin", "Highlight")
             val choiceDialog = createDialog(pinTitle, "If you choose Pin & Highlight, this post will be pinned in this group and highlighted on homepage banner.",
@@ -655,13 +777,13 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         actionHistory.add(actionPin)
     }
 
-    override fun onUnpinClick(postId: Int?) {
+    override fun onUnpin(postId: Int?) {
         // The dialog is always built but is shown only for a highlighted post. Its negative button
         // runs no action.
         val choiceDialog = createDialog("UnpinPost", "This post is being highlighted. If you unpin this post, it also will be removed from highlighted post.",
             Runnable { unpinPost(postId) }, "Unpin", null, "Cancel")
 
-        val feed = detailViewModel.feed.value
+        val feed = detailViewModel.feedDataLiveData.value
         if (feed != null && feed.highlighted) {
             if (!choiceDialog.isShowing) {
                 choiceDialog.show()
@@ -672,17 +794,17 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
     }
 
     private fun unpinPost(postId: Int?) {
-        detailViewModel.unpinPost(postId)
+        detailViewModel.unPinPost(postId)
         actionHistory.add(actionPin)
     }
 
-    override fun onSubscribeClick(postId: Int?) {
+    override fun onSubscribe(postId: Int?) {
          detailViewModel.subscribePost(postId)
         actionHistory.add(actionMute)
     }
 
-    override fun onUnsubscribeClick(postId: Int?) {
-        detailViewModel.unsubscribePost(postId)
+    override fun onUnsubscribe(postId: Int?) {
+        detailViewModel.unSubscribePost(postId)
         actionHistory.add(actionMute)
     }
 
@@ -690,20 +812,20 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      * Routed through the view model's navigator, which must implement BaseFeedDetailNavigator or
      * the cast throws.
      */
-    override fun onEditClick(postId: Int?) {
-        (viewModel.navigator as BaseFeedDetailNavigator).openEditPost()
+    override fun onEdit(postId: Int?) {
+        (detailViewModel.navigator as BaseFeedDetailNavigator).openEditPost()
     }
 
-    override fun onRepostClick(postId: Int?) {
-        startActivity(SelectGroupV2Activity.newIntent(this, 4))
+    override fun onRepost(postId: Int?) {
+        startActivity(SelectGroupV2Activity.createIntent(this, 4))
     }
 
-    override fun shareToFacebook(postId: Int?) {
+    override fun onShareFacebook(postId: Int?) {
         // Photo and video screens need the storage write permission on Marshmallow and above. If
         // it is missing, it is requested and the method returns without the dialog, so the user
         // must tap share again.
         if (this is PhotoDetailActivity || this is VideoDetailActivity) {
-            if (AppUtils.isMarshmallowOrAbove() && !EasyPermissions.hasPermissions(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.hasPermissions(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionReadStorage"), permissionRequestCode, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 return
             }
@@ -711,7 +833,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         val dialogAlert = android.app.AlertDialog.Builder(this, R.style.ThemeDialogCustom)
             .setMessage(stringProvider.getString("ExternalShareMessage"))
             .setPositiveButton(stringProvider.getString("Continue")) { _, _ ->
-                (viewModel.navigator as BaseFeedDetailNavigator).showExternalShareDialog(0)
+                (detailViewModel.navigator as BaseFeedDetailNavigator).showExternalShareDialog(0)
             }
             .setNegativeButton(stringProvider.getString("Cancel")) { dialog, _ -> dialog.dismiss() }
             .create()
@@ -729,9 +851,9 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         dialogAlert.window?.setLayout(ViewUtils.getScreenWidth(this) - ViewUtils.dpToPx(32, this), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun shareToTwitter(postId: Int?) {
+    override fun onShareTwitter(postId: Int?) {
         if (this is PhotoDetailActivity || this is VideoDetailActivity) {
-            if (AppUtils.isMarshmallowOrAbove() && !EasyPermissions.hasPermissions(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.hasPermissions(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionReadStorage"), permissionRequestCode, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 return
             }
@@ -745,9 +867,9 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
                     // Throws NameNotFoundException when the Twitter app is not installed, which
                     // sends the user to its store page instead.
                     packageManagerV2Compat.getApplicationInfo("com.twitter.android", 0)
-                    (viewModel.navigator as BaseFeedDetailNavigator).openTweetComposer()
+                    (detailViewModel.navigator as BaseFeedDetailNavigator).openTweetComposer()
                 } catch (e: PackageManager.NameNotFoundException) {
-                    Utils.openTwitterInPlayStore(this@BaseDetailV2Activity)
+                    Utils.showTwitterInstallDialog(this@BaseDetailV2Activity)
                 }
             }
             .setNegativeButton(stringProvider.getString("Cancel")) { dialog, _ -> dialog.dismiss() }
@@ -762,50 +884,50 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         dialogAlertTwitter.window?.setLayout(ViewUtils.getScreenWidth(this) - ViewUtils.dpToPx(32, this), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun onReportClick(postId: Int?) {
+    override fun onReport(postId: Int?) {
         val postIdStr = postId.toString()
         val intent = Intent(this, ReportPostActivity::class.java)
         intent.putExtra("postId", postIdStr)
         startActivity(intent)
     }
 
-    override fun onHighlightClick(postId: Int?) {
+    override fun onHighlight(postId: Int?) {
         detailViewModel.highlightPost(postId)
         actionHistory.add(actionHighlight)
     }
 
-    override fun onUnhighlightClick(postId: Int?) {
-        detailViewModel.unhighlightPost(postId)
+    override fun onUnhighlight(postId: Int?) {
+        detailViewModel.unHighlightPost(postId)
         actionHistory.add(actionHighlight)
     }
 
-    override fun onPinAndHighlightClick(feedId: Int?) {
+    fun onPinAndHighlightClick(feedId: Int?) {
         detailViewModel.pinAndHighlightPost(feedId)
         actionHistory.add(actionPin)
     }
 
-    override fun onSaveClick(postId: Int?) {
+    override fun onSave(postId: Int?) {
         detailViewModel.savePost(postId)
     }
 
-    override fun onUnsaveClick(commentId: Int?) {
-        detailViewModel.unsavePost(commentId, extraPostIdValue)
+    override fun onUnsave(commentId: Int?) {
+        detailViewModel.unSavePost(commentId)
     }
 
-    override fun onPopUpClick(feedId: Int?) {
-        detailViewModel.popUpPost(feedId)
+    override fun onTurnOnPopup(feedId: Int?) {
+        detailViewModel.checkPostPopup(feedId)
         actionHistory.add(actionPopUp)
     }
 
-    override fun onRemovePopUpClick(feedId: Int?) {
-        detailViewModel.removePopUp(feedId)
+    override fun onTurnOffPopup(feedId: Int?) {
+        detailViewModel.turnOffPostPopup(feedId)
         actionHistory.add(actionPopUp)
     }
 
-    override fun onReplacePopUpClick(postId: Int?, relatedUserId: Int) {
+    fun onReplacePopUpClick(postId: Int?, relatedUserId: Int) {
         // The current pop-up post is replaced only from the positive button.
         val messageDialog = createDialog("Pop Up this Post?", "You already have another pop-up post. Are you sure to replace it with this post?",
-            Runnable { detailViewModel.replacePopUp(postId, relatedUserId) }, "Pop Up", null, "Cancel")
+            Runnable { detailViewModel.setPostPopup(postId, relatedUserId) }, "Pop Up", null, "Cancel")
         if (!messageDialog.isShowing) {
             messageDialog.show()
         }
@@ -824,7 +946,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
     class OnMentionListenerImpl: MentionUserSpan.OnClickListener {
         override fun onMentionClick(widget: View, userId: String) {
             // userId must be a decimal integer string, or toInt throws NumberFormatException.
-            val intent = UserProfileV2Activity.newIntent(widget.context, userId.toInt())
+            val intent = UserProfileV2Activity.createIntent(widget.context, userId.toInt())
             widget.context.startActivity(intent)
         }
     }
@@ -843,7 +965,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
     /**
      * Option 0 deletes and option 1 edits; any other value is ignored.
      */
-    override fun onCommentOptionSelected(option: Int, comment: BaseCommentViewModel?, position: Int) {
+    override fun onOptionChosen(option: Int, comment: BaseCommentViewModel?, position: Int) {
         when (option) {
             0 -> deleteComment(comment?.id)
             1 -> startEditComment(comment)
@@ -859,9 +981,9 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      */
     private fun startEditComment(comment: BaseCommentViewModel?) {
         val detailModel = detailViewModel
-        detailModel.isEditingComment.set(true)
+        detailModel.commentEditing.set(true)
         if (comment != null) {
-            detailModel.editedComment.set(comment)
+            detailModel.selectedComment.set(comment)
             if (comment.metaMentions.size > 0) {
                 for (index in 0 until comment.metaMentions.size) {
                     val mention = comment.metaMentions[index]
@@ -909,7 +1031,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         }
     }
 
-    override fun onHideClick(reason: Int?) { }
+    fun onHideClick(reason: Int?) { }
 
     /**
      * '@' starts a user search and '#' a hashtag search. The flag set here decides which adapter
@@ -920,10 +1042,10 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
         val buckets = listOf(suggestionBucket)
         if (queryToken.isExplicit) {
             if (queryToken.explicitChar == '@') {
-                detailViewModel.searchUsers(queryToken)
+                detailViewModel.onUserMentionQuery(queryToken)
                 userMentionActive = true
             } else if (queryToken.explicitChar == '#') {
-                detailViewModel.searchHashtags(queryToken)
+                detailViewModel.onHashtagQuery(queryToken)
                 userMentionActive = false
             }
         }
@@ -977,23 +1099,23 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>  
      * The pick goes into both editors. The comment input is re-bound so the submit button and
      * character counter follow the new text.
      */
-    override fun onUserMentionSelected(position: Int) {
-        postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().a(Color.BLACK).build())
+    override fun onItemClick(position: Int) {
+        postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(Color.BLACK).build())
         postEditText.insertMention(userMentionAdapter.getItem(position))
         EditTextBinding.bindCommentInput(postEditText, postEditText.text, submitCommentButton,
             commentCharacterCounter, commentCharacterCounterBackground, minCommentLength)
 
-        editPostEditText.setMentionSpanConfig(MentionSpanConfig.Builder().a(Color.BLACK).build())
+        editPostEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(Color.BLACK).build())
         editPostEditText.insertMention(userMentionAdapter.getItem(position))
     }
 
-    override fun onHashtagMentionSelected(position: Int) {
-        postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().a(viewModel.primaryColor.value ?: R.string.primary_color).build())
+    override fun onItemClick2(position: Int) {
+        postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(detailViewModel.themeColor.get() ?: Color.BLACK).build())
         postEditText.insertMention(hashtagMentionAdapter.getItem(position))
         EditTextBinding.bindCommentInput(postEditText, postEditText.text, submitCommentButton,
             commentCharacterCounter, commentCharacterCounterBackground, minCommentLength)
 
-        editPostEditText.setMentionSpanConfig(MentionSpanConfig.Builder().a(viewModel.primaryColor.value ?: R.string.primary_color).build())
+        editPostEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(detailViewModel.themeColor.get() ?: Color.BLACK).build())
         editPostEditText.insertMention(hashtagMentionAdapter.getItem(position))
     }
 

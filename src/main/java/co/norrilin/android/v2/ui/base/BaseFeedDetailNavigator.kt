@@ -30,7 +30,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
      */
     fun showLikeCount(likeCount: Int?)
 
-    fun showCommentCount(commentCount: Int?, position: Int)
+    fun showCommentCount(commentCount: Int?, position: Int = 0)
 
     /**
      * Each list holds the suggestions for the given query token.
@@ -71,4 +71,26 @@ interface BaseFeedDetailNavigator : BaseNavigator {
     fun showWarningMessage(messageRes: Int)
 
     fun showInfoMessage(messageRes: Int)
+
+    fun showLoading()
+
+    fun showRepostGroup(groupId: Int?)
+
+    fun showMoreOptions()
+
+    fun showEditPost()
+
+    fun hidePost()
+
+    fun showPost()
+
+    fun confirmReplacePostPopup(postId: Int?, popUpPostId: Int)
+
+    fun openEditPost()
+
+    fun showExternalShareDialog(actionId: Int)
+
+    fun openTweetComposer()
+
+    fun onSubmitCommentClick()
 }

@@ -45,7 +45,7 @@ import com.linkedin.android.spyglass.tokenization.QueryToken
  * copies for observers. Every request is added to disposables, and results reach the screen
  * through the navigator, cast to BaseNavigator or BaseFeedDetailNavigator.
  */
-abstract class BaseFeedDetailViewModel<N>(
+abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider
 ) : BaseViewModel<N>(dataManager, schedulerProvider) {
@@ -54,7 +54,7 @@ abstract class BaseFeedDetailViewModel<N>(
      * This offset is sent with each comment request. reloadComments puts it back to 0 so the list
      * starts again from the beginning.
      */
-    private var commentOffset = 0
+    var commentOffset = 0
     val feedData = ObservableField<FeedDataModel>()
     val feedViewModel = ObservableField<FeedViewModel>()
     val feedDataLiveData = MutableLiveData<FeedDataModel>()
@@ -77,14 +77,22 @@ abstract class BaseFeedDetailViewModel<N>(
     val commentEditing = ObservableBoolean(false)
     private val metaMentions = ArrayList<MetaMentionRequestModel>()
     val shareVisible = ObservableBoolean(false)
-    private val currentUserId: String = dataManager.getCurrentUserId()
+    // The reply the comment box is writing, set from a comment's reply action.
+    val isReplying = ObservableBoolean(false)
+    val isReplyToReply = ObservableBoolean(false)
+    val replyTargetName = ObservableField<String>()
+    val replyCommentId = ObservableInt()
+    val replyParentId = ObservableInt()
+    val showCharacterCounter = ObservableBoolean(false)
+    val suggestionsVisible = ObservableBoolean(false)
+    private val currentUserId: String = dataManager.getUserId().toString()
 
     /**
      * characterCount is the raw length, spaces included, while submissions send the trimmed text.
      * For example, "  ab " counts 5 toward minCharacters but sends "ab".
      */
     val textWatcher = object : EditTextBinding.OnTextChanged {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged2(s: CharSequence, start: Int, before: Int, count: Int) {
             characterCount.set(s.length)
         }
     }
@@ -111,8 +119,8 @@ abstract class BaseFeedDetailViewModel<N>(
             pinEnabled.set(true)
             disposables.add(
                 dataManager.getSingleFeed(postId)
-                    .subscribeOn(schedulerProvider.applySchedulers())
-                    .map(feedDataModelFunction)
+                    .compose(schedulerProvider.applySchedulers())
+                    .map(GetFeedDataModelMapper)
                     .subscribe(
                         { feed: FeedDataModel? ->
                             feedData.set(feed)
@@ -120,19 +128,19 @@ abstract class BaseFeedDetailViewModel<N>(
                             feedViewModel.set(
                                 Happy5DataBridge.toFeedViewModel(
                                     feed,
-                                    dataManager.getUserData()
+                                    dataManager.getUserId()
                                 )
                             )
 
                             feedViewModelLiveData.value = Happy5DataBridge.toFeedViewModel(
                                 feed,
-                                dataManager.getUserData()
+                                dataManager.getUserId()
                             )
                             val group = feed?.group
                             // Pin shows only for an admin whose comment input is hidden and whose
                             // post has a group with id -1. A post with no group never shows it.
                             postPinVisible.set(
-                                dataManager.getCurrentUser().isAdmin &&
+                                dataManager.getUserData().isAdmin &&
                                         !commentInputVisible.get() &&
                                         feed != null &&
                                         (group != null && group.id == -1)
@@ -143,11 +151,11 @@ abstract class BaseFeedDetailViewModel<N>(
                                 recordPostView(feed.id)
                             }
                             // Cleared only after a successful load. The error path is handled by
-                            // loadFeedErrorHandler.
+                            // GetFeedDataModelError.
                             pinEnabled.set(false)
                             EspressoIdlingResource.decrement()
                         },
-                        loadFeedErrorHandler(
+                        GetFeedDataModelError(
                             navigator,
                             this,
                             postId
@@ -159,11 +167,11 @@ abstract class BaseFeedDetailViewModel<N>(
 
     private fun recordPostView(postId: Int) {
         val disposable = dataManager.viewPost(postId)
-            .subscribeOn(schedulerProvider.applySchedulers())
+            .compose(schedulerProvider.applySchedulers())
             .subscribe(
-                viewPostSuccess,
+                ViewPostConsumer,
                 { throwable ->
-                    (navigator as BaseFeedDetailNavigator).showErrorMessage(
+                    (navigator as BaseFeedDetailNavigator).showError(
                         getErrorMessage(
                             throwable
                         )
@@ -175,7 +183,7 @@ abstract class BaseFeedDetailViewModel<N>(
 
     /**
      * Both loading flags go up before the request. The error callback lowers both, and on success
-     * that is left to getCommentSuccess. Nothing is requested while no navigator is attached.
+     * that is left to GetCommentSuccess. Nothing is requested while no navigator is attached.
      */
     fun loadComments(postId: Int) {
         navigator?.let { navigator ->
@@ -185,11 +193,11 @@ abstract class BaseFeedDetailViewModel<N>(
                 // the second parameter keeps its default value
                 dataManager.showComment(
                     postId,
-                    offset = commentOffset
-                ).subscribeOn(schedulerProvider.applySchedulers())
-                    .map(getCommentMapper)
+                    lastId = commentOffset
+                ).compose(schedulerProvider.applySchedulers())
+                    .map(GetCommentMapper)
                     .subscribe(
-                        getCommentSuccess(
+                        GetCommentSuccess(
                             navigator,
                             this,
                             postId
@@ -216,9 +224,9 @@ abstract class BaseFeedDetailViewModel<N>(
         navigator?.let { navigator ->
             disposables.add(
                 dataManager.showSubComment(postId, commentId, page)
-                    .subscribeOn(schedulerProvider.applySchedulers())
+                    .compose(schedulerProvider.applySchedulers())
                     .subscribe(
-                        getSubCommentSuccess(
+                        GetSubCommentSuccess(
                             navigator,
                             this,
                             postId,
@@ -226,7 +234,7 @@ abstract class BaseFeedDetailViewModel<N>(
                             page,
                             parentCommentId
                         ),
-                        getSubCommentError
+                        GetSubCommentError
                     )
             )
         }
@@ -284,7 +292,7 @@ abstract class BaseFeedDetailViewModel<N>(
     ) {
         feedData.get()?.let { feed: FeedDataModel ->
             navigator?.let { navigator ->
-                navigator as BaseNavigator
+                navigator as BaseFeedDetailNavigator
                 navigator.showLoading()
                 disposables.add(
                     dataManager.sendComment(
@@ -296,16 +304,16 @@ abstract class BaseFeedDetailViewModel<N>(
                                 .setMetaMentions(Happy5DataBridge.toMetaMentionRequests(mentions))
                         )
                     )
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            onCommentSubmitSuccess(
+                            OnCommentSubmitSuccess(
                                 feed,
                                 this,
                                 s,
                                 checked,
                                 mentions
                             ),
-                            onCommentSubmitError(
+                            OnCommentSubmitError(
                                 feed,
                                 this,
                                 s,
@@ -330,7 +338,7 @@ abstract class BaseFeedDetailViewModel<N>(
     ) {
         feedData.get()?.let { feed: FeedDataModel ->
             navigator?.let { navigator ->
-                navigator as BaseNavigator
+                navigator as BaseFeedDetailNavigator
                 navigator.showLoading()
                 disposables.add(
                     dataManager.sendSubComment(
@@ -343,9 +351,9 @@ abstract class BaseFeedDetailViewModel<N>(
                                 .setMetaMentions(Happy5DataBridge.toMetaMentionRequests(mentions))
                         )
                     )
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            onSubCommentSubmitSuccess(
+                            SubCommentSuccessConsumer(
                                 feed,
                                 this,
                                 parentCommentId,
@@ -353,7 +361,7 @@ abstract class BaseFeedDetailViewModel<N>(
                                 checked,
                                 mentions
                             ),
-                            onSubCommentSubmitError(
+                            SubCommentErrorConsumer(
                                 feed,
                                 this,
                                 parentCommentId,
@@ -401,7 +409,7 @@ abstract class BaseFeedDetailViewModel<N>(
     ) {
         feedData.get()?.let { feed: FeedDataModel ->
             navigator?.let { navigator ->
-                navigator as BaseNavigator
+                navigator as BaseFeedDetailNavigator
                 navigator.showLoading()
                 disposables.add(
                     dataManager.editComment(
@@ -414,9 +422,9 @@ abstract class BaseFeedDetailViewModel<N>(
                                 .setMetaMentions(Happy5DataBridge.toMetaMentionRequests(mentions))
                         )
                     )
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            commentEditSuccess(
+                            CommentEditSubmitSuccess(
                                 feed,
                                 this,
                                 commentId,
@@ -424,7 +432,7 @@ abstract class BaseFeedDetailViewModel<N>(
                                 checked,
                                 mentions
                             ),
-                            commentEditError(
+                            CommentEditSubmitError(
                                 feed,
                                 this,
                                 commentId,
@@ -444,21 +452,21 @@ abstract class BaseFeedDetailViewModel<N>(
     fun deleteComment(commentId: Int) {
         feedData.get()?.let { feed: FeedDataModel ->
             navigator?.let { navigator ->
-                navigator as BaseNavigator
+                navigator as BaseFeedDetailNavigator
                 navigator.showLoading()
                 disposables.add(
                     dataManager.deleteComment(
                         feed.id,
                         commentId.toString()
                     )
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            onDeleteCommentSuccess(
+                            OnDeleteCommentSubmitSuccess(
                                 feed,
                                 this,
                                 commentId
                             ),
-                            onDeleteCommentError(
+                            OnDeleteCommentSubmitError(
                                 feed,
                                 this,
                                 commentId
@@ -488,7 +496,7 @@ abstract class BaseFeedDetailViewModel<N>(
             // observeOn delivers results on the main thread. subscribeOn still moves the request
             // to io even though it comes after.
             disposables.add(
-                dataManager.getHastagSuggestion(tokenHashtag.b() ?: "", null)
+                dataManager.getHastagSuggestion(tokenHashtag.keywords, null)
                     .observeOn(schedulerProvider.mainScheduler())
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .subscribe(
@@ -524,7 +532,7 @@ abstract class BaseFeedDetailViewModel<N>(
                     disposables.add(
                         dataManager.searchGroupMembers(
                             groupItem.id,
-                            tokenMention.b() ?: "",
+                            tokenMention.keywords,
                             null
                         )
                             .observeOn(schedulerProvider.mainScheduler())
@@ -604,26 +612,26 @@ abstract class BaseFeedDetailViewModel<N>(
                 if (!post.loved) {
                     disposables.add(
                         dataManager.lovePost(post.id)
-                            .subscribeOn(schedulerProvider.applySchedulers())
+                            .compose(schedulerProvider.applySchedulers())
                             .subscribe(
-                                onLikeSuccess(
+                                OnLikeButtonClickTrue(
                                     post,
                                     this
                                 ),
-                                likeErrorHandler(navigator)
+                                LikeErrorConsumer(navigator)
                             )
 
                     )
                 } else {
                     disposables.add(
                         dataManager.unlovedPost(post.id)
-                            .subscribeOn(schedulerProvider.applySchedulers())
+                            .compose(schedulerProvider.applySchedulers())
                             .subscribe(
-                                onUnlikeSuccess(
+                                OnLikeButtonClickFalse(
                                     post,
                                     this
                                 ),
-                                unlikeErrorHandler(navigator)
+                                LikeErrorConsumer(navigator)
                             )
                     )
                 }
@@ -637,7 +645,7 @@ abstract class BaseFeedDetailViewModel<N>(
      * refreshFeed is what redraws the post. For example, loversCount 3 with loved true becomes 4,
      * and 3 with false becomes 2.
      */
-    private fun updateLoveState(loved: Boolean) {
+    fun updateLoveStateFrom(loved: Boolean) {
         val feed = feedData.get()?.also { feed ->
             feed.loved = loved
             feed.loversCount = if (loved) {
@@ -667,15 +675,15 @@ abstract class BaseFeedDetailViewModel<N>(
         post?.let {
             navigator?.let { navigator ->
                 val organization = Organization(
-                    orgName = PrefShareUtil.getOrgName(),
-                    orgLogo = PrefShareUtil.getOrgLogoUrl()
+                    team_name = PrefShareUtil.orgName,
+                    logo_url = PrefShareUtil.orgLogoUrl
                 )
                 // Every post shared from here is sent with type "thought", whatever kind it is.
                 val sharePost = Post(id = post.id, type = "thought")
                 val user = post.user?.let { postUser ->
                     User(
-                        fullName = postUser.fullName,
-                        profileImageUrl = postUser.profilePicture?.secureUrl
+                        full_name = postUser.fullName,
+                        profile_picture = postUser.profilePicture?.secureUrl
                     )
                 }
                 val group = post.group?.let { group ->
@@ -690,19 +698,33 @@ abstract class BaseFeedDetailViewModel<N>(
                     )
                     disposables.add(
                         dataManager.tokenPost(post.id, payload)
-                            .subscribeOn(schedulerProvider.applySchedulers())
+                            .compose(schedulerProvider.applySchedulers())
                             .subscribe(
-                                onShareSuccess(
+                                ShareTokenConsumer(
                                     navigator,
                                     post,
                                     this
                                 ),
-                                shareErrorHandler(navigator)
+                                ShareErrorConsumer(navigator)
                             )
                     )
                 }
             }
         }
+    }
+
+    /** A share made outside the app (the tweet composer) counts on the shown post. */
+    fun updateShareCount(count: Int) {
+        feedData.get()?.let { feed ->
+            val shared = feed.copy(sharesCount = feed.sharesCount + count)
+            feedData.set(shared)
+            feedDataLiveData.value = shared
+        }
+    }
+
+    fun pinAndHighlightPost(id: Int?) {
+        pinPost(id)
+        highlightPost(id)
     }
 
     fun onOpenPostClick(view: View) {
@@ -722,18 +744,18 @@ abstract class BaseFeedDetailViewModel<N>(
     fun pinPost(id: Int?) {
         id?.let {
             navigator?.let { navigator ->
-                (navigator as BaseNavigator)
+                (navigator as BaseFeedDetailNavigator)
                     .showLoading()
                 disposables.add(
                     dataManager.pinPost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            pinPostSuccess(
+                            PinSuccessConsumer(
                                 navigator,
                                 it,
                                 this
                             ),
-                            pinErrorHandler(navigator)
+                            PinErrorConsumer(navigator)
                         )
                 )
             }
@@ -743,18 +765,18 @@ abstract class BaseFeedDetailViewModel<N>(
     fun unPinPost(id: Int?) {
         id?.let {
             navigator?.let { navigator ->
-                (navigator as BaseNavigator)
+                (navigator as BaseFeedDetailNavigator)
                     .showLoading()
                 disposables.add(
                     dataManager.unpinPost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            unPinPostSuccess(
+                            UnPinSuccessConsumer(
                                 navigator,
                                 it,
                                 this
                             ),
-                            unPinErrorHandler(navigator)
+                            UnPinErrorConsumer(navigator)
                         )
                 )
             }
@@ -776,14 +798,14 @@ abstract class BaseFeedDetailViewModel<N>(
                                 SavedPostItemRequestModel()
                                     .setPostId(it)
                             )
-                    ).subscribeOn(schedulerProvider.applySchedulers())
+                    ).compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            savePostSuccess(
+                            SaveSuccessConsumer(
                                 navigator,
                                 it,
                                 this
                             ),
-                            savePostError(navigator)
+                            SaveErrorConsumer(navigator)
                         )
                 )
             }
@@ -795,14 +817,14 @@ abstract class BaseFeedDetailViewModel<N>(
             navigator?.let { navigator ->
                 disposables.add(
                     dataManager.unsavedPost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            unSavePostSuccess(
+                            UnSaveSuccessConsumer(
                                 navigator,
                                 it,
                                 this
                             ),
-                            unSavePostError(navigator)
+                            UnSaveErrorConsumer(navigator)
                         )
                 )
             }
@@ -814,14 +836,14 @@ abstract class BaseFeedDetailViewModel<N>(
             navigator?.let { navigator ->
                 disposables.add(
                     dataManager.subscribePost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            subscribePostSuccess(
+                            SubscribeSuccessConsumer(
                                 navigator,
                                 it,
                                 this
                             ),
-                            subscribePostError(navigator)
+                            SubscribeErrorConsumer(navigator)
                         )
                 )
             }
@@ -833,14 +855,14 @@ abstract class BaseFeedDetailViewModel<N>(
             navigator?.let { navigator ->
                 disposables.add(
                     dataManager.unsubscribePost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            unSubscribePostSuccess(
+                            UnsubscribePostSuccessConsumer(
                                 navigator,
                                 it,
                                 this
                             ),
-                            unSubscribePostError(navigator)
+                            UnsubscribePostErrorConsumer(navigator)
                         )
                 )
             }
@@ -852,14 +874,14 @@ abstract class BaseFeedDetailViewModel<N>(
             navigator?.let { navigator ->
                 disposables.add(
                     dataManager.highlightedPost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            highlightPostSuccess(
+                            HighlightPostSuccess(
                                 navigator,
                                 it,
                                 this
                             ),
-                            highlightPostError(navigator)
+                            HighlightPostError(navigator)
                         )
                 )
             }
@@ -871,14 +893,14 @@ abstract class BaseFeedDetailViewModel<N>(
             navigator?.let { navigator ->
                 disposables.add(
                     dataManager.unHighlightedPost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            unHighlightPostSuccess(
+                            UnHighlightSuccessConsumer(
                                 navigator,
                                 it,
                                 this
                             ),
-                            unHighlightPostError(navigator)
+                            UnHighlightErrorConsumer(navigator)
                         )
                 )
             }
@@ -890,12 +912,12 @@ abstract class BaseFeedDetailViewModel<N>(
             navigator?.let { navigator ->
                 disposables.add(
                     dataManager.deletePost(it)
-                        .subscribeOn(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                         .subscribe(
-                            deletePostSuccess(
+                            DeletePostSuccess(
                                 navigator
                             ),
-                            deletePostError(navigator)
+                            DeletePostError(navigator)
                         )
                 )
             }
@@ -918,7 +940,7 @@ abstract class BaseFeedDetailViewModel<N>(
                     data.id,
                     shareRequestModel
                 )
-                    .subscribeOn(schedulerProvider.applySchedulers())
+                    .compose(schedulerProvider.applySchedulers())
                     .subscribe(
                         {
                             (navigator as BaseNavigator).hideLoading()
@@ -940,7 +962,7 @@ abstract class BaseFeedDetailViewModel<N>(
     fun repostPost(groupId: Int?, postId: Int) {
         disposables.add(
             dataManager.repostPost(postId, RepostRequestModel().setRepost(RepostItemRequestModel().setGroupId(groupId)))
-                .subscribeOn(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.applySchedulers())
                 .subscribe(
                     {
                         (navigator as BaseNavigator).hideLoading()
@@ -960,9 +982,9 @@ abstract class BaseFeedDetailViewModel<N>(
      * directly with no prior delete.
      */
     fun checkPostPopup(id: Int?) {
-        (navigator as BaseNavigator?)?.showLoading()
+        (navigator as BaseFeedDetailNavigator?)?.showLoading()
         val disposable = dataManager.getPostPopupAvailability()
-            .subscribeOn(schedulerProvider.applySchedulers())
+            .compose(schedulerProvider.applySchedulers())
             .subscribe(
                 { postPopupAvailabilityResponse ->
                     (navigator as BaseNavigator?)?.hideLoading()
@@ -991,15 +1013,15 @@ abstract class BaseFeedDetailViewModel<N>(
      * failed delete leaves no new pop-up and shows the error.
      */
     fun setPostPopup(id: Int?, popupId: Int?) {
-        (navigator as BaseNavigator?)?.showLoading()
+        (navigator as BaseFeedDetailNavigator?)?.showLoading()
 
         if (popupId != null) {
             val disposable =
                 dataManager.deletePostPopupAvailability()
-                    .subscribeOn(schedulerProvider.applySchedulers())
+                    .compose(schedulerProvider.applySchedulers())
                     .flatMap {
                         dataManager.postPostPopupAvailability(id)
-                            .subscribeOn(schedulerProvider.applySchedulers())
+                            .compose(schedulerProvider.applySchedulers())
                     }
                     .subscribe({
                         (navigator as BaseNavigator?)?.hideLoading()
@@ -1022,7 +1044,7 @@ abstract class BaseFeedDetailViewModel<N>(
             disposables.add(disposable)
         } else {
             val disposable = dataManager.postPostPopupAvailability(id)
-                .subscribeOn(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.applySchedulers())
                 .subscribe({
                     (navigator as BaseNavigator?)?.hideLoading()
                     (navigator as BaseNavigator?)?.showMessage(
@@ -1047,10 +1069,10 @@ abstract class BaseFeedDetailViewModel<N>(
      * sets it true.
      */
     fun turnOffPostPopup(id: Int?) {
-        (navigator as BaseNavigator?)?.showLoading()
+        (navigator as BaseFeedDetailNavigator?)?.showLoading()
         val disposable =
             dataManager.deletePostPopupAvailability()
-                .subscribeOn(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.applySchedulers())
                 .subscribe({
                     (navigator as BaseNavigator?)?.hideLoading()
                     (navigator as BaseNavigator?)?.showMessage(

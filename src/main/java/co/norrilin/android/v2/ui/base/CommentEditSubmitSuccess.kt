@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Rx success callback for a comment edit; accept ignores the emitted value and reads only the feed
  * id.
  */
-class CommentEditSubmitSuccess(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel, private val commentOffset: Int, private val text: String, private val isSubComment :Boolean, private val mentions : ArrayList<*>) : Consumer<Any> {
+class CommentEditSubmitSuccess(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel<*>, private val commentOffset: Int, private val text: String, private val isSubComment :Boolean, private val mentions : ArrayList<*>) : Consumer<Any> {
 
     @Throws(Exception::class)
     override fun accept(t: Any) {

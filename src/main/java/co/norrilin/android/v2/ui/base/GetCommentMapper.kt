@@ -8,7 +8,7 @@ import co.norrilin.android.model.datamodel.DataModel
  */
 object GetCommentMapper : io.reactivex.functions.Function<DataModel<List<CommentDataModel>>, List<CommentDataModel>> {
     override fun apply(it: DataModel<List<CommentDataModel>>): List<CommentDataModel> {
-        return it.data
+        return it.data!!
     }
 
 }

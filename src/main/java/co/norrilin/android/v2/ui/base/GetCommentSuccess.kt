@@ -4,7 +4,7 @@ import co.norrilin.android.model.datamodel.CommentDataModel
 
 import io.reactivex.functions.Consumer
 
-class GetCommentSuccess(private val navigator : Any?, private val viewModel: BaseFeedDetailViewModel, private val index : Int) : Consumer<List<CommentDataModel>> {
+class GetCommentSuccess(private val navigator : Any?, private val viewModel: BaseFeedDetailViewModel<*>, private val index : Int) : Consumer<List<CommentDataModel>> {
 
     @Throws(Exception::class)
     override fun accept(responseComment: List<CommentDataModel>?) {

@@ -4,7 +4,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
 import io.reactivex.functions.Consumer
 
-class GetFeedDataModelError(private val navigator: Any?, private val viewModel: BaseFeedDetailViewModel, private val index: Int) : Consumer<Throwable> {
+class GetFeedDataModelError(private val navigator: Any?, private val viewModel: BaseFeedDetailViewModel<*>, private val index: Int) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
         viewModel.pinEnabled.set(false)

@@ -9,7 +9,7 @@ import co.norrilin.android.model.datamodel.FeedDataModel
 object GetFeedDataModelMapper : io.reactivex.functions.Function<DataModel<FeedDataModel>, FeedDataModel> {
 
     override fun apply(it: DataModel<FeedDataModel>): FeedDataModel {
-        return it.data
+        return it.data!!
     }
 
 }

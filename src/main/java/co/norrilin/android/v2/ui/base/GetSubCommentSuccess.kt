@@ -6,7 +6,7 @@ import co.norrilin.android.model.datamodel.PaginationDataModel
 import io.reactivex.functions.Consumer
 
 class GetSubCommentSuccess(
-    private val navigator: Any?, private val viewModel: BaseFeedDetailViewModel,
+    private val navigator: Any?, private val viewModel: BaseFeedDetailViewModel<*>,
     private val first: Int, private val second: Int, private val third: Int, private val page: Int
 ) :
     Consumer<PaginationDataModel<List<CommentDataModel>>> {

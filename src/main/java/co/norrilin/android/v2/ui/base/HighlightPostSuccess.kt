@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 class HighlightPostSuccess(
     private val navigator: Any?,
     private val index : Int,
-    private val viewModel: BaseFeedDetailViewModel
+    private val viewModel: BaseFeedDetailViewModel<*>
 ) : Consumer<Any?> {
     @Throws(Exception::class)
     override fun accept(t: Any?) {

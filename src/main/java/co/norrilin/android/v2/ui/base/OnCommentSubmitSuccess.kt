@@ -4,7 +4,7 @@ import co.norrilin.android.model.datamodel.FeedDataModel
 
 import io.reactivex.functions.Consumer
 
-class OnCommentSubmitSuccess(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel, private val text: String, private val isSubComment :Boolean, private val mentions : ArrayList<*>) : Consumer<Any> {
+class OnCommentSubmitSuccess(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel<*>, private val text: String, private val isSubComment :Boolean, private val mentions : ArrayList<*>) : Consumer<Any> {
     @Throws(Exception::class)
     override fun accept(t: Any) {
         // Mutates the passed feed in place, adding one comment (e.g. 4 becomes 5), then publishes

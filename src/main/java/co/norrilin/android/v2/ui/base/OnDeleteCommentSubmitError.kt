@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * On failure the count stays as it is and the message is shown.
  */
-class OnDeleteCommentSubmitError(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel, val position : Int) : Consumer<Throwable> {
+class OnDeleteCommentSubmitError(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel<*>, val position : Int) : Consumer<Throwable> {
 
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {

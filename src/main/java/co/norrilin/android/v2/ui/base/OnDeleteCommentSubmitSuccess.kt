@@ -4,7 +4,7 @@ import co.norrilin.android.model.datamodel.FeedDataModel
 
 import io.reactivex.functions.Consumer
 
-class OnDeleteCommentSubmitSuccess(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel, val position : Int) : Consumer<Any> {
+class OnDeleteCommentSubmitSuccess(private val feedDataModel: FeedDataModel, private val viewModel: BaseFeedDetailViewModel<*>, val position : Int) : Consumer<Any> {
 
     @Throws(Exception::class)
     override fun accept(t: Any) {

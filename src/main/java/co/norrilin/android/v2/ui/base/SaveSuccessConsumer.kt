@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 internal class SaveSuccessConsumer(
     private val navigator: BaseNavigator,
     postId:Int,
-    private val viewModel: BaseFeedDetailViewModel
+    private val viewModel: BaseFeedDetailViewModel<*>
 ) : Consumer<Any> {
 
     override fun accept(o: Any) {

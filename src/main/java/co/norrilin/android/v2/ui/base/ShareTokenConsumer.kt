@@ -6,7 +6,7 @@ import co.norrilin.android.model.datamodel.TokenDataModel
 import io.reactivex.functions.Consumer
 
 internal class ShareTokenConsumer(private val navigator: BaseFeedDetailNavigator,
-    private val feed: FeedDataModel, private val viewModel: BaseFeedDetailViewModel) : Consumer<DataModel<TokenDataModel?>> {
+    private val feed: FeedDataModel, private val viewModel: BaseFeedDetailViewModel<*>) : Consumer<DataModel<TokenDataModel?>> {
 
     override fun accept(tokenDataModelDataModel: DataModel<TokenDataModel?>) {
       handleShareToken(tokenDataModelDataModel)

@@ -4,7 +4,7 @@ import co.norrilin.android.model.datamodel.FeedDataModel
 import io.reactivex.functions.Consumer
 
 internal class SubCommentErrorConsumer(private val feed: FeedDataModel,
-                                       private val viewModel: BaseFeedDetailViewModel,
+                                       private val viewModel: BaseFeedDetailViewModel<*>,
                                        private val position: Int,
                                        private val comment: String,
                                        private val isAnonymous: Boolean,

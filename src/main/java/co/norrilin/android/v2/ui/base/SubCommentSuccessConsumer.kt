@@ -6,7 +6,7 @@ import co.norrilin.android.model.datamodel.FeedDataModel
 import io.reactivex.functions.Consumer
 
 internal class SubCommentSuccessConsumer(private val feed: FeedDataModel,
-                                         private val viewModel: BaseFeedDetailViewModel,
+                                         private val viewModel: BaseFeedDetailViewModel<*>,
                                          private val position: Int, private val comment: String,
                                          private val isAnonymous: Boolean,
                                          private val mentions: ArrayList<*>) :

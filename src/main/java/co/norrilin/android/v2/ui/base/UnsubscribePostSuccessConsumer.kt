@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 internal class UnsubscribePostSuccessConsumer<T>(private val navigator: Any?,
                                                  private val position: Int,
-                                                 private val viewModel: BaseFeedDetailViewModel) : Consumer<T> {
+                                                 private val viewModel: BaseFeedDetailViewModel<*>) : Consumer<T> {
     override fun accept(o: T) {
         val navigator = navigator as BaseNavigator
         navigator.showLoading4()
@@ -15,7 +15,7 @@ internal class UnsubscribePostSuccessConsumer<T>(private val navigator: Any?,
         navigator.showMessage(successMessage)
         // The current feed item is changed in place; a null item stays null.
         viewModel.feedData.set(viewModel.feedData.get()?.apply {
-            setSubscribed(false)
+            subscribed = false
         })
     }
 

@@ -159,7 +159,7 @@ class ListUserAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             binding.viewModel = data
             // The click listener is set again on every bind. onClick reads the view model bound at
             // that moment, so a recycled holder reports the user it now shows.
-            binding.layoutUser.setOnClickListener(this)
+            binding.root.setOnClickListener(this)
         }
 
         override fun onClick(v: View) {
@@ -179,7 +179,7 @@ class ListUserAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val data = ItemLoadMoreViewModel(this)
-            binding.viewModel = data
+            binding.setViewModel(data)
         }
     }
 

@@ -40,7 +40,7 @@ class UsersDialog : BaseDialog<androidx.databinding.ViewDataBinding, co.norrilin
         super.onCreate(savedInstanceState)
         // These are wired in onCreate, before onViewCreated starts the first load, so the first
         // loading, empty and end callbacks reach this dialog.
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         userAdapter.setListener(this)
         setHasOptionsMenu(true)
     }
@@ -104,7 +104,7 @@ class UsersDialog : BaseDialog<androidx.databinding.ViewDataBinding, co.norrilin
     }
 
     override fun onUserClick(userId: Int) {
-        startActivity(UserProfileV2Activity.newIntent(activity, userId))
+        startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
     }
 
     override fun showLoading() {

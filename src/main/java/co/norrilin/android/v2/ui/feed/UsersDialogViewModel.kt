@@ -26,7 +26,7 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
     /**
      * Color.parseColor throws on a string it cannot parse, which fails construction.
      */
-    val colors = intArrayOf(Color.parseColor(dataManager.primaryColor))
+    val colors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
     val type = ObservableField<String?>()
     private var loading = false
     private var reachedEnd = false

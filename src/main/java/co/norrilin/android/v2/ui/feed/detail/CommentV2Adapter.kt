@@ -50,7 +50,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         when (viewType) {
             TYPE_COMMENT -> {
                 val binding = V2RowCommentBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
-                binding.adapter = this
+                binding.setAdapter(this)
                 return CommentItemViewHolder(binding)
             }
             TYPE_DEL_COMMENT -> {
@@ -60,7 +60,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         }
         // Any view type not matched above falls back to the normal comment row.
         val binding = V2RowCommentBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
-        binding.adapter = this
+        binding.setAdapter(this)
         return CommentItemViewHolder(binding)
     }
 
@@ -89,10 +89,10 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
         override fun bindItem(position: Int) {
             val model = comments[position]
-            mBinding.viewModel = model
-            mBinding.adapter = this@CommentV2Adapter
-            mBinding.position = position
-            mBinding.author = nested
+            mBinding.setViewModel(model)
+            mBinding.setAdapter(this@CommentV2Adapter)
+            mBinding.setPosition(position)
+            mBinding.setAuthor(nested)
             mBinding.executePendingBindings()
         }
 
@@ -101,10 +101,10 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     inner class DeletedItemViewHolder(private val mBinding: RowCommentDeletedBinding) : BaseCommentViewHolder(mBinding) {
         override fun bindItem(position: Int) {
             val model = comments[position]
-            mBinding.viewModel = model
-            mBinding.adapter = this@CommentV2Adapter
-            mBinding.position = position
-            mBinding.deleted = nested
+            mBinding.setCommentViewModel(model)
+            mBinding.setAdapter(this@CommentV2Adapter)
+            mBinding.setPosition(position)
+            mBinding.setDeleted(nested)
             mBinding.executePendingBindings()
         }
     }
@@ -115,14 +115,14 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
      */
     fun addComments(list:List<CommentDataModel>) {
         for (i in 0 until list.size) {
-            val model = Happy5DataBridge.getCommentViewModelSingle(list[i])
+            val model = Happy5DataBridge.toCommentViewModel(list[i])
             comments.add(i,model)
         }
         notifyDataSetChanged()
     }
 
     fun addComment(data: CommentDataModel) {
-        val model = Happy5DataBridge.getCommentViewModelSingle(data)
+        val model = Happy5DataBridge.toCommentViewModel(data)
         comments.add(model)
         notifyDataSetChanged()
     }
@@ -175,27 +175,27 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         val binding = bindings[index]
         if (binding is V2RowCommentBinding) {
             // Reuses the nested adapter already attached to the row, or else creates a nested one.
-            val subAdapter = binding.rvSubComments.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
+            val subAdapter = binding.subComments.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
             subAdapter.setItemClickListener(itemClickListener)
             subAdapter.addComment(data)
 
-            val currentTextView = binding.tvShowReplies
+            val currentTextView = binding.showRepliesButton
             addSubItems(currentTextView, subAdapter)
 
 
-            binding.rvSubComments.adapter = subAdapter
+            binding.subComments.adapter = subAdapter
 
             binding.executePendingBindings()
         } else if (binding is RowCommentDeletedBinding) {
-            val subAdapter = binding.rvSubComments.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
+            val subAdapter = binding.recyclerView.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
             subAdapter.setItemClickListener(itemClickListener)
             subAdapter.addComment(data)
 
-            val currentTextView = binding.tvShowReplies
+            val currentTextView = binding.textFont
             addSubItems(currentTextView, subAdapter)
 
 
-            binding.rvSubComments.adapter = subAdapter
+            binding.recyclerView.adapter = subAdapter
 
             binding.executePendingBindings()
         }
@@ -251,30 +251,30 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
         if (binding is V2RowCommentBinding) {
 
-            val subAdapter = binding.rvSubComments.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
+            val subAdapter = binding.subComments.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
             subAdapter.setItemClickListener(itemClickListener)
             subAdapter.addComments(list)
 
             // Loaded replies equal the parent's score. For example, a score of 5 with 5 loaded
             // counts as finished.
             val finished = comments[position].score - subAdapter.comments.size == 0
-            val currentTextView = binding.tvShowReplies
+            val currentTextView = binding.showRepliesButton
             updateRepliesButton(currentTextView, subAdapter, finished, next)
 
-            binding.rvSubComments.adapter = subAdapter
+            binding.subComments.adapter = subAdapter
 
             binding.executePendingBindings()
 
         } else if (binding is RowCommentDeletedBinding) {
-            val subAdapter = binding.rvSubComments.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
+            val subAdapter = binding.recyclerView.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
             subAdapter.setItemClickListener(itemClickListener)
             subAdapter.addComments(list)
 
             val finished = comments[position].score - subAdapter.comments.size == 0
-            val currentTextView = binding.tvShowReplies
+            val currentTextView = binding.textFont
             updateRepliesButton(currentTextView, subAdapter, finished, next)
 
-            binding.rvSubComments.adapter = subAdapter
+            binding.recyclerView.adapter = subAdapter
 
             binding.executePendingBindings()
         }
@@ -292,7 +292,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
     fun openUserProfile(view: View, model: UserViewModel?) {
         if (model != null) {
-            val intent = UserProfileV2Activity.newIntent(view.context, model.id)
+            val intent = UserProfileV2Activity.createIntent(view.context, model.id)
 
             view.context.startActivity(intent)
         }
@@ -346,7 +346,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         override fun onMentionClick(widget: View, userId: String) {
             val context = widget.context
             // Throws NumberFormatException if userId is not numeric.
-            val intent = UserProfileV2Activity.newIntent(context, userId.toInt())
+            val intent = UserProfileV2Activity.createIntent(context, userId.toInt())
             context.startActivity(intent)
         }
     }

@@ -32,14 +32,14 @@ class MultipleFilesAdapter: RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val model = files[position]
-            mBinding.fileViewModel = model
+            mBinding.setFileViewModel(model)
             mBinding.executePendingBindings()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = RowMultipleFileBinding.inflate(LayoutInflater.from(parent!!.context), parent!!, false)
-        binding.adapter = this
+        binding.setAdapter(this)
         return MultipleFilesItemViewHolder(binding)
     }
 

@@ -24,12 +24,13 @@ import javax.inject.Inject
 
 class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
     @Inject
+    @get:JvmName("getFileDetailViewModel")
     lateinit var viewModel: FileDetailViewModel
 
     @Inject
     lateinit var multipleFilesAdapter: MultipleFilesAdapter
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel<*> = viewModel
 
     override fun getBindingVariableId(): Int = 1
 
@@ -41,7 +42,7 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
         // Reads the injected lateinit viewModel, so calling this before injection throws
         // UninitializedPropertyAccessException. Navigator and binding are set before
         // setupCommentViews runs.
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         (viewDataBinding as V2ActivityFileDetailBinding).setViewModel(viewModel)
 
         setupCommentViews()
@@ -116,16 +117,15 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
         val binding = viewDataBinding as V2ActivityFileDetailBinding
 
         // setup comment input
-        setPostEditText(binding.includeCommentSubmit.commentInput)
-        setEditPostEditText(binding.includeCommentSubmit.editCommentInput)
-        setSuggestionList(binding.includeCommentSubmit.listViewSuggestion)
-        setPostAsAdminSwitch(binding.includeCommentSubmit.switchPostAsAdmin)
-        setCommentCharacterCounter(binding.includeCommentSubmit.tvCommentCharacterCounter)
-        setCommentCharacterCounterBackground(binding.includeCommentSubmit.ivCommentCharacterCounterBackground)
-        setSubmitCommentButton(binding.includeCommentSubmit.submitComment)
-
+        postEditText = binding.commentInputBinding.commentInput
+        editPostEditText = binding.commentInputBinding.editCommentInput
+        suggestionList = binding.commentInputBinding.listViewSuggestion
+        postAsAdminSwitch = binding.commentInputBinding.switchPostAsAdmin
+        commentCharacterCounter = binding.commentInputBinding.tvCommentCharacterCounter
+        commentCharacterCounterBackground = binding.commentInputBinding.characterCounterBackground
+        submitCommentButton = binding.commentInputBinding.submitComment
         // setup comment list
-        setCommentRecyclerView(binding.recyclerView)
+        commentRecyclerView = binding.commentsList
     }
 
     /**
@@ -133,8 +133,8 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
      */
     override fun hideCommentsLoading() {
         super.hideCommentsLoading()
-        (viewDataBinding as V2ActivityFileDetailBinding).footerActionBinding.e()
-        (viewDataBinding as V2ActivityFileDetailBinding).lovesCommentsBarBinding.e()
+        (viewDataBinding as V2ActivityFileDetailBinding).footerActionBinding.executePendingBindings()
+        (viewDataBinding as V2ActivityFileDetailBinding).lovesCommentsBarBinding.executePendingBindings()
     }
 
     /**
@@ -143,7 +143,7 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
      */
     override fun clearInput() {
         (viewDataBinding as V2ActivityFileDetailBinding).recyclerView.invalidate()
-        (viewDataBinding as V2ActivityFileDetailBinding).lovesCommentsBarBinding.e()
+        (viewDataBinding as V2ActivityFileDetailBinding).lovesCommentsBarBinding.executePendingBindings()
     }
 
     companion object {
@@ -156,12 +156,12 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
             replyCommentTargetName: BaseCommentViewModel = BaseCommentViewModel()
         ): Intent {
             val intent = Intent(context, FileDetailV2Activity::class.java)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_FEED_ID, feedId)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_POSITION, position)
+            intent.putExtra(BaseDetailV2Activity.getExtraPostId(), feedId)
+            intent.putExtra(BaseDetailV2Activity.getExtraPosition(), position)
             intent.putExtra(BaseDetailV2Activity.EXTRA_IS_REFRESH, isRefresh)
             intent.putExtra(BaseDetailV2Activity.EXTRA_FROM_NETWORK, fromNetwork)
             intent.putExtra(BaseDetailV2Activity.EXTRA_OPEN_COMMENT_ID, openCommentId)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_REPLY_COMMENT_TARGET_NAME, replyCommentTargetName)
+            intent.putExtra(BaseDetailV2Activity.getExtraReplyTargetName()_NAME, replyCommentTargetName)
             return intent
         }
     }

@@ -26,6 +26,7 @@ import co.norrilin.android.util.Utils
 import co.norrilin.android.v2.DownloadService
 import co.norrilin.android.v2.ui.base.BaseDetailV2Activity
 import co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel
+import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.v2.ui.feed.detail.MultipleFilesAdapter
 import co.norrilin.android.v2.ui.feed.downloadmedia_bsd.DownloadMediaBSDFragment
 import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPagerAdapter
@@ -44,9 +45,14 @@ import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
 import java.util.Locale
 
-class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleContentDetailBinding, MultipleContentDetailViewModel>(), MultipleContentDetailNavigator, DownloadMediaBSDFragment.Callback, MultipleMediaPagerAdapter.Callback {
+class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDetailNavigator, DownloadMediaBSDFragment.Callback, MultipleMediaPagerAdapter.Callback {
 
-    override lateinit var viewModel: MultipleContentDetailViewModel
+    @get:JvmName("getMultipleContentDetailViewModel")
+    lateinit var viewModel: MultipleContentDetailViewModel
+
+    override fun getViewModel(): BaseViewModel<*> = viewModel
+
+    private fun getViewDataBinding(): ActivityMultipleContentDetailBinding = viewDataBinding as ActivityMultipleContentDetailBinding
 
     /**
      * This must be assigned before onCreate runs, because setupMentionInputs attaches it to the
@@ -54,7 +60,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
      */
     lateinit var multipleFilesAdapter: MultipleFilesAdapter
 
-    override fun getBindingVariable(): Int {
+    override fun getBindingVariableId(): Int {
         return 1
     }
 
@@ -67,8 +73,8 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
 
         // The same view model is bound under both layout variables, so expressions using either
         // one resolve.
-        getViewDataBinding().baseViewModel = viewModel as BaseFeedDetailViewModel
-        getViewDataBinding().viewModel = viewModel
+        getViewDataBinding().setBaseViewModel(viewModel)
+        getViewDataBinding().setViewModel(viewModel)
         setupCommentViews()
     }
 
@@ -88,9 +94,9 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
                     val mediaCount = mediaItems.size
                     // Loading stays on while the resource list is empty and turns off once it has
                     // at least one item.
-                    viewModel.loading.value = mediaCount <= 0
+                    viewModel.loading.set(mediaCount <= 0)
                     // Only a list of exactly one item sets empty; two or more leave it false.
-                    viewModel.empty.value = mediaCount == 1
+                    viewModel.empty.set(mediaCount == 1)
                 }
         })
     }
@@ -100,23 +106,23 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
         viewModel.feedViewModelLiveData.observe(this, Observer { feedViewModel: FeedViewModel? ->
             feedViewModel?.multipleContent?.mediaList?.let { mediaList: ArrayList<MediaViewModel> ->
                     val pagerAdapter = MultipleMediaPagerAdapter(mediaList, true)
-                    pagerAdapter.callback = this@MultipleContentDetailActivity
+                    pagerAdapter.setCallback(this@MultipleContentDetailActivity)
 
                     getViewDataBinding().apply {
                         // Every page stays created off screen, so swiping never rebuilds a page,
                         // but memory grows with the number of media items.
-                        vpSlider.offscreenPageLimit = mediaList.size
-                        vpSlider.adapter = pagerAdapter
-                        vpSlider.addOnPageChangeListener(pagerAdapter)
-                        indicator.setViewPager(vpSlider)
+                        viewPager.offscreenPageLimit = mediaList.size
+                        viewPager.adapter = pagerAdapter
+                        viewPager.addOnPageChangeListener(pagerAdapter)
+                        pageIndicator.setViewPager(viewPager)
                         // The indicator redraws its dots whenever the adapter's data changes.
-                        pagerAdapter.registerDataSetObserver(indicator.dataSetObserver)
+                        pagerAdapter.registerDataSetObserver(pageIndicator.dataSetObserver)
                     }
 
                     // The counter is 1-based and starts on the first page; onPageChanged keeps it
                     // in step after each swipe.
-                    viewModel.currentIndex.value = 1
-                    viewModel.itemCount.value = mediaList.size
+                    viewModel.currentIndex.set(1)
+                    viewModel.itemCount.set(mediaList.size)
                 }
         })
     }
@@ -193,21 +199,14 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     }
 
     private fun setupCommentViews() {
-        setPostEditText(getViewDataBinding().includeCommentSubmit.commentInput)
-
-        setEditPostEditText(getViewDataBinding().includeCommentSubmit.editCommentInput)
-
-        setSuggestionList(getViewDataBinding().includeCommentSubmit.listViewSuggestion)
-
-        setPostAsAdminSwitch(getViewDataBinding().includeCommentSubmit.switchPostAsAdmin)
-
-        setCommentCharacterCounter(getViewDataBinding().includeCommentSubmit.tvCommentCharacterCounter)
-
-        setCommentCharacterCounterBackground(getViewDataBinding().includeCommentSubmit.characterCounterBackground)
-
-        setSubmitCommentButton(getViewDataBinding().includeCommentSubmit.submitComment)
-
-        setCommentRecyclerView(getViewDataBinding().recyclerView)
+        postEditText = getViewDataBinding().includeCommentSubmit.commentInput
+        editPostEditText = getViewDataBinding().includeCommentSubmit.editCommentInput
+        suggestionList = getViewDataBinding().includeCommentSubmit.listViewSuggestion
+        postAsAdminSwitch = getViewDataBinding().includeCommentSubmit.switchPostAsAdmin
+        commentCharacterCounter = getViewDataBinding().includeCommentSubmit.tvCommentCharacterCounter
+        commentCharacterCounterBackground = getViewDataBinding().includeCommentSubmit.characterCounterBackground
+        submitCommentButton = getViewDataBinding().includeCommentSubmit.submitComment
+        commentRecyclerView = getViewDataBinding().commentsList
     }
 
     override fun hideCommentsLoading() {
@@ -217,18 +216,18 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     }
 
     override fun clearInput() {
-        getViewDataBinding().recyclerView.invalidate()
+        getViewDataBinding().commentsList.invalidate()
         getViewDataBinding().lovesCommentsBar.hideLoading()
     }
 
     override fun onPageChanged(position: Int, total: Int) {
         // The pager position is 0-based, so position 0 of 3 shows as 1 / 3.
-        viewModel.currentIndex.value = (position + 1)
-        viewModel.itemCount.value = total
+        viewModel.currentIndex.set((position + 1))
+        viewModel.itemCount.set(total)
     }
 
     override fun onTouched() {
-        viewModel.visible.value = true
+        viewModel.visible.set(true)
         // Each touch shows the overlay again and schedules one more hide.
         resetLoadingFlag()
     }
@@ -237,20 +236,20 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
         PictureViewActivity.start(
             this,
             mediaViewModel.mediaTitle,
-            viewModel.feedData.value?.user?.fullName,
-            Utils.formatDate(viewModel.feedData.value?.createdAt)
+            viewModel.feedDataLiveData.value?.user?.fullName,
+            Utils.formatDate(viewModel.feedDataLiveData.value?.createdAt)
         )
     }
 
     override fun onVideoClick(mediaViewModel: MediaViewModel) {
         VideoPlayerV2Activity.createIntent(
             this,
-            viewModel.feedData.value?.user?.fullName,
-            Utils.formatDate(viewModel.feedData.value?.createdAt.toString()).toString(),
+            viewModel.feedDataLiveData.value?.user?.fullName,
+            Utils.formatDate(viewModel.feedDataLiveData.value?.createdAt.toString()).toString(),
             mediaViewModel.mediaResource?.secureUrl,
-            viewModel.feedData.value?.id,
-            viewModel.feedData.value?.group?.id,
-            viewModel.feedData.value?.group?.groupType
+            viewModel.feedDataLiveData.value?.id,
+            viewModel.feedDataLiveData.value?.group?.id,
+            viewModel.feedDataLiveData.value?.group?.groupType
         ).let {
             startActivity(it)
         }
@@ -279,7 +278,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     // hides the overlay again after 8 seconds
     private fun resetLoadingFlag() {
         Handler().postDelayed({
-            viewModel.visible.value = false
+            viewModel.visible.set(false)
         }, 8000L)
     }
 
@@ -306,8 +305,8 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
             i.putExtra(BaseDetailV2Activity.EXTRA_ID, id)
             i.putExtra(BaseDetailV2Activity.EXTRA_IS_POST_COMMENT_NEW_GROUP, isPostCommentNewGroup)
             i.putExtra(BaseDetailV2Activity.EXTRA_IS_POST_COMMENT_GROUP, isPostCommentGroup)
-            i.putExtra(BaseDetailV2Activity.EXTRA_POSITION, position)
-            i.putExtra(BaseDetailV2Activity.EXTRA_REPLY_COMMENT_TARGET_NAME, replyCommentTargetName)
+            i.putExtra(BaseDetailV2Activity.getExtraPosition(), position)
+            i.putExtra(BaseDetailV2Activity.getExtraReplyTargetName()_NAME, replyCommentTargetName)
             return i
         }
     }
@@ -382,7 +381,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
 
     private fun startDownloadService(videoUrl: String) {
         // If the feed data has not loaded yet, nothing is tracked, started or shown.
-        viewModel.feedData.value?.let {
+        viewModel.feedDataLiveData.value?.let {
             // A post without a group is tracked with group id 0.
             AnalyticProvider.trackVideoDownload(
                 it.id,

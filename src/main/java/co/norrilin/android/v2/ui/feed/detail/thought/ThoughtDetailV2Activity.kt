@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.util.ColorUtil
+import co.norrilin.android.databinding.V2ActivityThoughtDetailBinding
 import co.norrilin.android.v2.ui.base.BaseDetailV2Activity
+import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.viewmodel.BaseCommentViewModel
 import co.norrilin.life.android.R
 import java.io.Serializable
@@ -16,7 +18,13 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity(), ThoughtDetailNavigator {
 
 
     @Inject
-    override lateinit var viewModel: ThoughtDetailViewModel
+    @get:JvmName("getThoughtDetailViewModel")
+    lateinit var viewModel: ThoughtDetailViewModel
+
+    override fun getViewModel(): BaseViewModel<*> = viewModel
+
+    private val binding: V2ActivityThoughtDetailBinding
+        get() = viewDataBinding as V2ActivityThoughtDetailBinding
 
     companion object {
         /**
@@ -31,15 +39,15 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity(), ThoughtDetailNavigator {
                          resultPosition: Int? = 0,
                          replyCommentTargetName: BaseCommentViewModel = BaseCommentViewModel()): Intent {
             val intent = Intent(context, ThoughtDetailV2Activity::class.java)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_POST_ID, postId)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_POSITION, position)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_LOVED, loved)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_SOURCE_NOTIFICATION, sourceNotification)
+            intent.putExtra(BaseDetailV2Activity.getExtraPostId(), postId)
+            intent.putExtra(BaseDetailV2Activity.getExtraPosition(), position)
+            intent.putExtra(BaseDetailV2Activity.getExtraLoved(), loved)
+            intent.putExtra(BaseDetailV2Activity.getExtraSourceNotification(), sourceNotification)
             // The cast selects the Serializable overload, which lets a null position be stored.
-            intent.putExtra(BaseDetailV2Activity.EXTRA_RESULT_POSITION, resultPosition as Serializable?)
+            intent.putExtra(BaseDetailV2Activity.getExtraResultPosition(), resultPosition as Serializable?)
             // The cast selects the Parcelable overload. It throws at runtime if the target is not
             // Parcelable.
-            intent.putExtra(BaseDetailV2Activity.EXTRA_REPLY_COMMENT_TARGET, replyCommentTargetName as Parcelable)
+            intent.putExtra(BaseDetailV2Activity.getExtraReplyTargetName(), replyCommentTargetName as Parcelable)
             return intent
         }
 
@@ -52,7 +60,7 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity(), ThoughtDetailNavigator {
     override fun onLoadMore2() {
         val platformFragmentDetailViewModel = this.viewModel
         platformFragmentDetailViewModel.setNavigator(this)
-        viewDataBinding!!.setViewModel(platformFragmentDetailViewModel)
+        binding.setViewModel(platformFragmentDetailViewModel)
         bindCommentViews()
     }
 
@@ -72,27 +80,27 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity(), ThoughtDetailNavigator {
     }
 
     private fun setupMentionInputs() {
-        ColorUtil.setStatePrimaryColor(viewDataBinding!!.includeCommentSubmit.submitComment)
+        ColorUtil.setStatePrimaryColor(binding.commentInput.submitComment)
     }
 
     override fun getLayoutId(): Int = R.layout.v2_activity_thought_detail
     override fun getBindingVariableId(): Int = 1
 
     private fun bindCommentViews() {
-        setPostEditText(viewDataBinding!!.includeCommentSubmit.commentInput)
-        setEditPostEditText(viewDataBinding!!.includeCommentSubmit.editCommentInput)
-        setSuggestionList(viewDataBinding!!.includeCommentSubmit.listViewSuggestion)
-        setPostAsAdminSwitch(viewDataBinding!!.includeCommentSubmit.switchPostAsAdmin)
-        setCommentCharacterCounter(viewDataBinding!!.includeCommentSubmit.tvCommentCharacterCounter)
-        setCommentCharacterCounterBackground(viewDataBinding!!.includeCommentSubmit.characterCounterBackground)
-        setSubmitCommentButton(viewDataBinding!!.includeCommentSubmit.submitComment)
-        setCommentRecyclerView(viewDataBinding!!.recyclerView)
+        postEditText = binding.commentInput.commentInput
+        editPostEditText = binding.commentInput.editCommentInput
+        suggestionList = binding.commentInput.listViewSuggestion
+        postAsAdminSwitch = binding.commentInput.switchPostAsAdmin
+        commentCharacterCounter = binding.commentInput.tvCommentCharacterCounter
+        commentCharacterCounterBackground = binding.commentInput.characterCounterBackground
+        submitCommentButton = binding.commentInput.submitComment
+        commentRecyclerView = binding.commentsList
     }
 
     override fun hideCommentsLoading() {
         super.hideCommentsLoading()
-        viewDataBinding!!.footerAction.e()
-        viewDataBinding!!.lovesCommentsTotalBar.e()
+        binding.footerAction.executePendingBindings()
+        binding.lovesCommentsTotalBar.executePendingBindings()
     }
 
     /**
@@ -100,8 +108,8 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity(), ThoughtDetailNavigator {
      * touched here.
      */
     override fun clearInput() {
-        viewDataBinding!!.recyclerView.invalidate()
-        viewDataBinding!!.lovesCommentsTotalBar.e()
+        binding.commentsList.invalidate()
+        binding.lovesCommentsTotalBar.executePendingBindings()
     }
 
 }
