@@ -443,12 +443,13 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         }
     }
 
+    // BaseActivity's hideLoading shows its progress dialog and showLoading4 dismisses it.
     override fun showLoading() {
-        showProgress()
+        super.hideLoading()
     }
 
     override fun hideLoading() {
-        this.hideProgress()
+        showLoading4()
     }
 
     override fun showFeedDetails(feed: FeedDataModel) {
@@ -746,7 +747,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
             feedViewModelV2.saveStatus.saved, feedViewModelV2.repostStatus.repostable, isBrannedV2Find,
             feedViewModelV2.pinnable, feedViewModelV2.deletable, feedViewModelV2.pinned,
             feedViewModelV2.editable, feedViewModelV2.subscribed, feedViewModelV2.highlightable,
-            feedViewModelV2.highlighted, false, detailViewModel.feedViewModel.value?.feedType ?: 0,
+            feedViewModelV2.highlighted, false, detailViewModel.feedViewModel.get()?.type ?: 0,
             feedViewModelV2.popUpAble, feedViewModelV2.currentPopUp
         )
         optionMenuBSDFragment.setCallback(this)
@@ -1102,7 +1103,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     override fun onItemClick(position: Int) {
         postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(Color.BLACK).build())
         postEditText.insertMention(userMentionAdapter.getItem(position))
-        EditTextBinding.bindCommentInput(postEditText, postEditText.text, submitCommentButton,
+        EditTextBinding.bindCharacterCounter(postEditText, submitCommentButton,
             commentCharacterCounter, commentCharacterCounterBackground, minCommentLength)
 
         editPostEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(Color.BLACK).build())
@@ -1112,7 +1113,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     override fun onItemClick2(position: Int) {
         postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(detailViewModel.themeColor.get() ?: Color.BLACK).build())
         postEditText.insertMention(hashtagMentionAdapter.getItem(position))
-        EditTextBinding.bindCommentInput(postEditText, postEditText.text, submitCommentButton,
+        EditTextBinding.bindCharacterCounter(postEditText, submitCommentButton,
             commentCharacterCounter, commentCharacterCounterBackground, minCommentLength)
 
         editPostEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(detailViewModel.themeColor.get() ?: Color.BLACK).build())

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.feed.detail.file
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 
 import co.norrilin.android.databinding.V2ActivityFileDetailBinding
@@ -65,7 +66,7 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
      * clicks by file type.
      */
     private fun setupCommentAdapter() {
-        (viewDataBinding as V2ActivityFileDetailBinding).recyclerViewMultipleFiles.adapter = multipleFilesAdapter
+        (viewDataBinding as V2ActivityFileDetailBinding).likesList.adapter = multipleFilesAdapter
         multipleFilesAdapter.setDownloadClickListener(object : MultipleFilesAdapter.ClickListener {
             override fun onDownloadClickListener(view: View, fileViewModel: FileViewModel) {
                 val filePath = fileViewModel.fileUrl
@@ -110,7 +111,7 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
 
     private fun setupCommentSubmitColors() {
         // setup comment submit button color
-        ColorUtil.setStatePrimaryColor((viewDataBinding as V2ActivityFileDetailBinding).includeCommentSubmit.submitComment)
+        ColorUtil.setStatePrimaryColor((viewDataBinding as V2ActivityFileDetailBinding).commentInputBinding.submitComment)
     }
 
     private fun setupCommentViews() {
@@ -142,7 +143,7 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
      * the comment list and calls e() on the loves bar.
      */
     override fun clearInput() {
-        (viewDataBinding as V2ActivityFileDetailBinding).recyclerView.invalidate()
+        (viewDataBinding as V2ActivityFileDetailBinding).commentsList.invalidate()
         (viewDataBinding as V2ActivityFileDetailBinding).lovesCommentsBarBinding.executePendingBindings()
     }
 
@@ -158,10 +159,10 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
             val intent = Intent(context, FileDetailV2Activity::class.java)
             intent.putExtra(BaseDetailV2Activity.getExtraPostId(), feedId)
             intent.putExtra(BaseDetailV2Activity.getExtraPosition(), position)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_IS_REFRESH, isRefresh)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_FROM_NETWORK, fromNetwork)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_OPEN_COMMENT_ID, openCommentId)
-            intent.putExtra(BaseDetailV2Activity.getExtraReplyTargetName()_NAME, replyCommentTargetName)
+            intent.putExtra(BaseDetailV2Activity.getExtraLoved(), isRefresh)
+            intent.putExtra(BaseDetailV2Activity.getExtraFromSavedPostList(), fromNetwork)
+            intent.putExtra(BaseDetailV2Activity.getExtraResultPosition(), openCommentId)
+            intent.putExtra(BaseDetailV2Activity.getExtraReplyTargetName(), replyCommentTargetName as Parcelable)
             return intent
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.os.Bundle
+import android.os.Parcelable
 import android.os.Handler
 import android.view.View
 import android.widget.Toast
@@ -129,7 +130,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
 
     private fun setupMentionInputs() {
         getViewDataBinding().apply {
-            recyclerViewMultipleFiles.adapter = multipleFilesAdapter
+            relatedList.adapter = multipleFilesAdapter
             multipleFilesAdapter.setDownloadClickListener(object : MultipleFilesAdapter.ClickListener {
                 override fun onDownloadClickListener(view: View, fileViewModel: FileViewModel) {
                     if (FileUtil.isAllowedFileType(fileViewModel.fileUrl)) {
@@ -211,13 +212,13 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
 
     override fun hideCommentsLoading() {
         super.hideCommentsLoading()
-        getViewDataBinding().rowFooterAction.hideLoading()
-        getViewDataBinding().lovesCommentsBar.hideLoading()
+        getViewDataBinding().rowFooterAction.executePendingBindings()
+        getViewDataBinding().lovesCommentsBar.executePendingBindings()
     }
 
     override fun clearInput() {
         getViewDataBinding().commentsList.invalidate()
-        getViewDataBinding().lovesCommentsBar.hideLoading()
+        getViewDataBinding().lovesCommentsBar.executePendingBindings()
     }
 
     override fun onPageChanged(position: Int, total: Int) {
@@ -301,12 +302,12 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
             replyCommentTargetName: BaseCommentViewModel = BaseCommentViewModel()
         ): Intent {
             val i = Intent(context, MultipleContentDetailActivity::class.java)
-            i.putExtra(BaseDetailV2Activity.EXTRA_GROUP_ID, groupId)
-            i.putExtra(BaseDetailV2Activity.EXTRA_ID, id)
-            i.putExtra(BaseDetailV2Activity.EXTRA_IS_POST_COMMENT_NEW_GROUP, isPostCommentNewGroup)
-            i.putExtra(BaseDetailV2Activity.EXTRA_IS_POST_COMMENT_GROUP, isPostCommentGroup)
-            i.putExtra(BaseDetailV2Activity.getExtraPosition(), position)
-            i.putExtra(BaseDetailV2Activity.getExtraReplyTargetName()_NAME, replyCommentTargetName)
+            i.putExtra(BaseDetailV2Activity.getExtraPostId(), groupId)
+            i.putExtra(BaseDetailV2Activity.getExtraPosition(), id)
+            i.putExtra(BaseDetailV2Activity.getExtraFromSavedPostList(), isPostCommentNewGroup)
+            i.putExtra(BaseDetailV2Activity.getExtraSourceNotification(), isPostCommentGroup)
+            i.putExtra(BaseDetailV2Activity.getExtraResultPosition(), position)
+            i.putExtra(BaseDetailV2Activity.getExtraReplyTargetName(), replyCommentTargetName as Parcelable)
             return i
         }
     }
