@@ -21,5 +21,6 @@ final class Routes {
         new ProfileRoutes(s).register(r);
         new ComposerRoutes(s).register(r);
         new FeelingRoutes(s).register(r);
+        new DetailRoutes(s).register(r);
     }
 }

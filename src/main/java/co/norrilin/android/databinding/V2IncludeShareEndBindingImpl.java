@@ -33,7 +33,7 @@ public class V2IncludeShareEndBindingImpl extends V2IncludeShareEndBinding {
 		super(bindingComponent, root, 0
 				, (LinearLayout) bindings[0]
 		);
-		this.shareLayout.setTag(null);
+		this.root.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -71,7 +71,7 @@ public class V2IncludeShareEndBindingImpl extends V2IncludeShareEndBinding {
 
 	@Override
 	public void setViewModel(co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -87,7 +87,7 @@ public class V2IncludeShareEndBindingImpl extends V2IncludeShareEndBinding {
 			mDirtyFlags = 0;
 		}
 		// viewModel
-		BaseFeedDetailViewModel viewModel = mViewModel;
+		BaseFeedDetailViewModel viewModel = this.viewModel;
 		// viewModel::onShareButtonClick
 		OnClickListenerImpl viewModelOnShareButtonClickViewAndroidViewView = null;
 
@@ -99,7 +99,7 @@ public class V2IncludeShareEndBindingImpl extends V2IncludeShareEndBinding {
 		}
 
 		if ((dirtyFlags & 0x3L) != 0) {
-			this.shareLayout.setOnClickListener(viewModelOnShareButtonClickViewAndroidViewView);
+			this.root.setOnClickListener(viewModelOnShareButtonClickViewAndroidViewView);
 		}
 	}
 
