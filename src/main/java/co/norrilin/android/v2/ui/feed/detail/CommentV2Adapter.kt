@@ -115,14 +115,14 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
      */
     fun addComments(list:List<CommentDataModel>) {
         for (i in 0 until list.size) {
-            val model = Happy5DataBridge.toCommentViewModel(list[i])
+            val model = Happy5DataBridge.getCommentViewModelSingle(list[i])
             comments.add(i,model)
         }
         notifyDataSetChanged()
     }
 
     fun addComment(data: CommentDataModel) {
-        val model = Happy5DataBridge.toCommentViewModel(data)
+        val model = Happy5DataBridge.getCommentViewModelSingle(data)
         comments.add(model)
         notifyDataSetChanged()
     }

@@ -196,17 +196,17 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
     }
 
     private fun setupCommentSubmitBackground() {
-        ColorUtil.setStatePrimaryColor(getViewDataBinding().includeCommentSubmit.submitComment)
+        ColorUtil.setStatePrimaryColor(getViewDataBinding().commentInput.submitComment)
     }
 
     private fun setupCommentViews() {
-        postEditText = getViewDataBinding().includeCommentSubmit.commentInput
-        editPostEditText = getViewDataBinding().includeCommentSubmit.editCommentInput
-        suggestionList = getViewDataBinding().includeCommentSubmit.listViewSuggestion
-        postAsAdminSwitch = getViewDataBinding().includeCommentSubmit.switchPostAsAdmin
-        commentCharacterCounter = getViewDataBinding().includeCommentSubmit.tvCommentCharacterCounter
-        commentCharacterCounterBackground = getViewDataBinding().includeCommentSubmit.characterCounterBackground
-        submitCommentButton = getViewDataBinding().includeCommentSubmit.submitComment
+        postEditText = getViewDataBinding().commentInput.commentInput
+        editPostEditText = getViewDataBinding().commentInput.editCommentInput
+        suggestionList = getViewDataBinding().commentInput.listViewSuggestion
+        postAsAdminSwitch = getViewDataBinding().commentInput.switchPostAsAdmin
+        commentCharacterCounter = getViewDataBinding().commentInput.tvCommentCharacterCounter
+        commentCharacterCounterBackground = getViewDataBinding().commentInput.characterCounterBackground
+        submitCommentButton = getViewDataBinding().commentInput.submitComment
         commentRecyclerView = getViewDataBinding().commentsList
     }
 
@@ -238,7 +238,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
             this,
             mediaViewModel.mediaTitle,
             viewModel.feedDataLiveData.value?.user?.fullName,
-            Utils.formatDate(viewModel.feedDataLiveData.value?.createdAt)
+            Utils.formatDateString(viewModel.feedDataLiveData.value?.createdAt)
         )
     }
 
@@ -246,7 +246,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
         VideoPlayerV2Activity.createIntent(
             this,
             viewModel.feedDataLiveData.value?.user?.fullName,
-            Utils.formatDate(viewModel.feedDataLiveData.value?.createdAt.toString()).toString(),
+            Utils.formatDateString(viewModel.feedDataLiveData.value?.createdAt).toString(),
             mediaViewModel.mediaResource?.secureUrl,
             viewModel.feedDataLiveData.value?.id,
             viewModel.feedDataLiveData.value?.group?.id,
