@@ -460,7 +460,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if ((dirtyFlags & 0x50001L) != 0L) {
                 ObservableField feedField;
                 if (baseViewModel != null) {
-                    feedField = baseViewModel.getMvvmFeed();
+                    feedField = baseViewModel.getFeedViewModel();
                 } else {
                     feedField = null;
                 }
@@ -493,7 +493,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (repostDirtyFlags != 0L) {
                 ObservableField feedDataModelField;
                 if (baseViewModel != null) {
-                    feedDataModelField = baseViewModel.getFeedDataModel();
+                    feedDataModelField = baseViewModel.getFeedData();
                 } else {
                     feedDataModelField = null;
                 }
@@ -534,7 +534,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if ((dirtyFlags & 0x50080L) != 0L) {
                 ObservableField commentListField;
                 if (baseViewModel != null) {
-                    commentListField = baseViewModel.getCommentList();
+                    commentListField = baseViewModel.getComments();
                 } else {
                     commentListField = null;
                 }
@@ -551,7 +551,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (loadingDirtyFlags != 0L) {
                 ObservableBoolean loadingFlag;
                 if (baseViewModel != null) {
-                    loadingFlag = baseViewModel.getLoadingFlag();
+                    loadingFlag = baseViewModel.getFeedLoading();
                 } else {
                     loadingFlag = null;
                 }
@@ -583,7 +583,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (submittingDirtyFlags != 0L) {
                 ObservableBoolean commentSubmittingFlag;
                 if (baseViewModel != null) {
-                    commentSubmittingFlag = baseViewModel.getCommentSubmittingFlag();
+                    commentSubmittingFlag = baseViewModel.getCommentsLoading();
                 } else {
                     commentSubmittingFlag = null;
                 }
@@ -641,7 +641,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (feedDetailDirtyFlags != 0L) {
                 ObservableField<FeedViewModel> feedDetailField;
                 if (viewModel != null) {
-                    feedDetailField = viewModel.getMvvmFeed();
+                    feedDetailField = viewModel.getFeedViewModel();
                 } else {
                     feedDetailField = null;
                 }
@@ -683,7 +683,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             }
             if ((dirtyFlags & 0x60104L) != 0L) {
                 if (viewModel != null) {
-                    loadingFlagDetailField = viewModel.getLoadingFlagDetail();
+                    loadingFlagDetailField = viewModel.getLoading();
                 }
                 updateRegistration(8, loadingFlagDetailField);
                 // safeUnbox turns a null or missing flag into false, so "not loading" is the
@@ -732,7 +732,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
                 ObservableField<Integer> indexField;
                 ObservableField<Integer> itemCountField;
                 if (viewModel != null) {
-                    indexField = viewModel.getIndex();
+                    indexField = viewModel.getCurrentIndex();
                     itemCountField = viewModel.getItemCount();
                 } else {
                     itemCountField = null;
@@ -759,7 +759,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (contentHiddenDirtyFlags != 0L) {
                 ObservableField<Boolean> contentHiddenField;
                 if (viewModel != null) {
-                    contentHiddenField = viewModel.getContentHiddenFlag();
+                    contentHiddenField = viewModel.getEmpty();
                 } else {
                     contentHiddenField = null;
                 }
@@ -817,7 +817,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if ((dirtyFlags & 0x100000L) != 0L) {
             ObservableField<Boolean> showCounterField;
             if (viewModel != null) {
-                showCounterField = viewModel.getShowCounterFlag();
+                showCounterField = viewModel.getVisible();
             } else {
                 showCounterField = null;
             }
@@ -836,7 +836,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if ((dirtyFlags & 0x80000000L) != 0L) {
             ObservableBoolean subCommentsLoadingFlag;
             if (baseViewModel != null) {
-                subCommentsLoadingFlag = baseViewModel.getSubCommentsLoadingFlag();
+                subCommentsLoadingFlag = baseViewModel.getSubCommentsLoading();
             } else {
                 subCommentsLoadingFlag = null;
             }

@@ -369,7 +369,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
             // depends on both flags.
             long loadingMoreFlags = dirtyFlags & 0xc42L;
             if (loadingMoreFlags != 0) {
-                ObservableBoolean viewModelLoadingMore = viewModel != null ? viewModel.getLoadingMore() : null;
+                ObservableBoolean viewModelLoadingMore = viewModel != null ? viewModel.getSubCommentsLoading() : null;
                 updateRegistration(1, viewModelLoadingMore);
                 loadingMore = viewModelLoadingMore != null ? viewModelLoadingMore.get() : false;
                 if (loadingMoreFlags != 0) {
@@ -401,7 +401,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
 
             long loadingFlags = dirtyFlags & 0xc08L;
             if (loadingFlags != 0) {
-                ObservableBoolean viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+                ObservableBoolean viewModelLoading = viewModel != null ? viewModel.getFeedLoading() : null;
                 updateRegistration(3, viewModelLoading);
                 boolean loading = viewModelLoading != null ? viewModelLoading.get() : false;
                 if (loadingFlags != 0) {

@@ -368,7 +368,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
             if (loadingDirty != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getFeedLoading();
                 } else {
                     viewModelLoading = null;
                 }
