@@ -38,11 +38,11 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
   public MyProfileFragment_ViewBinding(final MyProfileFragment target, View view) {
     this.target = target;
 
-    target.mViewPager = Utils.b(view, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     View view2;
     // The same found view is both assigned to the target field and kept in profilePictureView, so
     // its listener can be removed later.
-    target.mProfilePicture = Utils.c(view2 = Utils.findRequiredView(view, R.id.profile_picture, "field 'mProfilePicture' and method 'profilePictureClick'"), R.id.profile_picture, "field 'mProfilePicture'", ImageView.class);
+    target.mProfilePicture = Utils.castView(view2 = Utils.findRequiredView(view, R.id.profile_picture, "field 'mProfilePicture' and method 'profilePictureClick'"), R.id.profile_picture, "field 'mProfilePicture'", ImageView.class);
     profilePictureView = view2;
     // ButterKnife's debouncing listener drops rapid repeat taps, so a double tap does not call
     // profilePictureClick twice.
@@ -52,19 +52,19 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
         target.profilePictureClick(v);
       }
     });
-    target.mName = Utils.b(view, R.id.name, "field 'mName'", TextView.class);
-    target.mJobTitle = Utils.b(view, R.id.job_title, "field 'mJobTitle'", TextView.class);
-    target.mTabs = Utils.b(view, R.id.tabs, "field 'mTabs'", TabLayout.class);
-    target.mLoading = Utils.b(view, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mFeelingIcon = Utils.b(view, R.id.feeling_icon, "field 'mFeelingIcon'", RoundedImageView.class);
-    target.mCoverProfile = Utils.b(view, R.id.cover_picture, "field 'mCoverProfile'", ImageView.class);
-    target.mUserEmail = Utils.b(view, R.id.user_email, "field 'mUserEmail'", TextView.class);
-    target.mUserPhone = Utils.b(view, R.id.user_phone, "field 'mUserPhone'", TextView.class);
-    target.mFakeCoverPicture = Utils.b(view, R.id.cover_picture_fake, "field 'mFakeCoverPicture'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(view, R.id.name, "field 'mName'", TextView.class);
+    target.mJobTitle = Utils.findRequiredViewAsType(view, R.id.job_title, "field 'mJobTitle'", TextView.class);
+    target.mTabs = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'mTabs'", TabLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(view, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mFeelingIcon = Utils.findRequiredViewAsType(view, R.id.feeling_icon, "field 'mFeelingIcon'", RoundedImageView.class);
+    target.mCoverProfile = Utils.findRequiredViewAsType(view, R.id.cover_picture, "field 'mCoverProfile'", ImageView.class);
+    target.mUserEmail = Utils.findRequiredViewAsType(view, R.id.user_email, "field 'mUserEmail'", TextView.class);
+    target.mUserPhone = Utils.findRequiredViewAsType(view, R.id.user_phone, "field 'mUserPhone'", TextView.class);
+    target.mFakeCoverPicture = Utils.findRequiredViewAsType(view, R.id.cover_picture_fake, "field 'mFakeCoverPicture'", ImageView.class);
     // Kept as a plain View, with no type check against a widget class.
     target.mOtherView = Utils.findRequiredView(view, R.id.other, "field 'mOtherView'");
     View view3;
-    target.mChatView = Utils.c(view3 = Utils.findRequiredView(view, R.id.chat, "field 'mChatView' and method 'chatClick'"), R.id.chat, "field 'mChatView'", ImageView.class);
+    target.mChatView = Utils.castView(view3 = Utils.findRequiredView(view, R.id.chat, "field 'mChatView' and method 'chatClick'"), R.id.chat, "field 'mChatView'", ImageView.class);
     chatView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
       }
     });
     View view4;
-    target.mEditProfileView = Utils.c(view4 = Utils.findRequiredView(view, R.id.edit_profile, "field 'mEditProfileView' and method 'editProfile'"), R.id.edit_profile, "field 'mEditProfileView'", TextView.class);
+    target.mEditProfileView = Utils.castView(view4 = Utils.findRequiredView(view, R.id.edit_profile, "field 'mEditProfileView' and method 'editProfile'"), R.id.edit_profile, "field 'mEditProfileView'", TextView.class);
     editProfileView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
         target.editProfile();
       }
     });
-    target.mRecognitionReceived = Utils.b(view, R.id.text_view_recognition_received, "field 'mRecognitionReceived'", TextView.class);
-    target.mRecognitionGiven = Utils.b(view, R.id.text_view_recognition_given, "field 'mRecognitionGiven'", TextView.class);
-    target.textViewPeriod = Utils.b(view, R.id.text_view_period, "field 'textViewPeriod'", TextView.class);
+    target.mRecognitionReceived = Utils.findRequiredViewAsType(view, R.id.text_view_recognition_received, "field 'mRecognitionReceived'", TextView.class);
+    target.mRecognitionGiven = Utils.findRequiredViewAsType(view, R.id.text_view_recognition_given, "field 'mRecognitionGiven'", TextView.class);
+    target.textViewPeriod = Utils.findRequiredViewAsType(view, R.id.text_view_period, "field 'textViewPeriod'", TextView.class);
     View view5;
     // edit_filter has a click handler but no target field; the view is held only so its listener
     // can be detached.

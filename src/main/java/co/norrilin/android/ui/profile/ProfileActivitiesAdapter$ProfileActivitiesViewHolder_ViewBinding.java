@@ -16,8 +16,8 @@ public class ProfileActivitiesAdapter$ProfileActivitiesViewHolder_ViewBinding im
 
   public ProfileActivitiesAdapter$ProfileActivitiesViewHolder_ViewBinding(ProfileActivitiesAdapter.ProfileActivitiesViewHolder target, View view) {
     this.target = target;
-    target.mLabel = Utils.b(view, R.id.label, "field 'mLabel'", TextView.class);
-    target.mCount = Utils.b(view, R.id.count, "field 'mCount'", TextView.class);
+    target.mLabel = Utils.findRequiredViewAsType(view, R.id.label, "field 'mLabel'", TextView.class);
+    target.mCount = Utils.findRequiredViewAsType(view, R.id.count, "field 'mCount'", TextView.class);
   }
 
   @Override

@@ -34,12 +34,12 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mViewPager = Utils.b(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
         View view;
         // Views with a click handler are also kept in their own field so unbind can remove the
         // listener. findRequiredView throws when the id is missing from the layout.
         view = Utils.findRequiredView(source, R.id.profile_picture, "field 'mProfilePicture' and method 'profilePictureClick'");
-        target.mProfilePicture = Utils.c(view, R.id.profile_picture, "field 'mProfilePicture'", ImageView.class);
+        target.mProfilePicture = Utils.castView(view, R.id.profile_picture, "field 'mProfilePicture'", ImageView.class);
         viewProfilePicture = view;
         // DebouncingOnClickListener ignores further clicks until the main thread has handled the
         // first, so one tap starts one action.
@@ -49,21 +49,21 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.profilePictureClick(clicked);
             }
         });
-        target.mName = Utils.b(source, R.id.name, "field 'mName'", TextView.class);
-        target.mJobTitle = Utils.b(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
-        target.mTabs = Utils.b(source, R.id.tabs, "field 'mTabs'", TabLayout.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mJobTitle = Utils.findRequiredViewAsType(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
+        target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", TabLayout.class);
         // mLoading is a plain View, so no cast is needed.
         target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
-        target.mFeelingIcon = Utils.b(source, R.id.feeling_icon, "field 'mFeelingIcon'", RoundedImageView.class);
-        target.mCoverProfile = Utils.b(source, R.id.cover_picture, "field 'mCoverProfile'", ImageView.class);
-        target.mUserEmail = Utils.b(source, R.id.user_email, "field 'mUserEmail'", TextView.class);
-        target.mUserPhone = Utils.b(source, R.id.user_phone, "field 'mUserPhone'", TextView.class);
-        target.mRecognitionReceived = Utils.b(source, R.id.text_view_recognition_received, "field 'mRecognitionReceived'", TextView.class);
-        target.mRecognitionGiven = Utils.b(source, R.id.text_view_recognition_given, "field 'mRecognitionGiven'", TextView.class);
-        target.textViewPeriod = Utils.b(source, R.id.text_view_period, "field 'textViewPeriod'", TextView.class);
-        target.mFakeCoverPicture = Utils.b(source, R.id.cover_picture_fake, "field 'mFakeCoverPicture'", ImageView.class);
+        target.mFeelingIcon = Utils.findRequiredViewAsType(source, R.id.feeling_icon, "field 'mFeelingIcon'", RoundedImageView.class);
+        target.mCoverProfile = Utils.findRequiredViewAsType(source, R.id.cover_picture, "field 'mCoverProfile'", ImageView.class);
+        target.mUserEmail = Utils.findRequiredViewAsType(source, R.id.user_email, "field 'mUserEmail'", TextView.class);
+        target.mUserPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhone'", TextView.class);
+        target.mRecognitionReceived = Utils.findRequiredViewAsType(source, R.id.text_view_recognition_received, "field 'mRecognitionReceived'", TextView.class);
+        target.mRecognitionGiven = Utils.findRequiredViewAsType(source, R.id.text_view_recognition_given, "field 'mRecognitionGiven'", TextView.class);
+        target.textViewPeriod = Utils.findRequiredViewAsType(source, R.id.text_view_period, "field 'textViewPeriod'", TextView.class);
+        target.mFakeCoverPicture = Utils.findRequiredViewAsType(source, R.id.cover_picture_fake, "field 'mFakeCoverPicture'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.chat, "field 'mChatView' and method 'chatClick'");
-        target.mChatView = Utils.c(view, R.id.chat, "field 'mChatView'", ImageView.class);
+        target.mChatView = Utils.castView(view, R.id.chat, "field 'mChatView'", ImageView.class);
         viewChat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.other, "field 'mOtherView' and method 'otherClick'");
-        target.mOtherView = Utils.c(view, R.id.other, "field 'mOtherView'", ImageView.class);
+        target.mOtherView = Utils.castView(view, R.id.other, "field 'mOtherView'", ImageView.class);
         viewOther = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.edit_profile, "field 'mEditProfileView' and method 'editProfile'");
-        target.mEditProfileView = Utils.c(view, R.id.edit_profile, "field 'mEditProfileView'", TextView.class);
+        target.mEditProfileView = Utils.castView(view, R.id.edit_profile, "field 'mEditProfileView'", TextView.class);
         viewEditProfile = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // The toolbar id comes from co.norrilin.life.android.R, the R the activity's annotations
         // use; the other ids here come from co.norrilin.android.R.
-        target.toolbar = Utils.b(source, co.norrilin.life.android.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, co.norrilin.life.android.R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // edit_filter has no field in the activity, only this click handler.
         view = Utils.findRequiredView(source, R.id.edit_filter, "method 'editFilter'");
         viewEditFilter = view;

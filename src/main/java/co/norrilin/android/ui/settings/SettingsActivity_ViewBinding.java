@@ -27,15 +27,15 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         target.appVersionTextView = Utils
-            .b(source, R.id.text_view_app_version, "field 'appVersionTextView'", TextView.class);
+            .findRequiredViewAsType(source, R.id.text_view_app_version, "field 'appVersionTextView'", TextView.class);
 
-        View view2 = Utils.a(
+        View view2 = Utils.findRequiredView(
             source,
             R.id.text_view_change_password,
             "field 'tvChangePassword' and method 'changePassword'"
         );
         target.tvChangePassword = Utils
-            .c(view2, R.id.text_view_change_password, "field 'tvChangePassword'", TextView.class);
+            .castView(view2, R.id.text_view_change_password, "field 'tvChangePassword'", TextView.class);
         this.changePasswordView = view2;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap triggers the handler
         // once.
@@ -46,8 +46,8 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         View view3 = Utils
-            .a(source, R.id.text_view_sign_out, "field 'tvSignOut' and method 'signOut'");
-        target.tvSignOut = Utils.c(view3, R.id.text_view_sign_out, "field 'tvSignOut'", TextView.class);
+            .findRequiredView(source, R.id.text_view_sign_out, "field 'tvSignOut' and method 'signOut'");
+        target.tvSignOut = Utils.castView(view3, R.id.text_view_sign_out, "field 'tvSignOut'", TextView.class);
         this.signOutView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,13 +56,13 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        View view4 = Utils.a(
+        View view4 = Utils.findRequiredView(
             source,
             R.id.text_view_google_fit,
             "field 'tvConnectToGoogleFit' and method 'connectToGoogle'"
         );
         target.tvConnectToGoogleFit = Utils
-            .c(view4, R.id.text_view_google_fit, "field 'tvConnectToGoogleFit'", TextView.class);
+            .castView(view4, R.id.text_view_google_fit, "field 'tvConnectToGoogleFit'", TextView.class);
         this.googleFitView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,13 +71,13 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        target.tvGoogleFitConnectStatus = Utils.b(
+        target.tvGoogleFitConnectStatus = Utils.findRequiredViewAsType(
             source,
             R.id.text_view_google_fit_connect_status,
             "field 'tvGoogleFitConnectStatus'",
             TextView.class
         );
-        target.ivGoogleFitConnectArrow = Utils.b(
+        target.ivGoogleFitConnectArrow = Utils.findRequiredViewAsType(
             source,
             R.id.image_view_google_fit_connect_arrow,
             "field 'ivGoogleFitConnectArrow'",
@@ -86,7 +86,7 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Edit profile and feedback have click handlers but no field in the activity, so only the
         // listener is set.
-        View view5 = Utils.a(source, R.id.text_view_edit_profile, "method 'editProfile'");
+        View view5 = Utils.findRequiredView(source, R.id.text_view_edit_profile, "method 'editProfile'");
         this.editProfileView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        View view6 = Utils.a(source, R.id.text_view_give_feedback, "method 'onGiveFeedback'");
+        View view6 = Utils.findRequiredView(source, R.id.text_view_give_feedback, "method 'onGiveFeedback'");
         this.giveFeedbackView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
