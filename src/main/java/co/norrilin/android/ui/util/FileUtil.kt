@@ -289,8 +289,8 @@ object FileUtil {
         val extension = fileUrl.substring(fileUrl.lastIndexOf('.') + 1)
         // When downloads are allowed in general, every type passes. Otherwise only the configured
         // extensions pass.
-        if (!PrefShareUtil.isAllowDownloadFile()) {
-            for (allowedExtension in PrefShareUtil.getAllowedDownloadableExtensions()) {
+        if (!PrefShareUtil.isAllowDownloadFile) {
+            for (allowedExtension in PrefShareUtil.allowedDownloadableExtensions) {
                 if (extension.equals(allowedExtension, ignoreCase = true)) return true
             }
             return false
