@@ -113,7 +113,7 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
             );
         // Clears the lookup tag the layout used to locate each bound view, so it does not stay on
         // the view afterwards.
-        this.button.setTag(null);
+        this.textFont.setTag(null);
         this.imageView.setTag(null);
         this.descriptionEditText.setTag(null);
         this.nameEditText.setTag(null);
@@ -290,8 +290,8 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         // applied once, not on every field change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.button.setOnClickListener(mCallback1);
-            TextViewBinding.setText(this.button, "Edit Cover Photo");
+            this.textFont.setOnClickListener(mCallback1);
+            TextViewBinding.setText(this.textFont, "Edit Cover Photo");
             EditTextBinding.setHint(this.descriptionEditText, "Describe your group…");
             // Hooks the inverse listener so user edits flow back into viewModel.description.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionEditTextandroidTextAttrChanged);
