@@ -147,7 +147,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             mDirtyFlags = 0x400L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        fabMenu.invalidateAll();
+        includeFabMainMenu.invalidateAll();
         requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         // Pending work in the included fab menu also counts, even when this binding's own flags
         // are clear.
-        if (fabMenu.hasPendingBindings()) {
+        if (includeFabMainMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -682,7 +682,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             TextViewBindingAdapter.setText(this.subtitleText, viewModelGroupName);
         }
         // The included fab menu is bound after this layout on every pass.
-        executeBindingsOn(fabMenu);
+        executeBindingsOn(includeFabMainMenu);
     }
 
     /**

@@ -33,9 +33,9 @@ public class CreateGroupNameModelHandler extends BaseModelHandler {
         // The bitmap and URI are handed to the upload together; the path "picture/group" is shared
         // with the group edit upload.
         return feedProvider.uploadImage(groupPicture, undeterminedUri, "picture/group")
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(optional -> saveGroupEntity(groupRemark, groupName, groupDescription, groupPicture, optional));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(optional -> saveGroupEntity(groupRemark, groupName, groupDescription, groupPicture, optional));
     }
 
     private Boolean saveGroupEntity(

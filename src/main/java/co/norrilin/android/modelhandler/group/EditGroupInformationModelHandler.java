@@ -52,13 +52,13 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
         // description are sent and no picture fields are set.
         if (bitmap != null) {
             return feedProvider.uploadImage(bitmap, undeterminedUri, "picture/group")
-                    .b(Schedulers.b())
-                    .a(Schedulers.c())
-                    .a((Optional<String> optional) ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
+                    .flatMap((Optional<String> optional) ->
                             uploadGroupPicture(groupName, description, bitmap, optional))
-                    .b(o ->
+                    .doOnNext(o ->
                             applyGroupPictureUpdate(groupName, description, bitmap, o))
-                    .a(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             GroupItemRequestModel groupItemRequestModel = new GroupItemRequestModel()
                     .setName(groupName);
@@ -66,10 +66,10 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
             GroupRequestModel groupRequestModel = new GroupRequestModel()
                     .setGroup(groupItemRequestModel);
             return feedProvider.editGroup2(groupId, groupRequestModel)
-                    .b(o ->
+                    .doOnNext(o ->
                             applyGroupInformationUpdate(groupName, description, o))
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 

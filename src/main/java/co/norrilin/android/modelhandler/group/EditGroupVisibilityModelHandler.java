@@ -31,9 +31,9 @@ public class EditGroupVisibilityModelHandler extends BaseModelHandler {
         return feedProvider.editGroup2(groupId, new GroupRequestModel()
                 .setGroup(new GroupItemRequestModel()
                         .setGroupType(groupType)))
-                .b(result -> applyVisibility(groupType, result))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(result -> applyVisibility(groupType, result))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void applyVisibility(String groupType, Object object) throws Exception {

@@ -18,7 +18,7 @@ public class GroupConfigurationModelHandler extends BaseModelHandler {
         // The id is read from the selected group when this method is called, so a group must
         // already be selected.
         return feedProvider.deleteGroup2(feedProvider.getSelectedGroup().getId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

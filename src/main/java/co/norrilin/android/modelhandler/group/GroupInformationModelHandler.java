@@ -26,8 +26,8 @@ public class GroupInformationModelHandler extends BaseModelHandler {
 
     public Observable<Object> fetchGroupDetail() {
         return feedProvider.leaveGroup2(feedProvider.getGroupData().getData().getId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public boolean isNotificationEnabled() {
@@ -39,9 +39,9 @@ public class GroupInformationModelHandler extends BaseModelHandler {
      */
     public Observable<Object> muteNotifications() {
         return feedProvider.muteGroupNotification2(getGroupId())
-                .b(result -> onNotificationMuted(result))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(result -> onNotificationMuted(result))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -55,9 +55,9 @@ public class GroupInformationModelHandler extends BaseModelHandler {
 
     public Observable<Object> unmuteNotifications() {
         return feedProvider.unmuteGroupNotification2(getGroupId())
-                .b(result -> onNotificationUnmuted(result))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(result -> onNotificationUnmuted(result))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void onNotificationUnmuted(Object o) throws Exception {

@@ -30,7 +30,7 @@ public class GroupMembersActivityModelHandler extends BaseModelHandler {
         return feedProvider.inviteGroupMembers2(getGroupId(), new InviteMemberRequestModel()
                 .setTargetIds(ids)
                 .setAll(isInviteEveryone))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -23,19 +23,19 @@ public class GroupMembersFragmentModelHandler extends BaseModelHandler {
 
     public Observable<Object> loadMembers(int page) {
         return feedProvider.addAdminToGroup2(groupId, page)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> loadMemberRequests(int page) {
         return feedProvider.removeMemberFromGroup2(groupId, page)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> loadMemberInvitations(int page) {
         return feedProvider.removeAdminFromGroup2(groupId, page)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

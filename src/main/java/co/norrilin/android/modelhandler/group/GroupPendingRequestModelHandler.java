@@ -23,13 +23,13 @@ public class GroupPendingRequestModelHandler extends BaseModelHandler {
 
     public Observable<Object> approveRequest(int userId) {
         return feedProvider.acceptGroupMembers2(groupId, userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> rejectRequest(int userId) {
         return feedProvider.rejectGroupMembers2(groupId, userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

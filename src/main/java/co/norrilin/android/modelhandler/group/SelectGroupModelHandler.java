@@ -33,11 +33,11 @@ public class SelectGroupModelHandler extends BaseModelHandler {
 
     public Observable<ArrayList<CoreGroupViewModel>> loadGroups() {
         return feedProvider.getGroupList2()
-                .b(this::cacheGroupList)
-                .b(Schedulers.b())
-                .a(Schedulers.c())
-                .b(SelectGroupModelHandler::toHashtags)
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(this::cacheGroupList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map(SelectGroupModelHandler::toHashtags)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

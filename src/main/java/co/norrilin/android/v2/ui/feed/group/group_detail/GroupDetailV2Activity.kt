@@ -128,7 +128,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     }
 
     private fun setupTitleFade() {
-        val titleTextView = viewDataBinding.textViewTitleGroupName
+        val titleTextView = viewDataBinding.toolbarTitleText
         // A zero-length fade hides the title at once, matching titleVisible = false.
         fadeView(titleTextView, 0, View.INVISIBLE)
 
@@ -466,9 +466,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         val animation =
             ValueAnimator.ofFloat(*(if (isShow) floatArrayOf(0.0f, 1.0f) else floatArrayOf(1.0f, 0.0f)))
         animation.addUpdateListener { animation ->
-            viewDataBinding.imageViewSearchPink.alpha = animation.animatedValue as Float
-            viewDataBinding.imageViewGroupInfoPink.alpha = animation.animatedValue as Float
-            viewDataBinding.imageViewClosePink.alpha = animation.animatedValue as Float
+            viewDataBinding.toolbarActionImage.alpha = animation.animatedValue as Float
+            viewDataBinding.toolbarMenuImage.alpha = animation.animatedValue as Float
+            viewDataBinding.toolbarBackImage.alpha = animation.animatedValue as Float
         }
         animation.duration = 500
         animation.start()
