@@ -53,7 +53,7 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
         super.onCreate(savedInstanceState);
         modelHandler = new SelectEmployeeModelHandler(this);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The fresh-result ids survive recreation. A missing array is treated as empty rather than
         // passed to addAll.
@@ -79,7 +79,7 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.employee_selection, menu);
-        SearchView searchView = (SearchView) MenuItemCompat.a(menu.findItem(co.norrilin.android.R.id.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_search));
         Utils.styleSearchText(this, searchView);
         searchView.setQueryHint(stringProvider.getString("Search"));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -142,8 +142,8 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
         // Disposing the previous request first keeps an older, slower response from landing after
         // a newer one. The subscription is also dropped when the activity is destroyed.
         disposable = modelHandler.searchEmployees(query, reset)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a((list) -> showResults(reset, query, list), this::showError);
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe((list) -> showResults(reset, query, list), this::showError);
     }
 
     private void showResults(boolean reset, String query,
