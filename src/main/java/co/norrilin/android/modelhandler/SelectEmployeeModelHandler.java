@@ -59,7 +59,7 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
         }
         return feedProvider.searchUsersById(id, keyword, userCursor)
                 .b(this::updateEmployeePageById)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .b(Happy5DataBridge::toSearchUserViewModels)
                 .a(AndroidSchedulers.a());
     }
@@ -83,7 +83,7 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
         }
         return feedProvider.searchUsersByIdFiltered(id, keyword, userCursor)
                 .b(this::updateEmployeePageFiltered)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .b(Happy5DataBridge::toSearchUserViewModels)
                 .a(AndroidSchedulers.a());
     }

@@ -61,7 +61,7 @@ public class CreateGroupNameActivity extends BaseActivity implements LoaderManag
         setContentView(R.layout.activity_create_group_name);
         modelHandler = new CreateGroupNameModelHandler(this);
         setTitle(stringProvider.get("CreateGroup"));
-        getSupportActionBar().b(stringProvider.get("GroupName"));
+        getSupportActionBar().setSubtitle(stringProvider.get("GroupName"));
         // Passed unchanged to createGroup; it is null when the intent carries no "group_type"
         // extra.
         groupType = getIntent().getStringExtra("group_type");

@@ -25,9 +25,9 @@ public class CreateGroupNameActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.mCoverPictureImageView = Utils.b(source, R.id.cover_picture, "field 'mCoverPictureImageView'", ImageView.class);
-    target.mGroupNameEditText = Utils.b(source, co.norrilin.life.android.R.id.edit_text_group_name, "field 'mGroupNameEditText'", EditText.class);
-    target.mGroupDescriptionEditText = Utils.b(source, co.norrilin.life.android.R.id.edit_text_group_description, "field 'mGroupDescriptionEditText'", EditText.class);
+    target.mCoverPictureImageView = Utils.findRequiredViewAsType(source, R.id.cover_picture, "field 'mCoverPictureImageView'", ImageView.class);
+    target.mGroupNameEditText = Utils.findRequiredViewAsType(source, co.norrilin.life.android.R.id.edit_text_group_name, "field 'mGroupNameEditText'", EditText.class);
+    target.mGroupDescriptionEditText = Utils.findRequiredViewAsType(source, co.norrilin.life.android.R.id.edit_text_group_description, "field 'mGroupDescriptionEditText'", EditText.class);
     // findRequiredView throws, naming onPhotoClick, if the layout has no frame_choose_photo.
     view = Utils.findRequiredView(source, R.id.frame_choose_photo, "method 'onPhotoClick'");
     viewFrameChoosePhoto = view;

@@ -19,7 +19,7 @@ public class CreateGroupVisibilityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_group_visibility);
         setTitle(stringProvider.get("CreateGroup"));
-        getSupportActionBar().b(stringProvider.get("GroupType"));
+        getSupportActionBar().setSubtitle(stringProvider.get("GroupType"));
     }
 
 

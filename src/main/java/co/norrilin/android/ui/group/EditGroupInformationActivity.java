@@ -60,7 +60,7 @@ public class EditGroupInformationActivity extends BaseActivity implements Loader
         setContentView(R.layout.activity_create_group_name);
         modelHandler = new EditGroupInformationModelHandler(this);
         setTitle(stringProvider.get("EditGroup"));
-        getSupportActionBar().b(stringProvider.get("GroupName"));
+        getSupportActionBar().setSubtitle(stringProvider.get("GroupName"));
 
         initImagePicker(savedInstanceState);
         ColorUtil.tintCursorPrimary(mGroupDescriptionEditText);

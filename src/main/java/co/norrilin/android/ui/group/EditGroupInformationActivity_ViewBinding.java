@@ -26,9 +26,9 @@ public class EditGroupInformationActivity_ViewBinding extends BaseActivity_ViewB
     this.target = target;
 
     View view;
-    target.mCoverPictureImageView = Utils.b(source, R.id.cover_picture, "field 'mCoverPictureImageView'", ImageView.class);
-    target.mGroupNameEditText = Utils.b(source, co.norrilin.life.android.R.id.edit_text_group_name, "field 'mGroupNameEditText'", EditText.class);
-    target.mGroupDescriptionEditText = Utils.b(source, co.norrilin.life.android.R.id.edit_text_group_description, "field 'mGroupDescriptionEditText'", EditText.class);
+    target.mCoverPictureImageView = Utils.findRequiredViewAsType(source, R.id.cover_picture, "field 'mCoverPictureImageView'", ImageView.class);
+    target.mGroupNameEditText = Utils.findRequiredViewAsType(source, co.norrilin.life.android.R.id.edit_text_group_name, "field 'mGroupNameEditText'", EditText.class);
+    target.mGroupDescriptionEditText = Utils.findRequiredViewAsType(source, co.norrilin.life.android.R.id.edit_text_group_description, "field 'mGroupDescriptionEditText'", EditText.class);
     // Throws, naming onPhotoClick, if frame_choose_photo is missing from the layout.
     view = Utils.findRequiredView(source, R.id.frame_choose_photo, "method 'onPhotoClick'");
     viewFrameChoosePhoto = view;

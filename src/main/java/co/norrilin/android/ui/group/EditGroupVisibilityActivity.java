@@ -27,7 +27,7 @@ public class EditGroupVisibilityActivity extends BaseActivity {
         // Same layout as CreateGroupVisibilityActivity, so the same frame ids are bound.
         setContentView(R.layout.activity_create_group_visibility);
         setTitle(stringProvider.get("EditGroup"));
-        getSupportActionBar().b(stringProvider.get("GroupType"));
+        getSupportActionBar().setSubtitle(stringProvider.get("GroupType"));
         modelHandler = new EditGroupVisibilityModelHandler(this);
     }
 

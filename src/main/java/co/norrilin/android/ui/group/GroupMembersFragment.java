@@ -147,10 +147,10 @@ public class GroupMembersFragment extends RxFragment implements
    * Only InviteUserEvent triggers a full reload. Every other bus event is ignored.
    */
   public void subscribeToBus() {
-    disposables.a(RxBus.getInstance().getSubject()
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(event -> GroupMembersFragment.this.onBusEvent(event),
+    disposables.add(RxBus.getInstance().getSubject()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(event -> GroupMembersFragment.this.onBusEvent(event),
             e -> e.printStackTrace()));
   }
 
@@ -168,11 +168,11 @@ public class GroupMembersFragment extends RxFragment implements
     getActivity().runOnUiThread(this::showRefreshing);
     membersAdapter.addLoadingFooter();
 
-    disposables.a(FeedProvider.getInstance(getContext())
+    disposables.add(FeedProvider.getInstance(getContext())
         .getAdminGroupMembers(groupId, 100)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(col -> GroupMembersFragment.this.onMembersLoaded(col),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(col -> GroupMembersFragment.this.onMembersLoaded(col),
             this::onLoadMembersError));
   }
 
@@ -235,11 +235,11 @@ public class GroupMembersFragment extends RxFragment implements
    * pagination passes false for each later page.
    */
   public void loadMembersPage(boolean reset, final int groupId) {
-    disposables.a(FeedProvider.getInstance(getContext())
+    disposables.add(FeedProvider.getInstance(getContext())
         .getAcceptedGroupMembers(groupId, reset)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(col -> GroupMembersFragment.this.showPage(groupId, col),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(col -> GroupMembersFragment.this.showPage(groupId, col),
             e -> GroupMembersFragment.this.onLoadPageError(e)));
   }
 
@@ -282,11 +282,11 @@ public class GroupMembersFragment extends RxFragment implements
       getActivity().runOnUiThread(this::clearAdapter);
     }
 
-    disposables.a(selectEmployeeModelHandler.searchEmployeesByIdFiltered(query,
+    disposables.add(selectEmployeeModelHandler.searchEmployeesByIdFiltered(query,
         groupId, reset)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(col -> GroupMembersFragment.this.showSearchResults(query, col),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(col -> GroupMembersFragment.this.showSearchResults(query, col),
             e -> GroupMembersFragment.this.onSearchError(e)));
   }
 
@@ -513,8 +513,8 @@ public class GroupMembersFragment extends RxFragment implements
     progressDialog = ViewUtils.createProgressDialog(getActivity(),
         stringProvider.getString("MessageSubmitting"));
     modelHandler.loadMembers(selectedUser.getId())
-        .a(bindUntilEvent(FragmentEvent.DESTROY))
-        .a(o -> GroupMembersFragment.this.onRemoveSuccess(o),
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+        .subscribe(o -> GroupMembersFragment.this.onRemoveSuccess(o),
             e -> GroupMembersFragment.this.onRemoveError(e));
   }
 
@@ -536,8 +536,8 @@ public class GroupMembersFragment extends RxFragment implements
     progressDialog = ViewUtils.createProgressDialog(getActivity(),
         stringProvider.getString("MessageSubmitting"));
     modelHandler.loadMemberRequests(selectedUser.getId())
-        .a(bindUntilEvent(FragmentEvent.DESTROY))
-        .a(o -> GroupMembersFragment.this.onLeaveSuccess(o),
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+        .subscribe(o -> GroupMembersFragment.this.onLeaveSuccess(o),
             e -> GroupMembersFragment.this.onLeaveError(e));
   }
 
@@ -569,8 +569,8 @@ public class GroupMembersFragment extends RxFragment implements
         stringProvider.getString("MessageSubmitting"));
 
     modelHandler.loadMemberInvitations(selectedUser.getId())
-        .a(bindUntilEvent(FragmentEvent.DESTROY))
-        .a(o -> GroupMembersFragment.this.onBlockSuccess(o),
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+        .subscribe(o -> GroupMembersFragment.this.onBlockSuccess(o),
             e -> GroupMembersFragment.this.onBlockError(e));
   }
 
@@ -619,8 +619,8 @@ public class GroupMembersFragment extends RxFragment implements
 
     ConversationProvider.getInstance(getContext())
         .createConversation2(createConversationRequest)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .c(conversation -> openConversation(conversation));
   }
 

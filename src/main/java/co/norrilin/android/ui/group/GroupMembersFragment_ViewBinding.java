@@ -17,9 +17,9 @@ public class GroupMembersFragment_ViewBinding implements Unbinder {
   public GroupMembersFragment_ViewBinding(GroupMembersFragment target, View source) {
     this.target = target;
 
-    target.mListView = Utils.b(source, android.R.id.list, "field 'mListView'", RecyclerView.class);
-    target.mSearchInput = Utils.b(source, R.id.search_input, "field 'mSearchInput'", CustomEditText.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'mListView'", RecyclerView.class);
+    target.mSearchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'mSearchInput'", CustomEditText.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -109,10 +109,10 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
       pendingAdapter.clearItems();
     }
 
-    disposables.a(feedProvider.getPendingGroupMembers(groupId, reset)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(col -> GroupPendingRequestFragment.this.onRequestsLoaded(col),
+    disposables.add(feedProvider.getPendingGroupMembers(groupId, reset)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(col -> GroupPendingRequestFragment.this.onRequestsLoaded(col),
             e -> GroupPendingRequestFragment.this.onLoadError(e)));
   }
 
@@ -172,8 +172,8 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
   private void acceptRequest(final int position, final int id) {
     swipeRefresh.setRefreshing(true);
     pendingModelHandler.approveRequest(id)
-        .a(bindUntilEvent(FragmentEvent.DESTROY))
-        .a(o -> GroupPendingRequestFragment.this.onAcceptSuccess(position, o),
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+        .subscribe(o -> GroupPendingRequestFragment.this.onAcceptSuccess(position, o),
             e -> GroupPendingRequestFragment.this.onAcceptError(e));
   }
 
@@ -206,8 +206,8 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
   private void rejectRequest(final int position, int id) {
     swipeRefresh.setRefreshing(true);
     pendingModelHandler.rejectRequest(id)
-        .a(bindUntilEvent(FragmentEvent.DESTROY))
-        .a(o -> GroupPendingRequestFragment.this.onRejectSuccess(position, o),
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+        .subscribe(o -> GroupPendingRequestFragment.this.onRejectSuccess(position, o),
             e -> GroupPendingRequestFragment.this.onRejectError(e));
   }
 

@@ -49,7 +49,7 @@ public class SelectGroupMemberForSurveyActivity
     ActionBar actionBar = getSupportActionBar();
     // Throws NullPointerException here if the activity has no action bar, before any title is set.
     actionBar.getClass();
-    actionBar.a(stringProvider3.getString("SelectPerson"));
+    actionBar.setTitle(stringProvider3.getString("SelectPerson"));
     addSearchListener();
   }
 
@@ -120,7 +120,7 @@ public class SelectGroupMemberForSurveyActivity
       return;
     }
     // The subscription ends at DESTROY, so results arriving later are not delivered.
-    modelHandler.getGroupMembers(query, groupId, clear).a(bindUntilEvent(ActivityEvent.DESTROY))
+    modelHandler.getGroupMembers(query, groupId, clear).compose(bindUntilEvent(ActivityEvent.DESTROY))
         .a((Consumer<ArrayList<UserViewModel>>) users -> {
               showResults(clear, users);
             }, (Consumer<Throwable>) t -> {

@@ -124,9 +124,9 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
             if (extras.containsKey("title")) {
                 Object title = extras.get("title");
                 if (title instanceof Integer) {
-                    getSupportActionBar().a(((Integer) title).intValue());
+                    getSupportActionBar().setTitle(((Integer) title).intValue());
                 } else if (title != null) {
-                    getSupportActionBar().a(title.toString());
+                    getSupportActionBar().setTitle(title.toString());
                 }
             }
         }
@@ -138,7 +138,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         }
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         adapter = new NewCheckableEmployeeListAdapter(this);
         // The adapter gets the live key set, so later puts and removes show after a redraw without
@@ -267,7 +267,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         }
         // Disposing first keeps an older, slower response from being shown after a newer one.
         disposable = modelHandler.searchEmployees(query, reset)
-                .a((list) -> showResults(reset, list), this::showError);
+                .subscribe((list) -> showResults(reset, list), this::showError);
     }
 
     private void showResults(boolean reset, ArrayList<UserViewModel> list) throws Exception {
@@ -319,7 +319,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_textview, menu);
-        TextView item = (TextView) MenuItemCompat.a(menu.findItem(co.norrilin.android.R.id.action_textview));
+        TextView item = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
         item.setText(stringProvider3.getString("Done"));
         item.setOnClickListener((v) -> onRestartClicked(v));
         ColorUtil.setPrimaryTextColor(item);
@@ -446,9 +446,9 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
             if (inviteAll) {
                 // In invite-all mode the map holds exclusions, so 50 active users with 3 left out
                 // shows "47 of 50 selected".
-                getSupportActionBar().b((modelHandler.totalActiveUsers - selectedEmployees.size()) + " of " + modelHandler.totalActiveUsers + " selected");
+                getSupportActionBar().setSubtitle((modelHandler.totalActiveUsers - selectedEmployees.size()) + " of " + modelHandler.totalActiveUsers + " selected");
             } else {
-                getSupportActionBar().b(selectedEmployees.size() + " of " + modelHandler.totalActiveUsers + " selected");
+                getSupportActionBar().setSubtitle(selectedEmployees.size() + " of " + modelHandler.totalActiveUsers + " selected");
             }
         }
     }

@@ -34,7 +34,7 @@ public class AbstractSelectEmployeesActivity_ViewBinding extends BaseActivity_Vi
 
     View view;
     view = Utils.findRequiredView(source, android.R.id.list, "field 'mList' and method 'listItemClick'");
-    target.mList = Utils.c(view, android.R.id.list, "field 'mList'", PagingListView.class);
+    target.mList = Utils.castView(view, android.R.id.list, "field 'mList'", PagingListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class AbstractSelectEmployeesActivity_ViewBinding extends BaseActivity_Vi
         target.listItemClick(position);
       }
     });
-    target.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.llCheckAll, "field 'llCheckAll' and method 'checkAll'");
-    target.llCheckAll = Utils.c(view, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
+    target.llCheckAll = Utils.castView(view, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
     checkAllView = view;
     // ButterKnife's debouncing listener drops a click that follows another too quickly, so a
     // double tap does not toggle invite-all twice.
@@ -55,8 +55,8 @@ public class AbstractSelectEmployeesActivity_ViewBinding extends BaseActivity_Vi
       }
     });
     target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
-    target.mSearchInput = Utils.b(source, R.id.search_input, "field 'mSearchInput'", CustomEditText.class);
-    target.checkAll = Utils.b(source, R.id.checkAll, "field 'checkAll'", RoundedImageView.class);
+    target.mSearchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'mSearchInput'", CustomEditText.class);
+    target.checkAll = Utils.findRequiredViewAsType(source, R.id.checkAll, "field 'checkAll'", RoundedImageView.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ public class SelectEmployeeActivity extends SelectEmployeeByEmployeeActivity {
         // The title extra may be a string or an int resource id. Any other type keeps the title
         // set by setTitle above.
         if (title instanceof String) {
-            getSupportActionBar().a((String) title);
+            getSupportActionBar().setTitle((String) title);
         } else if (title instanceof Integer) {
-            getSupportActionBar().a((int) title);
+            getSupportActionBar().setTitle((int) title);
         }
     }
 

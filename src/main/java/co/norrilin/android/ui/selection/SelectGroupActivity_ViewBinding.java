@@ -18,8 +18,8 @@ public class SelectGroupActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mList = Utils.b(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
     target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
   }
 
