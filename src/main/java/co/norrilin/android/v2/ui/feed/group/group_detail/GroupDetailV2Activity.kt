@@ -546,7 +546,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
 
     override fun bindGroupDetails() {
         val binding = viewDataBinding
-        val descriptionTextView = binding.textViewGroupDescription
+        val descriptionTextView = binding.descriptionText
         // The layout is null before the text view has been measured. In that case the Read more
         // visibility is left as it is.
         val layout = descriptionTextView.layout
@@ -557,13 +557,13 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 // shown.
                 val ellipsisCount = layout.getEllipsisCount(lines - 1)
                 if (ellipsisCount > 0) {
-                    binding.textViewReadMore.visibility = View.VISIBLE
+                    binding.actionText.visibility = View.VISIBLE
                     // The method returns here, so the admin segment, member strip and feed-open
                     // tracking below are not updated in this call.
                     return
                 }
             }
-            binding.textViewReadMore.visibility = View.GONE
+            binding.actionText.visibility = View.GONE
         }
         if (binding.viewModel?.groupData?.get()?.allowPostAsAdmin == true) {
             binding.includeFabMainMenu.containerSegmentedHr.visibility = View.VISIBLE
@@ -574,26 +574,26 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
 
         binding.viewModel?.groupData?.get()?.let {
             // The members are cleared first so a repeated bind does not duplicate them.
-            binding.membersLayout.removeAllViews()
+            binding.headerLayout.removeAllViews()
             for (i in 0 until it.members.size) {
                 val itemBinding = DataBindingUtil.inflate<V2ItemGroupMemberBinding>(
                     LayoutInflater.from(this), R.layout.v2_item_group_member,
-                    binding.membersLayout, false
+                    binding.headerLayout, false
                 )
                 val item = GroupMemberItem(
                     profileImage = it.members[i].profilePicture?.secureUrl,
                     fullName = it.members[i].fullName
                 )
                 itemBinding.item = item
-                binding.membersLayout.addView(itemBinding.root)
+                binding.headerLayout.addView(itemBinding.root)
             }
 
             // The "more members" item appears only for members or open groups. openGroupMembers
             // uses the same rule.
             if (it.membershipStatus == "member" || it.groupType == "open") {
-                binding.membersLayout.addView(
+                binding.headerLayout.addView(
                     layoutInflater.inflate(
-                        R.layout.item_more_group_members, binding.membersLayout,
+                        R.layout.item_more_group_members, binding.headerLayout,
                         false
                     )
                 )
