@@ -721,7 +721,7 @@ public class RecognitionGroupDetailActivity
     @OnClick
     void commentCharacterCounterClick() {
         // Explains why submitting is still blocked while the text is shorter than the minimum.
-        if (commentCount.getValue() < minCommentLength) {
+        if (commentCount.get() < minCommentLength) {
             Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -736,7 +736,7 @@ public class RecognitionGroupDetailActivity
     void commentInputTextChanged(CharSequence text) {
         // The length is stored before the counter is updated, so commentCharacterCounterClick()
         // compares against the current text.
-        commentCount.setValue(text.length());
+        commentCount.set(text.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, text,
                 mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }

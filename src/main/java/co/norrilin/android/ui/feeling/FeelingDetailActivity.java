@@ -140,7 +140,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         refreshPost(true);
 
         if (viewModel != null) {
-            unpinPost(viewModel.isDeleted());
+            setTrackViewFlag(viewModel.isDeleted());
         }
 
         ColorUtil.setStatePrimaryColor(submitComment);
@@ -236,7 +236,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     }
 
     /**
-     * Order matters here. viewModel must be assigned before unpinPost, the menu refresh and
+     * Order matters here. viewModel must be assigned before setTrackViewFlag, the menu refresh and
      * setLoadingState, because all of them read it.
      */
     private void onPostLoaded(boolean updateModel, FeedViewModel model) throws Exception {
@@ -249,7 +249,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         viewModel = model.getFeeling();
 
         // Update pin/unpin status
-        unpinPost(viewModel.isDeleted());
+        setTrackViewFlag(viewModel.isDeleted());
 
         supportInvalidateOptionsMenu();
 
@@ -356,14 +356,14 @@ public class FeelingDetailActivity extends BaseDetailActivity {
 
 
         if (viewModel.getLabels() != null) {
-            showLabels(viewModel.getLabels());
+            bindLabels(viewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
 
-        updateCommentCount(viewModel.getReplyCount(), updateModel);
+        updateTotalComments(viewModel.getReplyCount(), updateModel);
 
-        setupLikeSection(viewModel.getLikeCount(), postId, viewModel);
+        updateTotalViewers(viewModel.getLikeCount(), postId, viewModel);
 
         onPostShown();
 
@@ -401,7 +401,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         isHighlighted = viewModel.isBlocked();
         isPinned = viewModel.isPinned();
         pinnedFlag = viewModel.isLocked();
-        setupPostOptions(postId,
+        bindOptionMenu(postId,
                 viewModel.isSticky(),
                 viewModel.isPromoted(),
                 viewModel.isStarred(),
@@ -645,7 +645,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void onTotalViewersClick() {
-        showViewersDialog(postId, stringProvider.getString("Viewers"));
+        showUsersDialog(postId, stringProvider.getString("Viewers"));
     }
 
     /**
@@ -654,7 +654,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
      */
     @OnTextChanged
     void commentInputTextChanged(CharSequence s) {
-        commentCount.setCount(s.length());
+        commentCount.set(s.length());
         EditTextBinding.bindCommentCounter(
                 mCommentInput, s, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground
                 , minCommentLength);
@@ -662,7 +662,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void commentCharacterCounterClick() {
-        if (commentCount.getCount() < minCommentLength) {
+        if (commentCount.get() < minCommentLength) {
             Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -724,7 +724,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
      * set.
      */
     private void onReplyPosted(CommentDataModel model) throws Exception {
-        handleSubmittedReply(model, replyToId, progressDialog);
+        onCommentPosted(model, replyToId, progressDialog);
     }
 
     private void onReplyError(Throwable e) throws Exception {
@@ -732,7 +732,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     }
 
     private void onCommentUpdated(CommentDataModel model) throws Exception {
-        handleSubmittedReply(model, replyToIndex, progressDialog);
+        onCommentPosted(model, replyToIndex, progressDialog);
     }
 
     private void onCommentUpdateError(Throwable e) throws Exception {

@@ -761,14 +761,14 @@ public class PollDetailActivity extends BaseDetailActivity {
 
 
         if (pollViewModel.getLabels() != null){
-            showLabels(pollViewModel.getLabels());
+            bindLabels(pollViewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
 
-        bindCommentCount(pollViewModel.getReplyCount(), showLoading);
+        updateTotalComments(pollViewModel.getReplyCount(), showLoading);
 
-        bindLikeCount(pollViewModel.getLikeCount(), pollId, pollViewModel);
+        updateTotalViewers(pollViewModel.getLikeCount(), pollId, pollViewModel);
 
         if (pollViewModel.isSaved()) {
             editedView.setVisibility(View.VISIBLE);
@@ -992,7 +992,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     @OnClick
     void commentCharacterCounterClick() {
         // The toast only appears while the typed length is below the minimum.
-        if(commentCount.getCount() < minCommentLength){
+        if(commentCount.get() < minCommentLength){
             String minCharacters = stringProvider2.getString("Type more characters to complete this mission");
             Toast.makeText(PollDetailActivity.this, minCharacters, Toast.LENGTH_SHORT).show();
         }
@@ -1009,7 +1009,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     void commentInputTextChanged(CharSequence s) {
         // The count is updated before the counter is redrawn, so the counter uses the current
         // length.
-        commentCount.setCount(s.length());
+        commentCount.set(s.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, s, mSubmitComment,
                 mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
 

@@ -208,7 +208,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   @BindView(R.id.nestedScroll) protected NestedScrollView nestedScroll;
   protected String postText;
   protected final HashMap<View, BaseCommentViewModel> commentViewModels = new HashMap<>();
-  protected ObservableInt observableCount = new ObservableInt(0);
+  protected ObservableInt commentCount = new ObservableInt(0);
 
 
   protected abstract void refreshPost(boolean forceRefresh);
@@ -224,7 +224,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected abstract void onCommentTextAction(String commentId);
   protected abstract void setLoadingState(boolean loading);
   protected abstract int showUpdateSnackbar();
-  protected abstract void onShareContent(String title);
+  protected abstract void onCommentAction(String title);
   protected abstract void registerShakeDetector();
   protected abstract void onShake();
   protected  CallbackManager callbackManager;
@@ -1436,7 +1436,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   @Override
   public void onShareRequested(int postId, int sharedChannelId, int postType, String title) {
-    onShareContent(title);
+    onCommentAction(title);
   }
 
   @Override

@@ -147,7 +147,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         refreshPost(true);
 
         if (viewModel != null) {
-            unpinPost(viewModel.isDeleted());
+            setTrackViewFlag(viewModel.isDeleted());
         }
 
         ColorUtil.setStatePrimaryColor(submitComment);
@@ -243,7 +243,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     /**
-     * Order matters here. viewModel must be assigned before unpinPost, the menu refresh and
+     * Order matters here. viewModel must be assigned before setTrackViewFlag, the menu refresh and
      * setLoadingState, because all of them read it.
      */
     private void onPostLoaded(boolean updateModel, FeedViewModel model) throws Exception {
@@ -256,7 +256,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         viewModel = model.getLeaderboard();
 
         // Update pin/unpin status
-        unpinPost(viewModel.isDeleted());
+        setTrackViewFlag(viewModel.isDeleted());
 
         supportInvalidateOptionsMenu();
 
@@ -412,14 +412,14 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
 
         if (viewModel.getLabels() != null) {
-            showLabels(viewModel.getLabels());
+            bindLabels(viewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
 
-        updateCommentCount(viewModel.getReplyCount(), updateModel);
+        updateTotalComments(viewModel.getReplyCount(), updateModel);
 
-        setupLikeSection(viewModel.getLikeCount(), postId, viewModel);
+        updateTotalViewers(viewModel.getLikeCount(), postId, viewModel);
 
         onPostShown();
 
@@ -457,7 +457,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         isHighlighted = viewModel.isBlocked();
         isPinned = viewModel.isPinned();
         pinnedFlag = viewModel.isLocked();
-        setupPostOptions(postId,
+        bindOptionMenu(postId,
                 viewModel.isSticky(),
                 viewModel.isPromoted(),
                 viewModel.isStarred(),
@@ -701,7 +701,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void onTotalViewersClick() {
-        showViewersDialog(postId, stringProvider.getString("Viewers"));
+        showUsersDialog(postId, stringProvider.getString("Viewers"));
     }
 
     /**
@@ -710,7 +710,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
      */
     @OnTextChanged
     void commentInputTextChanged(CharSequence s) {
-        commentCount.setCount(s.length());
+        commentCount.set(s.length());
         EditTextBinding.bindCommentCounter(
                 mCommentInput, s, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground
                 , minCommentLength);
@@ -718,7 +718,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void commentCharacterCounterClick() {
-        if (commentCount.getCount() < minCommentLength) {
+        if (commentCount.get() < minCommentLength) {
             Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -780,7 +780,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
      * set.
      */
     private void onReplyPosted(CommentDataModel model) throws Exception {
-        handleSubmittedReply(model, replyToId, progressDialog);
+        onCommentPosted(model, replyToId, progressDialog);
     }
 
     private void onReplyError(Throwable e) throws Exception {
@@ -788,7 +788,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     private void onCommentUpdated(CommentDataModel model) throws Exception {
-        handleSubmittedReply(model, replyToIndex, progressDialog);
+        onCommentPosted(model, replyToIndex, progressDialog);
     }
 
     private void onCommentUpdateError(Throwable e) throws Exception {

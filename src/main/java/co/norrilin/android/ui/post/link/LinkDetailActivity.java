@@ -355,7 +355,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         }
 
         if (linkViewModel.getLabel() != null) {
-            showLabels(linkViewModel.getLabels());
+            bindLabels(linkViewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
@@ -364,9 +364,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         } else {
             editedView.setVisibility(View.GONE);
         }
-        bindReplyCount(linkViewModel.getReplyCount(), refresh);
+        updateTotalComments(linkViewModel.getReplyCount(), refresh);
         updateLoveCount(linkViewModel.getCommentCount());
-        bindLikers(linkViewModel.getLikeCount(), linkId, linkViewModel);
+        updateTotalViewers(linkViewModel.getLikeCount(), linkId, linkViewModel);
         onPostShown();
 
         if (linkViewModel.isReported()) {
@@ -597,7 +597,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @OnClick void commentCharacterCounterClick() {
-        if (commentCount.getCount() < minCommentLength) {
+        if (commentCount.get() < minCommentLength) {
             Toast.makeText(this, this.stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -611,7 +611,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     @OnTextChanged void commentInputTextChanged(CharSequence text) {
         // commentCount must be updated here, because commentCharacterCounterClick compares it
         // against minCommentLength.
-        commentCount.setCount(text.length());
+        commentCount.set(text.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, text,
                 mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground,
                 minCommentLength);

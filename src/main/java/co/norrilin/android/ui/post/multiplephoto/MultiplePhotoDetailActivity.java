@@ -403,16 +403,16 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         }
 
         if (viewModel.getLabel() != null) {
-            showLabels(viewModel.getLabels());
+            bindLabels(viewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
 
-        setCommentCount(viewModel.getReplyCount(),
+        updateTotalComments(viewModel.getReplyCount(),
                 clear);
 
         updateLoveCount(viewModel.getCommentCount());
-        bindLikes(viewModel.getLikeCount(), postId, viewModel);
+        updateTotalViewers(viewModel.getLikeCount(), postId, viewModel);
         onPostShown();
 
         if (viewModel.isSaved()) {

@@ -368,9 +368,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             mLabelContainer.setVisibility(View.GONE);
         }
 
-        setTotalComment(mediaViewModel.getReplyCount(), loading);
+        updateTotalComments(mediaViewModel.getReplyCount(), loading);
         updateLoveCount(mediaViewModel.getCommentCount());
-        setTotalLovers(mediaViewModel.getLikeCount(), postId, mediaViewModel);
+        updateTotalViewers(mediaViewModel.getLikeCount(), postId, mediaViewModel);
         onPostShown();
 
         if (mediaViewModel.isSaved()) {
@@ -599,7 +599,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     @OnClick
     void commentCharacterCounterClick() {
         // The hint appears only while the typed length is below the minimum.
-        if (commentCount.getValue() < minCommentLength) {
+        if (commentCount.get() < minCommentLength) {
             Toast.makeText(this, stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -615,7 +615,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     void commentInputTextChanged(CharSequence text) {
         // commentCount mirrors the input length so the counter click can compare it with
         // minCommentLength.
-        commentCount.setValue(text.length());
+        commentCount.set(text.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, text,
                 mSubmitComment, mCommentCharacterCounter,
                 mCommentCharacterCounterBackground, minCommentLength);

@@ -304,9 +304,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         buttonUpdate.setOnClickListener(this::onUpdateClick);
 
-        showComments(viewModel.getTotalComments(), animate);
+        updateTotalComments(viewModel.getTotalComments(), animate);
         updateLoveCount(viewModel.getTotalLoves());
-        bindLikes(viewModel.getLikers(), postId, viewModel);
+        updateTotalViewers(viewModel.getLikers(), postId, viewModel);
         onPostShown();
 
         if (viewModel.isEdited()) {
@@ -530,7 +530,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     @OnClick void commentCharacterCounterClick() {
-        if (commentCount.getCount() < minCommentLength) {
+        if (commentCount.get() < minCommentLength) {
             Toast.makeText(this, this.stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -540,7 +540,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     @OnTextChanged void commentInputTextChanged(CharSequence s) {
-        commentCount.setCount(s.length());
+        commentCount.set(s.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, s, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 

@@ -359,14 +359,14 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         }
 
         if (videoViewModel.getLabel() != null) {
-            onFeedResult(videoViewModel.getLabels());
+            bindLabels(videoViewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
 
-        bindCommentCount(videoViewModel.getReplyCount(), isRefreshing);
-        updateCommentCount(videoViewModel.getCommentCount());
-        bindLikeCount(videoViewModel.getLikeCount(), videoId, videoViewModel);
+        updateTotalComments(videoViewModel.getReplyCount(), isRefreshing);
+        updateLoveCount(videoViewModel.getCommentCount());
+        updateTotalViewers(videoViewModel.getLikeCount(), videoId, videoViewModel);
         onPostShown();
 
         if (videoViewModel.isSaved()) {
@@ -592,7 +592,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     @OnClick
     void commentCharacterCounterClick() {
         // Tapping the counter only warns while the comment is shorter than the minimum.
-        if (commentCount.getCount() < minCommentLength) {
+        if (commentCount.get() < minCommentLength) {
             Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -608,7 +608,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
      */
     @OnTextChanged
     void commentInputTextChanged(CharSequence text) {
-        commentCount.setCount(text.length());
+        commentCount.set(text.length());
         EditTextBinding.bindCommentInput(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
