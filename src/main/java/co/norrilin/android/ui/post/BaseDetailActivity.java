@@ -152,7 +152,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected BaseCommentViewModel replyTarget;
   private static final String TAG = "BaseDetailActivity";
 
-  @BindView(R.id.moreComments) protected View moreComments;
+  @BindView(R.id.more_comments) protected View moreComments;
 
   @Inject
   DispatchingAndroidInjector<Fragment> injector;
@@ -167,8 +167,8 @@ public abstract class BaseDetailActivity extends BaseActivity
   }
 
 
-  @BindView(R.id.root_layout) protected View mRootLayout;
-  @BindView(R.id.suggestionListView) protected ListView mSuggestionListView;
+  @BindView(android.R.id.content) protected View mRootLayout;
+  @BindView(R.id.list_view_suggestion) protected ListView mSuggestionListView;
   @BindView(R.id.content) protected View mContent;
   @BindView(R.id.author_picture) protected ImageView mAuthorPicture;
   @BindView(R.id.author_name) protected TextView mAuthorName;
@@ -178,34 +178,34 @@ public abstract class BaseDetailActivity extends BaseActivity
   @BindView(R.id.tag_with) protected TextView mTagWith;
   @BindView(R.id.label_container) protected LinearLayout mLabelContainer;
   @BindView(R.id.group_info_container) protected View groupInfoContainer;
-  @BindView(R.id.groupName) protected TextView groupName;
+  @BindView(R.id.group_name) protected TextView groupName;
   @BindView(R.id.dot) protected TextView dot;
-  @BindView(R.id.mTotalViewers) protected TextView mTotalViewers;
-  @BindView(R.id.totalComments) protected TextView mTotalComments;
+  @BindView(R.id.total_viewers) protected TextView mTotalViewers;
+  @BindView(R.id.total_comments) protected TextView mTotalComments;
   @BindView(R.id.action_more_dialog) protected View mActionMoreDialog;
   @BindView(R.id.edited) protected View editedView;
   @BindView(R.id.total_bar) protected View mTotalBar;
-  @BindView(R.id.replyInfoBox) protected View replyInfoBoxContainer;
-  @BindView(R.id.replyingTo) protected TextView mReplyInfoNameTextView;
+  @BindView(R.id.reply_info_container) protected View replyInfoBoxContainer;
+  @BindView(R.id.text_view_reply_info_name) protected TextView mReplyInfoNameTextView;
   @BindView(R.id.comments) protected LinearLayout mComments;
-  @BindView(R.id.addCommentFrame) protected View mAddCommentFrame;
-  @BindView(R.id.editCommentFrame) protected View mEditCommentFrame;
-  @BindView(R.id.commentInput) protected MentionEditText mCommentInput;
-  @BindView(R.id.editCommentInput) protected MentionEditText mEditCommentInput;
-  @BindView(R.id.submitComment) protected Button mSubmitComment;
+  @BindView(R.id.frame_add_comment) protected View mAddCommentFrame;
+  @BindView(R.id.frame_edit_comment) protected View mEditCommentFrame;
+  @BindView(R.id.comment_input) protected MentionEditText mCommentInput;
+  @BindView(R.id.edit_comment_input) protected MentionEditText mEditCommentInput;
+  @BindView(R.id.submit_comment) protected Button mSubmitComment;
   @BindView(R.id.loading) protected ProgressBar mLoading;
   @BindView(R.id.comments_loading) protected View mCommentsLoading;
   @BindView(R.id.scroll_view) protected ScrollView mScrollView;
-  @BindView(R.id.tvCommentCharacterCounterContainer) protected FrameLayout mCommentCharacterCounterContainer;
-  @BindView(R.id.tvCommentCharacterCounter) protected TextFont mCommentCharacterCounter;
-  @BindView(R.id.imgCommentCharacterCounterBackground) protected ImageView mCommentCharacterCounterBackground;
-  @BindView(R.id.tvPostAsAdmin) protected TextView mPostAsAdminTextView;
-  @BindView(R.id.swPostAsAdmin) protected Switch mPostAsAdminSwitch;
-  @BindView(R.id.postAsAdminContainer) protected View mPostAsAdminContainer;
-  @BindView(R.id.cancelEdit) protected View mCancelEditTextView;
-  @BindView(R.id.doneEdit) protected TextView mDoneEditTextView;
-  @BindView(R.id.rvComments) protected RecyclerView recyclerView;
-  @BindView(R.id.nestedScroll) protected NestedScrollView nestedScroll;
+  @BindView(R.id.fl_comment_character_counter_container) protected FrameLayout mCommentCharacterCounterContainer;
+  @BindView(R.id.tv_comment_character_counter) protected TextFont mCommentCharacterCounter;
+  @BindView(R.id.iv_comment_character_counter_background) protected ImageView mCommentCharacterCounterBackground;
+  @BindView(R.id.text_view_post_as_admin) protected TextView mPostAsAdminTextView;
+  @BindView(R.id.switch_post_as_admin) protected Switch mPostAsAdminSwitch;
+  @BindView(R.id.comment_as_admin_container) protected View mPostAsAdminContainer;
+  @BindView(R.id.text_view_cancel_edit) protected View mCancelEditTextView;
+  @BindView(R.id.text_view_done_edit) protected TextView mDoneEditTextView;
+  @BindView(R.id.recyclerView) protected RecyclerView recyclerView;
+  @BindView(R.id.nested_scroll) protected NestedScrollView nestedScroll;
   protected String postText;
   protected final HashMap<View, BaseCommentViewModel> commentViewModels = new HashMap<>();
   protected ObservableInt commentCount = new ObservableInt(0);

@@ -43,28 +43,28 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     // A required lookup fails binding when the id is absent, and the error names the field from
     // the description string.
     activity.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
-    activity.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    activity.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
     activity.mCommentsLoading = Utils.findRequiredView(source, R.id.comments_loading, "field 'mCommentsLoading'");
-    activity.mComments = Utils.a(source, R.id.comments, "field 'mComments'", LinearLayout.class);
-    activity.mAuthorPicture = Utils.b(source, R.id.author_picture, "field 'mAuthorPicture'", ImageView.class);
-    activity.mAuthorName = Utils.b(source, R.id.author_name, "field 'mAuthorName'", TextView.class);
-    activity.mJobTitle = Utils.b(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
-    activity.dot = Utils.b(source, R.id.dot, "field 'dot'", TextView.class);
-    activity.mCreatedAt = Utils.b(source, R.id.created_at, "field 'mCreatedAt'", TextView.class);
+    activity.mComments = Utils.findOptionalViewAsType(source, R.id.comments, "field 'mComments'", LinearLayout.class);
+    activity.mAuthorPicture = Utils.findRequiredViewAsType(source, R.id.author_picture, "field 'mAuthorPicture'", ImageView.class);
+    activity.mAuthorName = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'mAuthorName'", TextView.class);
+    activity.mJobTitle = Utils.findRequiredViewAsType(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
+    activity.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", TextView.class);
+    activity.mCreatedAt = Utils.findRequiredViewAsType(source, R.id.created_at, "field 'mCreatedAt'", TextView.class);
     // This id comes from the other R class, but it still has to resolve inside the same inflated
     // source view.
-    activity.mLabelContainer = Utils.b(source, co.norrilin.life.android.R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
+    activity.mLabelContainer = Utils.findRequiredViewAsType(source, co.norrilin.life.android.R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
     activity.groupInfoContainer = Utils.findRequiredView(source, R.id.group_info_container, "field 'groupInfoContainer'");
-    activity.groupName = Utils.b(source, R.id.group_name, "field 'groupName'", TextView.class);
-    activity.mSuggestionListView = Utils.b(source, R.id.list_view_suggestion, "field 'mSuggestionListView'", ListView.class);
+    activity.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    activity.mSuggestionListView = Utils.findRequiredViewAsType(source, R.id.list_view_suggestion, "field 'mSuggestionListView'", ListView.class);
     // This is a plain findViewById, so the container is optional. The field stays null when the
     // layout lacks it, and callers must null-check it.
     activity.mTagWithContainer = source.findViewById(R.id.tag_with_container);
-    activity.mTagWith = Utils.a(source, R.id.tag_with, "field 'mTagWith'", TextView.class);
+    activity.mTagWith = Utils.findOptionalViewAsType(source, R.id.tag_with, "field 'mTagWith'", TextView.class);
     activity.mTotalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'mTotalBar'");
-    activity.mTotalComments = Utils.b(source, R.id.total_comments, "field 'mTotalComments'", TextView.class);
-    activity.mCommentInput = Utils.b(source, R.id.comment_input, "field 'mCommentInput'", MentionEditText.class);
-    activity.mSubmitComment = Utils.b(source, R.id.submit_comment, "field 'mSubmitComment'", Button.class);
+    activity.mTotalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'mTotalComments'", TextView.class);
+    activity.mCommentInput = Utils.findRequiredViewAsType(source, R.id.comment_input, "field 'mCommentInput'", MentionEditText.class);
+    activity.mSubmitComment = Utils.findRequiredViewAsType(source, R.id.submit_comment, "field 'mSubmitComment'", Button.class);
     // The same view feeds the field and the click handler. It is also kept here so unbind can
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.more_comments, "field 'moreComments' and method 'loadMoreComments'");
@@ -76,16 +76,16 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         activity.loadMoreComments();
       }
     });
-    activity.mTotalViewers = Utils.b(source, R.id.total_viewers, "field 'mTotalViewers'", TextView.class);
+    activity.mTotalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'mTotalViewers'", TextView.class);
     activity.mActionMoreDialog = Utils.findRequiredView(source, R.id.action_more_dialog, "field 'mActionMoreDialog'");
-    activity.mCommentCharacterCounterContainer = Utils.b(source, R.id.fl_comment_character_counter_container, "field 'mCommentCharacterCounterContainer'", FrameLayout.class);
-    activity.mCommentCharacterCounterBackground = Utils.b(source, R.id.iv_comment_character_counter_background, "field 'mCommentCharacterCounterBackground'", ImageView.class);
-    activity.mCommentCharacterCounter = Utils.b(source, R.id.tv_comment_character_counter, "field 'mCommentCharacterCounter'", TextFont.class);
+    activity.mCommentCharacterCounterContainer = Utils.findRequiredViewAsType(source, R.id.fl_comment_character_counter_container, "field 'mCommentCharacterCounterContainer'", FrameLayout.class);
+    activity.mCommentCharacterCounterBackground = Utils.findRequiredViewAsType(source, R.id.iv_comment_character_counter_background, "field 'mCommentCharacterCounterBackground'", ImageView.class);
+    activity.mCommentCharacterCounter = Utils.findRequiredViewAsType(source, R.id.tv_comment_character_counter, "field 'mCommentCharacterCounter'", TextFont.class);
     // android.R.id.content is the platform's window content frame, so this field is the activity's
     // content root, not a view from its own layout.
     activity.mRootLayout = Utils.findRequiredView(source, android.R.id.content, "field 'mRootLayout'");
-    activity.mScrollView = Utils.a(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    activity.nestedScroll = Utils.b(source, R.id.nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
+    activity.mScrollView = Utils.findOptionalViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    activity.nestedScroll = Utils.findRequiredViewAsType(source, R.id.nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
     activity.mAddCommentFrame = Utils.findRequiredView(source, R.id.frame_add_comment, "field 'mAddCommentFrame'");
     activity.mEditCommentFrame = Utils.findRequiredView(source, R.id.frame_edit_comment, "field 'mEditCommentFrame'");
     // Cancel and done both act on the edit frame bound just above. Debouncing keeps a double tap
@@ -101,7 +101,7 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.text_view_done_edit, "field 'mDoneEditTextView' and method 'submitEditComment'");
     // Only the done button is exposed as a TextView. Cancel stays a plain View.
-    activity.mDoneEditTextView = Utils.c(view, R.id.text_view_done_edit, "field 'mDoneEditTextView'", TextView.class);
+    activity.mDoneEditTextView = Utils.castView(view, R.id.text_view_done_edit, "field 'mDoneEditTextView'", TextView.class);
     doneEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,14 +109,14 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         activity.submitEditComment();
       }
     });
-    activity.mEditCommentInput = Utils.b(source, R.id.edit_comment_input, "field 'mEditCommentInput'", MentionEditText.class);
+    activity.mEditCommentInput = Utils.findRequiredViewAsType(source, R.id.edit_comment_input, "field 'mEditCommentInput'", MentionEditText.class);
     activity.editedView = Utils.findRequiredView(source, co.norrilin.android.R.id.edited, "field 'editedView'");
     activity.replyInfoBoxContainer = Utils.findRequiredView(source, R.id.reply_info_container, "field 'replyInfoBoxContainer'");
-    activity.mReplyInfoNameTextView = Utils.b(source, R.id.text_view_reply_info_name, "field 'mReplyInfoNameTextView'", TextView.class);
+    activity.mReplyInfoNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_reply_info_name, "field 'mReplyInfoNameTextView'", TextView.class);
     activity.mPostAsAdminContainer = Utils.findRequiredView(source, R.id.comment_as_admin_container, "field 'mPostAsAdminContainer'");
-    activity.mPostAsAdminTextView = Utils.b(source, R.id.text_view_post_as_admin, "field 'mPostAsAdminTextView'", TextView.class);
-    activity.mPostAsAdminSwitch = Utils.b(source, R.id.switch_post_as_admin, "field 'mPostAsAdminSwitch'", Switch.class);
-    activity.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    activity.mPostAsAdminTextView = Utils.findRequiredViewAsType(source, R.id.text_view_post_as_admin, "field 'mPostAsAdminTextView'", TextView.class);
+    activity.mPostAsAdminSwitch = Utils.findRequiredViewAsType(source, R.id.switch_post_as_admin, "field 'mPostAsAdminSwitch'", Switch.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

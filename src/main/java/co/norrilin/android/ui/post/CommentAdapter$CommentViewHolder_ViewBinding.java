@@ -21,14 +21,14 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
 
     // Every id must exist in the inflated row, or binding fails with an error naming the field.
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-    target.authorPicture = Utils.b(source, R.id.author_picture, "field 'authorPicture'", ImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.text = Utils.b(source, R.id.text, "field 'text'", TextView.class);
-    target.createdAt = Utils.b(source, R.id.created_at, "field 'createdAt'", TextView.class);
-    target.dot = Utils.b(source, R.id.dot, "field 'dot'", TextView.class);
-    target.edited = Utils.b(source, R.id.edited, "field 'edited'", TextView.class);
-    target.reply = Utils.b(source, R.id.reply, "field 'reply'", TextView.class);
-    target.showChildCommentReplies = Utils.b(source, R.id.show_child_comment_replies, "field 'showChildCommentReplies'", TextView.class);
+    target.authorPicture = Utils.findRequiredViewAsType(source, R.id.author_picture, "field 'authorPicture'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.createdAt = Utils.findRequiredViewAsType(source, R.id.created_at, "field 'createdAt'", TextView.class);
+    target.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", TextView.class);
+    target.edited = Utils.findRequiredViewAsType(source, R.id.edited, "field 'edited'", TextView.class);
+    target.reply = Utils.findRequiredViewAsType(source, R.id.reply, "field 'reply'", TextView.class);
+    target.showChildCommentReplies = Utils.findRequiredViewAsType(source, R.id.show_child_comment_replies, "field 'showChildCommentReplies'", TextView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ public class ReportPostActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.check1 = Utils.b(source, R.id.check1, "field 'check1'", ImageView.class);
-        target.check2 = Utils.b(source, R.id.check2, "field 'check2'", ImageView.class);
-        target.check3 = Utils.b(source, R.id.check3, "field 'check3'", ImageView.class);
-        target.text1 = Utils.b(source, R.id.text1, "field 'text1'", HappyTextView.class);
-        target.text2 = Utils.b(source, R.id.text2, "field 'text2'", HappyTextView.class);
-        target.text3 = Utils.b(source, R.id.text3, "field 'text3'", HappyTextView.class);
-        target.textAdditionalComment = Utils.b(source, R.id.text_additional_comment, "field 'textAdditionalComment'", EditText.class);
+        target.check1 = Utils.findRequiredViewAsType(source, R.id.check1, "field 'check1'", ImageView.class);
+        target.check2 = Utils.findRequiredViewAsType(source, R.id.check2, "field 'check2'", ImageView.class);
+        target.check3 = Utils.findRequiredViewAsType(source, R.id.check3, "field 'check3'", ImageView.class);
+        target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", HappyTextView.class);
+        target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", HappyTextView.class);
+        target.text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", HappyTextView.class);
+        target.textAdditionalComment = Utils.findRequiredViewAsType(source, R.id.text_additional_comment, "field 'textAdditionalComment'", EditText.class);
     }
 
     @Override
