@@ -333,9 +333,9 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     // One config is shared by both inputs. Each input gets its own WordTokenizer built from it.
     WordTokenizerConfig tokenizerConfig = new WordTokenizerConfig.Builder()
-      .b(", \n")
-      .a("@#")
-      .a(Integer.MAX_VALUE)
+      .setWordBreakChars(", \n")
+      .setExplicitChars("@#")
+      .setThreshold(Integer.MAX_VALUE)
       .build();
 
     mSubmitComment.setText(stringProvider2.getString("Send"));
@@ -457,8 +457,8 @@ public abstract class BaseDetailActivity extends BaseActivity
     Happy5Application.getApp()
       .getUserProvider()
       .getUser()
-      .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY))
-      .a(this::showSurveyIfAvailable, Throwable::printStackTrace);
+      .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+      .subscribe(this::showSurveyIfAvailable, Throwable::printStackTrace);
   }
 
   private void showSurveyIfAvailable(DataModel user) throws Exception {
@@ -489,9 +489,9 @@ public abstract class BaseDetailActivity extends BaseActivity
     // This subscription is not bound to the lifecycle. onDestroy has to dispose it, or events keep
     // reaching this finished activity.
     dataSubscription = RxBus.getInstance().getSubject()
-      .b(Schedulers.b())
-      .a(AndroidSchedulers.mainThread())
-      .a(this::onRxEvent, Throwable::printStackTrace);
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(this::onRxEvent, Throwable::printStackTrace);
 
   }
 
@@ -571,7 +571,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     mAddCommentFrame.setVisibility(View.GONE);
 
     MentionSpanConfig mentionSpanConfig = new MentionSpanConfig.Builder()
-      .a(Color.BLACK).build();
+      .setMentionTextColor(Color.BLACK).build();
     mEditCommentInput.setMentionSpanConfig(mentionSpanConfig);
 
     updatePostAsAdminVisibility();
@@ -668,7 +668,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       mEditCommentInput.getText().toString(), Utils.getMentionViewModels(mEditCommentInput))
       .compose(bindUntilEvent(ActivityEvent.DESTROY))
 
-      .a(o -> {
+      .subscribe(o -> {
 
 
         dialog.dismiss();
@@ -809,7 +809,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     modelHandler
       .viewSinglePost(postId, sourceType,
         !trackViewFlag, mPost.getGroup().getId(), mPost.getGroup().getName(), sourceLabel)
-      .a(BaseDetailActivity::onFeedResult, Throwable::printStackTrace);
+      .subscribe(BaseDetailActivity::onFeedResult, Throwable::printStackTrace);
 
   }
 
@@ -900,7 +900,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       int scrollY = nestedScroll.getScrollY();
       int height = nestedScroll.getHeight();
       int delta = destinationY - (scrollY + height);
-      nestedScroll.b(0, delta);
+      nestedScroll.smoothScrollBy(0, delta);
     }
   }
 
@@ -922,7 +922,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     mCommentInput.setText("");
     MentionSpanConfig mentionSpanConfig = new MentionSpanConfig.Builder()
-      .a(Color.BLACK).build();
+      .setMentionTextColor(Color.BLACK).build();
     mCommentInput.setMentionSpanConfig(mentionSpanConfig);
 
     mCommentInput.appendMention(commentViewModel.getAuthor());
@@ -1057,18 +1057,18 @@ public abstract class BaseDetailActivity extends BaseActivity
     if (queryToken.isExplicit()) {
       if (queryToken.getExplicitChar() == '@') {
 
-        modelHandler.searchUsers(queryToken.b().toLowerCase(), pinnedPostId)
+        modelHandler.searchUsers(queryToken.getKeywords().toLowerCase(), pinnedPostId)
           .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-          .c((results) -> {
+          .subscribe((results) -> {
             showUserSuggestions(queryToken, results);
           });
 
 
       } else if (queryToken.getExplicitChar() == '#') {
 
-        modelHandler.searchHashtags(queryToken.b().toLowerCase(), pinnedPostId)
+        modelHandler.searchHashtags(queryToken.getKeywords().toLowerCase(), pinnedPostId)
           .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-          .c((results) -> {
+          .subscribe((results) -> {
             showHashtagSuggestions(queryToken, results);
           });
 
@@ -1097,7 +1097,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     mSuggestionListView.setOnItemClickListener((parent, view, position, id) -> {
 
       MentionSpanConfig mentionSpanConfig = new MentionSpanConfig.Builder()
-        .a(Color.BLACK).build();
+        .setMentionTextColor(Color.BLACK).build();
       mCommentInput.setMentionSpanConfig(mentionSpanConfig);
       mEditCommentInput.setMentionSpanConfig(mentionSpanConfig);
 
@@ -1149,7 +1149,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     mSuggestionListView.setOnItemClickListener((parent, view, position, id) -> {
 
       MentionSpanConfig mentionSpanConfig = new MentionSpanConfig.Builder()
-        .a(Color.parseColor("#FC4B76")).build();
+        .setMentionTextColor(Color.parseColor("#FC4B76")).build();
       mCommentInput.setMentionSpanConfig(mentionSpanConfig);
       mEditCommentInput.setMentionSpanConfig(mentionSpanConfig);
 
@@ -1315,8 +1315,8 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
     FeedProvider.getInstance(this)
       .repostPost2(showUpdateSnackbar(), new RepostRequestModel().setRepost(new RepostItemRequestModel().setGroupId(selectedGroupId)))
-      .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-      .a(o -> {
+      .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      .subscribe(o -> {
       dialog.dismiss();
 
       AnalyticProvider.trackRepost(showUpdateSnackbar(), pinnedPostId, selectedGroupId);
@@ -1331,7 +1331,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       if (e instanceof HttpException) {
         HttpException he = (HttpException) e;
         if (he.code() == 500) {
-          Toast.makeText(this, he.b() + "", Toast.LENGTH_SHORT).show();
+          Toast.makeText(this, he.message() + "", Toast.LENGTH_SHORT).show();
         }
       }
 
@@ -1426,7 +1426,7 @@ public abstract class BaseDetailActivity extends BaseActivity
           modelHandler
             .shareToPlatform(showUpdateSnackbar(), 1)
             .compose(this.bindToLifecycle())
-            .a(BaseDetailActivity::onNoopResult, Throwable::printStackTrace);
+            .subscribe(BaseDetailActivity::onNoopResult, Throwable::printStackTrace);
           break;
         }
       }
@@ -1446,7 +1446,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     modelHandler
       .hideItem(postId)
-      .a(o -> {
+      .subscribe(o -> {
         // Bit 4 of refreshFlags records a pin or highlight change.
         refreshFlags |= 4;
 
@@ -1509,7 +1509,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     modelHandler
       .unhideItem(postId)
-      .a(o -> {
+      .subscribe(o -> {
 
         if (dialog.isShowing()) {
           dialog.dismiss();
@@ -1567,7 +1567,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     modelHandler
       .blockUser(postId)
       .compose(this.bindToLifecycle())
-      .a(o -> {
+      .subscribe(o -> {
         if (dialog.isShowing()) {
           dialog.dismiss();
         }
@@ -1638,7 +1638,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     modelHandler
       .unblockUser(postId)
       .compose(this.bindToLifecycle())
-      .a(o -> {
+      .subscribe(o -> {
         dialog.dismiss();
         refreshPost(true);
         refreshFlags |= 4;
@@ -1657,8 +1657,8 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
     FeedProvider.getInstance(this)
       .savePost2(new SavedPostRequestModel().setSavedPost(new SavedPostItemRequestModel().setPostId(postId)))
-      .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-      .a((o) -> {
+      .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      .subscribe((o) -> {
         dialog.dismiss();
         refreshPost(true);
         AnalyticProvider.trackSavedPost("save post", postId, String.valueOf(pinnedPostId));
@@ -1679,8 +1679,8 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
     FeedProvider.getInstance(this)
       .unsavePost(postId)
-      .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-      .a((o) -> {
+      .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      .subscribe((o) -> {
         dialog.dismiss();
         refreshPost(true);
         refreshFlags |= 6;
@@ -1826,7 +1826,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
     modelHandler.reportItem(postId)
       .compose(this.bindToLifecycle())
-      .a(o -> {
+      .subscribe(o -> {
         dialog.dismiss();
         refreshPost(true);
         // 7 sets bits 1, 2 and 4 of refreshFlags (7 = 1 | 2 | 4).
@@ -1849,7 +1849,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     modelHandler.cancelReport(postId)
       .compose(this.bindToLifecycle())
-      .a(o -> {
+      .subscribe(o -> {
         dialog.dismiss();
         refreshPost(true);
         refreshFlags |= 7;
@@ -1884,7 +1884,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     dialog.show();
 
     modelHandler.getPopupAvailability()
-      .a(model -> {
+      .subscribe(model -> {
         onPopUpAvailability(dialog, postId, model);
       }, e -> {
         onPopUpAvailabilityError(dialog, e);
@@ -1922,10 +1922,10 @@ public abstract class BaseDetailActivity extends BaseActivity
     if (previousPostId != null) {
       // Turn off the current pop-up first, then turn it on for this post
       modelHandler.unfollowUser(postId)
-        .a((Function<Object, Observable>) o -> {
+        .flatMap((Function<Object, Observable>) o -> {
           return loadPopUpPost(postId, o);
         })
-        .a(o -> {
+        .subscribe(o -> {
           onPopUpSuccess(dialog, o);
         }, e -> {
           onPopUpError(dialog, e);
@@ -1933,7 +1933,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     } else {
       modelHandler.followUser(postId)
-        .a(o -> {
+        .subscribe(o -> {
           onPopUpSuccessAlt(dialog, o);
         }, e -> {
           onPopUpErrorAlt(dialog, e);
@@ -2017,7 +2017,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
     dialog.show();
     modelHandler.unfollowUser(postId)
-      .a(o -> {
+      .subscribe(o -> {
         onTurnOffPopUpSuccess(dialog, o);
       }, e -> {
         onTurnOffPopUpError(dialog, e);
@@ -2050,7 +2050,7 @@ public abstract class BaseDetailActivity extends BaseActivity
         commentId,
         rootId
       )
-      .a(
+      .subscribe(
         paginationDataModel -> {
           appendComments(position, paginationDataModel);
         },
