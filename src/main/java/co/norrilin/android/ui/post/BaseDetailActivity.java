@@ -808,7 +808,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     // mPost.getGroup() must be non-null. The result is ignored.
     modelHandler
       .viewSinglePost(postId, sourceType,
-        !trackViewFlag, mPost.getGroup().getId(), mPost.getGroup().getName(), sourceLabel)
+        !trackViewFlag, String.valueOf(mPost.getGroup().getId()), mPost.getGroup().getName(), sourceLabel)
       .subscribe(BaseDetailActivity::onFeedResult, Throwable::printStackTrace);
 
   }
