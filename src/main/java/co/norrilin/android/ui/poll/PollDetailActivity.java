@@ -155,7 +155,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         showDeleteConfirmation();
         initViews(savedInstanceState);
         injectDependencies();
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         commentsRefreshNeeded = true;
         refreshPost(true);
     }
@@ -167,9 +167,9 @@ public class PollDetailActivity extends BaseDetailActivity {
         // Passes pendingReplyId with the request; it is null for the first load and after
         // resetCommentComposer or onCommentDeleted.
         commentsSubscription = FeedProvider.getInstance(this).showComment2(pollId, pendingReplyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ArrayList<CommentDataModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ArrayList<CommentDataModel>>() {
                     @Override
                     public void accept(ArrayList<CommentDataModel> commentDataModels) throws Exception {
                     onCommentsLoaded(commentDataModels);
@@ -312,12 +312,12 @@ public class PollDetailActivity extends BaseDetailActivity {
             refreshFlags = savedInstanceState.getInt("changes");
         }
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         // Comment submission starts disabled at half opacity.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
         voteState = new PollDetailActivity.VoteState();
     }
 
@@ -329,8 +329,8 @@ public class PollDetailActivity extends BaseDetailActivity {
         // On success the flags mark the poll as deleted and the screen closes; on failure the
         // screen stays open with a toast.
         modelHandler4.fetchItem(pollId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Consumer<Object>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object feedBackResult) throws Exception {
                         onPopUpSuccessAlt(dialog, feedBackResult);
@@ -390,8 +390,8 @@ public class PollDetailActivity extends BaseDetailActivity {
             loadingDialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
         }
         modelHandler4.loadPoll(pollId, showLoading)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Consumer<FeedViewModel>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<FeedViewModel>() {
                     @Override
                     public void accept(FeedViewModel result) throws Exception {
                         onPollLoaded(showLoading, result);
@@ -550,8 +550,8 @@ public class PollDetailActivity extends BaseDetailActivity {
         ProgressDialogFragment.newInstance(message).show(getSupportFragmentManager(), "votePoll");
 
         modelHandler4.shareTo(serverPollId, checkedOption.getOptionId())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Consumer<Object>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object feedBackResult) throws Exception {
                         onFeedResult(feedBackResult);
@@ -862,8 +862,8 @@ public class PollDetailActivity extends BaseDetailActivity {
     private void sendNotification() {
         ProgressDialog dialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
         modelHandler4.loadPollVoters(serverPollId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Consumer<Object>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object feedBackResult) throws Exception {
                         onTurnOffPopUpSuccess(dialog, feedBackResult);
@@ -908,8 +908,8 @@ public class PollDetailActivity extends BaseDetailActivity {
     protected void onCommentTextAction(final String commentId) {
         loadingDialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageDeleting"));
         modelHandler4.updateItem(pollId, commentId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Consumer<Object>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object feedBackResult) throws Exception {
                         onCommentDeleted(commentId, feedBackResult);
@@ -1035,8 +1035,8 @@ public class PollDetailActivity extends BaseDetailActivity {
         if (replyToId != 0 & replyToIndex == -1) {
             modelHandler4.postReply(pollId, replyToId, "poll", comment, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput), groupName, groupType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Consumer<CommentDataModel>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Consumer<CommentDataModel>() {
                         @Override
                         public void accept(CommentDataModel commentData) throws Exception {
                             onCommentPosted(commentData);
@@ -1052,8 +1052,8 @@ public class PollDetailActivity extends BaseDetailActivity {
         } else if (replyIsAdmin) {
             modelHandler4.postReply(pollId, replyToIndex, "poll", comment, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput), groupName, groupType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Consumer<CommentDataModel>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Consumer<CommentDataModel>() {
                         @Override
                         public void accept(CommentDataModel commentData) throws Exception {
                             onReplyPosted(commentData);
@@ -1070,7 +1070,7 @@ public class PollDetailActivity extends BaseDetailActivity {
             modelHandler4.postComment(pollId, "poll", comment, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput), groupName, groupType).
                     a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Consumer<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object feedBackResult) throws Exception {
                             onNoopResult(feedBackResult);
@@ -1267,8 +1267,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 
         // Bound to the lifecycle, so the share sheet is not opened after the activity is gone.
         modelHandler4.sharePost(sharePayload.getPost().getId(),sharePayload)
-                .a(bindToLifecycle())
-                .a(new Consumer<DataModel>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<DataModel>() {
                     @Override
                     public void accept(DataModel shareResponse) throws Exception {
                         onSharePayloadResult(sharePayload, shareResponse);

@@ -140,7 +140,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         showDeleteConfirmation();
         restoreViewState(savedInstanceState);
 
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         commentsRefreshNeeded = true;
 
@@ -184,10 +184,10 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         ColorUtil.setStatePrimaryColor(submitComment);
 
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, .5f);
+        ViewHelper.setAlpha(mSubmitComment, .5f);
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (savedInstanceState != null) {
             refreshFlags = savedInstanceState.getInt("changes");
@@ -507,8 +507,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         // pendingReplyId is passed as the paging cursor. It is null after a reset, and otherwise
         // set by onCommentsLoaded.
         commentsDisposable = FeedProvider.getInstance(this).showComment2(postId, pendingReplyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, this::onCommentsLoadError);
 
     }
@@ -851,7 +851,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
             }
 
             TaskStackBuilder builder = TaskStackBuilder.create(this);
-            builder.b(intent).a();
+            builder.addNextIntent(intent).startActivities();
         } else {
             // A result is only set when something changed. Otherwise the caller sees the default
             // canceled result.

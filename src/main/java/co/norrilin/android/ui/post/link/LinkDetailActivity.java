@@ -130,7 +130,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
         setContentView(R.layout.activity_link_detail);
         setTitle(stringProvider.getString("Link"));
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         commentsRefreshNeeded = true;
         readIntentExtras();
         setupViews(savedInstanceState);
@@ -166,9 +166,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // Submit starts disabled at half opacity. After that, the text-change handlers pass it to
         // updateCharacterCounter along with minCommentLength.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // On recreation, both the pending change flags and the love state come from the saved
         // bundle. On a fresh start, the love state comes from the intent's "loved" extra, which
         // defaults to false.
@@ -425,8 +425,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         loadCommentsDisposable = FeedProvider
                 .getInstance(this)
                 .showComment2(linkId, pendingReplyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (comments) -> {
                             onCommentsLoaded(comments);

@@ -144,7 +144,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         hideSuggestions();
 
         setupViews(savedInstanceState);
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         commentsRefreshNeeded = true;
         refreshPost(true); //load first to get the post details
@@ -243,8 +243,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                 getString(R.string.primary_color))));
         ColorUtil.tintButton(submitComment);
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, .5f);
-        getSupportActionBar().a(true);
+        ViewHelper.setAlpha(mSubmitComment, .5f);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Restored state wins over the intent. "changes" brings back refreshFlags so pending
         // results survive recreation; onSaveInstanceState writes the same keys.
         if (savedInstanceState != null) {
@@ -523,8 +523,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         // is not bound to the lifecycle, so it is kept in a field for onDestroy to dispose.
         commentsSubscription = FeedProvider.getInstance(this)
                 .showComment2(postId, pendingReplyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((comments) -> onCommentsLoaded(comments), (e) -> onCommentsError(e));
     }
 

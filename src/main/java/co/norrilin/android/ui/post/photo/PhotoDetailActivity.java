@@ -138,7 +138,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         setTitle(stringProvider2.getString("Photo"));
         scheduleScrollToBottom();
         setupViews(savedInstanceState);
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         commentsRefreshNeeded = true;
         refreshPost(true);
     }
@@ -156,7 +156,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // Results arriving after DESTROY are dropped, so the callbacks never touch a destroyed
         // activity.
         mediaDetailHandler.loadFeed(postId, reload)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(model -> onDataLoaded(reload, model), this::handleLoadError);
     }
 
@@ -231,9 +231,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // Submit starts disabled and half-transparent. The text-change bindings enable it once the
         // input meets minCommentLength.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // After recreation, the saved love state and refreshFlags win over the intent extras, so
         // changes made before a rotation are not lost.
@@ -444,9 +444,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // disposes commentDisposable itself. The network work runs on the io scheduler and the
         // result is delivered on the Android main thread.
         commentDisposable = FeedProvider.getInstance(this).showComment2(postId, pendingReplyId)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.a())
-                .a(this::onCommentsLoaded, this::onCommentsLoadError);
+                .subscribe(this::onCommentsLoaded, this::onCommentsLoadError);
     }
 
     private void onCommentsLoaded(ArrayList data) throws Exception {
@@ -487,8 +487,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // On success the activity finishes and the caller is told the post was deleted; on failure
         // the screen stays open with a toast.
         mediaDetailHandler.fetchItem(postId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(result -> onTurnOffPopUpSuccess(progressDialog, result),
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(result -> onTurnOffPopUpSuccess(progressDialog, result),
                         error -> onTurnOffPopUpError(progressDialog, error));
     }
 
@@ -551,12 +551,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         if (!isLoved) {
             mediaDetailHandler.love(postId, "media", groupTitle, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .a(loved -> onLoveSuccess(isLoved, loved),
                             error -> onLoveError(isLoved, error));
         } else {
             mediaDetailHandler.unlove(postId, "media", groupTitle, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .a(loved -> onUnloveSuccess(isLoved, loved),
                             error -> onUnloveError(isLoved, error));
         }
@@ -640,20 +640,20 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             mediaDetailHandler.postReply(postId, replyToId, "media", message, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput),
                     groupTitle, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(model -> onCommentAdded(model), error -> onCommentError(error));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(model -> onCommentAdded(model), error -> onCommentError(error));
         } else if (replyIsAdmin) {
             mediaDetailHandler.postReply(postId, replyToIndex, "media", message, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput),
                     groupTitle, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(model -> onReplyAdded(model), error -> onReplyError(error));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(model -> onReplyAdded(model), error -> onReplyError(error));
         } else {
             mediaDetailHandler.postComment(postId, "media", message, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput),
                     groupTitle, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(result -> onNoopResult(result), error -> onSubmitError(error));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onNoopResult(result), error -> onSubmitError(error));
         }
     }
 
@@ -797,8 +797,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                 stringProvider2.getString("MessageDeleting"));
 
         mediaDetailHandler.updateItem(postId, commentId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(result -> onCommentDeleted(commentId, result),
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(result -> onCommentDeleted(commentId, result),
                         error -> onCommentDeleteError(error));
     }
 
@@ -913,8 +913,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         User user = new User(mediaViewModel.getOwner().getUsername(), mediaViewModel.getOwner().getPhotoUrl());
         Group group = new Group(mediaViewModel.getGroup().getId(), mediaViewModel.getGroup().getName());
         SharePayload payload = new SharePayload(organization, post, user, group);
-        mediaDetailHandler.sharePost(payload.getPost().getId(), payload).a(bindToLifecycle())
-                .a(result -> onShareLinkResult(payload, result), error -> onShareError(error));
+        mediaDetailHandler.sharePost(payload.getPost().getId(), payload).compose(bindToLifecycle())
+                .subscribe(result -> onShareLinkResult(payload, result), error -> onShareError(error));
     }
 
     private void onShareLinkResult(SharePayload payload, DataModel result) throws Exception {
@@ -951,8 +951,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                         Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("SuccessShareFacebook"),
                                 Toast.LENGTH_SHORT).show();
                         mediaDetailHandler.shareToPlatform(showUpdateSnackbar(), 0)
-                                .a(bindToLifecycle())
-                                .a(r -> onShareRecorded(r), t -> t.printStackTrace());
+                                .compose(bindToLifecycle())
+                                .subscribe(r -> onShareRecorded(r), t -> t.printStackTrace());
                     }
 
                     private void onShareRecorded(Object r) throws Exception {

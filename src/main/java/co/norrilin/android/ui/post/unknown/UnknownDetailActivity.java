@@ -115,7 +115,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         readIntentExtras();
         setupViews(savedInstanceState);
 
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         // Set before the first load so the comment list is fetched along with the post.
         commentsRefreshNeeded = true;
 
@@ -149,11 +149,11 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         mSubmitComment.setEnabled(false);
         // Submit starts disabled at half opacity; the text-change handlers pass mSubmitComment to
         // EditTextBinding.updateCharacterCounter as the text changes.
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar actionBar = f_();
         //noinspection ConstantConditions
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // After recreation the saved flags are restored, so finish() still reports changes made
         // before the restart.
@@ -207,7 +207,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // bindUntilEvent(DESTROY) drops the result if the activity is destroyed before the
         // response arrives.
         modelHandler.getFeedDetail(postId, userRequested)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .a((Consumer<FeedViewModel>) subModel -> onPostLoaded(userRequested, subModel), e -> onLoadError(e));
     }
 
@@ -380,9 +380,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // commentIndex is passed as the paging argument; null asks for the first page.
         commentDisposable = FeedProvider.getInstance(this)
                 .showComment2(postId, commentIndex)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCommentsLoaded, this::onCommentsError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCommentsLoaded, this::onCommentsError);
     }
 
     private void onCommentsLoaded(ArrayList<CommentDataModel> comments) throws Exception {
@@ -436,8 +436,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(UnknownDetailActivity.this, stringProvider.getString("MessageDeleting"));
         progressDialog.show();
         modelHandler.fetchItem(postId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(o -> onTurnOffPopUpSuccess(progressDialog, o), e -> onTurnOffPopUpError(progressDialog, e));
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> onTurnOffPopUpSuccess(progressDialog, o), e -> onTurnOffPopUpError(progressDialog, e));
     }
 
     private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object result) throws Exception {
@@ -487,12 +487,12 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // request.
         if (isLoved) {
             modelHandler.unlove(postId, "unknown", categoryName, categoryType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(o -> onUnloveSuccess(isLoved, o), e -> onUnloveError(isLoved, e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(o -> onUnloveSuccess(isLoved, o), e -> onUnloveError(isLoved, e));
         } else {
             modelHandler.love(postId, "unknown", categoryName, categoryType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(o -> onLoveSuccess(isLoved, o), e -> onLoveError(isLoved, e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(o -> onLoveSuccess(isLoved, o), e -> onLoveError(isLoved, e));
         }
 
         // The button flips at once, without waiting for the server.
@@ -562,16 +562,16 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         boolean replyToComment = replyToIndex == -1 & replyToId != 0;
         if (replyToComment) {
             modelHandler.postReply(postId, replyToId, "unknown", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), labelName, labelType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(commentDataModel -> onNewCommentPosted(commentDataModel), e -> onNewCommentError(e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(commentDataModel -> onNewCommentPosted(commentDataModel), e -> onNewCommentError(e));
         } else if (replyIsAdmin) {
             modelHandler.postReply(postId, replyToIndex, "unknown", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), labelName, labelType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(commentDataModel -> onReplyPosted(commentDataModel), e -> onReplyError(e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(commentDataModel -> onReplyPosted(commentDataModel), e -> onReplyError(e));
         } else {
             modelHandler.postComment(postId, "unknown", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), labelName, labelType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(o -> onFeedResult(o), e -> onCommentPostError(e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(o -> onFeedResult(o), e -> onCommentPostError(e));
         }
     }
 
@@ -726,8 +726,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // replaced here.
         loadingDialog = ViewUtils.createProgressDialog(UnknownDetailActivity.this, stringProvider.getString("MessageDeleting"));
         modelHandler.updateItem(postId, commentId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(o -> onCommentDeleted(commentId, o), e -> onCommentDeleteError(e));
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> onCommentDeleted(commentId, o), e -> onCommentDeleteError(e));
     }
 
     private void onCommentDeleted(String commentId, Object model) throws Exception {
@@ -781,8 +781,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         // Errors are passed to an empty handler, so a failed share gives no feedback.
         modelHandler.sharePost(payload.getPost().getId(), payload)
-                .a(lifecycleTransformer())
-                .a(result -> onShareTokenReceived(payload, result), e -> onCommentLoadError(e));
+                .compose(lifecycleTransformer())
+                .subscribe(result -> onShareTokenReceived(payload, result), e -> onCommentLoadError(e));
     }
 
     private void onShareTokenReceived(SharePayload payload, DataModel result) throws Exception {
@@ -819,7 +819,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         if (response.a() == null) {
             Toast.makeText(this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
             modelHandler.shareToPlatform(getPostId(), 0)
-                    .a(lifecycleTransformer())
+                    .compose(lifecycleTransformer())
                     .a(UnknownDetailActivity::onNoopResult, Throwable::printStackTrace);
         } else {
             Toast.makeText(this, stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();

@@ -138,7 +138,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         setTitle(stringProvider.getString("Video"));
         hideSuggestions();
         setupViews(savedInstanceState);
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         commentsRefreshNeeded = true;
         refreshPost(true);
@@ -159,7 +159,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
         // Results are dropped after DESTROY, so bindVideo never touches destroyed views.
         modelHandler.getFeedDetail(videoId, refresh)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(model -> bindVideo(refresh, model), this::handleLoadError);
     }
 
@@ -243,10 +243,10 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         ColorUtil.setStatePrimaryColor(submitComment);
         mSubmitComment.setEnabled(false);
 
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // After recreation, the saved flags and love state replace the launch extras.
         if (savedInstanceState != null) {
@@ -436,9 +436,9 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         // The disposable is kept so onDestroy can dispose it and the callbacks can tell it was
         // cleared.
         commentsDisposable = FeedProvider.getInstance(this).showComment2(videoId, pendingReplyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCommentsLoaded, this::handleCommentsError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCommentsLoaded, this::handleCommentsError);
     }
 
     /**
@@ -491,7 +491,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     protected void onDeleteContent() {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         progressDialog.show();
-        modelHandler.fetchItem(videoId).a(bindUntilEvent(ActivityEvent.DESTROY)).a(o -> onTurnOffPopUpSuccess(progressDialog, o), e -> onPopUpError(progressDialog, e));
+        modelHandler.fetchItem(videoId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onTurnOffPopUpSuccess(progressDialog, o), e -> onPopUpError(progressDialog, e));
     }
 
     private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object o) throws Exception {
@@ -546,10 +546,10 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
         // loved is captured before the toggle so each callback knows which request it answers.
         if (!loved) {
-            modelHandler.love(videoId, "media", anotherUserName, groupType).a(bindUntilEvent(ActivityEvent.DESTROY)).a(o -> onLoveSuccess(loved, o), e -> onLoveFailure(loved, e));
+            modelHandler.love(videoId, "media", anotherUserName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onLoveSuccess(loved, o), e -> onLoveFailure(loved, e));
         } else {
             modelHandler.unlove(videoId, "media", anotherUserName, groupType)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY)).a(o -> onUnloveSuccess(loved, o), e -> onUnloveFailure(loved, e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onUnloveSuccess(loved, o), e -> onUnloveFailure(loved, e));
         }
 
         // The button flips at once, before the server replies.
@@ -632,16 +632,16 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         // uses replyToIndex. Anything else posts a top-level comment.
         if (replyToIndex == -1 & replyToId != 0) {
             modelHandler.postReply(videoId, replyToId, "media", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), userName, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(this::onNestedCommentSubmitted, this::onNestedCommentError);
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(this::onNestedCommentSubmitted, this::onNestedCommentError);
         } else if (replyIsAdmin) {
             modelHandler.postReply(videoId, replyToIndex, "media", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), userName, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(this::onReplySubmitted, this::onReplyError);
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(this::onReplySubmitted, this::onReplyError);
         } else {
             modelHandler.postComment(videoId, "media", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), userName, type)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(this::onNoopResult, this::onCommentError);
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(this::onNoopResult, this::onCommentError);
         }
     }
 
@@ -793,7 +793,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
 
         modelHandler.updateItem(videoId, id)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(o -> onCommentDeleted(id, o), this::onCommentDeleteError);
     }
 
@@ -865,7 +865,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             Uri uri = Utils.downloadVideo(VideoDetailActivity.this, videoViewModel.getUrl());
             e.onNext(uri);
 
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(uri ->
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(uri ->
                 {
                     // The dialog is dismissed before the composer opens, and on the error path as
                     // well.
@@ -897,7 +897,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         Group groupShared = new Group(videoViewModel.getGroup().getId(), videoViewModel.getGroup().getName());
         SharePayload sharePayload = new SharePayload(orgShared, postShared, userShared, groupShared);
         // Share errors are ignored silently, with no toast.
-        modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload).a(bindToLifecycle()).a(o -> shareToken(sharePayload, o), VideoDetailActivity::ignoreError);
+        modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload).compose(bindToLifecycle()).a(o -> shareToken(sharePayload, o), VideoDetailActivity::ignoreError);
     }
 
     private void shareToken(SharePayload sharePayload, DataModel o) throws Exception {
@@ -925,7 +925,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             Uri uri = Utils.downloadVideo(VideoDetailActivity.this, videoViewModel.getUrl());
             e.onNext(uri);
 
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(uri -> shareVideoToFacebook(progressDialog, text, (Uri) uri)
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(uri -> shareVideoToFacebook(progressDialog, text, (Uri) uri)
                 , e -> onTurnOffPopUpError(progressDialog, e)
         );
     }
@@ -951,7 +951,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
                 Toast.makeText(VideoDetailActivity.this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
                 // The platform share is reported to the server only after Facebook reports
                 // success, and its result is ignored.
-                modelHandler.shareToPlatform(showUpdateSnackbar(), 0).a(bindToLifecycle()).a(o ->
+                modelHandler.shareToPlatform(showUpdateSnackbar(), 0).compose(bindToLifecycle()).a(o ->
                         {
                             ignoreResult(o);
                         }
