@@ -774,7 +774,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             if ((this.refreshFlags & 3) == 3) {
                 home.putExtra("deleted", true);
             }
-            TaskStackBuilder.a((Context)this).b(home).a();
+            TaskStackBuilder.create((Context)this).addNextIntent(home).startActivities();
         } else {
             // A result is sent only if something changed. Without it, the opener receives the
             // default result with no data.

@@ -879,7 +879,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
             if ((refreshFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
             }
-            TaskStackBuilder.a((Context) this).b(intent).a();
+            TaskStackBuilder.create((Context) this).addNextIntent(intent).startActivities();
         } else {
             // With flags of 0 no result is set, so the caller sees the default result. Any
             // non-zero flag reads viewModel below, so a post must have loaded by then.

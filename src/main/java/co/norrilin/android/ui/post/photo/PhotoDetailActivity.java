@@ -157,7 +157,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // activity.
         mediaDetailHandler.loadFeed(postId, reload)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(model -> onDataLoaded(reload, model), this::handleLoadError);
+                .subscribe(model -> onDataLoaded(reload, model), this::handleLoadError);
     }
 
     private void onDataLoaded(boolean reload, FeedViewModel model) throws Exception {
@@ -552,12 +552,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (!isLoved) {
             mediaDetailHandler.love(postId, "media", groupTitle, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(loved -> onLoveSuccess(isLoved, loved),
+                    .subscribe(loved -> onLoveSuccess(isLoved, loved),
                             error -> onLoveError(isLoved, error));
         } else {
             mediaDetailHandler.unlove(postId, "media", groupTitle, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(loved -> onUnloveSuccess(isLoved, loved),
+                    .subscribe(loved -> onUnloveSuccess(isLoved, loved),
                             error -> onUnloveError(isLoved, error));
         }
 
@@ -755,9 +755,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             if ((refreshFlags & 3) == 3) {
                 upIntent.putExtra("deleted", true);
             }
-            TaskStackBuilder.a(this)
-                    .b(upIntent)
-                    .a();
+            TaskStackBuilder.create(this)
+                    .addNextIntent(upIntent)
+                    .startActivities();
         } else {
             // Any nonzero refreshFlags means something changed here; with no flags set, no result
             // is set.

@@ -688,9 +688,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 intent.putExtra("deleted", true);
             }
 
-            TaskStackBuilder.a(this)
-                    .b(intent)
-                    .a();
+            TaskStackBuilder.create(this)
+                    .addNextIntent(intent)
+                    .startActivities();
         } else {
             // With no flags set, no result is sent and the caller gets the default result.
             if (refreshFlags != 0) {

@@ -160,7 +160,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         // Results are dropped after DESTROY, so bindVideo never touches destroyed views.
         modelHandler.getFeedDetail(videoId, refresh)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(model -> bindVideo(refresh, model), this::handleLoadError);
+                .subscribe(model -> bindVideo(refresh, model), this::handleLoadError);
     }
 
     private void bindVideo(boolean refresh, FeedViewModel model) throws Exception {
@@ -753,9 +753,9 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             if ((refreshFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
             }
-            TaskStackBuilder.a(this)
-                    .b(intent)
-                    .a();
+            TaskStackBuilder.create(this)
+                    .addNextIntent(intent)
+                    .startActivities();
         } else if (refreshFlags != 0) {
             Intent intent = new Intent();
             intent.putExtra("id", videoViewModel.getIdString());
@@ -794,7 +794,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
         modelHandler.updateItem(videoId, id)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(o -> onCommentDeleted(id, o), this::onCommentDeleteError);
+                .subscribe(o -> onCommentDeleted(id, o), this::onCommentDeleteError);
     }
 
     private void onCommentDeleted(String id, Object o) throws Exception {
