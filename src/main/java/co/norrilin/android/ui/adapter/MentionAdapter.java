@@ -76,8 +76,8 @@ public class MentionAdapter extends BaseAdapter {
   }
 
   class ViewHolder {
-    @BindView ImageView picture;
-    @BindView TextView name;
+    @BindView(R.id.picture) ImageView picture;
+    @BindView(R.id.name) TextView name;
 
     ViewHolder(View itemView) {
       ButterKnife.bind(this, itemView);

@@ -112,30 +112,32 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     private HashMap<String, NewPollOptionBar> optionBars = new HashMap<>();
     private int totalVotes = 0;
-    @BindView() ImageView ivClockPoll;
-    @BindView() TextView mQuestion;
-    @BindView() TextView mDueDate;
-    @BindView() TextView mNote;
-    @BindView() TextView mSendNotification;
-    @BindView() Button mVoteButton;
-    @BindView() TextView mTotalVotersView;
-    @BindView() ViewGroup totalVotersFrame;
-    @BindView() PollOptionGroup mOptions;
-    @BindView() View mNoteSeparator;
-    @BindView() RadioGroup mRadioGroup;
-    @BindView() RadioButton radioOption;
-    protected @BindView()TextView textViewRepost;
+    @BindView(R.id.iv_clock_poll) ImageView ivClockPoll;
+    @BindView(R.id.question) TextView mQuestion;
+    @BindView(R.id.poll_due_date) TextView mDueDate;
+    @BindView(R.id.note) TextView mNote;
+    @BindView(R.id.send_notification) TextView mSendNotification;
+    @BindView(R.id.button_vote) Button mVoteButton;
+    @BindView(R.id.total_voters) TextView mTotalVotersView;
+    @BindView(R.id.frame_total_voters) ViewGroup totalVotersFrame;
+    @BindView(R.id.options) PollOptionGroup mOptions;
+    @BindView(R.id.note_separator) View mNoteSeparator;
+    @BindView(R.id.radio_group_poll) RadioGroup mRadioGroup;
+    @BindView(R.id.radioOption) RadioButton radioOption;
+    protected @BindView(R.id.text_view_repost)TextView textViewRepost;
 
-    @BindView()
-    ImageView imgRibbonHeader, imgRibbonFooter;
+    @BindView(R.id.image_ribbon_header)
+    ImageView imgRibbonHeader;
+    @BindView(R.id.image_ribbon_footer)
+    ImageView imgRibbonFooter;
 
-    @BindView()
+    @BindView(R.id.comment_button)
     LinearLayout commentButton;
 
-    @BindView()
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
     private PollDetailModelHandler modelHandler4;
-    protected @BindView()
+    protected @BindView(R.id.submit_comment)
     Button submitComment;
 
 
