@@ -105,7 +105,7 @@ public class ReportPostActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_textview, menu);
 
         TextView textview = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
-        textview.setText(LocalizedText.getString("Submit"));
+        textview.setText(stringProvider.getString("Submit"));
         textview.setOnClickListener(this::onRestartClicked);
         ColorUtil.setPrimaryTextColor(textview);
         return true;
@@ -124,7 +124,7 @@ public class ReportPostActivity extends BaseActivity {
         }
 
         // The tag "reportToAdmin" must match the one passed to dismiss in onReportFailed.
-        ProgressDialogFragment.newInstance(LocalizedText.getString("MessageSubmitting")).show(getSupportFragmentManager(), "reportToAdmin");
+        ProgressDialogFragment.newInstance(stringProvider.getString("MessageSubmitting")).show(getSupportFragmentManager(), "reportToAdmin");
         // Bound to DESTROY so neither callback runs on a destroyed activity.
         modelHandler.reportPost(postId, selectedReason, textAdditionalComment.getText().toString())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -133,7 +133,7 @@ public class ReportPostActivity extends BaseActivity {
 
 
     private void onReportSent(Object value) throws Exception {
-        Toast.makeText(getApplicationContext(), LocalizedText.getString("MessageReportSent"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), stringProvider.getString("MessageReportSent"), Toast.LENGTH_SHORT).show();
 
         setResult(-1);
         finish();
@@ -145,7 +145,7 @@ public class ReportPostActivity extends BaseActivity {
     private void onReportFailed(Throwable e) throws Exception{
         ProgressDialogFragment.dismiss(getSupportFragmentManager(), "reportToAdmin");
         e.printStackTrace();
-        Toast.makeText(getApplicationContext(), LocalizedText.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         AppLogger.instance.logDebug(logTag, "Failed sent report");
     }
 
