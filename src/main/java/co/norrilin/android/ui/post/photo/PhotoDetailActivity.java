@@ -190,7 +190,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // HTTP 404 is handled as a missing post and 422 as an unavailable one. Any other failure,
         // HTTP or not, only shows a generic toast.
         if (error instanceof HttpException) {
-            switch (((HttpException) error).a()) {
+            switch (((HttpException) error).code()) {
                 case 404:
                     onPostNotFound();
                     break;
@@ -445,7 +445,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // result is delivered on the Android main thread.
         commentDisposable = FeedProvider.getInstance(this).showComment2(postId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, this::onCommentsLoadError);
     }
 
@@ -881,9 +881,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("Loading"));
         // The image is fetched first so the tweet can attach a saved copy; 900 is the request
         // code. On a load failure, nothing is launched.
-        Picasso.b().a(mediaViewModel.getMediaTitle()).a(new Target() {
+        Picasso.get().load(mediaViewModel.getMediaTitle()).into(new Target() {
             @Override
-            public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 progressDialog.dismiss();
                 startActivityForResult(new TweetComposer.Builder(PhotoDetailActivity.this)
                         .text(mediaViewModel.getMediaThumbnailUrl())
@@ -892,12 +892,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             }
 
             @Override
-            public void a(Drawable errorDrawable) {
+            public void onPrepareLoad(Drawable errorDrawable) {
 
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
             }
         });
@@ -930,23 +930,23 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     private void shareToFacebookWithPhoto(String title, AccessToken accessToken) {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("Loading"));
-        Picasso.b().a(mediaViewModel.getMediaTitle()).a(new Target() {
+        Picasso.get().load(mediaViewModel.getMediaTitle()).into(new Target() {
             @Override
-            public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 progressDialog.dismiss();
                 SharePhoto photo = new SharePhoto.Builder()
-                        .a(bitmap)
-                        .a(title)
-                        .c();
+                        .setBitmap(bitmap)
+                        .setCaption(title)
+                        .build();
                 SharePhotoContent content = new SharePhotoContent.Builder()
-                        .a(photo)
-                        .a();
+                        .addPhoto(photo)
+                        .build();
                 ProgressDialog dialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("LoadingFacebook"));
                 // After a successful share, the share is recorded with shareToPlatform(postId, 0).
                 // That result is ignored, and its errors are only printed.
-                ShareApi.a(content, new FacebookCallback<Sharer.Result>() {
+                ShareApi.share(content, new FacebookCallback<Sharer.Result>() {
                     @Override
-                    public void a(Sharer.Result result) {
+                    public void onSuccess(Sharer.Result result) {
                         dialog.dismiss();
                         Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("SuccessShareFacebook"),
                                 Toast.LENGTH_SHORT).show();
@@ -960,12 +960,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void a(FacebookException error) {
+                    public void onError(FacebookException error) {
                         dialog.dismiss();
                         error.printStackTrace();
                         Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("FailToShareFacebook"),
@@ -975,12 +975,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             }
 
             @Override
-            public void a(Drawable errorDrawable) {
+            public void onPrepareLoad(Drawable errorDrawable) {
 
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
             }
         });
