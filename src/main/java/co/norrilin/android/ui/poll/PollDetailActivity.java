@@ -1216,8 +1216,8 @@ public class PollDetailActivity extends BaseDetailActivity {
                 intent.putExtra("changes", refreshFlags);
             }
             TaskStackBuilder.create(PollDetailActivity.this)
-                    .b(intent)
-                    .a();
+                    .addNextIntent(intent)
+                    .startActivities();
         } else {
             if (refreshFlags != 0) {
                 Intent intent = new Intent();

@@ -314,10 +314,10 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             // with the same placeholder used while loading and on failure.
             Picasso.get()
                     .load(linkViewModel.getLinkThumbnailUrl())
-                    .a(ImageTransform.getThumbnailSize(), ImageTransform.getThumbnailSize())
-                    .d()
-                    .a(R.drawable.ic_url_thumbnail)
-                    .b(R.drawable.ic_url_thumbnail)
+                    .resize(ImageTransform.getThumbnailSize(), ImageTransform.getThumbnailSize())
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_url_thumbnail)
+                    .error(R.drawable.ic_url_thumbnail)
                     .into((mPicture));
         }
 
@@ -932,7 +932,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
     private void onFacebookShared(ProgressDialog loadingDialog, GraphResponse response) {
         loadingDialog.dismiss();
-        if (response.a() == null) {
+        if (response.getError() == null) {
             Toast.makeText(this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
             // After a successful post the share is also reported to the server. Any result is
             // ignored and errors are only printed.

@@ -265,10 +265,10 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         vpSlider.setOffscreenPageLimit(arrayList.size());
 
         vpSlider.setAdapter(adapter);
-        vpSlider.a(adapter);
+        vpSlider.setAdapter(adapter);
 
         indicator.setViewPager(vpSlider);
-        adapter.a(indicator.getDataSetObserver());
+        adapter.registerDataSetObserver(indicator.getDataSetObserver());
 
     }
 

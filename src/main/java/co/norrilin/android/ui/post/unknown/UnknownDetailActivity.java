@@ -208,7 +208,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // response arrives.
         modelHandler.getFeedDetail(postId, userRequested)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a((Consumer<FeedViewModel>) subModel -> onPostLoaded(userRequested, subModel), e -> onLoadError(e));
+                .subscribe((Consumer<FeedViewModel>) subModel -> onPostLoaded(userRequested, subModel), e -> onLoadError(e));
     }
 
     private void onPostLoaded(boolean userRequested, FeedViewModel subData) throws Exception {
@@ -807,20 +807,20 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         Bundle parameters = new Bundle();
         parameters.putString("message", message);
-        request.a(parameters);
+        request.setParameters(parameters);
         // The dialog is dismissed in onFacebookShared whatever the response.
         request.j();
     }
 
     private void onFacebookShared(ProgressDialog progressDialog, GraphResponse response) {
         progressDialog.dismiss();
-        // A null result from response.a() counts as success; only then is the share recorded on
+        // A null result from response.getError() counts as success; only then is the share recorded on
         // the server with platform 0.
-        if (response.a() == null) {
+        if (response.getError() == null) {
             Toast.makeText(this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
             modelHandler.shareToPlatform(getPostId(), 0)
                     .compose(lifecycleTransformer())
-                    .a(UnknownDetailActivity::onNoopResult, Throwable::printStackTrace);
+                    .subscribe(UnknownDetailActivity::onNoopResult, Throwable::printStackTrace);
         } else {
             Toast.makeText(this, stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
         }

@@ -865,7 +865,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             Uri uri = Utils.downloadVideo(VideoDetailActivity.this, videoViewModel.getUrl());
             e.onNext(uri);
 
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(uri ->
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uri ->
                 {
                     // The dialog is dismissed before the composer opens, and on the error path as
                     // well.
@@ -897,7 +897,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         Group groupShared = new Group(videoViewModel.getGroup().getId(), videoViewModel.getGroup().getName());
         SharePayload sharePayload = new SharePayload(orgShared, postShared, userShared, groupShared);
         // Share errors are ignored silently, with no toast.
-        modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload).compose(bindToLifecycle()).a(o -> shareToken(sharePayload, o), VideoDetailActivity::ignoreError);
+        modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload).compose(bindToLifecycle()).subscribe(o -> shareToken(sharePayload, o), VideoDetailActivity::ignoreError);
     }
 
     private void shareToken(SharePayload sharePayload, DataModel o) throws Exception {
@@ -925,7 +925,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             Uri uri = Utils.downloadVideo(VideoDetailActivity.this, videoViewModel.getUrl());
             e.onNext(uri);
 
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(uri -> shareVideoToFacebook(progressDialog, text, (Uri) uri)
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uri -> shareVideoToFacebook(progressDialog, text, (Uri) uri)
                 , e -> onTurnOffPopUpError(progressDialog, e)
         );
     }
@@ -938,7 +938,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
         ShareVideoContent shareVideoContent = new ShareVideoContent.Builder()
                 .setVideo(video)
-                .d(text)
+                .setContentDescription(text)
                 .build();
 
         // A second dialog covers the Facebook upload after the download dialog is gone.
@@ -951,7 +951,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
                 Toast.makeText(VideoDetailActivity.this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
                 // The platform share is reported to the server only after Facebook reports
                 // success, and its result is ignored.
-                modelHandler.shareToPlatform(showUpdateSnackbar(), 0).compose(bindToLifecycle()).a(o ->
+                modelHandler.shareToPlatform(showUpdateSnackbar(), 0).compose(bindToLifecycle()).subscribe(o ->
                         {
                             ignoreResult(o);
                         }
