@@ -72,7 +72,7 @@ import java.util.Locale;
  * the screen closes.
  */
 public class LeaderboardDetailActivity extends BaseDetailActivity {
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
     @BindView
     ViewGroup mContentFrame;
@@ -102,11 +102,11 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     View secondFrame;
     @BindView
     View thirdFrame;
-    @BindView
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
-    @BindView
+    @BindView(R.id.comment_button)
     LinearLayout commentButton;
-    @BindView
+    @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
 
     private static final String logTag = LeaderboardDetailActivity.class

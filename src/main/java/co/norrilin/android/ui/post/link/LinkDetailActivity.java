@@ -91,20 +91,20 @@ import java.util.Collections;
 public class LinkDetailActivity extends LoveableDetailActivity {
     private static final String logTag = "LinkDetailActivity";
 
-    @BindView protected TextView textViewRepost;
+    @BindView(R.id.text_view_repost) protected TextView textViewRepost;
 
-    @BindView ImageView imgRibbonHeader;
-    @BindView ImageView imgRibbonFooter;
+    @BindView(R.id.image_ribbon_header) ImageView imgRibbonHeader;
+    @BindView(R.id.image_ribbon_footer) ImageView imgRibbonFooter;
 
     @BindView ImageView mPicture;
     @BindView TextView mTitle;
     @BindView TextView mDomain;
-    @BindView LinearLayout shareButton;
-    @BindView NewLoveButton loveButton;
+    @BindView(R.id.share_button) LinearLayout shareButton;
+    @BindView(R.id.love_button) NewLoveButton loveButton;
     @BindView TextView mDescription;
     @BindView View mLinkImageDivider;
 
-    @BindView protected Button submitComment;
+    @BindView(R.id.submit_comment) protected Button submitComment;
 
     private LinkDetailModelHandler modelHandler;
 

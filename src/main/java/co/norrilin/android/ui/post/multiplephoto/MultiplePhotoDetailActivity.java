@@ -103,15 +103,15 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     private MultipleMediaModelHandler modelHandler;
     @BindView
     TextView tvImageCounter;
-    @BindView
+    @BindView(R.id.image_ribbon_header)
     ImageView imgRibbonHeader;
-    @BindView
+    @BindView(R.id.image_ribbon_footer)
     ImageView imgRibbonFooter;
 
     @BindView
     TextView mCaption;
 
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
 
     private int postId;
@@ -122,17 +122,17 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     private MultipleMediaViewModel viewModel;
     private Disposable commentsSubscription;
 
-    @BindView
+    @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
     private boolean fromSavedPostList;
 
     @BindView
     WrapContentViewPager vpSlider;
 
-    @BindView
+    @BindView(R.id.love_button)
     NewLoveButton newLoveButton;
 
-    @BindView
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

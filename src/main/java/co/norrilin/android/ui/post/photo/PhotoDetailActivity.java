@@ -103,17 +103,17 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     View mRefreshButton;
     @BindView
     ProgressBar mPhotoProgressBar;
-    @BindView
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
-    @BindView
+    @BindView(R.id.love_button)
     NewLoveButton newLoveButton;
-    @BindView
+    @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
-    @BindView
+    @BindView(R.id.image_ribbon_header)
     protected ImageView imgRibbonHeader;
-    @BindView
+    @BindView(R.id.image_ribbon_footer)
     protected ImageView imgRibbonFooter;
 
     private MediaDetailModelHandler mediaDetailHandler;

@@ -89,14 +89,14 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     private UnknownViewModel viewModel;
 
-    @BindView protected Button submitComment;
-    @BindView protected TextView textViewRepost;
+    @BindView(R.id.submit_comment) protected Button submitComment;
+    @BindView(R.id.text_view_repost) protected TextView textViewRepost;
     private ProgressDialog loadingDialog;
     private Disposable commentDisposable;
 
     @BindView LinearLayout frameUnknownContainer;
-    @BindView LinearLayout shareButton;
-    @BindView NewLoveButton loveButton;
+    @BindView(R.id.share_button) LinearLayout shareButton;
+    @BindView(R.id.love_button) NewLoveButton loveButton;
     @BindView DefaultButton buttonUpdate;
 
     private boolean fromSavedPostList;

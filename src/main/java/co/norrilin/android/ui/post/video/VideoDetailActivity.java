@@ -101,10 +101,10 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     private static final String TAG = "VideoDetailActivity";
     private ProgressDialog progressDialog;
     private VideoViewModel videoViewModel;
-    @BindView
+    @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
 
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
 
     private boolean fromNotification;
@@ -112,15 +112,17 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     private int position;
     private int videoId;
 
-    @BindView
-    ImageView imgRibbonHeader, imgRibbonFooter;
+    @BindView(R.id.image_ribbon_header)
+    ImageView imgRibbonHeader;
+    @BindView(R.id.image_ribbon_footer)
+    ImageView imgRibbonFooter;
     @BindView
     ImageView mPicture;
     @BindView
     TextView mCaption;
-    @BindView
+    @BindView(R.id.love_button)
     NewLoveButton loveButton;
-    @BindView
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
     @BindView
     ImageView mPlayButton;
