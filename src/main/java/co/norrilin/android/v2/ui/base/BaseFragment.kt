@@ -33,12 +33,12 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
     lateinit var stringProvider: StringProvider
     override fun getContentResolver(): ContentResolver? = if (baseActivity != null) baseActivity!!.contentResolver else null
 
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
 
     /**
      * @return layout resource id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Override this method to create your ViewModel.
@@ -71,7 +71,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         rootView = binding!!.root
         return rootView
     }
@@ -95,7 +95,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
         super.onViewCreated(view, savedInstanceState)
         if (binding != null) {
             // The view model may be null if createViewModel returned null, and it is bound as is.
-            binding!!.setVariable(bindingVariable, viewModel)
+            binding!!.setVariable(getBindingVariable(), viewModel)
             binding!!.executePendingBindings()
         }
     }

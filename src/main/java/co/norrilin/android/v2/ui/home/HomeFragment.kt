@@ -81,11 +81,9 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getBindingVariable(): Int = 1
 
-    override val layoutId: Int
-        get() = co.norrilin.life.android.R.layout.v2_fragment_home
+    override fun getLayoutId(): Int = co.norrilin.life.android.R.layout.v2_fragment_home
 
     override fun createViewModel(): BaseViewModel<*> {
         return viewModel

@@ -51,12 +51,10 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
     lateinit var linearLayoutManager: LinearLayoutManager
 
     // data binding variable id
-    override val bindingVariable: Int
-        get() = 1
+    override fun getBindingVariable(): Int = 1
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.v2_fragment_list_activities
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.v2_fragment_list_activities
 
     override fun createViewModel(): BaseViewModel {
         return viewModel

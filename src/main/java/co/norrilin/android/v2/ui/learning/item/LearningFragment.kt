@@ -22,8 +22,7 @@ class LearningFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.n
     lateinit var viewModel: LearningViewModel
     lateinit var learningAdapter: LearningAdapter
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getBindingVariable(): Int = 1
 
 
     override fun getLayoutId(): Int {

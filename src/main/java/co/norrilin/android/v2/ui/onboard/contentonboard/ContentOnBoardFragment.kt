@@ -43,8 +43,8 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
 
     override fun createViewModel() = viewModel
 
-    override val bindingVariable = 1
-    override val layoutId = R.layout.v2_fragment_content_on_board
+    override fun getBindingVariable() = 1
+    override fun getLayoutId() = R.layout.v2_fragment_content_on_board
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
