@@ -51,6 +51,9 @@ public abstract class V2ItemConversationBinding extends ViewDataBinding {
      * binding pass.
      */
     public abstract void setViewModel(ItemListConversationViewModel viewModel);
+    public ItemListConversationViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static V2ItemConversationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default component set through DataBindingUtil, which is null when none was set.

@@ -34,6 +34,9 @@ public abstract class V2ItemConversationEmptyBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemEmptyV2ViewModel viewModel);
+    public ItemEmptyV2ViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static V2ItemConversationEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component from DataBindingUtil, which is null unless one was

@@ -55,6 +55,9 @@ public abstract class V2ItemConversationMessageLeftBinding extends ViewDataBindi
      * Implementations only store the model and request a rebind; views update on the next pass.
      */
     public abstract void setViewModel(ItemConversationDataViewModel viewModel);
+    public ItemConversationDataViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static V2ItemConversationMessageLeftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default component from DataBindingUtil, which is null when none was set.

@@ -47,6 +47,9 @@ public abstract class V2ItemConversationMessageRightBinding extends ViewDataBind
     }
 
     public abstract void setViewModel(ItemConversationDataViewModel viewModel);
+    public ItemConversationDataViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Uses the default binding component. Use the four-argument overload to supply a different

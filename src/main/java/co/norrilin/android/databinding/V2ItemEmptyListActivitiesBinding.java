@@ -36,6 +36,9 @@ public abstract class V2ItemEmptyListActivitiesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemEmptyListActivitiesViewModel viewModel);
+    public ItemEmptyListActivitiesViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Uses the default binding component. Use the four-argument overload to supply a different

@@ -34,6 +34,9 @@ public abstract class V2ItemEmptyListColleagueBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemEmptyListColleaguesViewModel viewModel);
+    public ItemEmptyListColleaguesViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Uses the default binding component. Use the four-argument overload to supply a different

@@ -19,6 +19,9 @@ public abstract class V2ItemLoadMoreBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(ItemLoadMoreViewModel viewModel);
+    public ItemLoadMoreViewModel getViewModel() {
+        return viewModel;
+    }
     public static V2ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -18,9 +18,9 @@ public class FcmDeleteTokenService extends IntentService {
         // Runs on the IntentService worker thread, off the main thread. An IOException from any
         // call skips the calls after it.
         try {
-            FirebaseInstanceId.getInstance().f();
-            FirebaseInstanceId.getInstance().e();
-            FirebaseInstanceId.getInstance().f();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
+            FirebaseInstanceId.getInstance().getToken();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
         } catch (IOException e) {
             e.printStackTrace();
         }

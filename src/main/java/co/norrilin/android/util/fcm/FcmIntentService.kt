@@ -20,7 +20,7 @@ class FcmIntentService : FirebaseMessagingService() {
         private val TAG = FcmIntentService::class.java.simpleName
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Handle message
         remoteMessage?.let {
             // Keys absent from the payload come through as null and are passed on as such.
@@ -37,18 +37,18 @@ class FcmIntentService : FirebaseMessagingService() {
     }
 
     @SuppressLint("CheckResult")
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         super.onNewToken(token)
 
         // Only a non-empty token is sent, and only when a chat access token is stored. Otherwise
         // nothing is posted here.
         if (!token.isNullOrEmpty()) {
-            val chatToken = PrefShareUtil.getChatAccessToken()
+            val chatToken = PrefShareUtil.chatAccessToken
             if (!chatToken.isNullOrEmpty()) {
                 val postFcmTokenRequest = PostFcmTokenRequest(token)
                 ApiChatHelper.getApiService().postToken(postFcmTokenRequest)
-                        .a(Schedulers.b())
-                        .a(Consumer<Success> {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(Consumer<Success> {
                             // Only a successful response is logged.
                             AppLogger.logVerbose("FCM Token", it.toString())
                         }, Consumer<Throwable> {

@@ -43,7 +43,7 @@ class ConversationActivity : BaseActivity<androidx.databinding.ViewDataBinding, 
             viewModel.conversation.set(it.getParcelableExtra(KEY_CONVERSATION))
             viewModel.selectOtherParticipant()
             viewModel.metadata.get()?.let {
-                openDetail(it.displayName, true)
+                setUpToolbar(it.displayName.orEmpty(), true)
             }
         }
 
@@ -78,7 +78,7 @@ class ConversationActivity : BaseActivity<androidx.databinding.ViewDataBinding, 
     private fun setupRecyclerView() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // With no metadata, Kotlin's toString on null passes the text "null".
-        conversationAdapter.setFilterText(viewModel.metadata.get()?.displayName.toString())
+        conversationAdapter.filterText = viewModel.metadata.get()?.displayName.toString()
         rvListChat.layoutManager = linearLayoutManager
         rvListChat.adapter = conversationAdapter
         // Loads only after the adapter is attached, so results have a list to land in.

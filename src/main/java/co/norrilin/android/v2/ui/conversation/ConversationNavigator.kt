@@ -11,7 +11,7 @@ interface ConversationNavigator: BaseNavigator {
 
     fun onLoadMore()
 
-    fun showEmptyState()
+    override fun showEmptyState()
 
     fun showSendProgress()
 

@@ -39,7 +39,7 @@ class ConversationViewModel(dataManager: DataManager, schedulerProvider: Schedul
     fun selectOtherParticipant() {
         conversation.get()?.let {
             // First participant that is not the current chat user
-            val otherParticipants = it.metadata.filter { it.userId != dataManager.chatUserId }
+            val otherParticipants = it.metadata.filter { it.userId != dataManager.getChatUserId() }
             // If every participant is the current user, the previous metadata is kept.
             if (otherParticipants.isNotEmpty()) {
                 metadata.set(otherParticipants[0])
@@ -97,7 +97,7 @@ class ConversationViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                 ItemConversationDataViewModel(
                                         message,
                                         this@ConversationViewModel.metadata,
-                                        (message.userId == dataManager.chatUserId)
+                                        (message.userId == dataManager.getChatUserId())
                                 )
                         )
                     }

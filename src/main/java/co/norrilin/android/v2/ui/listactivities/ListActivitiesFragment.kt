@@ -50,13 +50,15 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
 
+    private val viewBinding get() = binding
+
     // data binding variable id
     override fun getBindingVariable(): Int = 1
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.v2_fragment_list_activities
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -76,20 +78,20 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
         // load starts.
         setupRecyclerView()
         observeActivities()
-        viewModel.initialize()
+        viewModel.publishCachedItems()
         loadActivities()
     }
 
-    override fun loadMore() {
-        viewModel.loadMore()
+    override fun onLoadMore() {
+        viewModel.loadNotifications()
     }
 
     override fun onActivityClick(position: Int, type: String, itemId: Int, memberStatus: String?, isNew: Boolean) {
         // The view model is told about every click, including types not handled below, before any
         // screen opens.
-        viewModel.onActivityClick(position, isNew)
+        viewModel.deleteUnseen(position, isNew)
         when (type) {
-            "thought" -> startActivity(ThoughtDetailV2Activity.createIntent(activity, itemId, 0, false, false))
+            "thought" -> startActivity(ThoughtDetailV2Activity.createIntent(requireActivity(), itemId, 0, false, false))
             "photo" -> {
                 val photoIntent = Intent(activity, PhotoDetailActivity::class.java)
                 photoIntent.putExtra("id", itemId)
@@ -105,19 +107,19 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
                 multiplePhotoIntent.putExtra("id", itemId)
                 startActivity(multiplePhotoIntent)
             }
-            "user" -> startActivity(UserProfileV2Activity.createIntent(activity, itemId))
+            "user" -> startActivity(UserProfileV2Activity.createIntent(requireActivity(), itemId))
             "group" -> {
                 // For a pending member status, the group detail opens with the members screen
                 // stacked on top, as "owner". Back from members returns to the detail.
                 if (memberStatus != null && memberStatus == "pending") {
-                    val groupDetailIntent = GroupDetailV2Activity.createIntent(activity, itemId, false, null)
+                    val groupDetailIntent = GroupDetailV2Activity.createIntent(requireActivity(), itemId, false, null)
                     val groupMembersIntent = Intent(activity, GroupMembersActivity::class.java)
                     groupMembersIntent.putExtra("EXTRA_GROUP_ID", itemId)
                     groupMembersIntent.putExtra("EXTRA_MEMBERSHIP_TYPE", "owner")
                     // Nothing starts if the fragment is no longer attached to an activity.
                     activity?.startActivities(arrayOf(groupDetailIntent, groupMembersIntent))
                 } else {
-                    val groupDetailIntent = GroupDetailV2Activity.createIntent(activity, itemId, false, null)
+                    val groupDetailIntent = GroupDetailV2Activity.createIntent(requireActivity(), itemId, false, null)
                     activity?.startActivity(groupDetailIntent)
                     activity?.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_down_out)
                 }
@@ -180,26 +182,26 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
                 // A value of 1 checks downward. This is false once the list end is reached, so
                 // loadMore runs on every scroll-state change at the bottom.
                 if (!recyclerView.canScrollVertically(1)) {
-                    viewModel.loadMore()
+                    viewModel.loadNotifications()
                 }
             }
         })
     }
 
     private fun observeActivities() {
-        viewModel.getActivityListLiveData().observe(this, object : Observer<List<ItemActivityViewModel>> {
+        viewModel.getLiveItems().observe(this, object : Observer<List<ItemActivityViewModel>> {
             // Null emissions are ignored, so the last list stays in place.
             override fun onChanged(itemActivityViewModelList: List<ItemActivityViewModel>?) {
-                if (itemActivityViewModelList != null) viewModel.setActivityList(itemActivityViewModelList)
+                if (itemActivityViewModelList != null) viewModel.addItems(itemActivityViewModelList)
             }
         })
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Same as: show the menu unless the culture feature is on and buttonToSwitchCulture is
         // set. For example, feature on with the button set hides "read all". Feature off always
         // shows it.
-        if ((viewModel.isCultureFeatureEnabled() && !viewModel.dataManager.getSettings().buttonToSwitchCulture) || !viewModel.isCultureFeatureEnabled()) {
+        if ((viewModel.isMission() && !viewModel.dataManager.getSettings().buttonToSwitchCulture) || !viewModel.isMission()) {
             if (inflater != null) {
                 inflater.inflate(R.menu.menu_activities, menu)
             }
@@ -207,18 +209,18 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item?.itemId
         // The id is read from co.norrilin.android.R, not from the imported R.
         if (id != null && id == co.norrilin.android.R.id.action_read_all) {
-            viewModel.readAllActivities()
+            viewModel.clearUnseen()
         }
         // Super is called even after "read all" is handled.
         return super.onOptionsItemSelected(item)
     }
 
     fun loadActivities() {
-        viewModel.loadActivities()
+        viewModel.loadNotifications()
     }
 
     override fun showLoading() {
@@ -226,11 +228,11 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
     }
 
     override fun hideLoading() {
-        listActivitiesAdapter.hideLoading()
+        listActivitiesAdapter.showEndReached()
     }
 
     override fun showLoadMore() {
-        listActivitiesAdapter.showLoadMore()
+        listActivitiesAdapter.showError()
     }
 
     companion object {

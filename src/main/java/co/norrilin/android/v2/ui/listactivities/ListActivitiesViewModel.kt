@@ -92,7 +92,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
         items.clear()
     }
 
-    fun addItems(companyItemViewModels: MutableList<ItemActivityViewModel>) {
+    fun addItems(companyItemViewModels: List<ItemActivityViewModel>) {
         items.addAll(companyItemViewModels)
     }
 
@@ -109,7 +109,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
         allLoaded = false
 
         if (!refreshing.get()) {
-            navigator?.onRefreshStarted()
+            navigator?.showLoading()
         }
         loadNotifications()
     }
@@ -158,7 +158,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
                         navigator?.let { it.showError(getErrorMessage(throwable)) }
                         // allLoaded stays false after a failure, so a later load or refresh can
                         // retry.
-                        navigator?.showEndReached()
+                        navigator?.showLoadMore()
                         refreshing.set(false)
                         loading = false
                         EspressoIdlingResource.decrement()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.norrilin.android.R
+import co.norrilin.android.databinding.V2FragmentColleaguesBinding
 import co.norrilin.android.v2.ui.base.BaseFragment
 import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.v2.ui.listcolleagues.adapter.ListColleaguesAdapter
@@ -37,6 +38,7 @@ class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding,
     }
 
     private val tag = "ListColleaguesFragment"
+    private val viewDataBing get() = binding as V2FragmentColleaguesBinding?
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,13 +134,13 @@ class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding,
 
 
     private fun setupRecyclerView() {
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         viewDataBing?.recyclerView?.setLayoutManager(linearLayoutManager)
         viewDataBing?.recyclerView?.setItemAnimator(DefaultItemAnimator())
-        viewDataBing?.recyclerView?.a(DividerItemDecoration(viewDataBing?.recyclerView?.context, linearLayoutManager.g()))
+        viewDataBing?.recyclerView?.addItemDecoration(DividerItemDecoration(viewDataBing?.recyclerView?.context, linearLayoutManager.orientation))
         viewDataBing?.recyclerView?.setAdapter(this.listColleaguesAdapter)
 
-        viewDataBing?.recyclerView?.a(object : RecyclerView.OnScrollListener() {
+        viewDataBing?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Fires only when the list cannot scroll further down. fetchColleagues ignores the

@@ -60,7 +60,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
     }
 
     fun loadCached() {
-        colleaguesLiveData.b(toItemViewModels(dataManager.getCachedColleagues()))
+        colleaguesLiveData.value = toItemViewModels(dataManager.getCachedColleagues())
 
 
     }
@@ -84,13 +84,13 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
 
             EspressoIdlingResource.increment()
 
-            disposables.a(dataManager
+            disposables.add(dataManager
                     .getColleagues(
                             searchQuery.get(),
                             pageSize,
                             nextCursor
-                    ).a(schedulerProvider.applySchedulers())
-                    .a(Consumer {
+                    ).compose(schedulerProvider.applySchedulers())
+                    .subscribe(Consumer {
                         if (!it.data.isEmpty()) {
                             // Old items are cleared only when a first page returns data, so an
                             // empty result keeps the previous list.
@@ -102,7 +102,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
                                     dataManager.saveColleagues(it.data)
                             }
                             nextCursor = it.nextCursor
-                            colleaguesLiveData.b(toItemViewModels(it.data))
+                            colleaguesLiveData.value = toItemViewModels(it.data)
                         }
                         // A short page ends paging, e.g. 7 items with pageSize 10. A full last
                         // page of 10 needs one more fetch that returns fewer.

@@ -30,7 +30,9 @@ class ListConversationsActivity : BaseActivity<androidx.databinding.ViewDataBind
     lateinit var linearLayoutManager: LinearLayoutManager
 
     @Inject
-    override lateinit var viewModel: ListConversationsViewModel
+    internal lateinit var viewModel: ListConversationsViewModel
+
+    override fun getViewModel(): ListConversationsViewModel = viewModel
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -81,7 +83,7 @@ class ListConversationsActivity : BaseActivity<androidx.databinding.ViewDataBind
     }
 
     private fun observeConversations() {
-        viewModel.getConversationItemsLiveData().observe(
+        viewModel.conversationItemsLiveData.observe(
             this@ListConversationsActivity,
             Observer { list ->
                 list?.let {
@@ -114,7 +116,7 @@ class ListConversationsActivity : BaseActivity<androidx.databinding.ViewDataBind
     }
 
     override fun openConversation(conversation: Conversation) {
-        startActivity(ConversationActivity.createIntent(this, conversation))
+        startActivity(ConversationActivity.newIntent(this, conversation))
     }
 
     override fun openSelectColleague() {
@@ -129,7 +131,7 @@ class ListConversationsActivity : BaseActivity<androidx.databinding.ViewDataBind
             if (resultCode == Activity.RESULT_OK && data != null) {
                 viewModel.startConversationWithUser(
                     data.getIntExtra(
-                        SelectColleagueActivity.extraUserId,
+                        SelectColleagueActivity.getUserIdKey(),
                         0
                     )
                 )

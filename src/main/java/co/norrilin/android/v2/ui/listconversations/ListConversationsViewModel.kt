@@ -35,7 +35,7 @@ class ListConversationsViewModel(
         EspressoIdlingResource.increment()
         navigator?.onLoadMore2()
         disposables.add(
-            dataManager.listConversations
+            dataManager.getListConversations()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({ this.onConversationsLoaded(it) }, {this@ListConversationsViewModel.onLoadError(it) })
         )
@@ -122,7 +122,7 @@ class ListConversationsViewModel(
             dataManager.getUserData().fullName)
         // The metadata list holds the recipient first and the current user second.
         val request = CreateConversationRequest(
-            recipientMetadata.userId, listOf(recipientMetadata, activityMetadata))
+            recipientMetadata.userId!!, listOf(recipientMetadata, activityMetadata))
         disposables.add(
             dataManager.createConversation(request)
                 .compose(schedulerProvider.applySchedulers())

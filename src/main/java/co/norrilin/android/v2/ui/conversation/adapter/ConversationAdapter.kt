@@ -25,7 +25,7 @@ class ConversationAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     private var loading = false
     private var showEmpty = false
 
-    companion object
+    companion object {}
 
     // View types: 0 empty, 1 message from others, 2 own message, 3 loading
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
