@@ -42,9 +42,9 @@ class SelectEmployeeForRecognitionViewModel(private val adapter: SelectCheckable
         disposable = FeedProvider
             .getInstance(context)
             .searchGroupMembersAsUsers(-1, searchQuery, page)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(Consumer {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 onEmployeesLoaded(it)
             }, Consumer {
                 onLoadError(it)

@@ -43,9 +43,9 @@ class SelectGroupForRecognitionTargetViewModel(private val adapter: SelectGroupF
         disposable = FeedProvider
             .getInstance(context)
             .getTargetGroups(searchQuery, page)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(Consumer {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 onGroupsLoaded(it)
             }, Consumer {
                 onLoadError(it)

@@ -49,7 +49,7 @@ class RecognitionTargetActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recognition_target)
-        title = mStringProvider.getString("Select Target")
+        title = stringProvider.getString("Select Target")
         recognitionSource = intent.getStringExtra(EXTRA_RECOGNITION_SOURCE)
         groupId = intent.getIntExtra(EXTRA_GROUP_ID, 0)
         groupName = intent.getStringExtra(EXTRA_GROUP_NAME)
@@ -57,7 +57,7 @@ class RecognitionTargetActivity : BaseActivity() {
         // The pager is built only after the config request ends, so the first page is created with
         // the fetched keyBehavior, skills and maxReceiver. If the request fails, those stay at
         // false, false and 0.
-        setRecognitionConfig(Runnable { setupViewPager(binding.tabViewpager) })
+        setRecognitionConfig(Runnable { setupViewPager(binding.viewPager) })
         initSearchItem()
         initSubscriptionBus()
     }
@@ -73,7 +73,7 @@ class RecognitionTargetActivity : BaseActivity() {
     }
 
     private fun initSubscriptionBus() {
-        busDisposable = RxBus.instance
+        busDisposable = RxBus.getInstance()
                 .subject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,8 +83,8 @@ class RecognitionTargetActivity : BaseActivity() {
                                 is DataUpdateEvent -> {
                                     // Clearing only non-empty text avoids a needless
                                     // onTextChanged, which would post another StringEvent("").
-                                    if (!this.binding.editTextSearch.text.isNullOrEmpty()) {
-                                        this.binding.editTextSearch.setText("")
+                                    if (!this.binding.searchEditText.text.isNullOrEmpty()) {
+                                        this.binding.searchEditText.setText("")
                                     }
                                 }
                             }
@@ -96,11 +96,11 @@ class RecognitionTargetActivity : BaseActivity() {
         // always first. A Groups tab is added once for each "group_recognition" entry in the list.
         val featureConfig = Hawk.get("feature_config", AboutUsDataModel.FeatureConfig())
         recognitionTargetItems = ArrayList()
-        (recognitionTargetItems as ArrayList<RecognitionTargetItem>).add(RecognitionTargetItem(SelectEmployeeForRecognitionFragment.newInstance(recognitionSource, keyBehavior, skills, maxReceiver), mStringProvider.getString("Individuals")))
+        (recognitionTargetItems as ArrayList<RecognitionTargetItem>).add(RecognitionTargetItem(SelectEmployeeForRecognitionFragment.newInstance(recognitionSource, keyBehavior, skills, maxReceiver), stringProvider.getString("Individuals")))
         for (allowedPostType in featureConfig.allowed_post_types) {
             when (allowedPostType) {
                 "group_recognition" ->
-                    (recognitionTargetItems as ArrayList<RecognitionTargetItem>).add(RecognitionTargetItem(SelectGroupForRecognitionTargetFragment.newInstance(recognitionSource, keyBehavior, skills), mStringProvider.getString("Groups")))
+                    (recognitionTargetItems as ArrayList<RecognitionTargetItem>).add(RecognitionTargetItem(SelectGroupForRecognitionTargetFragment.newInstance(recognitionSource, keyBehavior, skills), stringProvider.getString("Groups")))
             }
         }
     }
@@ -108,7 +108,7 @@ class RecognitionTargetActivity : BaseActivity() {
     override fun onBackPressed() {
         // getIntExtra returns a non-null Int, so an event is always posted here, with 0 when no
         // group id was passed.
-        RxBus.instance.post(groupId?.let{ IntegerEvent().setValue(it) })
+        RxBus.getInstance().post(groupId?.let{ IntegerEvent().setValue(it) })
         super.onBackPressed()
     }
 
@@ -119,7 +119,7 @@ class RecognitionTargetActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // keyBehavior comes from the stored configs, not from this response.
-                    keyBehavior = PrefShareUtil.getConfigs().isKeyBehavior
+                    keyBehavior = PrefShareUtil.configs.isKeyBehavior()
                     skills = it.isSkills
                     maxReceiver = it.maxReceiver
                     runnable.run()
@@ -131,7 +131,7 @@ class RecognitionTargetActivity : BaseActivity() {
     }
 
     private fun initSearchItem() {
-        binding.editTextSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -139,7 +139,7 @@ class RecognitionTargetActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Posts the whole current text through TimerUtil on every change, not just the
                 // typed characters.
-                TimerUtil.schedule { RxBus.instance.post(StringEvent(s.toString())) }
+                TimerUtil.schedule { RxBus.getInstance().post(StringEvent(s.toString())) }
             }
         })
     }

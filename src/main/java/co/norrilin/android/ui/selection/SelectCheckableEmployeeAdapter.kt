@@ -53,23 +53,23 @@ class SelectCheckableEmployeeAdapter : BaseRecyclerAdapter<UserViewModel>() {
             val userViewModel = getItem(position)
             val binding = holder.binding
             if (userViewModel != null) {
-                binding.container.isClickable = true
+                binding.rootLayout.isClickable = true
                 // The click reports the position captured at bind time.
-                binding.container.setOnClickListener { itemClickListener?.invoke(position) }
+                binding.rootLayout.setOnClickListener { itemClickListener?.invoke(position) }
 
                 binding.name.text = userViewModel.username
                 binding.jobTitle.text = userViewModel.location
-                ViewUtils.loadAvatar(userViewModel.username, userViewModel.photoUrl, binding.pictureImage)
+                ViewUtils.loadAvatar(userViewModel.username, userViewModel.photoUrl, binding.picture)
 
                 // A row is unchecked only when a set is given and lacks this id.
                 if (checkedIds != null && !checkedIds!!.contains(userViewModel.idString)) {
-                    binding.checkImage.setImageResource(R.drawable.ic_check_employee_off)
-                    binding.checkImage.setColorFilter(context.resources.getColor(R.color.main_gray_background))
+                    binding.check.setImageResource(R.drawable.ic_check_employee_off)
+                    binding.check.setColorFilter(context.resources.getColor(R.color.main_gray_background))
                 } else {
-                    binding.checkImage.setImageDrawable(VectorDrawableCompat.create(context.resources, R.drawable.ic_check_accent_24dp, context.theme))
+                    binding.check.setImageDrawable(VectorDrawableCompat.create(context.resources, R.drawable.ic_check_accent_24dp, context.theme))
                     // Color.parseColor throws IllegalArgumentException if the stored primaryColor
                     // is not a valid colour string.
-                    binding.checkImage.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", context.getString(R.string.primary_color))))
+                    binding.check.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", context.getString(R.string.primary_color))))
                 }
             }
         }

@@ -66,7 +66,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
         adapter = SelectCheckableEmployeeAdapter()
 
         viewModel = SelectEmployeeForRecognitionViewModel(adapter)
-        viewModel.setCallback {
+        viewModel.callback = {
             updateUsers(it)
         }
         viewModel.setSearchQuery(stringProvider?.getString("No result found here!"))
@@ -76,7 +76,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
         recyclerView.adapter = adapter
 
         // This is the map's live key set, so later puts and removes show up in it.
-        // adapter.refresh() follows each change.
+        // adapter.notifyDataSetChanged() follows each change.
         adapter.setCheckedIds(selectedEmployees.keys)
         adapter.setItemClickListener { position: Int -> this.toggleEmployee(position) }
         adapter.enablePagination(binding.recyclerView, Runnable { this.loadEmployees() })
@@ -140,7 +140,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
         // Only StringEvent is handled, as a search query. observeOn delivers it on the main
         // thread, so the adapter can be touched directly.
         subscription = RxBus.getInstance().getSubject()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Any> {
                     if (it is StringEvent) {
@@ -199,7 +199,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
         view.tag = employee.getId()
 
         selectedEmployees[employee.getId()] = employee
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         binding.frameSelectedEmployee.addView(item.root)
     }
 
@@ -211,10 +211,10 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
             frame.removeViewAt(i)
         }
         id?.let { selectedEmployees.remove(it) }
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater?.inflate(R.menu.menu_textview, menu)
         val view = MenuItemCompat.getActionView(menu?.findItem(co.norrilin.android.R.id.action_textview))
         val textView = view as TextView

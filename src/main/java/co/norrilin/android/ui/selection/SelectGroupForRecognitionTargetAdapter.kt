@@ -43,7 +43,7 @@ class SelectGroupForRecognitionTargetAdapter : BaseRecyclerAdapter<SelectGroupIt
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Binding reads getContext() with !!, so this call has to run before any row is bound.
-        setContext(parent.context)
+        context = parent.context
         when (viewType) {
             1 -> {
                 val binding = DataBindingUtil.inflate<ItemHeaderCommonBinding>(LayoutInflater.from(parent.context),
@@ -67,38 +67,38 @@ class SelectGroupForRecognitionTargetAdapter : BaseRecyclerAdapter<SelectGroupIt
             // A fresh view model per bind keeps a reused holder from showing text from the row it
             // held before.
             val vm = ItemGroupSelectableViewModel()
-            val root = holder.binding.container
+            val root = holder.binding.root
             root.setClickable(true)
-            root.setOnClickListener { v -> getItemClickListener()?.invoke(position) }
+            root.setOnClickListener { v -> itemClickListener?.invoke(position) }
 
             val outValue = TypedValue()
-            getContext()!!.getTheme().resolveAttribute(androidx.appcompat.R.attr.selectableItemBackground, outValue, true)
+            context.getTheme().resolveAttribute(androidx.appcompat.R.attr.selectableItemBackground, outValue, true)
 
             // Both branches set the background and both text colors. Otherwise a recycled holder
             // would keep the previous row's highlight.
-            if (getItem(position) != null && getItem(position)?.coreGroupViewModel != null && selectedId == getItem(position)?.coreGroupViewModel!!.groupId) {
+            if (getItem(position) != null && getItem(position)?.group != null && selectedId == getItem(position)?.group!!.groupId) {
                 // The stored value must be a color string that Color.parseColor accepts, such as
                 // "#RRGGBB". Anything else throws here.
-                val stringName = Prefs.getString("primaryColor", getContext()!!.getString(R.string.primary_color))
+                val stringName = Prefs.getString("primaryColor", context.getString(R.string.primary_color))
                 root.setBackgroundColor(Color.parseColor(stringName))
-                holder.binding.titleText.setTextColor(ContextCompat.getColor(getContext()!!, R.color.white))
-                holder.binding.subtitleText.setTextColor(ContextCompat.getColor(getContext()!!, R.color.white))
+                holder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                holder.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                holder.binding.titleText.setTextColor(ContextCompat.getColor(getContext()!!, R.color.black))
-                holder.binding.subtitleText.setTextColor(ContextCompat.getColor(getContext()!!, R.color.slate_gray))
+                holder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.black))
+                holder.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.slate_gray))
                 root.setBackgroundResource(outValue.resourceId)
             }
 
-            vm.name.set(getItem(position)?.coreGroupViewModel?.name)
+            vm.name.set(getItem(position)?.group?.name)
 
             // Known group types get a localized label, anything else is shown as is
-            val descriptionSelect = getItem(position)?.coreGroupViewModel?.description
+            val descriptionSelect = getItem(position)?.group?.description
             vm.description.set(
                 when (descriptionSelect) {
                     "open" -> stringProvider?.getString("OpenGroup")
                     "closed" -> stringProvider?.getString("ClosedGroup")
                     "private_group" -> stringProvider?.getString("PrivateGroup")
-                    else -> getItem(position)?.coreGroupViewModel?.description ?: ""
+                    else -> getItem(position)?.group?.description ?: ""
                 }
             )
 
@@ -106,12 +106,12 @@ class SelectGroupForRecognitionTargetAdapter : BaseRecyclerAdapter<SelectGroupIt
             // with its name and description.
             try {
                 Picasso.get()
-                    .load(getItem(position)?.coreGroupViewModel?.imageUrl)
+                    .load(getItem(position)?.group?.subtitle)
                     .transform(ImageTransform())
-                    .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                    .d()
-                    .a(R.drawable.ic_default_group_cover)
-                    .b(R.drawable.ic_default_group_cover)
+                    .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_default_group_cover)
+                    .error(R.drawable.ic_default_group_cover)
                     .into(holder.binding.avatarImage)
             } catch (e: Exception) {
                 AppLogger.instance.logVerbose("SELECT GROUP ERROR ", e.message)
@@ -124,14 +124,14 @@ class SelectGroupForRecognitionTargetAdapter : BaseRecyclerAdapter<SelectGroupIt
     private class ItemGroupSelectableViewHolder(val binding: ItemGroupSelectableBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(viewModel: ItemGroupSelectableViewModel) {
-            this.binding.viewModel = viewModel
+            this.binding.setViewModel(viewModel)
         }
     }
 
     private class ItemHeaderViewHolder(private val binding: ItemHeaderCommonBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun setHeaderText(text: String?) {
-            this.binding.textViewHeader.text = text
+            this.binding.textView.text = text
         }
     }
 }

@@ -50,9 +50,9 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
 
         // This is set before the first loadGroups call, so every loaded page goes through
         // updateAdapter.
-        viewModel.setCallback({ items -> updateAdapter(items) })
+        viewModel.callback = { items -> updateAdapter(items) }
 
-        viewModel.setEmptyTitle(stringProvider?.getString("No result found here!"))
+        viewModel.setSearchQuery(stringProvider?.getString("No result found here!"))
         viewModel.setEmptyMessage(stringProvider?.getString("We search far and wide and couldn't find anythings matching your search."))
 
         binding.recyclerView.setAdapter(adapter)
@@ -121,7 +121,7 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
         activity?.runOnUiThread(Runnable {
             // The list stays empty and marked as ended until updateAdapter receives the first page
             // of the new load.
-            adapter.items = null
+            adapter.setItems(null)
             adapter.finishLoading()
             adapter.setEndOfList(true)
         })
@@ -135,7 +135,7 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
         selectedId = if (arrayList.isEmpty()) {
             null
         } else
-            arrayList[arrayList.size - 1].coreGroupViewModel.groupId
+            arrayList[arrayList.size - 1].group.groupId
 
         adapter.finishLoading()
         adapter.addItems(arrayList)
@@ -144,14 +144,14 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
 
     private fun initSubscriptionBus() {
         this.disposable = RxBus.getInstance().getSubject()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Any> { object_ ->
                 if (object_ is StringEvent) {
                     onSearchQueryChanged(object_.value)
                 }else if(object_ is IntegerEvent){
                     adapter.setSelectedId(object_.value)
-                    adapter.a(0, adapter.itemCount)
+                    adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 }
             }, Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
@@ -161,7 +161,7 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
     private fun openSelectValue(position: Int) {
         if (context == null)
             return
-        val group = adapter.getItem(position)?.coreGroupViewModel
+        val group = adapter.getItem(position)?.group
 
         // sourceKey!! throws if newInstance got a null sourceKey.
         activity?.startActivity(

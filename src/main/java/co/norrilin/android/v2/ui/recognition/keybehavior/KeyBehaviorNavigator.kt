@@ -9,7 +9,7 @@ interface KeyBehaviorNavigator : BaseNavigator {
 
     fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun refreshList()
 

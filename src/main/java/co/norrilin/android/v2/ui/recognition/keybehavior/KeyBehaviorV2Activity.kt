@@ -129,7 +129,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
 
     linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
 
-    with((viewDataBinding as V2ActivityKeyBehaviorBinding).rvKeyBehaviors) {
+    with((viewDataBinding as V2ActivityKeyBehaviorBinding).recyclerView) {
       this.layoutManager = linearLayoutManager
       this.adapter = listKeyBehaviorAdapter
     }
@@ -193,7 +193,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
    */
   override fun onValueSelected(valueSelected: ValueSelected) {
       if (showSkill) {
-        SelectSkillsActivity.start(
+        SelectSkillsActivity.start5(
             this,
                 EmployeeSelected.fromParcelableArray(this.employeeSelected),
                 this.groupTarget,
@@ -202,7 +202,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
             valueSelected.name,
             this.source)
       } else {
-        RecognitionComposerActivity.start(
+        RecognitionComposerActivity.start2(
             this,
                 EmployeeSelected.fromParcelableArray(this.employeeSelected),
                 this.groupTarget,
@@ -215,7 +215,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
   }
 
   // Data binding variable id of the view model
-  override fun getBindingVariable(): Int {
+  override fun getBindingVariableId(): Int {
     return 1
   }
 

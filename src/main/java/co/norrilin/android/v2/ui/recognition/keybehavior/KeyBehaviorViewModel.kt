@@ -92,7 +92,7 @@ class KeyBehaviorViewModel(dataManager: DataManager,
     // Decremented on both success and error, which keeps the idling counter balanced.
     EspressoIdlingResource.increment()
     val requestSearch = ApiHelper.create("", null)
-        .getParentValuesList(targetId = targetId, parentId = selectedValueId)
+        .getParentValuesList(userIds = targetId, parentId = selectedValueId)
     requestSearch
         .compose(schedulerProvider.applySchedulers())
         .subscribe(

@@ -29,11 +29,9 @@ class SelectValueV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
         return selectValueViewModel
     }
 
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getBindingVariableId(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_select_value
+    override fun getLayoutId(): Int = R.layout.v2_activity_select_value
 
     lateinit var selectValueViewModel: SelectValueViewModel
 

@@ -80,7 +80,7 @@ class SelectValueViewModel(
             // Both the success and error callbacks decrement, keeping the Espresso counter
             // balanced.
             EspressoIdlingResource.increment()
-             disposables.add(ApiHelper.factory("", null).getParentValuesList(targetId = targetId, cursor = null)
+             disposables.add(ApiHelper.factory("", null).getParentValuesList(userIds = targetId, parentId = null)
                  .compose(schedulerProvider.applySchedulers())
                  .subscribe({
                  // Null or empty data leaves the items and the cache untouched, yet the list is

@@ -205,7 +205,7 @@ class ListKeyBehaviorAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 "It's so empty here",
                 "It seems you don’t have any value yet"
             )
-            binding.viewModel = itemModel
+            binding.setViewModel(itemModel)
         }
     }
 
@@ -224,7 +224,7 @@ class ListKeyBehaviorAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // `loadingMore`.
             val itemModel = ItemLoadMoreViewModel(this)
             itemModel.loading.set(loadingMore)
-            binding.viewModel = itemModel
+            binding.setViewModel(itemModel)
         }
 
         override fun onLoadMore() {

@@ -41,7 +41,7 @@ class ListSelectValueAdapter() : androidx.recyclerview.widget.RecyclerView.Adapt
 
 
     interface Callback {
-        fun onValueSelected(item: ValueSelected?)
+        fun onValueSelected(item: ValueSelected)
 
         fun onLoadMoreRequested()
     }
@@ -189,7 +189,7 @@ class ListSelectValueAdapter() : androidx.recyclerview.widget.RecyclerView.Adapt
 
         override fun bindItem(position: Int) {
             val viewModel = ItemEmptyV2ViewModel("It's so empty here", "It seems you don’t have any value yet")
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -204,7 +204,7 @@ class ListSelectValueAdapter() : androidx.recyclerview.widget.RecyclerView.Adapt
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadMoreViewModel(this)
             viewModel.loading.set(loadingMore)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         /**
@@ -230,14 +230,14 @@ class ListSelectValueAdapter() : androidx.recyclerview.widget.RecyclerView.Adapt
 
             // onClick reads binding.viewModel when tapped, so a recycled holder reports the item
             // it currently shows.
-            binding.rootLayout.setOnClickListener(this)
+            binding.root.setOnClickListener(this)
             // Applies the new item's values now instead of on the next frame.
             binding.executePendingBindings()
 
             // Selected row uses the primaryColor preference, defaulting to the resource;
             // Color.parseColor throws IllegalArgumentException on an unparsable value.
             if (selectedId == binding.viewModel?.id?.get()) {
-                binding.rootLayout.setBackgroundColor(
+                binding.root.setBackgroundColor(
                     Color.parseColor(
                         Prefs.getString(
                             "primaryColor",
@@ -245,15 +245,15 @@ class ListSelectValueAdapter() : androidx.recyclerview.widget.RecyclerView.Adapt
                         )
                     )
                 )
-                binding.textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.textViewMessage.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.descriptionText.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 val value = TypedValue()
-                binding.rootLayout.setBackgroundResource(value.resourceId)
+                binding.root.setBackgroundResource(value.resourceId)
                 // Both branches set every text color so a recycled row never keeps selected
                 // styling.
-                binding.textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.black))
-                binding.textViewMessage.setTextColor(ContextCompat.getColor(context, R.color.slate_gray))
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.black))
+                binding.descriptionText.setTextColor(ContextCompat.getColor(context, R.color.slate_gray))
             }
         }
 
