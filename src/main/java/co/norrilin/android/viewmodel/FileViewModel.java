@@ -23,6 +23,14 @@ public class FileViewModel extends BaseFeedViewModel implements
 		return caption;
 	}
 
+	public String getText() {
+		return caption;
+	}
+
+	public java.util.List<UserViewModel> getTaggedEmployees() {
+		return getUserList();
+	}
+
 	public void setCaption(String caption) {
 		this.caption = caption;
 	}

@@ -20,6 +20,9 @@ class MultipleContentViewModel(
     val message: String?
         get() = text
 
+    val taggedEmployees: List<UserViewModel>?
+        get() = userList
+
     /** The media items first, then the files. */
     val contentList: ArrayList<Any>
         get() = ArrayList<Any>().apply {

@@ -132,7 +132,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                                 .convert(body)
                         // An error body that parses but carries no message also gets the generic
                         // text.
-                        error.error?.message ?: stringProvider.getString("MessageSometingWrong")
+                        error?.error?.message ?: stringProvider.getString("MessageSometingWrong")
                     } else {
                         stringProvider.getString("MessageSometingWrong")
                     }
