@@ -186,15 +186,10 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     }
 
     /**
-     * A post needs words, a link preview or files. Files are uploaded first; the upload then
-     * sends the post with their URLs.
+     * Files are uploaded first; the upload then sends the post with their URLs.
      */
     private fun submit() {
         val text = viewDataBinding.mentionsEditText.text?.toString() ?: ""
-        if (text.isBlank() && !viewModel.hasMedia.get() && !viewModel.hasLinkPreview.get()) {
-            showError(stringProvider.getString("Post can't be empty"))
-            return
-        }
         viewModel.captionField.set(text)
         viewModel.metaMentions = MentionUtil.extractMentions(viewDataBinding.mentionsEditText)
         viewModel.tags = ArrayList(Regex("#(\\w+)").findAll(text).map { it.groupValues[1] }.toList())
