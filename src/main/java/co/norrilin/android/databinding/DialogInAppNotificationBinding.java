@@ -34,4 +34,8 @@ public abstract class DialogInAppNotificationBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(co.norrilin.android.v2.ui.inappnotification.InAppNotificationDialogViewModel viewModel);
 
+  public co.norrilin.android.v2.ui.inappnotification.InAppNotificationDialogViewModel getViewModel() {
+      return viewModel;
+  }
+
 }

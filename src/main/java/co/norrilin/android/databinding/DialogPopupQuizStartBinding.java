@@ -42,4 +42,8 @@ public abstract class DialogPopupQuizStartBinding extends ViewDataBinding {
      * Subclasses store the model and mark it dirty so the texts are rebound.
      */
     public abstract void setViewModel(co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel viewModel);
+
+    public co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel getViewModel() {
+        return viewModel;
+    }
 }

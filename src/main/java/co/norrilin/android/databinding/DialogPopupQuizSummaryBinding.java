@@ -27,4 +27,8 @@ public abstract class DialogPopupQuizSummaryBinding extends ViewDataBinding {
      * Subclasses store the view model and mark it dirty so bound views are refreshed.
      */
     public abstract void setViewModel(co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel viewModel);
+
+    public co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel getViewModel() {
+        return viewModel;
+    }
 }

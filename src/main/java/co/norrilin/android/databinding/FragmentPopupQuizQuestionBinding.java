@@ -33,4 +33,8 @@ public abstract class FragmentPopupQuizQuestionBinding extends ViewDataBinding {
      * The concrete binding for this layout supplies the implementation.
      */
     public abstract void setViewModel(PopupQuizQuestionViewModel viewModel);
+
+    public PopupQuizQuestionViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -56,7 +56,7 @@ public class V2ItemLearningBindingImpl extends V2ItemLearningBinding  {
             );
         // Clears the tags the layout used to locate bound views, so those tags are not read as
         // view tags later.
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.titleText = (co.norrilin.android.v2.util.textfont.TextFont) bindings[1];
         this.titleText.setTag(null);
         this.subtitleText = (co.norrilin.android.v2.util.textfont.TextFont) bindings[2];
@@ -410,8 +410,8 @@ public class V2ItemLearningBindingImpl extends V2ItemLearningBinding  {
         // All reads finish before any view is touched. Each write uses the same mask as its read,
         // so views fed by unchanged fields are left alone.
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBinding.setLayoutWidth(this.root, ViewModelSelectedWidth);
-            ViewBinding.setLayoutHeight(this.root, ViewModelSelectedHeight);
+            ViewBinding.setLayoutWidth(this.container, ViewModelSelectedWidth);
+            ViewBinding.setLayoutHeight(this.container, ViewModelSelectedHeight);
             // Receives the boxed Boolean, which may be null, not the unboxed value used for the
             // size.
             TextViewBinding.bindSingleLine(this.titleText, ViewModelSelected);

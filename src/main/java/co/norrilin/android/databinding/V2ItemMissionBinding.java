@@ -19,6 +19,10 @@ public abstract class V2ItemMissionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(ItemMissionViewModel viewModel);
+
+    public ItemMissionViewModel getViewModel() {
+        return viewModel;
+    }
     public static V2ItemMissionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

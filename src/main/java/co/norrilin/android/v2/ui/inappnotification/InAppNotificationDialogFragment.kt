@@ -32,7 +32,7 @@ class InAppNotificationDialogFragment : DialogFragment() {
         // Dims what is behind the dialog to 0.7 and makes the window background transparent so the
         // layout's own background shows. The dialog spans the full width, with height wrapping its
         // content.
-        val window: Window? = dialog.window
+        val window: Window? = dialog?.window
         if (window != null) {
             val params = window.attributes
             params.dimAmount = 0.7f
@@ -127,7 +127,7 @@ class InAppNotificationDialogFragment : DialogFragment() {
     fun openPostDetail(postType: String, postId: Int, isVideo: Boolean){
         when(postType){
             "thought" -> {
-                startActivity(ThoughtDetailV2Activity.newIntent(activity, postId, 0, false, false))
+                startActivity(ThoughtDetailV2Activity.createIntent(requireActivity(), postId, 0, false, false))
             }
             "media" -> {
                 // A single "media" post opens the video or the photo screen depending on isVideo.
@@ -143,7 +143,7 @@ class InAppNotificationDialogFragment : DialogFragment() {
                 }
             }
             "multiple_content" -> {
-                startActivity(MultipleContentDetailActivity.newIntent(activity, postId, 0, false, false))
+                startActivity(MultipleContentDetailActivity.createIntent(activity, postId, 0, false, false))
             }
             "multiple_media" -> {
                 val intent = Intent(activity, MultiplePhotoDetailActivity::class.java)

@@ -33,7 +33,7 @@ class LearningPageViewModel(
      * an unrecognised string.
      */
     var tabColors = intArrayOf(
-        Color.parseColor(dataManager.primaryColor)
+        Color.parseColor(dataManager.getPrimaryColor())
     )
         private set
 
@@ -46,7 +46,7 @@ class LearningPageViewModel(
         }
     }
 
-    val mission = dataManager.featureConfig.isMission
+    val mission = dataManager.getFeatureConfig().isMission
 
     override fun handleEvent(obj: Any) {
     }
@@ -56,7 +56,7 @@ class LearningPageViewModel(
         loading.set(true)
         // The work runs on the io scheduler and results arrive on the main thread, so the handlers
         // can touch the observables and navigator.
-        compositeDisposable.add(
+        disposables.add(
             dataManager.getPoints(PrefShareUtil.instance.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ class LearningPageViewModel(
 
     private fun onPointsError(e: Throwable) {
         // On error onDataLoaded is not called, so existing tabs are left as they were.
-        navigator?.showError(e.getErrorMessage())
+        navigator?.showError(getErrorMessage(e))
         loading.set(false)
     }
 }

@@ -33,7 +33,7 @@ class PopupQuizDialogFragment : BaseDialog<androidx.databinding.ViewDataBinding,
     override fun onStart() {
         super.onStart()
         val dialog = dialog
-        val window = dialog.window
+        val window = dialog?.window
         window?.let {
             val params = window.attributes
             // Dims what is behind the dialog to 70%. The transparent window background lets the
@@ -55,7 +55,7 @@ class PopupQuizDialogFragment : BaseDialog<androidx.databinding.ViewDataBinding,
         super.onCreate(savedInstanceState)
         // viewModel is lateinit, so it must be injected before this runs. The navigator must also
         // be set before onViewCreated starts the load, or showItems has no receiver.
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         setHasOptionsMenu(true)
     }
 
@@ -83,17 +83,17 @@ class PopupQuizDialogFragment : BaseDialog<androidx.databinding.ViewDataBinding,
         dialog?.setCanceledOnTouchOutside(true)
         isCancelable = true
         val dialogPopupQuizBinding = binding as DialogPopupQuizBinding?
-        dialogPopupQuizBinding?.vpDialogPopupQuiz?.adapter = PopupQuizPagerAdapter(childFragmentManager, viewModel.createFragments(list))
+        dialogPopupQuizBinding?.viewPager?.adapter = PopupQuizPagerAdapter(childFragmentManager, viewModel.createFragments(list))
         // list[0] would throw on an empty list; buildItems always returns three pages. A positive
         // votedCount skips the start page and opens the question page at index 1.
         if (list[0].votedCount > 0) {
             val dialogPopupQuizBinding = binding as DialogPopupQuizBinding?
-            dialogPopupQuizBinding?.vpDialogPopupQuiz?.currentItem = 1
+            dialogPopupQuizBinding?.viewPager?.currentItem = 1
         }
     }
 
     private fun subscribeToExpiredEvent() {
-        busSubscription = RxBus.instance.subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        busSubscription = RxBus.getInstance().subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Every event posted to the bus arrives here; only the expiry event is acted
                     // on.
@@ -108,11 +108,11 @@ class PopupQuizDialogFragment : BaseDialog<androidx.databinding.ViewDataBinding,
     fun goToNextPage() {
         val dialogPopupQuizBinding = binding as DialogPopupQuizBinding?
         dialogPopupQuizBinding?.let {
-            val pagerAdapter = dialogPopupQuizBinding.vpDialogPopupQuiz.adapter
+            val pagerAdapter = dialogPopupQuizBinding.viewPager.adapter
             pagerAdapter?.let {
                 // Advances only while a next page exists, so the last page stays put.
-                if (dialogPopupQuizBinding.vpDialogPopupQuiz.currentItem + 1 < pagerAdapter.count) {
-                    dialogPopupQuizBinding.vpDialogPopupQuiz.setCurrentItem(dialogPopupQuizBinding.vpDialogPopupQuiz.currentItem + 1, true)
+                if (dialogPopupQuizBinding.viewPager.currentItem + 1 < pagerAdapter.count) {
+                    dialogPopupQuizBinding.viewPager.setCurrentItem(dialogPopupQuizBinding.viewPager.currentItem + 1, true)
                 }
             }
         }

@@ -46,8 +46,8 @@ class PopupQuizDialogViewModel(
                                     loading.set(false)
                                     // Any load failure posts the expiry event, which dismisses the
                                     // dialog, and then the error is shown.
-                                    RxBus.instance.post(PopupQuizExpiredEvent())
-                                    navigator?.showError(it.getErrorMessage())
+                                    RxBus.getInstance().post(PopupQuizExpiredEvent())
+                                    navigator?.showError(getErrorMessage(it))
                                 }
                         )
         )

@@ -17,6 +17,7 @@ import co.norrilin.android.v2.ui.learning.adapter.MissionAdapter
 import co.norrilin.android.v2.ui.listactivities.adapter.ListActivitiesAdapter
 import co.norrilin.android.v2.ui.listcolleagues.adapter.ListColleaguesAdapter
 import co.norrilin.android.v2.ui.listconversations.adapter.ListConversationsAdapter
+import co.norrilin.android.v2.ui.popupquiz.item.question.option.PopupQuizOptionAdapter
 import co.norrilin.android.v2.ui.points.adapter.PointsHistoryAdapter
 import co.norrilin.android.v2.ui.points.adapter.PointsLeaderboardAdapter
 import co.norrilin.android.v2.ui.points.adapter.PointsMissionAdapter
@@ -62,6 +63,7 @@ object AdapterBinding {
             is ValuesAdapter -> { adapter.clear(); adapter.addItems(ArrayList(items as List<co.norrilin.android.v2.ui.user.profile.values.adapter.ItemValuesViewModel>)) }
             is ParentValuesV2Adapter -> { adapter.clear(); adapter.addItems(ArrayList(items as List<co.norrilin.android.v2.ui.user.profile.values.adapter.ItemParentValuesV2ViewModel>)) }
             is CommentV2Adapter -> { adapter.clearComments(); adapter.addComments(items as List<CommentDataModel>) }
+            is PopupQuizOptionAdapter -> adapter.setItems(ArrayList(items as List<co.norrilin.android.v2.ui.popupquiz.item.PopupQuizPollOptionViewModel>))
         }
     }
 

@@ -155,16 +155,16 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 // only when editable; with 3 items, row 0 is hidden and row 2's button is off.
                 visible.set(position != 0 && isEditable)
                 buttonEnabled.set(position != items.size - 1 && isEditable)
-                if (this.state == "ended" && showMissed.get() == true && this.isEditable) {
+                if (this.state == "ended" && getShowMissed().get() == true && this.isEditable) {
                     // This sets the adapter-wide flag, so every row bound afterwards is also
                     // marked missed; this class only ever sets it to true.
                     editMode = true
                 }
                 if (editMode) {
-                    setMissed(editMode)
-                    setSubmitted(!editMode)
+                    isMissed = editMode
+                    isSubmitted = !editMode
                 }
-                if (position > 0 && items[position - 1].showSubmitted.get() == true) {
+                if (position > 0 && items[position - 1].getShowSubmitted().get() == true) {
                     // Inside run this is the item's own observable, not the adapter's loading
                     // flag.
                     loading.set(true)
@@ -217,7 +217,7 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val viewModel = ItemLoadMoreViewModel(this)
 
             viewModel.loading.set(loading)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         override fun onLoadMore() {

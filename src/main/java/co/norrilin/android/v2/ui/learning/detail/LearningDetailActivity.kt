@@ -67,7 +67,7 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
         return R.layout.v2_activity_learning_detail
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -100,15 +100,15 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
             viewModel.offset = (it.getParcelable("extra_mission") as LearningDataModel?)?.id ?: -1
             viewModel.timeLeft.set((it.getParcelable("extra_mission") as LearningDataModel?)?.name)
             viewModel.description.set((it.getParcelable("extra_mission") as LearningDataModel?)?.description)
-            // filter holds endsAt; the end date shown in message3 and the checks after this block
+            // filter holds endsAt; the end date shown in message and the checks after this block
             // both parse it.
             viewModel.filter = (it.getParcelable("extra_mission") as LearningDataModel?)?.endsAt ?: ""
             // Two dates joined by " - ", each as day, full month name and four-digit year.
-            viewModel.message3.set(DateUtil.formatDate(DateUtil.parseDate((it.getParcelable("extra_mission") as LearningDataModel?)?.startsAt), "d MMMM yyyy") + " - " + DateUtil.formatDate(DateUtil.parseDate(viewModel.filter), "d MMMM yyyy"))
+            viewModel.message.set(DateUtil.formatDate(DateUtil.parseDate((it.getParcelable("extra_mission") as LearningDataModel?)?.startsAt), "d MMMM yyyy") + " - " + DateUtil.formatDate(DateUtil.parseDate(viewModel.filter), "d MMMM yyyy"))
             // hasEnded carries isSequential; onItemClick uses it to block missions taken out of
             // order.
-            viewModel.hasEnded = (it.getParcelable("extra_mission") as LearningDataModel?)?.isSequential ?: false
-            viewModel.setSort(it.getString("extra_state") ?: "")
+            viewModel.isHasEnded = (it.getParcelable("extra_mission") as LearningDataModel?)?.isSequential ?: false
+            viewModel.sort = it.getString("extra_state") ?: ""
         }
         // emptyVisible is true once the current time is past the end date in filter.
         viewModel.emptyVisible.set(Calendar.getInstance().time.after(DateUtil.parseDate(viewModel.filter)))
@@ -200,7 +200,7 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
     override fun onItemClick(mission: MissionDataModel) {
         // A tap is blocked only when hasEnded is set, the mission is not the current sequence and
         // the sort is "running"; otherwise the mission opens.
-        if (viewModel.hasEnded && !mission.currentSequence && viewModel.getSort() == "running") {
+        if (viewModel.isHasEnded && !mission.currentSequence && viewModel.sort == "running") {
             if (!disableDialog.isShowing) {
                 disableDialog.show()
             }
@@ -247,11 +247,13 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
                 val topicName = mission.conditions?.hashtag ?: ""
                 startActivity(
                     PostComposerV2Activity.createIntent(this,
+                        postId = null,
                         groupId = groupId,
                         groupName = groupName,
                         groupType = groupType,
                         labelIds = labelIds,
-                        topicName = topicName
+                        labelName = null,
+                        caption = topicName
                     )
                 )
             }
@@ -300,6 +302,6 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
     }
 
     override fun triggerRefresh() {
-        viewModel.getRefreshListener().onRefresh()
+        viewModel.refreshListener.onRefresh()
     }
 }

@@ -40,7 +40,7 @@ class LearningDetailViewModel(
     val showEmpty: ObservableBoolean = ObservableBoolean(false)
     val refreshing = ObservableBoolean(false)
 
-    var colors: IntArray = intArrayOf(Color.parseColor(dataManager.primaryColor))
+    var colors: IntArray = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
     var offset: Int = -1
     var filter: String = ""
     var sort: String = ""
@@ -85,7 +85,7 @@ class LearningDetailViewModel(
         // Step-count missions need a linked Google account. Without one, this starts sign-in and
         // does nothing more.
         if (mission.eventType == "step.count") {
-            val googleAccount = dataManager.googleAccount
+            val googleAccount = dataManager.getGoogleAccount()
             if (googleAccount.isNullOrEmpty()) {
                 navigator?.startGoogleSignIn()
                 return
@@ -100,9 +100,9 @@ class LearningDetailViewModel(
         } else {
             navigator?.hideLoading()
             // A missing targetId is sent as -1.
-            disposables.a(dataManager.getSingleFeed(mission.targetId ?: -1)
-                    .a(schedulerProvider.applySchedulers())
-                    .a(Consumer {
+            disposables.add(dataManager.getSingleFeed(mission.targetId ?: -1)
+                    .compose(schedulerProvider.applySchedulers())
+                    .subscribe(Consumer {
                         navigator?.onMissionAction(it.data ?: FeedDataModel(), mission)
                         navigator?.showLoading4()
                     }, Consumer {
@@ -135,7 +135,7 @@ class LearningDetailViewModel(
             resetPaging()
             loadMissions(offset)
             // The user profile is refreshed on every mission refresh.
-            RxBus.instance.post(UserProfileRefreshEvent())
+            RxBus.getInstance().post(UserProfileRefreshEvent())
         }
     }
 
@@ -150,13 +150,13 @@ class LearningDetailViewModel(
                 // Passing a null olderThan asks for the first page. Later pages use the cursor
                 // from the previous response.
                 dataManager.getMissions(offset, PrefShareUtil.instance.userId, olderThan, pageSize)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(Consumer {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer {
                             // An empty page leaves the list and cursor as they are and marks the
                             // end.
                             if(!it.data.isNullOrEmpty()) {
-                                missionsLiveData.b(it.toMissionItems())
+                                missionsLiveData.value = it.toMissionItems()
                                 olderThan = it.pagination?.next?.olderThan
                             } else {
                                 reachedEnd = true
@@ -178,7 +178,7 @@ class LearningDetailViewModel(
                             navigator?.showError(getErrorMessage(it))
                             isLoading.set(false)
 
-                        }).run { disposables.a(this) }
+                        }).run { disposables.add(this) }
             }
         }
     }
@@ -188,21 +188,21 @@ class LearningDetailViewModel(
         // callback exchange below.
         val account = task.getResult(ApiException::class.java)
         dataManager.getGoogleCallback(account?.serverAuthCode, account?.email)
-                .a(schedulerProvider.applySchedulers())
-                .c {
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe {
                     // The user is re-fetched only after the exchange succeeds, so the stored
                     // googleAccount reflects the new link.
                     fetchCurrentUser()
-                }?.let { disposables.a(it) }
+                }?.let { disposables.add(it) }
     }
 
     private fun fetchCurrentUser() {
         dataManager.getMe()
-                .a(schedulerProvider.applySchedulers())
-                .c {
-                    dataManager.googleAccount = it.data?.googleAccount
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe {
+                    dataManager.setGoogleAccount(it.data?.googleAccount)
                     navigator?.triggerRefresh()
-                }?.let { disposables.a(it) }
+                }?.let { disposables.add(it) }
     }
 
     /**

@@ -29,7 +29,7 @@ class LearningFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.n
         return co.norrilin.life.android.R.layout.v2_fragment_learning
     }
 
-    override fun createViewModel(): BaseViewModel<*>? {
+    override fun createViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -60,9 +60,7 @@ class LearningFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.n
         learningAdapter.setCallback(this)
 
         // 3. Pass status filter to adapter
-        learningAdapter.setStatusFilter(
-            arguments?.getString("extra_state", "running")
-        )
+        learningAdapter.statusFilter = arguments?.getString("extra_state", "running")
 
         setupRecyclerView()
         observeItems()
@@ -90,7 +88,7 @@ class LearningFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.n
         }
     }
 
-    override fun onLoadMore3() {
+    override fun onLoadMore() {
         // Duplicate calls are harmless; loadNextPage ignores them while a request runs or after
         // the end.
         viewModel.loadNextPage()
@@ -106,7 +104,7 @@ class LearningFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.n
         rv.adapter = learningAdapter
 
         // Load the next page once the list can no longer scroll down
-        requireView().findViewById<RecyclerView>(R.id.rvLearning).a(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.rvLearning).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // False both at the bottom and when the list is too short to scroll, so a short

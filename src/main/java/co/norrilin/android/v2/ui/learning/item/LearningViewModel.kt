@@ -42,15 +42,15 @@ class LearningViewModel(dataManager: DataManager,
 
         loading = true
 
-        disposables.a(
+        disposables.add(
             dataManager.getLearningPlan(
-                PrefShareUtil.getUserId(),
+                PrefShareUtil.userId,
                 state.get() ?: "",
                 olderThan,
                 pageSize
             )
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { pagination ->
                         if (pagination.data.isNullOrEmpty()) {
@@ -60,7 +60,7 @@ class LearningViewModel(dataManager: DataManager,
                             navigator?.showEndOfList()
 
                         } else {
-                            itemsLiveData.b(toItemViewModels(pagination))
+                            itemsLiveData.value = toItemViewModels(pagination)
                             olderThan = pagination.pagination?.next?.olderThan
                         }
                         // A page shorter than the page size is the last one

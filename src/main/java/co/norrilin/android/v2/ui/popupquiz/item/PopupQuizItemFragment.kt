@@ -100,6 +100,7 @@ class PopupQuizItemFragment : Fragment() {
 
                 return dialogPopupSummaryBinding.root
             }
+            null -> {}
         }
         // No known type: fall back to a bare start layout
         dialogPopupStartBinding = DataBindingUtil.inflate(
@@ -120,16 +121,16 @@ class PopupQuizItemFragment : Fragment() {
     private fun setupQuestionPager(questions: ArrayList<PopupQuizQuestionViewModel>) {
         pagerAdapter =
             PopupQuizQuestionPagerAdapter(childFragmentManager, createQuestionFragments(questions))
-        dialogPopupQuestionBinding.vpPopupQuzQuestion.adapter = pagerAdapter
+        dialogPopupQuestionBinding.viewPager.adapter = pagerAdapter
         // Keeps every question page alive, so each child fragment keeps its state when paging
         // back. With 5 questions, all 5 stay attached.
-        dialogPopupQuestionBinding.vpPopupQuzQuestion.offscreenPageLimit = questions.size
+        dialogPopupQuestionBinding.viewPager.offscreenPageLimit = questions.size
 
         // Max equals the question count and progress is 1-based, so the third of 5 questions fills
         // 3/5.
-        dialogPopupQuestionBinding.lineProgressBar.max = questions.size
+        dialogPopupQuestionBinding.progressBar.max = questions.size
         context?.let {
-            dialogPopupQuestionBinding.lineProgressBar.progressDrawable.setColorFilter(
+            dialogPopupQuestionBinding.progressBar.progressDrawable.setColorFilter(
                 ContextCompat.getColor(
                     it,
                     R.color.primary_pink
@@ -140,14 +141,14 @@ class PopupQuizItemFragment : Fragment() {
         dialogPopupQuestionBinding.viewModel?.let {
             // votedCount serves as the index of the first unanswered question. With 2 answered,
             // the pager opens at index 2, the third question.
-            dialogPopupQuestionBinding.vpPopupQuzQuestion.currentItem = it.votedCount
+            dialogPopupQuestionBinding.viewPager.currentItem = it.votedCount
         }
 
         // The listener is added only after this call, so the starting page's progress has to be
         // set by hand.
-        updateProgress(dialogPopupQuestionBinding.vpPopupQuzQuestion.currentItem + 1)
+        updateProgress(dialogPopupQuestionBinding.viewPager.currentItem + 1)
 
-        dialogPopupQuestionBinding.vpPopupQuzQuestion.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        dialogPopupQuestionBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -174,7 +175,7 @@ class PopupQuizItemFragment : Fragment() {
                 // The bus is shared, so every other event type is ignored. The total comes from
                 // preferences, not from the event.
                 if (it is PopupQuizSummaryEvent) {
-                    dialogPopupSummaryBinding.tvPopupQuizSummaryTotalPoint.text =
+                    dialogPopupSummaryBinding.descriptionText.text =
                         String.format(
                             stringProvider.getString("+%d"),
                             PrefShareUtil.instance.getTotalGainedQuizPoint()
@@ -191,8 +192,8 @@ class PopupQuizItemFragment : Fragment() {
     private fun updateProgress(current: Int) {
 
 
-        dialogPopupQuestionBinding.lineProgressBar.progress = current
-        dialogPopupQuestionBinding.viewModel?.descriptionField?.set("$current/${dialogPopupQuestionBinding.vpPopupQuzQuestion.adapter?.count}")
+        dialogPopupQuestionBinding.progressBar.progress = current
+        dialogPopupQuestionBinding.viewModel?.descriptionField?.set("$current/${dialogPopupQuestionBinding.viewPager.adapter?.count}")
         dialogPopupQuestionBinding.viewModel?.titleField?.set(
             String.format(stringProvider.getString("Question %d"), current)
         )
@@ -208,11 +209,11 @@ class PopupQuizItemFragment : Fragment() {
      * instead, e.g. at index 4 of 5, 4 + 1 < 5 fails. With no adapter, nothing happens.
      */
     fun advanceQuestion() {
-        val count = dialogPopupQuestionBinding.vpPopupQuzQuestion.adapter?.count
+        val count = dialogPopupQuestionBinding.viewPager.adapter?.count
         count?.let {
-            if (dialogPopupQuestionBinding.vpPopupQuzQuestion.currentItem + 1 < count) {
-                dialogPopupQuestionBinding.vpPopupQuzQuestion.setCurrentItem(
-                    dialogPopupQuestionBinding.vpPopupQuzQuestion.currentItem + 1,
+            if (dialogPopupQuestionBinding.viewPager.currentItem + 1 < count) {
+                dialogPopupQuestionBinding.viewPager.setCurrentItem(
+                    dialogPopupQuestionBinding.viewPager.currentItem + 1,
                     true
                 )
             } else {

@@ -68,7 +68,7 @@ class PopupQuizQuestionFragment : Fragment() {
         }
 
         optionAdapter = PopupQuizOptionAdapter()
-        binding.rvPopupQuizOption.adapter = optionAdapter
+        binding.questionList.adapter = optionAdapter
         optionAdapter.setItemClickListener { position ->
             run {
                 if (answerable) {
