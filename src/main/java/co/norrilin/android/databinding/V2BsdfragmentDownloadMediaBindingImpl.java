@@ -151,9 +151,9 @@ public class V2BsdfragmentDownloadMediaBindingImpl extends V2BsdfragmentDownload
                 // With no view model both listeners stay null, so the setOnClickListener calls
                 // below clear any previous click handling.
                 if (viewModel != null) {
-                    // read viewModel::savePhoto
+                    // read viewModel::onDownloadPictureClicked
                     viewModelSavePhotoAndroidViewViewOnClickListener = (((mViewModelSavePhotoAndroidViewViewOnClickListener == null) ? (mViewModelSavePhotoAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelSavePhotoAndroidViewViewOnClickListener).setValue(viewModel));
-                    // read viewModel::saveVideo
+                    // read viewModel::onDownloadVideoClicked
                     viewModelSaveVideoAndroidViewViewOnClickListener = (((mViewModelSaveVideoAndroidViewViewOnClickListener == null) ? (mViewModelSaveVideoAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelSaveVideoAndroidViewViewOnClickListener).setValue(viewModel));
                 }
             }
@@ -216,7 +216,7 @@ public class V2BsdfragmentDownloadMediaBindingImpl extends V2BsdfragmentDownload
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The video row (view 1) and the photo row (view 3) get the listeners that call
-            // saveVideo and savePhoto respectively.
+            // onDownloadVideoClicked and onDownloadPictureClicked respectively.
             this.mboundView1.setOnClickListener(viewModelSaveVideoAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(viewModelSavePhotoAndroidViewViewOnClickListener);
         }
@@ -258,7 +258,7 @@ public class V2BsdfragmentDownloadMediaBindingImpl extends V2BsdfragmentDownload
         @Override
         public void onClick(android.view.View arg0) {
             // Calls whichever view model was set at the last binding pass.
-            this.value.savePhoto(arg0); 
+            this.value.onDownloadPictureClicked(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -269,7 +269,7 @@ public class V2BsdfragmentDownloadMediaBindingImpl extends V2BsdfragmentDownload
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.saveVideo(arg0); 
+            this.value.onDownloadVideoClicked(arg0); 
         }
     }
 }

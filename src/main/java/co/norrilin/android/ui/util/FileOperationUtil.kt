@@ -31,20 +31,20 @@ object FileOperationUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SaveUriToFile.create(this, data, fileType, null) {
                 onFinish(AttachmentItem()
-                    .setFileName(fileName)
-                    .setPath(it?.path)
-                    .setType(fileType)
-                    .setSize(FileUtil.formatFileSize(it?.length().toString())))
+                    .withFileName(fileName)
+                    .withPath(it?.path)
+                    .withType(fileType)
+                    .withSize(FileUtil.formatFileSize(it?.length().toString())))
             }.execute()
         } else {
             // Below Q, the resolved path is used in place; when none resolves, onFinish is never
             // called.
             FileUtil.getFilePath(this, data)?.let {
                 onFinish(AttachmentItem()
-                    .setFileName(fileName)
-                    .setPath(it)
-                    .setType(fileType)
-                    .setSize(FileUtil.formatFileSize(File(it).length().toString())))
+                    .withFileName(fileName)
+                    .withPath(it)
+                    .withType(fileType)
+                    .withSize(FileUtil.formatFileSize(File(it).length().toString())))
             }
         }
     }

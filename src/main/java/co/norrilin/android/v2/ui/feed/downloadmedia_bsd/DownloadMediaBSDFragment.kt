@@ -21,12 +21,12 @@ class DownloadMediaBSDFragment : BaseBSDFragment<androidx.databinding.ViewDataBi
 
     override fun createViewModel(): BaseViewModel<*> = inject()
 
-    override fun inject(): DownloadMediaViewModel = viewModel
+    fun inject(): DownloadMediaViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without this the view model's click handlers find no navigator and do nothing.
-        inject().navigator = this
+        inject().setNavigator(this)
         setHasOptionsMenu(true)
 
         arguments?.run {

@@ -74,7 +74,7 @@ class MultipleMediaPagerAdapter(private val items: ArrayList<MediaViewModel>, pr
             }
             else {
                 Glide.with(binding.image)
-                    .b(RequestOptions().apply { v() })
+                    .applyDefaultRequestOptions(RequestOptions().apply { dontTransform() })
                     .load(media.mediaResource.secureUrl)
                     .into(binding.image)
             }

@@ -107,7 +107,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
         val groupItem: GroupItem? = intent.getParcelableExtra("group_item")
 
         if (groupItem == null)
-            startActivity(SelectGroupV2Activity.newIntent(this, 1))
+            startActivity(SelectGroupV2Activity.createIntent(this, 1))
         else
             onGroupSelected(groupItem)
     }
@@ -121,7 +121,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
 
         val textView = item?.actionView as TextView
 
-        val themeColor = mediaViewModel.getThemeColor().get()
+        val themeColor = mediaViewModel.themeColor.get()
 
         if (themeColor != null)
             textView.setTextColor(themeColor)

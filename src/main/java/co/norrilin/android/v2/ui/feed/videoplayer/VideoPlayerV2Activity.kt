@@ -42,7 +42,7 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
 
     override fun getViewModel(): VideoPlayerV2ViewModel = viewModel
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariableId(): Int = 1
 
     override fun getLayoutId(): Int = R.layout.v2_activity_video_player
 
@@ -71,57 +71,57 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
         val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
         player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
 
-        player?.a(true)
+        player?.playWhenReady = true
         // Only the callback taking an ExoPlaybackException does anything, printing its stack
         // trace; every other callback is empty.
-        player?.a(object : Player.EventListener {
-            override fun a(playbackParameters: PlaybackParameters) {
+        player?.addListener(object : Player.EventListener {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                 //no-op
             }
 
-            override fun a(flag: Boolean) {
+            override fun onLoadingChanged(flag: Boolean) {
                 //no-op
             }
 
-            override fun a(timeline: Timeline, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
                 //no-op
             }
 
-            override fun a(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 //no-op
             }
 
-            override fun b(value: Int) {
+            override fun onRepeatModeChanged(value: Int) {
                 //no-op
             }
 
-            override fun b(flag: Boolean) {
-                //no-op
-
-            }
-
-            override fun a(value: Int) {
+            override fun onShuffleModeEnabledChanged(flag: Boolean) {
                 //no-op
 
             }
 
-            override fun a() {
-                //no-op
-            }
-
-            override fun a(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+            override fun onPositionDiscontinuity(value: Int) {
                 //no-op
 
             }
 
-            override fun a(error: ExoPlaybackException) {
+            override fun onSeekProcessed() {
+                //no-op
+            }
+
+            override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+                //no-op
+
+            }
+
+            override fun onPlayerError(error: ExoPlaybackException) {
                 error.printStackTrace()
             }
 
         })
 
         val playView = viewDataBinding as V2ActivityVideoPlayerBinding
-        playView.videoView.setPlayer(player)
+        playView.playerView.setPlayer(player)
         // The user agent is built from the app's package name.
         val mediaSource = ProgressiveMediaSource.Factory(
                 DefaultDataSourceFactory(this, Util.getUserAgent(this, "co.norrilin.life.android"))
@@ -130,11 +130,11 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
     }
 
     private fun setActionBarTitles(title: String?, subTitle: String?) {
-        // When f_() returns null, neither the titles nor back navigation are set.
-        val actionBar = f_()
+        // When supportActionBar is null, neither the titles nor back navigation are set.
+        val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.a(title)
-            actionBar.b(subTitle)
+            actionBar.title = title
+            actionBar.subtitle = subTitle
             enableBackNavigation()
         }
     }
@@ -143,13 +143,13 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
      * Runs before super.onDestroy(); player is null if onCreate finished early.
      */
     override fun onDestroy() {
-        player?.i()
+        player?.release()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        player?.a(false)
+        player?.playWhenReady = false
     }
 
     /**
@@ -158,9 +158,9 @@ class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, 
      */
     override fun finish() {
         if (player != null) {
-            player!!.h()
+            player!!.stop()
             player!!.seekTo(-1L)
-            player!!.i()
+            player!!.release()
         }
         super.finish()
     }

@@ -81,7 +81,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         return co.norrilin.life.android.R.layout.v2_fragment_gallery_picker
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -98,10 +98,10 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             // getInt returns 0 for a missing key, so 0 keeps the view model's current maximum.
-            viewModel.maxNumberOfMedia =
+            viewModel.setMaxMediaCount(
                 if (it.getInt(MAXIMUM_MEDIA_ITEM_PICK) != 0) it.getInt(
                     MAXIMUM_MEDIA_ITEM_PICK
-                ) else viewModel.maxNumberOfMedia
+                ) else viewModel.getMaxMediaCount())
             viewModel.setSelectedPaths(it.getStringArrayList(SELECTED_MEDIA) ?: arrayListOf())
         }
 
@@ -161,8 +161,8 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         )
         requireView().findViewById<RecyclerView>(R.id.rvGallery).adapter = adapter
 
-        adapter.setMaxSelectionCount(viewModel.maxNumberOfMedia)
-        val binding = getBinding() as V2FragmentGalleryPickerBinding?
+        adapter.setMaxSelectionCount(viewModel.getMaxMediaCount())
+        val binding = binding as V2FragmentGalleryPickerBinding?
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -268,7 +268,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         }
     }
 
-    override fun onMaxItemsReached() {
+    override fun onMaxSelectionReached() {
         if (!alertDialog.isShowing) {
             alertDialog.show()
         }
@@ -289,9 +289,9 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         rotationCount++
     }
 
-    override fun onClickMultipeImage() {
-        viewModel.getShowProgress().a(!viewModel.getShowProgress().b())
-        adapter.resetSelection(viewModel.getShowProgress().b()) {
+    override fun onFolders() {
+        viewModel.getShowProgress().set(!viewModel.getShowProgress().get())
+        adapter.resetSelection(viewModel.getShowProgress().get()) {
             viewModel.openDirectory(viewModel.getDirectoryName())
         }
     }
@@ -304,7 +304,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
     private fun buildMediaData(): ArrayList<MultipleMediaData> {
         return ArrayList(adapter.getSelectedPaths().map { path ->
             if (FileUtil.isMp4File(path)) {
-                transcodeDataList.firstOrNull { it.inputPath == path }
+                transcodeDataList.firstOrNull { it.path == path }
                     ?: VideoTranscodeData(path)
             } else {
                 ImagePathData(path)
@@ -320,7 +320,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         // Queue is first in, first out: videos are trimmed in selection order.
         val nextPath = pendingVideoPaths.removeAt(0)
         startActivityForResult(
-            TrimVideoActivity.newIntent(context, nextPath, isAdmin ?: false),
+            TrimVideoActivity.createIntent(context, nextPath, isAdmin ?: false),
             VIDEO_TRIM_REQUEST_CODE
         )
     }
@@ -374,7 +374,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
             }
         }
 
-        showLoading()
+        showLoading4()
 
         if (isFromPostComposer == true) {
             RxBus.getInstance().post(SelectMultipleMediaEvent(pathModel))
@@ -406,7 +406,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
 
     /**
      * Called from onCreate, before onViewCreated applies the MAXIMUM_MEDIA_ITEM_PICK argument, so
-     * %d takes whatever maxNumberOfMedia holds at that point. alertDialog is assigned only when
+     * %d takes whatever the view model's maximum holds at that point. alertDialog is assigned only when
      * baseActivity is non-null.
      */
     fun showMaxItemsDialog() {
@@ -417,7 +417,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
                 stringProvider.getString(
                     String.format(
                         "We’re sorry but our Max items for Photos/Videos is %d items",
-                        viewModel.maxNumberOfMedia
+                        viewModel.getMaxMediaCount()
                     )
                 ),
                 true,
@@ -452,9 +452,9 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
                         // an untrimmed VideoTranscodeData(path).
                         transcodeDataList.add(
                             VideoTranscodeData(
-                                inputPath = pathUri.toString(),
-                                startTrimmed = startMs,
-                                endTrimmed = endMs
+                                path = pathUri.toString(),
+                                startTime = startMs,
+                                endTime = endMs
                             )
                         )
                     }

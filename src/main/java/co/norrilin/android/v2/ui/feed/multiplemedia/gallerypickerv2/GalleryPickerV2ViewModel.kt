@@ -117,8 +117,8 @@ class GalleryPickerV2ViewModel(
 
     fun updateFileTypes(path: String) {
         isImage.set(FileUtil.isImageFile(path))
-        isVideo.set(FileUtil.isGifFile(path))
-        isGif.set(FileUtil.isMp4File(path))
+        isVideo.set(FileUtil.isMp4File(path))
+        isGif.set(FileUtil.isGifFile(path))
     }
 
     fun setMaxMediaCount(maxMediaCount: Int) {
@@ -179,7 +179,7 @@ class GalleryPickerV2ViewModel(
                         )))
             }
             else -> {
-                itemsLiveData.value = (createItems(FileUtil.getDirectoryFiles(directoryName,
+                itemsLiveData.value = (createItems(FileUtil.getDirectoryFile(directoryName,
                         selectedPaths,
                         allowedImageExtensions,
                         allowedVideoExtensions)))

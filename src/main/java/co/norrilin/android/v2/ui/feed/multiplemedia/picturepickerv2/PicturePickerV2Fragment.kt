@@ -15,7 +15,7 @@ import co.norrilin.android.v2.ui.base.BaseFragment
 import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity
 import co.norrilin.android.v2.util.AppLogger
-import co.norrilin.life.android.databinding.FragmentPicturePickerBinding
+import co.norrilin.android.databinding.V2FragmentPicturePickerBinding
 import com.otaliastudios.cameraview.BitmapCallback
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Camera screen that takes a still picture. The picture goes back to an already open post
  * composer, or a new composer is started with it.
  */
-class PicturePickerV2Fragment : BaseFragment<FragmentPicturePickerBinding, PicturePickerV2ViewModel>(), PicturePickerV2Navigator {
+class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, PicturePickerV2ViewModel>(), PicturePickerV2Navigator {
 
     @Inject
     lateinit var viewModel : PicturePickerV2ViewModel
@@ -72,7 +72,7 @@ class PicturePickerV2Fragment : BaseFragment<FragmentPicturePickerBinding, Pictu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<CameraView>(R.id.camera).a(object : CameraListener() {
+        requireView().findViewById<CameraView>(R.id.camera).addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
 
                 super.onPictureTaken(result)
@@ -90,7 +90,7 @@ class PicturePickerV2Fragment : BaseFragment<FragmentPicturePickerBinding, Pictu
                         bitmap?.run {
                             context?.run {
 
-                                SaveBitmapToFile.create(this, bitmap, onBitmapSaved = { file ->
+                                SaveBitmapToFile.create(this, bitmap, onFinish = { file ->
 
                                     file?.run {
                                         // Scanning registers the saved file and yields its content
@@ -112,8 +112,8 @@ class PicturePickerV2Fragment : BaseFragment<FragmentPicturePickerBinding, Pictu
                                                         files.add(ImagePathData(file.absolutePath))
 
                                                         this@PicturePickerV2Fragment.startActivity(PostComposerV2Activity.createIntent(this, null,
-                                                                groupItem?.id, groupItem?.name, groupItem?.image, null, null,
-                                                                isAdmin == true, pickedVideo = true,
+                                                                groupItem?.id, groupItem?.name, groupItem?.type, null, null,
+                                                                isAdmin = isAdmin == true, pickedVideo = true,
                                                                 pickedFiles = files, videoUri = null))
                                                     }
                                                 }
@@ -139,26 +139,26 @@ class PicturePickerV2Fragment : BaseFragment<FragmentPicturePickerBinding, Pictu
         return co.norrilin.life.android.R.layout.v2_fragment_picture_picker
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): PicturePickerV2ViewModel {
         return viewModel
     }
 
     override fun openCamera() {
-        if (!requireView().findViewById<CameraView>(R.id.camera).j().not())
+        if (!requireView().findViewById<CameraView>(R.id.camera).isTakingPicture().not())
             return
 
-        requireView().findViewById<CameraView>(R.id.camera).g()
+        requireView().findViewById<CameraView>(R.id.camera).takePicture()
     }
 
     override fun switchCamera() {
-        if (!requireView().findViewById<CameraView>(R.id.camera).j().not())
+        if (!requireView().findViewById<CameraView>(R.id.camera).isTakingPicture().not())
             return
 
-        if (!requireView().findViewById<CameraView>(R.id.camera).i().not())
+        if (!requireView().findViewById<CameraView>(R.id.camera).isTakingVideo().not())
             return
 
 
-        when (requireView().findViewById<CameraView>(R.id.camera).c()) {
+        when (requireView().findViewById<CameraView>(R.id.camera).toggleFacing()) {
             Facing.BACK -> AppLogger.logVerbose(TAG, "Switched to front camera!")
 
             Facing.FRONT -> AppLogger.logVerbose(TAG, "Switched to back camera!")

@@ -17,7 +17,7 @@ import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity
 import co.norrilin.android.v2.ui.feed.multiplemedia.picturepickerv2.PicturePickerV2Fragment
 import co.norrilin.android.v2.util.AppLogger
-import co.norrilin.life.android.databinding.FragmentVideoPickerBinding
+import co.norrilin.android.databinding.V2FragmentVideoPickerBinding
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraView
@@ -31,7 +31,7 @@ import life.knowledge4.videotrimmer.utils.FileUtils
  * Camera screen that records a video and sends it through the trim screen. The trimmed result then
  * goes to a post composer.
  */
-class VideoPickerV2Fragment : BaseFragment<FragmentVideoPickerBinding, VideoPickerV2ViewModel>(), VideoPickerV2Navigator {
+class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPickerV2ViewModel>(), VideoPickerV2Navigator {
 
     @Inject
     internal lateinit var viewModel : VideoPickerV2ViewModel
@@ -78,7 +78,7 @@ class VideoPickerV2Fragment : BaseFragment<FragmentVideoPickerBinding, VideoPick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<CameraView>(R.id.camera).a(object : CameraListener() {
+        requireView().findViewById<CameraView>(R.id.camera).addCameraListener(object : CameraListener() {
 
             override fun onVideoTaken(result: VideoResult) {
 
@@ -108,18 +108,18 @@ class VideoPickerV2Fragment : BaseFragment<FragmentVideoPickerBinding, VideoPick
                 }
             }
 
-            override fun a() {
+            override fun onVideoRecordingStart() {
 
-                super.a()
+                super.onVideoRecordingStart()
                 // The layout binds these two flags, and they are always set to opposite values;
-                // b() swaps them back.
+                // onVideoRecordingEnd swaps them back.
                 viewModel.secondaryVisibility.set(View.VISIBLE)
                 viewModel.primaryVisibility.set(View.GONE)
             }
 
-            override fun b() {
+            override fun onVideoRecordingEnd() {
 
-                super.b()
+                super.onVideoRecordingEnd()
                 // Any recording that finishes after this point counts as cancelled until
                 // startRecording clears the flag.
                 setVideoCancelled(true)
@@ -148,7 +148,7 @@ class VideoPickerV2Fragment : BaseFragment<FragmentVideoPickerBinding, VideoPick
         return co.norrilin.life.android.R.layout.v2_fragment_video_picker
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): VideoPickerV2ViewModel {
         return viewModel
     }
 
@@ -157,24 +157,24 @@ class VideoPickerV2Fragment : BaseFragment<FragmentVideoPickerBinding, VideoPick
         setVideoCancelled(false)
         // Every recording uses the same file name in the activity's files directory.
         val file = File(activity?.filesDir, "video.mp4")
-        requireView().findViewById<CameraView>(R.id.camera).a(file)
+        requireView().findViewById<CameraView>(R.id.camera).takeVideo(file)
     }
 
     override fun stopRecording() {
 
-        requireView().findViewById<CameraView>(R.id.camera).h()
+        requireView().findViewById<CameraView>(R.id.camera).stopVideo()
     }
 
     override fun switchCamera() {
 
-        if (!requireView().findViewById<CameraView>(R.id.camera).j().not())
+        if (!requireView().findViewById<CameraView>(R.id.camera).isTakingPicture().not())
             return
 
-        if (!requireView().findViewById<CameraView>(R.id.camera).i().not())
+        if (!requireView().findViewById<CameraView>(R.id.camera).isTakingVideo().not())
             return
 
 
-        when (requireView().findViewById<CameraView>(R.id.camera).c()) {
+        when (requireView().findViewById<CameraView>(R.id.camera).toggleFacing()) {
             Facing.BACK -> AppLogger.logVerbose("VideoPickerV2Fragment", "Switched to front camera!")
 
             Facing.FRONT -> AppLogger.logVerbose("VideoPickerV2Fragment", "Switched to back camera!")
@@ -230,8 +230,8 @@ class VideoPickerV2Fragment : BaseFragment<FragmentVideoPickerBinding, VideoPick
                 val postComposerIntent = data?.let { intent ->
                     baseActivity?.run {
                         PostComposerV2Activity.createIntent(this, null,
-                                groupItem?.id, groupItem?.name, groupItem?.image, null, null,
-                                isAdmin == true, pickedVideo = true, videoUri = intent.data!!)
+                                groupItem?.id, groupItem?.name, groupItem?.type, null, null,
+                                isAdmin = isAdmin == true, pickedVideo = true, videoUri = intent.data!!)
                     }
                 }
 
