@@ -17,14 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-
-import backend.BackendServer;
 
 /**
  * The program's start (README: "Start the app"): the backend stand-in on a free port of 127.0.0.1, then the app from
@@ -32,34 +29,28 @@ import backend.BackendServer;
  * and the texts it shows; with -Dstart.png=FILE it also saves a PNG of the screen. Not a test: surefire runs it only
  * when asked by name (-Dtest=StartApp).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BackendServer backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
-        System.out.println("backend stand-in at " + backend.baseUrl());
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            if (launch == null) {
-                System.out.println("The manifest names no launcher activity yet.");
-                return;
-            }
-            Class<? extends Activity> launcher =
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(launcher, launch).setup();
-            Activity shown = settle(controller.get());
-            System.out.println("screen: " + shown.getClass().getName());
-            printTexts(shown.getWindow().getDecorView(), "  ");
-            String png = System.getProperty("start.png");
-            if (png != null && !png.isEmpty()) savePng(shown.getWindow().getDecorView(), png);
-        } finally {
-            backend.stop();
+        System.out.println("backend stand-in at " + System.getProperty("backend.url"));
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch == null) {
+            System.out.println("The manifest names no launcher activity yet.");
+            return;
         }
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(launcher, launch).setup();
+        Activity shown = settle(controller.get());
+        System.out.println("screen: " + shown.getClass().getName());
+        printTexts(shown.getWindow().getDecorView(), "  ");
+        String png = System.getProperty("start.png");
+        if (png != null && !png.isEmpty()) savePng(shown.getWindow().getDecorView(), png);
     }
 
     /** Lets the main looper run the answers of the backend for a while, then returns the activity on top. */
