@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * also holds the SearchViewModel in mViewModel.
  */
 public abstract class V2ActivitySearchBinding extends ViewDataBinding {
-  public final ViewPager viewPager;
+  public final ViewPager pager;
 
   public final TabLayout tabLayout;
 
@@ -24,9 +24,9 @@ public abstract class V2ActivitySearchBinding extends ViewDataBinding {
   protected SearchViewModel mViewModel;
 
   protected V2ActivitySearchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ViewPager viewPager, TabLayout tabLayout, View toolbar) {
+      ViewPager pager, TabLayout tabLayout, View toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
   }

@@ -82,7 +82,7 @@ public class V2ActivitySearchBindingImpl extends V2ActivitySearchBinding  {
 
     public void setViewModel(SearchViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, since nothing binds to the model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

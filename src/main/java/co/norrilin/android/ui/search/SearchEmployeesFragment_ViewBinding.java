@@ -20,7 +20,7 @@ public class SearchEmployeesFragment_ViewBinding extends CommonListFragment_View
     this.target = target;
 
     View view;
-    view = Utils.a(source, android.R.id.list, "method \'listItemClick\'");
+    view = Utils.findRequiredView(source, android.R.id.list, "method \'listItemClick\'");
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

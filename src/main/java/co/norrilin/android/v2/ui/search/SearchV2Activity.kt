@@ -80,13 +80,13 @@ class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.n
     }
 
     private fun onLoadMore(){
-        (getViewDataBinding() as V2ActivitySearchBinding).run {
+        (viewDataBinding as V2ActivitySearchBinding).run {
             pager.adapter = SearchPagerAdapter(supportFragmentManager)
             pager.pageMargin = resources.getDimension(R.dimen.view_pager_seperator_width).toInt()
             // Four pages with a limit of 3 keeps every page alive from any position, so switching
             // tabs never rebuilds a page.
             pager.offscreenPageLimit = 3
-            tabLayout.setupWithViewPager((getViewDataBinding() as V2ActivitySearchBinding).pager)
+            tabLayout.setupWithViewPager((viewDataBinding as V2ActivitySearchBinding).pager)
             // A malformed stored "primaryColor" makes Color.parseColor throw
             // IllegalArgumentException; the string resource is used only when the preference is
             // absent.
@@ -101,7 +101,7 @@ class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.n
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    (getViewDataBinding() as V2ActivitySearchBinding).pager.currentItem = tab.position
+                    (viewDataBinding as V2ActivitySearchBinding).pager.currentItem = tab.position
                 }
 
             })
