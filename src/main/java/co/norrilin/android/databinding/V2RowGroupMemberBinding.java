@@ -21,7 +21,7 @@ public abstract class V2RowGroupMemberBinding extends ViewDataBinding
     public final TextFont subtitleText;
     public final ImageView avatar;
     public final TextFont titleText;
-    protected ItemGroupMembersViewModel viewModel;
+    protected ItemGroupMembersViewModel mViewModel;
 
     protected V2RowGroupMemberBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, TextFont badgeText, TextFont subtitleText, ImageView avatar,
                                       TextFont titleText)
@@ -38,4 +38,7 @@ public abstract class V2RowGroupMemberBinding extends ViewDataBinding
      * Stores the model and schedules a rebind.
      */
     public abstract void setViewModel(ItemGroupMembersViewModel viewModel);
+    public ItemGroupMembersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

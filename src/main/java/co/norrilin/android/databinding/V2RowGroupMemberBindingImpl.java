@@ -88,7 +88,7 @@ public class V2RowGroupMemberBindingImpl
 
   @Override
   public void setViewModel(ItemGroupMembersViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x40L;
     }
@@ -197,7 +197,7 @@ public class V2RowGroupMemberBindingImpl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ItemGroupMembersViewModel viewModel = this.viewModel;
+    ItemGroupMembersViewModel viewModel = this.mViewModel;
 
     String stringPhoneValue = null;
     String stringEmailValue = null;

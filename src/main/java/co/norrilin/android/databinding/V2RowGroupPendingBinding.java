@@ -24,7 +24,7 @@ public abstract class V2RowGroupPendingBinding
   public final Button rejectButton;
   public final ImageView avatar;
   public final HappyDemiTextView nameText;
-  protected ItemGroupPendingViewModel viewModel;
+  protected ItemGroupPendingViewModel mViewModel;
 
   protected V2RowGroupPendingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button acceptButton,
     Button rejectButton, ImageView avatar, HappyDemiTextView nameText) {
@@ -54,4 +54,7 @@ public abstract class V2RowGroupPendingBinding
   }
 
   public abstract void setViewModel(ItemGroupPendingViewModel viewModel);
+  public ItemGroupPendingViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -87,7 +87,7 @@ public class V2RowGroupPendingBindingImpl
 
   @Override
   public void setViewModel(ItemGroupPendingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -139,7 +139,7 @@ public class V2RowGroupPendingBindingImpl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ItemGroupPendingViewModel viewModel = this.viewModel;
+    ItemGroupPendingViewModel viewModel = this.mViewModel;
 
     ObservableField<String> subtitle = null;
     ObservableField<String> name = null;

@@ -13,7 +13,7 @@ import co.norrilin.android.ui.adapter.ItemGroupSectionViewModel;
 public abstract class V2RowGroupSectionBinding
   extends ViewDataBinding
 {
-    protected ItemGroupSectionViewModel viewModel;
+    protected ItemGroupSectionViewModel mViewModel;
 
     protected V2RowGroupSectionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount)
     {
@@ -21,4 +21,7 @@ public abstract class V2RowGroupSectionBinding
     }
 
     public abstract void setViewModel(ItemGroupSectionViewModel viewModel);
+    public ItemGroupSectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -74,7 +74,7 @@ public class V2RowGroupSectionBindingImpl
 
   @Override
   public void setViewModel(ItemGroupSectionViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -110,7 +110,7 @@ public class V2RowGroupSectionBindingImpl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ItemGroupSectionViewModel viewModel = this.viewModel;
+    ItemGroupSectionViewModel viewModel = this.mViewModel;
 
     ObservableField<String> title = null;
     String stringTitleValue = null;

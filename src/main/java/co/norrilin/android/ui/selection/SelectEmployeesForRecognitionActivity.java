@@ -78,7 +78,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
   /**
    * Passes no EXTRA_GROUP_NAME, so the subtitle is set from a null extra.
    */
-  public static void start3(Context context, String source, int groupId) {
+  public static void start(Context context, String source, int groupId) {
     Intent intent = new Intent(context, SelectEmployeesForRecognitionActivity.class);
     intent.putExtra("EXTRA_RECOGNITION_SOURCE", source);
     intent.putExtra("EXTRA_GROUP_ID", groupId);

@@ -587,7 +587,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    companion object
+    companion object {}
 
 
     //Displays the snackbar notification and call to action.

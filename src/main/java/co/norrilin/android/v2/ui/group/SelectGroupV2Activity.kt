@@ -29,7 +29,7 @@ class SelectGroupV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun getViewModel(): BaseViewModel = getSelectGroupV2ViewModel()
+    override fun getViewModel(): BaseViewModel<*> = getSelectGroupV2ViewModel()
 
     fun getSelectGroupV2ViewModel(): SelectGroupV2ViewModel = selectGroupViewModel
 

@@ -33,7 +33,7 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
 
     private var selectGroupType: Int? = null
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel<*> {
         return viewModel
     }
 
@@ -41,7 +41,7 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         super.onCreate(savedInstanceState)
         // Set before onViewCreated starts loading, so loading and end-of-list callbacks have a
         // target.
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         // Registers this fragment for row clicks before the adapter is attached in
         // setupRecyclerView.
         selectGroupAdapter.getCallback(this)
@@ -57,29 +57,29 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         // passed there.
         selectGroupType = arguments?.getInt(SELECT_GROUP_TYPE)
         // Type 1 is the only type that starts with hasResults false.
-        viewModel.hasResults = selectGroupType == null || selectGroupType!! != 1
+        viewModel.setHasResults(selectGroupType == null || selectGroupType!! != 1)
         viewModel.loadGroups(selectGroupType)
         loadGroups()
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore3() {
         viewModel.loadNextPage()
     }
 
     fun setupRecyclerView() {
-        recycler.itemAnimator = DefaultItemAnimator()
-        val context = recycler.context
+        recyclerView.itemAnimator = DefaultItemAnimator()
+        val context = recyclerView.context
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        recycler.addItemDecoration(dividerItemDecoration)
-        recycler.adapter = selectGroupAdapter
-        recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addItemDecoration(dividerItemDecoration)
+        recyclerView.adapter = selectGroupAdapter
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Fires on each scroll-state change while at the bottom, so the same page can be
             // requested more than once.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Reached the bottom of the list: request the next page
                 if (!recyclerView.canScrollVertically(1)) {
-                    viewModel.loadGroups(selectGroupType, viewModel.keyword, viewModel.lastId)
+                    viewModel.loadGroups(selectGroupType, viewModel.getKeyword(), viewModel.getLastId())
                     viewModel.loadNextPage()
                 }
             }
@@ -89,7 +89,7 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
     private fun observeGroups() {
         // Tied to the fragment's lifecycle. Null emissions are ignored, so only non-null lists
         // reach addGroups.
-        viewModel.groupsLiveData.observe(this, Observer { groups ->
+        viewModel.getGroupsLiveData().observe(this, Observer { groups ->
             groups?.let { viewModel.addGroups(it) }
         })
     }
@@ -98,7 +98,7 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         // Type 3 opens group detail, type 4 posts a repost selection, and any other type
         // (including -1) posts a plain selection.
         if (selectGroupType != null && selectGroupType == 3) {
-            startActivity(GroupDetailV2Activity.createIntent(activity, id, false, null))
+            startActivity(GroupDetailV2Activity.createIntent(requireActivity(), id, false, null))
         } else if (selectGroupType != null && selectGroupType == 4) {
             RxBus.getInstance().post(SelectGroupRepostEvent(id, name, groupFullName))
             hideKeyboard()
@@ -112,11 +112,11 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         viewModel.refresh()
     }
 
-    override fun showLoading() {
+    override fun showLoading2() {
         selectGroupAdapter.showLoading()
     }
 
-    override fun hideLoading() {
+    override fun hideLoading2() {
         // Ending a load shows the adapter's empty state.
         selectGroupAdapter.showEmpty()
     }

@@ -161,7 +161,7 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
                             }
                             // The last item's id is kept as the paging cursor, e.g. ids 5 to 14
                             // leave lastId at 14.
-                            lastId = groupsData[groupsData.size - 1].getId()
+                            lastId = groupsData[groupsData.size - 1].id
                             // Posts only this page's items, so observers must append them
                             // themselves.
                             groupsLiveData.value = toItemViewModels(groupsData)
@@ -191,12 +191,12 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
 
     private fun toItemViewModels(data: List<GroupDataModel>) = data.map {
         ItemGroupV2ViewModel().apply {
-            memberCount.set(it.getId())
-            name.set(it.getGroupPicture()?.getSecureUrl())
-            avatarUrl.set(it.getName())
-            description.set(it.getGroupType())
+            memberCount.set(it.id)
+            name.set(it.groupPicture?.secureUrl)
+            avatarUrl.set(it.name)
+            description.set(it.groupType)
             subtitle.set(
-                when (it.getGroupType()) {
+                when (it.groupType) {
                     "private_group" -> StringProvider.getInstance().getString("PrivateGroup")
                     "closed" -> StringProvider.getInstance().getString("ClosedGroup")
                     "open_moderated" -> StringProvider.getInstance().getString("Open Moderated")
@@ -205,14 +205,14 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
                     else -> StringProvider.getInstance().getString("OpenGroup")
                 }
             )
-            privacyLevel.set(it.getMemberCount())
+            privacyLevel.set(it.memberCount)
 			// The bullet and localized template are filled with the member count under the default
 			// locale, then parsed to styled text.
 			title.set(
 				String.format(
 					Locale.getDefault(),
 					"\u2022 ${StringProvider.getInstance().getString("NMembersAndroid")}",
-					it.getMemberCount()
+					it.memberCount
                 ).toSpanned()
             )
         }

@@ -62,7 +62,7 @@ class GroupNameViewModel(
      */
     override fun handleEvent(event: Any) {
         if (event is GroupMemberEvent && navigator != null) {
-            memberIds = event.getMemberIds()
+            memberIds = event.memberIds
             allMembers = event.shouldNotify
             saveGroup()
         }
@@ -107,11 +107,11 @@ class GroupNameViewModel(
                                         buildAndSubmitGroup(requestModel)
                                     }, {
                                 navigator?.showError(
-                                    errorMessage(it)
+                                    getErrorMessage(it)
                                 )
                                 // An upload failure stops here. The group is not submitted without
                                 // its cover.
-                                navigator?.showLoading2()
+                                navigator?.showLoading4()
                             })
             )
         } else {
@@ -145,14 +145,14 @@ class GroupNameViewModel(
                                     {
                                         // On success onDone posts the update event and finishes
                                         // the activity.
-                                        navigator?.showLoading2()
+                                        navigator?.showLoading4()
                                         navigator?.onDone()
                                         navigator?.showMessage(stringProvider.getString("Group info updated"))
                                     }, {
                                 navigator?.showError(
-                                    errorMessage(it)
+                                    getErrorMessage(it)
                                 )
-                                navigator?.showLoading2()
+                                navigator?.showLoading4()
                             })
             )
         } else {
@@ -166,7 +166,7 @@ class GroupNameViewModel(
                             .observeOn(schedulerProvider.mainScheduler())
                             .subscribe(
                                     {
-                                        navigator?.showLoading2()
+                                        navigator?.showLoading4()
                                         // Both data and its id may be null, and the null is passed
                                         // through.
                                         navigator?.onGroupNameChanged(
@@ -176,9 +176,9 @@ class GroupNameViewModel(
                                         )
                                     }, {
                                 navigator?.showError(
-                                    errorMessage(it)
+                                    getErrorMessage(it)
                                 )
-                                navigator?.showLoading2()
+                                navigator?.showLoading4()
                             })
             )
         }

@@ -20,15 +20,12 @@ class GroupVisibilityActivity : BaseActivity<androidx.databinding.ViewDataBindin
 
     private var isEdit = false
 
-    override val viewModel: GroupVisibilityViewModel
-        get() = groupVisibilityViewModel
+    override fun getViewModel(): GroupVisibilityViewModel = groupVisibilityViewModel
 
     // data binding variable id
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getBindingVariableId(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_group_visibility
+    override fun getLayoutId(): Int = R.layout.v2_activity_group_visibility
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +38,7 @@ class GroupVisibilityActivity : BaseActivity<androidx.databinding.ViewDataBindin
         // Crashes if the activity was started without extras, so always start it through
         // createIntent.
         isEdit = intent.extras!!.getBoolean(EXTRA_IS_EDIT, false)
-        viewModel.setEdit(isEdit)
+        groupVisibilityViewModel.setEdit(isEdit)
 
         val toolbarTitle = stringProvider.getString(if (isEdit) "Edit Group" else "Create Group")
         setUpToolbar(toolbarTitle, true, stringProvider.getString("Group Type"))

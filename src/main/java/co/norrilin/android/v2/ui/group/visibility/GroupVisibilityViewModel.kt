@@ -67,6 +67,6 @@ class GroupVisibilityViewModel(dataManager: DataManager, schedulerProvider: Sche
         )
     }
 
-    override fun onEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 }

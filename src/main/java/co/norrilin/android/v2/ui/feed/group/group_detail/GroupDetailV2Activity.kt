@@ -66,17 +66,18 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     @Inject
-    override lateinit var viewModel: GroupDetailViewModel
+    @get:JvmName("getGroupDetailViewModel")
+    lateinit var viewModel: GroupDetailViewModel
+
+    override fun getViewModel(): GroupDetailViewModel = viewModel
 
     private var fabHeightAndPadding = 0f
     private var titleVisible = false
 
     // data-binding variable id passed to the base class
-    override val bindingVariableId: Int
-        get() = 1
+    override fun getBindingVariableId(): Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_group_detail
+    override fun getLayoutId(): Int = R.layout.v2_activity_group_detail
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector
@@ -86,7 +87,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         super.onCreate(savedInstanceState)
         // The navigator must be set before loadGroupDetail, because the view model calls back into
         // setUpPagerAdapter and bindGroupDetails through it.
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
 
         // Extras are read first because loadGroupDetail uses viewModel.groupId. injectDependencies
         // then builds the FAB menu from viewModel.fabs, so those must be available by this point.
@@ -115,7 +116,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         // fromCreateGroup flag changes what Back does.
         viewModel.statusText = intent.getStringExtra(EXTRA_SOURCE) ?: "direct"
         viewModel.groupId = intent.getIntExtra(EXTRA_GROUP_ID, -1)
-        viewModel.isRefreshing = intent.getBooleanExtra(EXTRA_IS_FROM_CREATE_GROUP, false)
+        viewModel.refreshing = intent.getBooleanExtra(EXTRA_IS_FROM_CREATE_GROUP, false)
     }
 
     private fun setupFabColor() {
@@ -214,7 +215,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             FeelingTypeActivity.createIntent(
                 this,
                 "direct",
-                isAdditionalPostView = false,
+                isPostFromHome = false,
                 viewModel.groupData.get()?.id,
                 viewModel.groupData.get()?.name,
                 viewModel.groupData.get()?.groupType
@@ -287,9 +288,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                             it.groupType
                         ),
                         isAdmin = viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated,
-                        isEmployeeRecognition = false,
-                        totalRecipients = 0,
-                        recipientsEmployeeId = ArrayList()
+                        isFromPostComposer = false,
+                        maxPick = 0,
+                        selectedMedia = ArrayList()
                     )
                 )
             }
@@ -345,8 +346,8 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         // The initial state is Personal, which also builds the first set of menu items.
         updateMenuTabs(viewDataBinding.includeFabMainMenu.buttonPersonal)
 
-        viewDataBinding.includeFabMainMenu.buttonAdmin.text = getStringProvider().getString("Admin")
-        viewDataBinding.includeFabMainMenu.buttonPersonal.text = getStringProvider().getString("Personal")
+        viewDataBinding.includeFabMainMenu.buttonAdmin.text = stringProvider.getString("Admin")
+        viewDataBinding.includeFabMainMenu.buttonPersonal.text = stringProvider.getString("Personal")
 
         viewDataBinding.includeFabMainMenu.buttonAdmin.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -581,7 +582,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                     binding.headerLayout, false
                 )
                 val item = GroupMemberItem(
-                    profileImage = it.members[i].profilePicture?.secureUrl,
+                    imageUrl = it.members[i].profilePicture?.secureUrl,
                     fullName = it.members[i].fullName
                 )
                 itemBinding.item = item
@@ -619,7 +620,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 "EXTRA_MEMBERSHIP_TYPE",
                 viewModel.groupData.get()?.membershipType
             )
-            groupMemberIntent.putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.isChatting)
+            groupMemberIntent.putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.chatting)
             groupMemberIntent.putExtra("EXTRA_USER_ID", viewModel.pendingCount)
             startActivity(groupMemberIntent)
         }
@@ -635,7 +636,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             "EXTRA_TOOGLE_GROUP_NOTIFICATION",
             viewModel.groupData.get()?.toggleGroupNotification
         )
-        groupInfoIntent.putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.isChatting)
+        groupInfoIntent.putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.chatting)
         groupInfoIntent.putExtra("EXTRA_USER_ID", viewModel.pendingCount)
         startActivity(groupInfoIntent)
     }
@@ -664,7 +665,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         if (viewDataBinding.fab.isToggled) {
             bindContentView()
             viewDataBinding.fab.toggle(true)
-        } else if (viewModel.isRefreshing) {
+        } else if (viewModel.refreshing) {
             val intent = MainActivity.createIntent(this)
             // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

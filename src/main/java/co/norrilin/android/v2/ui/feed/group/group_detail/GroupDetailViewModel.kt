@@ -49,7 +49,7 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
   val memberOnly = ObservableBoolean(true)
   val closedGroup = ObservableBoolean(true)
   val pendingCount = dataManager.pendingCount
-  val fabs = dataManager.fabModels
+  val fabs = dataManager.getFabModels()
   val chatting = dataManager.appSettings.chatting
   val groupData = ObservableField<GroupDataModel>()
 
@@ -63,7 +63,7 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
   }
 
   fun loadGroupDetail(groupId: Int) {
-    this.navigator?.showLoading()
+    this.navigator?.hideLoading()
     disposables.add(dataManager.getGroupDetail(groupId).compose(schedulerProvider.applySchedulers())
       .subscribe(Consumer {
         // Loading is hidden even when the response or its data is null, but onGroupLoaded and
@@ -77,14 +77,14 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
             setGroupData(it.data)
             groupData.set(it.data)
             feedProvider.setSelectedGroup(co.norrilin.android.datamodel.response.GroupDataModel(it.data))
-            navigator?.onGroupLoaded()
-            navigator?.updateView()
+            navigator?.setUpPagerAdapter()
+            navigator?.bindGroupDetails()
           }
         }
-        navigator?.hideLoading()
+        navigator?.showLoading4()
       }, Consumer { throwable ->
         navigator?.showError(throwable.message)
-        navigator?.hideLoading()
+        navigator?.showLoading4()
       })
     )
   }
@@ -138,7 +138,7 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
         .map(PostExtractor)
         .subscribe(Consumer { newLastPostDataModels ->
           if (newLastPostDataModels != null && !newLastPostDataModels.isEmpty()) {
-            Prefs.put("groupLastUpdate" + groupData.getId(), DateUtil.parseDate(newLastPostDataModels[0].lastPostDataModel.createdAt))
+            Prefs.put("groupLastUpdate" + groupData.id, DateUtil.parseDate(newLastPostDataModels[0].lastPostDataModel.createdAt))
           }
         }, Consumer { throwable ->
           navigator?.showError(throwable.message)
@@ -148,52 +148,52 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
   }
 
   fun joinGroup(view: View) {
-    navigator?.showLoading()
+    navigator?.hideLoading()
     this.disposables.add(this.dataManager.joinGroup(this.groupId)
       .compose(schedulerProvider.applySchedulers())
       .subscribe(Consumer {
-        this.navigator?.hideLoading()
+        this.navigator?.showLoading4()
         // notMember is left as it was until the next reload.
         this.memberOnly.set(true)
       }, Consumer { throwable ->
-        this.navigator?.hideLoading()
+        this.navigator?.showLoading4()
         this.navigator?.showError(throwable.message)
       }))
   }
 
   fun cancelJoinGroup(view: View) {
-    navigator?.showLoading()
+    navigator?.hideLoading()
     this.disposables.add(this.dataManager.cancelJoinGroup(this.groupId)
       .compose(schedulerProvider.applySchedulers())
       .subscribe(Consumer {
-        this.navigator?.hideLoading()
+        this.navigator?.showLoading4()
         this.memberOnly.set(false)
       }, Consumer { throwable ->
-        this.navigator?.hideLoading()
+        this.navigator?.showLoading4()
         this.navigator?.showError(throwable.message)
       }))
   }
 
   fun onMembersClick(view: View) {
-    navigator?.openMembers()
+    navigator?.openGroupMembers()
   }
 
   fun onSettingsClick(view: View) {
-    navigator?.openSettings()
+    navigator?.openGroupInformation()
   }
 
   fun onShareClick(view: View) {
-    navigator?.shareGroup()
+    navigator?.requestNewOtp()
   }
 
   fun onChatClick(view: View) {
-    navigator?.openChat()
+    navigator?.navigateBack()
   }
 
   // Unwraps the list of last posts from the response envelope
   private object PostExtractor : Function<DataModel<ArrayList<NewLastPostDataModel>>, ArrayList<NewLastPostDataModel>> {
     override fun apply(it: DataModel<ArrayList<NewLastPostDataModel>>): ArrayList<NewLastPostDataModel> {
-      return it.data
+      return it.data!!
     }
   }
 
