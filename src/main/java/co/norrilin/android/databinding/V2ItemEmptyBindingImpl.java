@@ -175,8 +175,8 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.message
-                        viewModelMessage5 = viewModel.getMessage();
+                        // read viewModel.subTitle (the message line)
+                        viewModelMessage5 = viewModel.getSubTitle();
                     }
                     updateRegistration(1, viewModelMessage5);
 

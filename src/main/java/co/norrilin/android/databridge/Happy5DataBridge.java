@@ -1768,7 +1768,7 @@ public class Happy5DataBridge {
         if (userDataModel.getTitle() != null && !userDataModel.getTitle().isEmpty()) {
             userProfileViewModel.setRole(userDataModel.getTitle());
         }
-        userProfileViewModel.setFollowing(userDataModel.getLayerId());
+        userProfileViewModel.setLayerId(userDataModel.getLayerId());
         userProfileViewModel.setPhone(userDataModel.getPhone());
 
         // The cover picture's secure URL is stored as the bio. Without a cover picture, the bio

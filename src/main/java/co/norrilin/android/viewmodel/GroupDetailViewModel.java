@@ -16,6 +16,7 @@ public class GroupDetailViewModel {
 	private ArrayList<String> tagNames;
 	private int memberCount;
 	private boolean isJoined;
+	private boolean isDownloadable;
 	private ArrayList<UserViewModel> members;
 	
 	public boolean isAdmin(){
@@ -77,6 +78,10 @@ public class GroupDetailViewModel {
 		this.notificationsEnabled = isNotificationsEnabled;
 	}
 	
+	public void setDownloadable(boolean isDownloadable){
+		this.isDownloadable = isDownloadable;
+	}
+
 	public void setMuted(boolean isMuted){
 		this.isMuted = isMuted;
 	}

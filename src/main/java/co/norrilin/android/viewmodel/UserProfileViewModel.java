@@ -39,6 +39,18 @@ public class UserProfileViewModel implements Parcelable {
     private int followers;
     private int following;
 
+    // Set by Happy5DataBridge from the user data; not written to the parcel either.
+    private String firstName;
+    private String lastName;
+    private String layerId;
+    private String coverUrl;
+    private String avatarUrl;
+    private int recognitionCount;
+    private int feelingCount;
+    private int savedPostCount;
+    private int recognitionGiven;
+    private int recognitionReceived;
+
     public String getEmail() {
         return email;
     }
@@ -173,6 +185,46 @@ public class UserProfileViewModel implements Parcelable {
 
     public void setShareCount(int shareCount) {
         this.shareCount = shareCount;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setLayerId(String layerId) {
+        this.layerId = layerId;
+    }
+
+    public void setBio(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public void setRecognitionCount(int recognitionCount) {
+        this.recognitionCount = recognitionCount;
+    }
+
+    public void setFeelingCount(int feelingCount) {
+        this.feelingCount = feelingCount;
+    }
+
+    public void setSavedPostCount(int savedPostCount) {
+        this.savedPostCount = savedPostCount;
+    }
+
+    public void setRecognitionGiven(int recognitionGiven) {
+        this.recognitionGiven = recognitionGiven;
+    }
+
+    public void setRecognitionReceived(int recognitionReceived) {
+        this.recognitionReceived = recognitionReceived;
     }
 
     public UserProfileViewModel() {

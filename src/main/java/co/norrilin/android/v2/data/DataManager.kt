@@ -29,7 +29,6 @@ interface DataManager : HawkHelper, PreferenceHelper, ApiChatHelper, ApiHelper, 
     fun getPermissions() = getFeatureConfig()
     fun getSiteConfig() = getFeatureConfig()
     val appSettings get() = getFeatureConfig()
-    fun getCurrentUser() = getUserData()
     val currentUser get() = getUserData()
     val gioCurrentUser get() = getUserData()
     fun saveCurrentUser(value: UserDataModel) = setUserData(value)
