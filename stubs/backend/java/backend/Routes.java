@@ -22,5 +22,6 @@ final class Routes {
         new ComposerRoutes(s).register(r);
         new FeelingRoutes(s).register(r);
         new DetailRoutes(s).register(r);
+        new LearningRoutes(s).register(r);
     }
 }

@@ -45,19 +45,19 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
         this.imageView3.setTag(null);
         this.textFont.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,11 +130,11 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +157,7 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.getImageUrl();
+                        viewModelImageUrl = viewModel.getThumbnailUrl();
                     }
                     // Runs even when the field is null, so slot 0 follows whatever the current
                     // view model holds.
@@ -166,7 +166,7 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
 
                     if (viewModelImageUrl != null) {
                         // read viewModel.imageUrl.get()
-                        viewModelImageUrlValue = viewModelImageUrl.b();
+                        viewModelImageUrlValue = viewModelImageUrl.get();
                     }
             }
             // 0x1a = 0x10 | 0x8 | 0x2: a full rebind, a new view model, or a visibility change.
@@ -174,14 +174,14 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
 
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.getVisibility();
+                        viewModelVisibility = viewModel.getVideo();
                     }
                     updateRegistration(1, viewModelVisibility);
 
 
                     if (viewModelVisibility != null) {
                         // read viewModel.visibility.get()
-                        viewModelVisibilityValue = viewModelVisibility.b();
+                        viewModelVisibilityValue = viewModelVisibility.get();
                     }
                 // The enclosing if already tested this mask, so this always adds 0x40 (visible) or
                 // 0x20 (gone). They go to the local copy only, never to mDirtyFlags.
@@ -201,14 +201,14 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.getText();
+                        viewModelText = viewModel.getCaption();
                     }
                     updateRegistration(2, viewModelText);
 
 
                     if (viewModelText != null) {
                         // read viewModel.text.get()
-                        viewModelTextValue = viewModelText.b();
+                        viewModelTextValue = viewModelText.get();
                     }
             }
         }
@@ -225,7 +225,7 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.textFont, viewModelTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFont, viewModelTextValue);
         }
     }
     // dirty flag

@@ -30,20 +30,20 @@ public class DialogPopupQuizBindingImpl extends DialogPopupQuizBinding  {
         this.progressBar.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 means full rebind.
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class DialogPopupQuizBindingImpl extends DialogPopupQuizBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,7 +124,7 @@ public class DialogPopupQuizBindingImpl extends DialogPopupQuizBinding  {
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoadingValue = viewModelLoading.b();
+                        viewModelLoadingValue = viewModelLoading.get();
                     }
                 // The same mask was already tested above. This adds 0x10 and 0x40 when loading, or
                 // 0x8 and 0x20 when not, to the local copy only.

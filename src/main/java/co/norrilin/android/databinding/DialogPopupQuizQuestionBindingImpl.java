@@ -44,20 +44,20 @@ public class DialogPopupQuizQuestionBindingImpl extends DialogPopupQuizQuestionB
         this.descriptionText = (co.norrilin.android.v2.util.textfont.TextFont) bindings[2];
         this.descriptionText.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 means full rebind.
                 mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,11 +114,11 @@ public class DialogPopupQuizQuestionBindingImpl extends DialogPopupQuizQuestionB
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -138,14 +138,14 @@ public class DialogPopupQuizQuestionBindingImpl extends DialogPopupQuizQuestionB
 
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelDescription = viewModel.getDescriptionField();
                     }
                     updateRegistration(0, viewModelDescription);
 
 
                     if (viewModelDescription != null) {
                         // read viewModel.description.get()
-                        viewModelDescriptionValue = viewModelDescription.b();
+                        viewModelDescriptionValue = viewModelDescription.get();
                     }
             }
             // 0xe = 0x8 | 0x4 | 0x2: a full rebind, a new view model, or a title change.
@@ -153,14 +153,14 @@ public class DialogPopupQuizQuestionBindingImpl extends DialogPopupQuizQuestionB
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitleField();
                     }
                     updateRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        viewModelTitleValue = viewModelTitle.b();
+                        viewModelTitleValue = viewModelTitle.get();
                     }
             }
         }
@@ -168,11 +168,11 @@ public class DialogPopupQuizQuestionBindingImpl extends DialogPopupQuizQuestionB
         // and 0x2 & 0xd is 0, so the description is left alone.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionText, viewModelDescriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionValue);
         }
     }
     // dirty flag

@@ -55,20 +55,20 @@ public class DialogPopupQuizStartBindingImpl extends DialogPopupQuizStartBinding
         this.quizText.setTag(null);
         this.totalPointsLabel.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 means full rebind.
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,11 +114,11 @@ public class DialogPopupQuizStartBindingImpl extends DialogPopupQuizStartBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,6 @@ public class DialogPopupQuizStartBindingImpl extends DialogPopupQuizStartBinding
         java.lang.String viewModelStartTitleValue = null;
         java.lang.String viewModelQuizText = null;
         java.lang.String viewModelPointsText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelStartTitle = null;
         co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three mapped flags.
@@ -140,45 +139,38 @@ public class DialogPopupQuizStartBindingImpl extends DialogPopupQuizStartBinding
 
                     if (viewModel != null) {
                         // read viewModel.quizText
-                        viewModelQuizText = viewModel.getQuizText();
+                        viewModelQuizText = viewModel.getDescription();
                         // read viewModel.pointsText
-                        viewModelPointsText = viewModel.getPointsText();
+                        viewModelPointsText = viewModel.getPointField().get();
                     }
             }
 
-                // Read on any of the three flags, since startTitle's own flag 0x1 is inside 0x7.
+                // Read on any of the three flags.
                 if (viewModel != null) {
-                    // read viewModel.startTitle
-                    viewModelStartTitle = viewModel.getStartTitle();
-                }
-                updateRegistration(0, viewModelStartTitle);
-
-
-                if (viewModelStartTitle != null) {
-                    // read viewModel.startTitle.get()
-                    viewModelStartTitleValue = viewModelStartTitle.b();
+                    // read viewModel.title
+                    viewModelStartTitleValue = viewModel.getTitle();
                 }
         }
         // The constant labels are written only on a full rebind (0x4). setViewModel alone does not
         // rewrite them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.startButton, "Let's get started");
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.quizLabel, "Quiz");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startButton, "Let's get started");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quizLabel, "Quiz");
             // toLowerCase() without a locale uses the default locale.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.pointsLabel, "Points".toLowerCase());
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.totalPointsLabel, "Total points you can get:");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsLabel, "Points".toLowerCase());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPointsLabel, "Total points you can get:");
         }
         // The title is rewritten on any pending flag. A null view model or field gives null text.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, viewModelStartTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStartTitleValue);
         }
         // Both plain-read texts are refreshed only on a new view model or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.pointsText, viewModelPointsText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.quizText, viewModelQuizText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, viewModelPointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quizText, viewModelQuizText);
         }
     }
     // dirty flag

@@ -80,7 +80,7 @@ public class DialogPopupQuizSummaryBindingImpl extends DialogPopupQuizSummaryBin
 
     @Override
     public void setViewModel(co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class DialogPopupQuizSummaryBindingImpl extends DialogPopupQuizSummaryBin
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel viewModel = mViewModel;
+        co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel viewModel = this.viewModel;
 
         // The title stays null when no view model is set, which clears the text.
         if ((dirtyFlags & 0x3L) != 0) {

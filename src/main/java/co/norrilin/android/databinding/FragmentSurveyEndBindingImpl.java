@@ -227,7 +227,7 @@ public class FragmentSurveyEndBindingImpl extends FragmentSurveyEndBinding {
                 if ((dirtyFlags & 0x1al) != 0) {
                         if (viewModel != null) {
                             // read viewModel.buttonText
-                            viewModelButtonText = viewModel.buttonText;
+                            viewModelButtonText = viewModel.summary;
                         }
                         updateRegistration(1, viewModelButtonText);
 
@@ -249,7 +249,7 @@ public class FragmentSurveyEndBindingImpl extends FragmentSurveyEndBinding {
                 if ((dirtyFlags & 0x1cl) != 0) {
                         if (viewModel != null) {
                             // read viewModel.message
-                            viewModelMessage = viewModel.message;
+                            viewModelMessage = viewModel.subtitle;
                         }
                         updateRegistration(2, viewModelMessage);
 
@@ -269,7 +269,7 @@ public class FragmentSurveyEndBindingImpl extends FragmentSurveyEndBinding {
             this.mboundView2.setVisibility(viewModelMessageVisibility);
             this.mboundView3.setTextColor(viewModelMessageTextColor);
             TextViewBindingAdapter.setTextSize(this.mboundView3, viewModelMessageTextSize);
-            TextViewBinding.setHighlighted(this.mboundView3, androidTextIsEmptyViewModelTitleGet);
+            TextViewBinding.bindBold(this.mboundView3, androidTextIsEmptyViewModelTitleGet);
         }
         if ((dirtyFlags & 0x1cl) != 0) {
 

@@ -238,7 +238,7 @@ public class FragmentSurveyQuestionBindingImpl extends FragmentSurveyQuestionBin
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.answered;
                     }
                     updateRegistration(0, viewModelEnabled);
 
@@ -258,7 +258,7 @@ public class FragmentSurveyQuestionBindingImpl extends FragmentSurveyQuestionBin
             if ((dirtyFlags & 0xc2l) != 0) {
                     if (viewModel != null) {
                         // read viewModel.buttonText
-                        viewModelButtonText = viewModel.buttonText;
+                        viewModelButtonText = viewModel.hint;
                     }
                     updateRegistration(1, viewModelButtonText);
 
@@ -276,9 +276,9 @@ public class FragmentSurveyQuestionBindingImpl extends FragmentSurveyQuestionBin
 
                     if (viewModel != null) {
                         // read viewModel.onOptionChangedListener
-                        viewModelOnOptionChangedListener = viewModel.onOptionChangedListener;
+                        viewModelOnOptionChangedListener = viewModel.onOptionChecked;
                         // read viewModel.getSelectedOptionIndex()
-                        viewModelSelectedOptionIndex = viewModel.getSelectedOptionIndex();
+                        viewModelSelectedOptionIndex = viewModel.getSelectedIndex();
                         // read viewModel.options
                         viewModelOptions = viewModel.options;
                     }
@@ -303,8 +303,8 @@ public class FragmentSurveyQuestionBindingImpl extends FragmentSurveyQuestionBin
             if ((dirtyFlags & 0xc8l) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.subtitle (the question text; title holds the due date)
+                        viewModelTitle = viewModel.subtitle;
                     }
                     updateRegistration(3, viewModelTitle);
 
@@ -381,7 +381,7 @@ public class FragmentSurveyQuestionBindingImpl extends FragmentSurveyQuestionBin
         // attached across view model changes.
         if ((dirtyFlags & 0x80l) != 0) {
 
-            EditTextBinding.setGivenHint(this.mboundView3, "Write your answer here");
+            EditTextBinding.setLocalizedHint(this.mboundView3, "Write your answer here");
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, answerChangedListener);
         }
         if ((dirtyFlags & 0xc4l) != 0) {

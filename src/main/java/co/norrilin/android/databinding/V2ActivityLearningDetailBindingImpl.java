@@ -225,13 +225,13 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 // are read again only when the view model is replaced or on a full rebind (0x180),
                 // and stay null without a view model.
                 if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                        viewModelOnRefresh = viewModel.getOnRefresh();
-                        viewModelTradingViewColor = viewModel.getTradingViewColor();
+                        viewModelOnRefresh = viewModel.getRefreshListener();
+                        viewModelTradingViewColor = viewModel.getColors();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
                         ObservableField<String> viewModelTitleText = null;
                         if (viewModel != null) {
-                                viewModelTitleText = viewModel.getTitleText();
+                                viewModelTitleText = viewModel.getTimeLeft();
                         }
                         // Registering null too drops the listener on an older observable after the
                         // view model changes.
@@ -243,7 +243,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 if ((dirtyFlags & 0x182L) != 0) {
                         ObservableField<String> viewModelDateText = null;
                         if (viewModel != null) {
-                                viewModelDateText = viewModel.getDateText();
+                                viewModelDateText = viewModel.getMessage();
                         }
                         updateRegistration(1, viewModelDateText);
                         if (viewModelDateText != null) {
@@ -253,7 +253,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 if ((dirtyFlags & 0x184L) != 0) {
                         ObservableBoolean viewModelRefreshingFlag = null;
                         if (viewModel != null) {
-                                viewModelRefreshingFlag = viewModel.getRefreshingFlag();
+                                viewModelRefreshingFlag = viewModel.getRefreshing();
                         }
                         updateRegistration(2, viewModelRefreshingFlag);
                         if (viewModelRefreshingFlag != null) {
@@ -263,7 +263,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 if ((dirtyFlags & 0x188L) != 0) {
                         ObservableField<String> viewModelExpiredText = null;
                         if (viewModel != null) {
-                                viewModelExpiredText = viewModel.getExpiredText();
+                                viewModelExpiredText = viewModel.getErrorText();
                         }
                         updateRegistration(3, viewModelExpiredText);
                         if (viewModelExpiredText != null) {
@@ -273,7 +273,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 if ((dirtyFlags & 0x190L) != 0) {
                         ObservableField<String> viewModelDescriptionText = null;
                         if (viewModel != null) {
-                                viewModelDescriptionText = viewModel.getDescriptionText();
+                                viewModelDescriptionText = viewModel.getDescription();
                         }
                         updateRegistration(4, viewModelDescriptionText);
                         if (viewModelDescriptionText != null) {
@@ -282,14 +282,14 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
                         if (viewModel != null) {
-                                viewModelItemList = viewModel.getItemList();
+                                viewModelItemList = viewModel.getMissions2();
                         }
                         updateRegistration(5, viewModelItemList);
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         ObservableBoolean viewModelExpiredFlag = null;
                         if (viewModel != null) {
-                                viewModelExpiredFlag = viewModel.getExpiredFlag();
+                                viewModelExpiredFlag = viewModel.getEmptyVisible();
                         }
                         updateRegistration(6, viewModelExpiredFlag);
                         boolean viewModelExpiredFlagGetBoolean = false;
@@ -309,7 +309,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                         // counts as not expired, so the view is shown.
                         viewModelTimeLeftViewVisibility = ((viewModelExpiredFlagGetBoolean) ? (View.GONE) : (View.VISIBLE));
                         // The expired message contains a font tag, which is why it goes through
-                        // setHtmlText below rather than plain setText.
+                        // Html.fromHtml below rather than plain setText.
                         viewModelExpiredFlagGetBooleanViewModelTimeLeftForThisMissionViewModelThisMissionHasExpired = ((viewModelExpiredFlagGetBoolean) ? ("This mission has <font color='#e53303'>expired</font>") : ("Time left for this mission: "));
                 }
         }
@@ -321,7 +321,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // This constant label is written only on a full rebind (0x100).
-            TextViewBinding.setText(this.mboundView3, "Period:");
+            TextViewBinding.bindText(this.mboundView3, "Period:");
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelDateTextGet);
@@ -329,15 +329,15 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
         if ((dirtyFlags & 0x1c0L) != 0) {
             // mboundView6 takes its visibility from the expired flag (0x40) and its text from the
             // expired text (0x8). A change to one leaves the other as it was.
-            TextViewBinding.setHtmlText(this.mboundView5, viewModelExpiredFlagGetBooleanViewModelTimeLeftForThisMissionViewModelThisMissionHasExpired);
+            TextViewBindingAdapter.setText(this.mboundView5, co.norrilin.android.util.StringHtmlUtil.fromHtml(viewModelExpiredFlagGetBooleanViewModelTimeLeftForThisMissionViewModelThisMissionHasExpired));
             this.mboundView6.setVisibility(viewModelTimeLeftViewVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelExpiredTextGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            SwipeRefreshBinding.setColorSchemeColors(this.mboundView7, viewModelTradingViewColor);
-            SwipeRefreshBinding.setOnRefreshListener(this.mboundView7, viewModelOnRefresh);
+            SwipeRefreshBinding.bindColorSchemeColors(this.mboundView7, viewModelTradingViewColor);
+            SwipeRefreshBinding.bindOnRefreshListener(this.mboundView7, viewModelOnRefresh);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // With no view model or flag, this is false and the refresh indicator stops.

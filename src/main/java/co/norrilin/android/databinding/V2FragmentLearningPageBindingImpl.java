@@ -240,7 +240,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.pictureUrl
-                    viewModelPictureUrl = viewModel.getPictureUrl();
+                    viewModelPictureUrl = viewModel.getImageUrl();
                 }
                 updateRegistration(0, viewModelTitle);
                 updateRegistration(3, viewModelPictureUrl);
@@ -275,8 +275,8 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
         if ((dirtyFlags & 0x192L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isMission2()
-                    viewModelIsMission2 = viewModel.isMission2();
+                    // read viewModel.getMission()
+                    viewModelIsMission2 = viewModel.getMission();
                 }
 
 
@@ -303,7 +303,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
             // The overlay is shown only in mission2 mode and is GONE otherwise. This is recomputed
             // only when the view model is set or everything is invalidated.
             if ((dirtyFlags & 0x180L) != 0) {
-                // read viewModel.isMission2() ? android.view.View.VISIBLE : android.view.View.GONE
+                // read viewModel.getMission() ? android.view.View.VISIBLE : android.view.View.GONE
                 viewModelIsMission2ViewVISIBLEViewGONE = ((viewModelIsMission2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -330,7 +330,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
 
                 if (viewModel != null) {
                     // read viewModel.image
-                    viewModelImage = viewModel.getImage();
+                    viewModelImage = viewModel.getFooter();
                 }
             updateRegistration(5, viewModelImage);
 
@@ -370,7 +370,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
 
             if (viewModel != null) {
                 // read viewModel.hint
-                viewModelHint = viewModel.getHint();
+                viewModelHint = viewModel.getBadge();
             }
             updateRegistration(1, viewModelHint);
 
@@ -386,7 +386,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
 
             if (viewModel != null) {
                 // read viewModel.instruction
-                viewModelInstruction = viewModel.getInstruction();
+                viewModelInstruction = viewModel.getSubtitle();
             }
             updateRegistration(4, viewModelInstruction);
 
@@ -400,7 +400,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
     // In mission2 mode the subtitle is the hint; otherwise it is the instruction. For example,
     // with isMission2 false and instruction "Read", the subtitle is "Read".
     if ((dirtyFlags & 0x192L) != 0) {
-        // read viewModel.isMission2() ? viewModel.hint.get() : viewModel.instruction.get()
+        // read viewModel.getMission() ? viewModel.hint.get() : viewModel.instruction.get()
         viewModelSubtitle = ((viewModelIsMission2) ? (viewModelHintGet) : (viewModelInstructionGet));
     }
     if ((dirtyFlags & 0x180L) != 0) {
@@ -451,9 +451,9 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
       flag 6 (0x40L): viewModel.points
       flag 7 (0x80L): viewModel
       flag 8 (0x100L): invalidate all
-      flag 9 (0x200L): viewModel.isMission2() false
-      flag 10 (0x400L): viewModel.isMission2() true
-      flag 11 (0x800L): viewModel.isMission2() false
-      flag 12 (0x1000L): viewModel.isMission2() true
+      flag 9 (0x200L): viewModel.getMission() false
+      flag 10 (0x400L): viewModel.getMission() true
+      flag 11 (0x800L): viewModel.getMission() false
+      flag 12 (0x1000L): viewModel.getMission() true
     flag mapping end*/
 }

@@ -410,8 +410,8 @@ public class V2ItemLearningBindingImpl extends V2ItemLearningBinding  {
         // All reads finish before any view is touched. Each write uses the same mask as its read,
         // so views fed by unchanged fields are left alone.
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBinding.setLayoutWidth(this.container, ViewModelSelectedWidth);
-            ViewBinding.setLayoutHeight(this.container, ViewModelSelectedHeight);
+            ViewBinding.setWidth(this.container, ViewModelSelectedWidth);
+            ViewBinding.setHeight(this.container, ViewModelSelectedHeight);
             // Receives the boxed Boolean, which may be null, not the unboxed value used for the
             // size.
             TextViewBinding.bindSingleLine(this.titleText, ViewModelSelected);

@@ -24,11 +24,11 @@ public class SurveyModelHandler extends BaseModelHandler {
      */
     public Observable<ArrayList<SurveyViewModel>> getSurveys(int groupId) {
         return surveyProvider.fetchSurveys(groupId)
-                .b(Schedulers.b())
-                .b(dataModel -> {
+                .subscribeOn(Schedulers.io())
+                .map(dataModel -> {
                     return toHashtags(dataModel);
                 })
-                .a(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -43,10 +43,10 @@ public class SurveyModelHandler extends BaseModelHandler {
      * Passes the ids straight to the survey provider with no local checks.
      */
     public Observable<Object> submitVote(int voteOptionId, int surveyId) {
-        return surveyProvider.postVote(voteOptionId, surveyId).b(Schedulers.b()).a(AndroidSchedulers.a());
+        return surveyProvider.postVote(voteOptionId, surveyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> submitAnswer(int optionId, String comment) {
-        return surveyProvider.postAnswer(optionId, comment).b(Schedulers.b()).a(AndroidSchedulers.a());
+        return surveyProvider.postAnswer(optionId, comment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

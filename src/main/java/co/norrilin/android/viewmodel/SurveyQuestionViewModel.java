@@ -59,7 +59,7 @@ public class SurveyQuestionViewModel {
         // type must be non-null. Only essay questions watch the answer text.
         if (this.type.get().equals("essay")) {
             RxUtil.observe(this.answer)
-                    .c(this::updateAnswered);
+                    .subscribe(this::updateAnswered);
         }
     }
 

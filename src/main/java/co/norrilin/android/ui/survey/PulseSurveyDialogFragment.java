@@ -114,7 +114,7 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
         binding.refreshButton.setOnClickListener(this::onReloadClick);
         // Subscribes again each time the view is created.
         subscribeToBus();
-        return binding.g();
+        return binding.getRoot();
     }
 
     private void onReloadClick(View view) {
@@ -133,8 +133,8 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
         ArrayList<SurveyQuestionViewModel> questions = surveys.get(1).getQuestions();
         for (SurveyQuestionViewModel question : questions){
             // An essay whose answer is null falls through to the option loop.
-            if (question.type.b().equals("essay") && question.answer.b() != null) {
-                answers.add(question.answer.b());
+            if (question.type.get().equals("essay") && question.answer.get() != null) {
+                answers.add(question.answer.get());
                 continue;
             }
             for (PollOptionViewModel viewModel : question.options){
@@ -152,8 +152,8 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
         // The subscription is bound to DESTROY, so a result that arrives after the fragment is
         // destroyed is not delivered.
         surveyHandler.getSurveys(surveyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(this::onSurveyLoaded, this::showError);
     }
@@ -195,9 +195,9 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
                 // A conversion failure, or a missing error inside it, lands in the catch, which
                 // reports both exceptions.
                 Converter errorConverter = r.getRetrofit()
-                        .b(ApiError.class, new Annotation[0]);
-                if (((HttpException) throwable).c().g() != null) {
-                    ApiError error = (ApiError) errorConverter.convert(((HttpException) throwable).c().g());
+                        .responseBodyConverter(ApiError.class, new Annotation[0]);
+                if (((HttpException) throwable).response().errorBody() != null) {
+                    ApiError error = (ApiError) errorConverter.convert(((HttpException) throwable).response().errorBody());
                     Toast.makeText(getActivity(), error.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     Sentry.captureException(throwable);
@@ -238,9 +238,9 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
                 viewModel.setOnClickListener(this::onStartClick);
             }
             if (viewModel.getType() == SurveyViewModel.Type.field)
-                fragments.add(PulseSurveyItemFragment.newInstanceWithClickListener(index, viewModel, surveyModels.get(0).title.b(), this::onFieldContinueClick));
+                fragments.add(PulseSurveyItemFragment.newInstanceWithClickListener(index, viewModel, surveyModels.get(0).title.get(), this::onFieldContinueClick));
             else {
-                fragments.add(PulseSurveyItemFragment.newInstance(index, viewModel, surveyModels.get(0).title.b()));
+                fragments.add(PulseSurveyItemFragment.newInstance(index, viewModel, surveyModels.get(0).title.get()));
             }
             index++;
         }
@@ -257,7 +257,7 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
         try {
             // Tracking comes after advancing the page, and a failure while reading the title still
             // records the start with "undefined".
-            AnalyticProvider.trackSurveyStart(surveyId, surveyModels.get(0).title.b());
+            AnalyticProvider.trackSurveyStart(surveyId, surveyModels.get(0).title.get());
         } catch (Exception e) {
             AnalyticProvider.trackSurveyStart(surveyId, "undefined");
         }
@@ -304,8 +304,8 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
 
     public void subscribeToBus() {
         busDisposable = RxBus.getInstance().getSubject()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBusEvent, Throwable::printStackTrace);
     }
 

@@ -115,22 +115,22 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
                     binding.setViewModel(surveyModel);
                     binding.imageView.setOnClickListener(this::onBackClick);
                     setupQuestions(surveyModel.getQuestions());
-                    return binding.g();
+                    return binding.getRoot();
                 case end:
                     FragmentSurveyEndBinding endBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_survey_end, container, false);
                     endBinding.setViewModel(surveyModel);
-                    return endBinding.g();
+                    return endBinding.getRoot();
                 case start:
                 default:
                     FragmentSurveyStartBinding startBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_survey_start, container, false);
                     startBinding.setViewModel(surveyModel);
-                    // The first question's title.b() value is parsed as a date-time. It is shown
+                    // The first question's title.get() value is parsed as a date-time. It is shown
                     // as a full day-and-date line and a 12-hour time line, so at least one
                     // question is required.
-                    DateTime dateTime = DateTimeUtil.instance.parseDateTime(surveyModel.getQuestions().get(0).title.b());
+                    DateTime dateTime = DateTimeUtil.instance.parseDateTime(surveyModel.getQuestions().get(0).title.get());
                     startBinding.titleView.setText(DateTimeUtil.instance.formatDateTime(dateTime, "EEEE, dd MMMM yyyy"));
                     startBinding.subtitleView.setText(DateTimeUtil.instance.formatDateTime(dateTime, "hh:mm a"));
-                    return startBinding.g();
+                    return startBinding.getRoot();
             }
         }
         return null;
@@ -150,13 +150,13 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
         for (SurveyQuestionViewModel model : questions) {
             // Questions whose hint equals the localized "Update" keep their own listener. All
             // others send their click to onClick, which submits the answer.
-            if (!model.hint.b().equals(StringProvider.getInstance().getString("Update")))
+            if (!model.hint.get().equals(StringProvider.getInstance().getString("Update")))
                 model.setClickListener(this);
 
             // Only a poll at a position that has a stored answer gets that answer as its
             // preselection. Everything else gets -1.
             if ((i < PrefShareUtil.instance.getSurveyOptionAnswers().size()) &&
-                    model.type.b().equals("poll"))
+                    model.type.get().equals("poll"))
                 fragments.add(SurveyQuestionFragment.newInstance(model, Integer.parseInt(PrefShareUtil.instance.getSurveyOptionAnswers().get(i))));
             else
                 fragments.add(SurveyQuestionFragment.newInstance(model, -1));
@@ -175,16 +175,16 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
         binding.viewPager.setOffscreenPageLimit(questions.size());
         binding.lineProgressBar.setMax(questions.size());
         binding.lineProgressBar.getProgressDrawable().setColorFilter(
-                ContextCompat.c(getContext(), R.color.primary_pink), PorterDuff.Mode.SRC_IN);
+                ContextCompat.getColor(getContext(), R.color.primary_pink), PorterDuff.Mode.SRC_IN);
         // Starts at the view model's position. The progress is 1-based: 5 questions with position
         // 2 show page 3, progress 3, footer "3/5" and "Question 3".
         binding.viewPager.setCurrentItem(binding.getViewModel().getPosition());
         updateProgress(binding.viewPager.getCurrentItem() + 1);
-        binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                // Reads the first question's title.b() as the due date on every scroll callback.
-                DateTime dateTime = DateTimeUtil.instance.parseDateTime(surveyModel.getQuestions().get(0).title.b());
+                // Reads the first question's title.get() as the due date on every scroll callback.
+                DateTime dateTime = DateTimeUtil.instance.parseDateTime(surveyModel.getQuestions().get(0).title.get());
                 binding.dueDateView.setText(DateTimeUtil.instance.formatDateTime(dateTime, "EEEE, dd MMMM yyyy \u2022 hh:mm a"));
             }
 
@@ -222,15 +222,15 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
         int index = binding.viewPager.getCurrentItem();
         SurveyQuestionViewModel model = binding.getViewModel().getQuestions().get(index);
         Observable observable;
-        String questionType = model.type.b();
+        String questionType = model.type.get();
         if (questionType.equals("poll")) {
             // A poll sends the selected index, and any other type sends the answer text. The same
             // value is stored on success.
-            observable = modelHandler.submitVote(model.getDefaultIndex(), model.getSelectedIndex());
+            observable = modelHandler.submitVote(model.getSelectedIndex(), model.getDefaultIndex());
         } else {
-            observable = modelHandler.submitAnswer(model.getDefaultIndex(), model.answer.b());
+            observable = modelHandler.submitAnswer(model.getDefaultIndex(), model.answer.get());
         }
-        String answer = questionType.equals("poll")? String.valueOf(model.getSelectedIndex()) : model.answer.b();
+        String answer = questionType.equals("poll")? String.valueOf(model.getSelectedIndex()) : model.answer.get();
         observable.compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(o -> onSubmitSuccess(progressDialog, index, answer, parentView, o), o -> onSubmitError(progressDialog, o));
     }
@@ -261,9 +261,9 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
                 Repository r = new Repository();
 
                 Converter errorConverter = r.getRetrofit()
-                        .b(ApiError.class, new Annotation[0]);
-                if (((HttpException) error).c().g() != null) {
-                    ApiError apiError = (ApiError) errorConverter.convert(((HttpException) error).c().g());
+                        .responseBodyConverter(ApiError.class, new Annotation[0]);
+                if (((HttpException) error).response().errorBody() != null) {
+                    ApiError apiError = (ApiError) errorConverter.convert(((HttpException) error).response().errorBody());
                     Toast.makeText(getActivity(), apiError.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     Sentry.captureException((Throwable) error);

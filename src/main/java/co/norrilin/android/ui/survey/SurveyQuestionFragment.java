@@ -32,8 +32,8 @@ public class SurveyQuestionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentSurveyQuestionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_survey_question, container, false);
         binding.setViewModel(questionModel);
-        binding.getViewModel().selectedIndex.b(selectedOptionId);
-        return binding.g();
+        binding.getViewModel().selectedIndex.set(selectedOptionId);
+        return binding.getRoot();
     }
 
 

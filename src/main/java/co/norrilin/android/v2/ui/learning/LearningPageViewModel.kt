@@ -26,7 +26,7 @@ class LearningPageViewModel(
     val footer = ObservableField<String>("")
 
     val loading = ObservableBoolean(false)
-    private val refreshing = ObservableBoolean(false)
+    val refreshing = ObservableBoolean(false)
 
     /**
      * One colour, parsed once at construction. Color.parseColor throws IllegalArgumentException on
