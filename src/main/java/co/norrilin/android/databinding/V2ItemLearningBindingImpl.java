@@ -284,8 +284,8 @@ public class V2ItemLearningBindingImpl extends V2ItemLearningBinding  {
                 }
                 // Selected gives dp_280 by dp_112 for the root. Otherwise dp_minus1 and dp_minus2
                 // are used, both read through the root's resources.
-                ViewModelSelectedWidth = ViewModelSelectedValue ? root.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_280) : root.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_minus1);
-                ViewModelSelectedHeight = ViewModelSelectedValue ? root.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_112) : root.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_minus2);
+                ViewModelSelectedWidth = ViewModelSelectedValue ? container.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_280) : container.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_minus1);
+                ViewModelSelectedHeight = ViewModelSelectedValue ? container.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_112) : container.getResources().getDimension(co.norrilin.life.android.R.dimen.dp_minus2);
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<String> ViewModelTitleField = null;
