@@ -38,4 +38,8 @@ public abstract class ItemEmptyListPointsBinding extends ViewDataBinding {
         return (ItemEmptyListPointsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, co.norrilin.life.android.R.layout.item_empty_list_points, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(@Nullable ItemEmptyListPointsViewModel viewModel);
+
+    public ItemEmptyListPointsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

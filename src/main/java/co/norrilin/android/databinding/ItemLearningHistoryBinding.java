@@ -49,4 +49,8 @@ public abstract class ItemLearningHistoryBinding extends ViewDataBinding {
      * The subclass stores the model, marks it dirty and schedules a rebind.
      */
     public abstract void setViewModel(ItemLearningHistoryViewModel viewModel);
+
+    public ItemLearningHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class ItemLearningViewAllBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemLearningViewAllViewModel viewModel);
+
+    public ItemLearningViewAllViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,14 +16,14 @@ import kotlinx.android.synthetic.main.fragment_leaderboard.*
 
 class LeaderboardFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LeaderboardNavigator {
 
-    override lateinit var viewModel: LeaderboardViewModel
+    lateinit var viewModel: LeaderboardViewModel
     // Rebuilt on every showLeagues call. The adapter copies this list, so clearing it later leaves
     // a pager that is already set up unchanged.
     private lateinit var leaderboardTabItems: ArrayList<LeaderboardTabItem>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         setHasOptionsMenu(true)
     }
 
@@ -89,7 +89,7 @@ class LeaderboardFragment : BaseFragment<androidx.databinding.ViewDataBinding, c
     }
 
     // Pairs a page fragment with the tab title shown for it.
-    private class LeaderboardTabItem(val fragment: Fragment, val title: String)
+    private class LeaderboardTabItem(val fragment: Fragment, val title: String?)
 
     private class LeaderboardTabAdapter constructor(
         fm: FragmentManager
@@ -135,4 +135,6 @@ class LeaderboardFragment : BaseFragment<androidx.databinding.ViewDataBinding, c
     override fun getBindingVariable(): Int = 1
 
     override fun getLayoutId(): Int = co.norrilin.life.android.R.layout.fragment_leaderboard
+
+    override fun createViewModel(): co.norrilin.android.v2.ui.base.BaseViewModel<*> = viewModel
 }

@@ -13,8 +13,8 @@ class LeaderboardViewModel constructor(
 
     fun loadLeagues() {
         // Errors are routed to showError instead of reaching the stream's default error handler.
-        // The subscription is kept in compositeDisposable.
-        compositeDisposable.add(dataManager.leaderboardLeagues
+        // The subscription is kept in disposables.
+        disposables.add(dataManager.getLeaderboardLeagues()
             .compose(schedulerProvider.applySchedulers())
             .subscribe(
                 { leagueDataModel : DataModel<ArrayList<LeagueDataModel>> ->

@@ -20,7 +20,7 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
     PointsMissionAdapter.Callback {
 
     @Inject
-    override lateinit var viewModel: PointsViewModel
+    lateinit var viewModel: PointsViewModel
 
     @Inject
     lateinit var pointsMissionAdapter: PointsMissionAdapter
@@ -43,6 +43,7 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
 
     override fun getBindingVariable() = 1
     override fun getLayoutId() = R.layout.fragment_points
+    override fun createViewModel(): co.norrilin.android.v2.ui.base.BaseViewModel<*> = viewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
@@ -61,29 +62,29 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
         setupAdapters()
         observeViewModel()
         viewModel.refresh()
-        pointsMissionAdapter.setListener(this)
+        pointsMissionAdapter.listener = this
         pointsLeaderboardAdapter.setListener(this)
     }
 
     private fun setupAdapters() {
         // If viewDataBinding is null, the safe calls skip attaching all three lists.
         pointsMissionAdapter.setCallback(this)
-        (viewDataBinding as FragmentPointsBinding?)?.learningList?.adapter = pointsMissionAdapter
-        (viewDataBinding as FragmentPointsBinding?)?.leaderboardList?.adapter = pointsLeaderboardAdapter
-        (viewDataBinding as FragmentPointsBinding?)?.historyList?.adapter = pointsHistoryAdapter
+        (binding as FragmentPointsBinding?)?.learningList?.adapter = pointsMissionAdapter
+        (binding as FragmentPointsBinding?)?.leaderboardList?.adapter = pointsLeaderboardAdapter
+        (binding as FragmentPointsBinding?)?.historyList?.adapter = pointsHistoryAdapter
     }
 
     private fun observeViewModel() {
         with(viewModel) {
             // The fragment is the lifecycle owner, so these observers are removed once it is
             // destroyed.
-            learningItems.observe(this@PointsFragment, Observer {
+            getLearningItems().observe(this@PointsFragment, Observer {
                 setLearningItems(it)
             })
-            leaderboardItems.observe(this@PointsFragment, Observer {
+            getLeaderboardItems().observe(this@PointsFragment, Observer {
                 setLeaderboardItems(it)
             })
-            historyItems.observe(this@PointsFragment, Observer {
+            getHistoryItems().observe(this@PointsFragment, Observer {
                 setHistoryItems(it)
             })
         }
@@ -94,7 +95,7 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
      */
     override fun onMissionItemClicked(position: Int) {
         pointsMissionAdapter.showViewAllItem()
-        pointsMissionAdapter.selectedPosition = position
+        pointsMissionAdapter.setSelectedPosition(position)
     }
 
     override fun openMissionPage() {
@@ -127,14 +128,14 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
     }
 
     override fun openUserProfile(userId: Int) {
-        startActivity(UserProfileV2Activity.newIntent(activity, userId))
+        startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
     }
 
     /**
      * Only clears the loaded flag. No reload is started from here.
      */
     override fun onPullToRefresh() {
-        viewModel.dataLoaded.set(false)
+        viewModel.getDataLoaded().set(false)
     }
 
     override fun onDestroyView() {

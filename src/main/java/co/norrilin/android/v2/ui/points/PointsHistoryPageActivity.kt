@@ -24,7 +24,10 @@ class PointsHistoryPageActivity : BaseActivity<androidx.databinding.ViewDataBind
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     @Inject
-    override lateinit var viewModel: PointsHistoryViewModel
+    @get:JvmName("getPointsHistoryViewModel")
+    lateinit var viewModel: PointsHistoryViewModel
+
+    override fun getViewModel() = viewModel
 
     companion object {
         fun newIntent(context: Context?, userId: Int) =

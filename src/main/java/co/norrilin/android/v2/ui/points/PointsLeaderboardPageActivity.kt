@@ -24,7 +24,10 @@ class PointsLeaderboardPageActivity : BaseActivity<androidx.databinding.ViewData
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     @Inject
-    override lateinit var viewModel: LeaderboardViewModel
+    @get:JvmName("getLeaderboardViewModel")
+    lateinit var viewModel: LeaderboardViewModel
+
+    override fun getViewModel() = viewModel
 
     companion object {
         /**

@@ -24,7 +24,10 @@ class PointsMissionPageActivity : BaseActivity<androidx.databinding.ViewDataBind
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     @Inject
-    override lateinit var viewModel: LearningPageViewModel
+    @get:JvmName("getLearningPageViewModel")
+    lateinit var viewModel: LearningPageViewModel
+
+    override fun getViewModel() = viewModel
 
     companion object {
         /**

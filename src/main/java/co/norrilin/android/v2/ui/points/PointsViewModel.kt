@@ -159,7 +159,7 @@ class PointsViewModel(
         loading.set(true)
         // Leagues are fetched first only to obtain a league id, and they are fetched again inside
         // the zip in loadPoints.
-        val subscription = dataManager.leaderboardLeagues
+        val subscription = dataManager.getLeaderboardLeagues()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({ resp: DataModel<ArrayList<LeagueDataModel>> ->
                     if (resp.data == null || resp.data.isEmpty()) {
@@ -204,7 +204,7 @@ class PointsViewModel(
                         navigator?.onPullToRefresh()
                     }
                 },
-                dataManager.leaderboardLeagues.doOnError {
+                dataManager.getLeaderboardLeagues().doOnError {
                     if (loading.get()) {
                         loading.set(false)
                         navigator?.onPullToRefresh()

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.fragment_leaderboard_item.*
 
 class LeaderboardItemFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), LeaderboardItemNavigator, LeaderboardItemAdapter.Callback {
 
-    override lateinit var viewModel: LeaderboardItemViewModel
+    lateinit var viewModel: LeaderboardItemViewModel
     lateinit var leaderboardItemAdapter: LeaderboardItemAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
     // Read from the arguments in setupViews. It stays null if the fragment was built without
@@ -22,7 +22,7 @@ class LeaderboardItemFragment : BaseFragment<androidx.databinding.ViewDataBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         leaderboardItemAdapter.setCallback(this)
         setHasOptionsMenu(true)
     }
@@ -33,7 +33,7 @@ class LeaderboardItemFragment : BaseFragment<androidx.databinding.ViewDataBindin
         observeItems()
         // Must run after setupViews, which reads league from the arguments. Before that, the id
         // passed here would be null.
-        viewModel.setLeagueId(league?.id)
+        viewModel.leagueId = league?.id
         viewModel.loadLeaderboard()
         viewModel.loadUserRank()
     }
@@ -74,7 +74,7 @@ class LeaderboardItemFragment : BaseFragment<androidx.databinding.ViewDataBindin
     }
 
     override fun openUserProfile(userId: Int) {
-        startActivity(UserProfileV2Activity.newIntent(activity, userId))
+        startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
     }
 
     override fun showLoadingFooter() {
@@ -97,6 +97,8 @@ class LeaderboardItemFragment : BaseFragment<androidx.databinding.ViewDataBindin
     override fun getBindingVariable(): Int = 1
 
     override fun getLayoutId(): Int = co.norrilin.life.android.R.layout.fragment_leaderboard_item
+
+    override fun createViewModel(): co.norrilin.android.v2.ui.base.BaseViewModel<*> = viewModel
 
     companion object {
 

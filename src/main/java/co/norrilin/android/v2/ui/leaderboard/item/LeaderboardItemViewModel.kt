@@ -92,7 +92,7 @@ class LeaderboardItemViewModel(dataManager: DataManager,
                         loading.set(false)
                     }) { error ->
                         navigator?.hideLoadingFooter()
-                        navigator?.showError(error.getErrorMessage())
+                        navigator?.showError(getErrorMessage(error))
                         Log.d("LEADERBOARDITEMERROR", error.localizedMessage)
                         // Reset on error so a later call is not blocked by the guard above.
                         loading.set(false)
@@ -103,7 +103,7 @@ class LeaderboardItemViewModel(dataManager: DataManager,
     fun loadUserRank() {
         // A separate request for the signed-in user's own row. Only the first returned entry is
         // used, and an empty or null result leaves userRankItem unchanged.
-        disposables.add(dataManager.getLeaderboardByUserId(leagueId, PrefShareUtil.getUserId())
+        disposables.add(dataManager.getLeaderboardByUserId(leagueId, PrefShareUtil.userId)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({ data ->
                     data.data?.let { it ->
@@ -112,7 +112,7 @@ class LeaderboardItemViewModel(dataManager: DataManager,
                     }
                 }) { error ->
                     navigator?.hideLoadingFooter()
-                    navigator?.showError(error.getErrorMessage())
+                    navigator?.showError(getErrorMessage(error))
                 })
     }
 
@@ -139,7 +139,7 @@ class LeaderboardItemViewModel(dataManager: DataManager,
     }
 
     fun openUserProfile() {
-        navigator?.openUserProfile(PrefShareUtil.getUserId())
+        navigator?.openUserProfile(PrefShareUtil.userId)
     }
 
     fun replaceItems(viewModel: List<ItemLeaderboardViewModel>) {

@@ -54,7 +54,7 @@ class PointsHistoryViewModel(
               loading.set(false)
               title.set(it.data?.fullName)
               subtitle.set(it.data?.title)
-              imageUrl.set(it.data?.profilePicture?.getSecureUrl())
+              imageUrl.set(it.data?.profilePicture?.secureUrl)
               points.set(it.data?.currentPoints)
               date.set(it.data?.badgeTitle)
               description.set(it.data?.badgeIconUrl)

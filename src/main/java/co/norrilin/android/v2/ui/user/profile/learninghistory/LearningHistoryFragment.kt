@@ -12,7 +12,7 @@ import javax.inject.Inject
 class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, LearningHistoryViewModel>(), LearningHistoryNavigator, LearningHistoryAdapter.Callback {
 
     @Inject
-    override lateinit var viewModel: LearningHistoryViewModel
+    lateinit var viewModel: LearningHistoryViewModel
 
     @Inject
     lateinit var learningHistoryAdapter: LearningHistoryAdapter
@@ -25,9 +25,11 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
         return R.layout.fragment_learning_history
     }
 
+    override fun createViewModel(): LearningHistoryViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.viewModel.navigator = this
+        this.viewModel.setNavigator(this)
         // With no user_id argument, userId stays -1. Use newInstance to set it.
         viewModel.userId = arguments?.getInt(KEY_USER_ID) ?: -1
         setHasOptionsMenu(true)
@@ -53,8 +55,8 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
     }
 
     private fun setupScrollListener() {
-        viewDataBinding?.let {
-            it.rvHistory?.addOnScrollListener(object :
+        binding?.let {
+            it.historyList?.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -70,7 +72,7 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
 
     private fun setupAdapter() {
         learningHistoryAdapter.setListener(this)
-        viewDataBinding?.rvHistory?.adapter = learningHistoryAdapter
+        binding?.historyList?.adapter = learningHistoryAdapter
         learningHistoryAdapter.showLoading()
     }
 

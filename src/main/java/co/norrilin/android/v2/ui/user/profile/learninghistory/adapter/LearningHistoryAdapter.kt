@@ -140,7 +140,7 @@ class LearningHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val sub = stringProvider.getString("\"Every history starts with learning something and ends with making impact\"")
 
             val viewModel = ItemEmptyV2ViewModel(title, sub)
-            viewModel.imageVisibility = 3
+            viewModel.setVisibility(3)
             binding.viewModel = viewModel
         }
     }
