@@ -24,7 +24,7 @@ public class ActivityLeaderboardPageBindingImpl extends ActivityLeaderboardPageB
     private long mDirtyFlags = -1L;
 
     public ActivityLeaderboardPageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
     private ActivityLeaderboardPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed and the field-change callback always returns
@@ -34,21 +34,21 @@ public class ActivityLeaderboardPageBindingImpl extends ActivityLeaderboardPageB
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The single bit only marks a pending pass. d() clears it with no views to update.
+                // The single bit only marks a pending pass. executeBindings() clears it with no views to update.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +58,19 @@ public class ActivityLeaderboardPageBindingImpl extends ActivityLeaderboardPageB
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // No variables are declared. Every id returns true and the value is dropped.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -21,7 +21,7 @@ public class ActivityLearningPageBindingImpl extends ActivityLearningPageBinding
     private long mDirtyFlags = -1L;
 
     public ActivityLearningPageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
     private ActivityLearningPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so the field-change callback has nothing to dispatch and returns
@@ -31,21 +31,21 @@ public class ActivityLearningPageBindingImpl extends ActivityLearningPageBinding
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // One bit is enough, since d() only clears the flags and binds no values.
+                // One bit is enough, since executeBindings() only clears the flags and binds no values.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,18 +55,18 @@ public class ActivityLearningPageBindingImpl extends ActivityLearningPageBinding
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -425,8 +425,8 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
         // Colors, refresh listener and mboundView4 visibility come from plain getters, so they are
         // written only on a view-model or full pass.
         if ((dirtyFlags & 0x180L) != 0) {
-            SwipeRefreshBinding.setColorSchemeColors(this.mboundView1, viewModelColors);
-            SwipeRefreshBinding.setRefreshListener(this.mboundView1, viewModelRefreshListener);
+            SwipeRefreshBinding.bindColorSchemeColors(this.mboundView1, viewModelColors);
+            SwipeRefreshBinding.bindOnRefreshListener(this.mboundView1, viewModelRefreshListener);
             this.mboundView4.setVisibility(viewModelMission4Visibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -435,14 +435,14 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
         }
         if ((dirtyFlags & 0x185L) != 0) {
             // Rewritten when either the URL or the title changes. No Uri is passed.
-            ImageViewBinding.setSrc(this.mboundView2, viewModelImageUrlGet, viewModelTitleGet, (Uri) null);
+            ImageViewBinding.setAvatar(this.mboundView2, viewModelImageUrlGet, viewModelTitleGet, (Uri) null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            // The description string is the only non-null argument given to loadImage.
-            ImageViewBinding.loadImage(this.mboundView4, (Integer) null, (Bitmap) null, viewModelDescriptionGet, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            // The description string is the only non-null argument given to setImage.
+            ImageViewBinding.setImage(this.mboundView4, (Integer) null, (Bitmap) null, viewModelDescriptionGet, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
         }
         // Shares textFlags with the source choice above, so the text is written exactly when it
         // was recomputed.

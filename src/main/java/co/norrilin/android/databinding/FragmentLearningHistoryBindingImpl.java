@@ -88,7 +88,7 @@ public class FragmentLearningHistoryBindingImpl extends FragmentLearningHistoryB
         return true;
     }
     public void setViewModel(LearningHistoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class FragmentLearningHistoryBindingImpl extends FragmentLearningHistoryB
         }
 
         // variables
-        LearningHistoryViewModel viewModel = this.viewModel;
+        LearningHistoryViewModel viewModel = this.mViewModel;
 
         // values
         ObservableArrayList<ItemLearningHistoryViewModel> list = null;

@@ -76,7 +76,7 @@ public class ItemEmptyListPointsBindingImpl extends ItemEmptyListPointsBinding  
 
     @Override
     public void setViewModel(ItemEmptyListPointsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class ItemEmptyListPointsBindingImpl extends ItemEmptyListPointsBinding  
         }
         String viewModelTitleGet = null;
         ObservableField<String> viewModelTitle = null;
-        ItemEmptyListPointsViewModel viewModel = this.viewModel;
+        ItemEmptyListPointsViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

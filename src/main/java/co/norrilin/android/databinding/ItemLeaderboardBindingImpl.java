@@ -246,9 +246,9 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding  {
 		ObservableField<java.lang.String> viewModelAvatar = null;
 		// viewModel.getPictureUrl().get()
 		java.lang.String viewModelAvatar1 = null;
-		// viewModel.getName2()
+		// viewModel.getName()
 		ObservableField<java.lang.String> viewModelName2 = null;
-		// viewModel.getName2().get()
+		// viewModel.getName().get()
 		java.lang.String viewModelName2B = null;
 		// viewModel.getLeague()
 		ObservableField<java.lang.String> viewModelSubtitle = null;
@@ -308,8 +308,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding  {
 					if (viewModel != null) {
 						// read viewModel.getPictureUrl()
 						viewModelAvatar = viewModel.getPictureUrl();
-						// read viewModel.getName2()
-						viewModelName2 = viewModel.getName2();
+						// read viewModel.getName()
+						viewModelName2 = viewModel.getName();
 					}
 					// Registering again on every pass moves the listener to whatever observable
 					// the current view model returns. Passing null drops the old listener.
@@ -322,7 +322,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding  {
 						viewModelAvatar1 = viewModelAvatar.get();
 					}
 					if (viewModelName2 != null) {
-						// read viewModel.getName2().get()
+						// read viewModel.getName().get()
 						viewModelName2B = viewModelName2.get();
 					}
 			}

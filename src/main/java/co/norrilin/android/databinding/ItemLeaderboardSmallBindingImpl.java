@@ -275,8 +275,8 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
                 ObservableField<String> imgField;
                 ObservableField<String> fullNameField;
                 if (viewModel != null) {
-                    imgField = viewModel.getImg();
-                    fullNameField = viewModel.getFullName();
+                    imgField = viewModel.getPictureUrl();
+                    fullNameField = viewModel.getName();
                 } else {
                     imgField = null;
                     fullNameField = null;
@@ -298,7 +298,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
             if ((dirtyFlags & 0x602L) != 0L) {
                 ObservableField<String> badgeUrlField;
                 if (viewModel != null) {
-                    badgeUrlField = viewModel.getBadgeUrl();
+                    badgeUrlField = viewModel.getLeague();
                 } else {
                     badgeUrlField = null;
                 }
@@ -374,7 +374,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
             if (unChangedDirtyFlags != 0L) {
                 ObservableBoolean isUnChangedField;
                 if (viewModel != null) {
-                    isUnChangedField = viewModel.isUnChanged();
+                    isUnChangedField = viewModel.isUnchanged();
                 } else {
                     isUnChangedField = null;
                 }
@@ -407,7 +407,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableField<String> rankTextField;
                 if (viewModel != null) {
-                    rankTextField = viewModel.getRankText();
+                    rankTextField = viewModel.getScoreText();
                 } else {
                     rankTextField = null;
                 }
@@ -423,7 +423,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
             if ((dirtyFlags & 0x680L) != 0L) {
                 ObservableField<String> scoreField;
                 if (viewModel != null) {
-                    scoreField = viewModel.getScore();
+                    scoreField = viewModel.getDisplayName();
                 } else {
                     scoreField = null;
                 }
@@ -439,8 +439,8 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
             // The medal and arrow ids come from plain getters, not observables. They refresh only
             // on setViewModel or invalidateAll (0x600), and a null view model gives 0 for both.
             if ((dirtyFlags & 0x600L) != 0L && viewModel != null) {
-                viewModelMedalIconResId = viewModel.getMedalIconResId();
-                viewModelLevelArrowIconResId = viewModel.getLevelArrowIconResId();
+                viewModelMedalIconResId = viewModel.getMedalResource();
+                viewModelLevelArrowIconResId = viewModel.getRankArrowResource();
             } else {
                 viewModelMedalIconResId = 0;
                 viewModelLevelArrowIconResId = 0;
@@ -448,7 +448,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
             if ((dirtyFlags & 0x700L) != 0L) {
                 ObservableField<String> positionNameField;
                 if (viewModel != null) {
-                    positionNameField = viewModel.getPositionName();
+                    positionNameField = viewModel.getBadge();
                 } else {
                     positionNameField = null;
                 }
@@ -489,7 +489,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
         if ((dirtyFlags & 0x611L) != 0L) {
             // The avatar takes both the image and the name, which is why its mask includes the
             // fullName bit 0x10 as well as 0x1.
-            ImageViewBinding.setProfileImage(this.avatarImage, viewModelImg, viewModelFullName, (Uri) null);
+            ImageViewBinding.setAvatar(this.avatarImage, viewModelImg, viewModelFullName, (Uri) null);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             this.crownIcon.setVisibility(viewModelIsTopThreeViewVISIBLEViewINVISIBLE);
@@ -516,7 +516,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // nameText and the avatar share fullName, so a name change also re-runs
-            // setProfileImage.
+            // setAvatar.
             TextViewBindingAdapter.setText(this.nameText, viewModelFullName);
         }
     }

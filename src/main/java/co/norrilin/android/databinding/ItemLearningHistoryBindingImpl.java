@@ -187,7 +187,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableField<String> listTitleField;
                 if (viewModel != null) {
-                    listTitleField = viewModel.getListTitle();
+                    listTitleField = viewModel.getTitle();
                 } else {
                     listTitleField = null;
                 }
@@ -204,7 +204,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
             if (imageDirtyFlags != 0L) {
                 ObservableField<String> imageField;
                 if (viewModel != null) {
-                    imageField = viewModel.getImage();
+                    imageField = viewModel.getIconName();
                 } else {
                     imageField = null;
                 }
@@ -234,7 +234,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableField<String> dateField;
                 if (viewModel != null) {
-                    dateField = viewModel.getDate();
+                    dateField = viewModel.getFormattedDate();
                 } else {
                     dateField = null;
                 }
@@ -250,7 +250,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableField<String> textColorField;
                 if (viewModel != null) {
-                    textColorField = viewModel.getTextColor();
+                    textColorField = viewModel.getPointsColor();
                 } else {
                     textColorField = null;
                 }
@@ -266,7 +266,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 ObservableField<String> pointsField;
                 if (viewModel != null) {
-                    pointsField = viewModel.getPoints();
+                    pointsField = viewModel.getPointsText();
                 } else {
                     pointsField = null;
                 }
@@ -296,7 +296,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
             TextViewBindingAdapter.setText(this.textFont2, viewModelPoints);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextViewBinding.setTextColor(this.textFont2, viewModelTextColor);
+            TextViewBinding.bindTextColor(this.textFont2, viewModelTextColor);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             TextViewBindingAdapter.setText(this.textFont3, viewModelListTitle);

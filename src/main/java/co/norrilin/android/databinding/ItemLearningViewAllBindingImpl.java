@@ -142,7 +142,7 @@ public class ItemLearningViewAllBindingImpl extends ItemLearningViewAllBinding {
         // The label is constant and applied only on invalidateAll (0x4), which runs at
         // construction. setViewModel does not re-apply it.
         if ((dirtyFlags & 0x4L) != 0L) {
-            TextViewBinding.setTranslatedText(this.mTextFont2, "View all");
+            TextViewBinding.bindText(this.mTextFont2, "View all");
         }
     }
 }

@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class PointsHistoryPageActivity_MembersInjector  {
   public static void injectFragmentInjector(PointsHistoryPageActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 
   public static void injectViewModel(PointsHistoryPageActivity instance,

@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class PointsLeaderboardPageActivity_MembersInjector  {
   public static void injectFragmentInjector(PointsLeaderboardPageActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 
   public static void injectViewModel(PointsLeaderboardPageActivity instance,

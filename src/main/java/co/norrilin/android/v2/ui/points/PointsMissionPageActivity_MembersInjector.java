@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class PointsMissionPageActivity_MembersInjector  {
   public static void injectFragmentInjector(PointsMissionPageActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 
   public static void injectViewModel(PointsMissionPageActivity instance,

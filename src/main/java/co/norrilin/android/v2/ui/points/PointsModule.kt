@@ -16,7 +16,7 @@ import dagger.Provides
 class PointsModule {
 
     @Provides
-    fun provideServicePointsViewModel(
+    fun providePointsViewModel(
         dataManager: DataManager,
         schedulerProvider: SchedulerProvider
     ): PointsViewModel {

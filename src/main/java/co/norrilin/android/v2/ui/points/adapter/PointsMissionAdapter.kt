@@ -109,7 +109,7 @@ class PointsMissionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.viewModel = items[position]
             // The click lambda keeps the position from this bind. Each change in this adapter goes
             // through notifyDataSetChanged, which rebinds the visible rows.
-            binding.cardView.setOnClickListener {
+            binding.container.setOnClickListener {
                 val item = items[position]
                 listener?.onItemClick(item.model)
             }

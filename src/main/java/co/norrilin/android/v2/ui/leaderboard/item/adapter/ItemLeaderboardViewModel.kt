@@ -23,9 +23,9 @@ class ItemLeaderboardViewModel(private val item: LeaderboardDataModel) {
     /**
      * True exactly for the positions that getMedalResource gives a medal.
      */
-    val topThree = ObservableBoolean(item.currentPosition == 1 || item.currentPosition == 2 || item.currentPosition == 3)
-    val currentUser = ObservableBoolean(item.user.id == PrefShareUtil.userId)
-    val unchanged = ObservableBoolean(item.previousPosition == item.currentPosition)
+    val isTopThree = ObservableBoolean(item.currentPosition == 1 || item.currentPosition == 2 || item.currentPosition == 3)
+    val isCurrentUser = ObservableBoolean(item.user.id == PrefShareUtil.userId)
+    val isUnchanged = ObservableBoolean(item.previousPosition == item.currentPosition)
 
     @DrawableRes
     fun getMedalResource() = when (item.currentPosition) {

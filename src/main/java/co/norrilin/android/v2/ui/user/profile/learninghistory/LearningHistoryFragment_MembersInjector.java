@@ -9,7 +9,7 @@ import co.norrilin.android.v2.ui.user.profile.learninghistory.adapter.LearningHi
 public final class LearningHistoryFragment_MembersInjector {
   public static void injectViewModel(LearningHistoryFragment instance,
       LearningHistoryViewModel learningHistoryViewModel) {
-    instance.learningHistoryViewModel = learningHistoryViewModel;
+    instance.viewModel = learningHistoryViewModel;
   }
 
   public static void injectAdapter(LearningHistoryFragment instance,

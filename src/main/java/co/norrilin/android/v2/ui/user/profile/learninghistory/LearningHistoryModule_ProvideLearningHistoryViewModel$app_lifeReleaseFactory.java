@@ -24,7 +24,7 @@ public final class LearningHistoryModule_ProvideLearningHistoryViewModel$app_lif
   }
 
   public LearningHistoryViewModel createViewModel() {
-    return Preconditions.checkNotNull(module.provideViewModel(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewModel$app_lifeRelease(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -32,7 +32,7 @@ public final class LearningHistoryModule_ProvideLearningHistoryViewModel$app_lif
    * provideViewModel.
    */
   public static LearningHistoryViewModel createViewModel(LearningHistoryModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNull(module.provideViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewModel$app_lifeRelease(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }
