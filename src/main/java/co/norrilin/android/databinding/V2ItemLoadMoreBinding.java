@@ -31,8 +31,4 @@ public abstract class V2ItemLoadMoreBinding extends ViewDataBinding {
     public static V2ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (V2ItemLoadMoreBinding)DataBindingUtil.inflate(inflater, co.norrilin.life.android.R.layout.v2_item_load_more, root, attachToRoot, bindingComponent);
     }
-
-    public ItemLoadMoreViewModel getViewModel() {
-        return viewModel;
-    }
 }
