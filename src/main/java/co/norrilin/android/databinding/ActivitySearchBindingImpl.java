@@ -78,7 +78,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
 
     public void setViewModel(co.norrilin.android.v2.ui.search.SearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

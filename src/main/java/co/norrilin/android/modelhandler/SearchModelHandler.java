@@ -42,10 +42,10 @@ public class SearchModelHandler extends BaseModelHandler {
             postCursor = null;
         }
         return feedProvider.searchPosts(keyword, postCursor, null, limit, null)
-                .b(this::updatePostCursor)
-                .b(Schedulers.b())
-                .b(SearchModelHandler::toPostViewModels)
-                .a(AndroidSchedulers.a());
+                .doOnNext(this::updatePostCursor)
+                .subscribeOn(Schedulers.io())
+                .map(SearchModelHandler::toPostViewModels)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,10 +66,10 @@ public class SearchModelHandler extends BaseModelHandler {
             hashtagCursor = null;
         }
         return feedProvider.searchHashtags(keyword, hashtagCursor)
-                .b(this::updateHashtagCursor)
-                .b(Schedulers.b())
-                .b(SearchModelHandler::toHashtagViewModels)
-                .a(AndroidSchedulers.a());
+                .doOnNext(this::updateHashtagCursor)
+                .subscribeOn(Schedulers.io())
+                .map(SearchModelHandler::toHashtagViewModels)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -92,10 +92,10 @@ public class SearchModelHandler extends BaseModelHandler {
         }
         // The page size is fixed at 10.
         return feedProvider.searchUsers(keyword, 10, userCursor)
-                .b(this::updateUserCursor)
-                .b(Schedulers.b())
-                .b(Happy5DataBridge::toSearchUserViewModels)
-                .a(AndroidSchedulers.a());
+                .doOnNext(this::updateUserCursor)
+                .subscribeOn(Schedulers.io())
+                .map(Happy5DataBridge::toSearchUserViewModels)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void updateUserCursor(SearchDataModel searchDataModel) throws Exception {
@@ -109,10 +109,10 @@ public class SearchModelHandler extends BaseModelHandler {
             groupCursor = null;
         }
         return feedProvider.searchGroups(keyword, groupCursor)
-                .b(this::updateGroups)
-                .b(Schedulers.b())
-                .b(SearchModelHandler::toHashtags)
-                .a(AndroidSchedulers.a());
+                .doOnNext(this::updateGroups)
+                .subscribeOn(Schedulers.io())
+                .map(SearchModelHandler::toHashtags)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

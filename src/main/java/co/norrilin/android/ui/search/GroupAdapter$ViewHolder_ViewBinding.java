@@ -18,10 +18,10 @@ public class GroupAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GroupAdapter$ViewHolder_ViewBinding(GroupAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.name = Utils.b(view, R.id.name, "field \'name\'", TextView.class);
-    holder.count = Utils.b(view, R.id.total_members, "field \'count\'", TextView.class);
-    holder.visibility = Utils.b(view, R.id.group_visibility, "field \'visibility\'", TextView.class);
-    holder.imageView = Utils.b(view, R.id.picture, "field \'imageView\'", ImageView.class);
+    holder.name = Utils.findRequiredViewAsType(view, R.id.name, "field \'name\'", TextView.class);
+    holder.count = Utils.findRequiredViewAsType(view, R.id.total_members, "field \'count\'", TextView.class);
+    holder.visibility = Utils.findRequiredViewAsType(view, R.id.group_visibility, "field \'visibility\'", TextView.class);
+    holder.imageView = Utils.findRequiredViewAsType(view, R.id.picture, "field \'imageView\'", ImageView.class);
   }
 
   /**

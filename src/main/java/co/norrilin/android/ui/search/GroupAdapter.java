@@ -108,12 +108,12 @@ public class GroupAdapter extends BaseAdapter {
                 holder.visibility.setText(stringProvider.getString("Closed Moderated"));
                 break;
         }
-        Picasso.b().a(model.getSubtitle())
-                .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                .d()
-                .a(R.drawable.ic_default_group)
-                .b(R.drawable.ic_default_group)
-                .a(holder.imageView);
+        Picasso.get().load(model.getSubtitle())
+                .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_group)
+                .error(R.drawable.ic_default_group)
+                .into(holder.imageView);
         return view;
     }
 

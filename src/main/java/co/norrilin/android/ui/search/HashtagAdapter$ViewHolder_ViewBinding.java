@@ -17,8 +17,8 @@ public class HashtagAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HashtagAdapter$ViewHolder_ViewBinding(HashtagAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.name = Utils.b(view, R.id.name, "field \'name\'", TextView.class);
-    holder.count = Utils.b(view, R.id.count, "field \'count\'", TextView.class);
+    holder.name = Utils.findRequiredViewAsType(view, R.id.name, "field \'name\'", TextView.class);
+    holder.count = Utils.findRequiredViewAsType(view, R.id.count, "field \'count\'", TextView.class);
   }
 
   /**

@@ -89,22 +89,22 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     getViewDataBinding().tabLayout.setSelectedTabIndicatorColor(Color.parseColor(Prefs.getString(
         "primaryColor",
         getString(R.string.primary_color))));
-    getViewDataBinding().tabLayout.a(
+    getViewDataBinding().tabLayout.setTabTextColors(
         getResources().getColor(R.color.secondary_feed_gray),
         Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
     );
-    getViewDataBinding().tabLayout.a(
+    getViewDataBinding().tabLayout.addOnTabSelectedListener(
         new TabLayout.OnTabSelectedListener() {
 
-          public void b(TabLayout.Tab p1) {
+          public void onTabReselected(TabLayout.Tab p1) {
           }
 
-          public void c(TabLayout.Tab p1) {
+          public void onTabUnselected(TabLayout.Tab p1) {
           }
 
           // Moves the pager to the page of the tab passed in.
-          public void a(TabLayout.Tab p1) {
-            getViewDataBinding().viewPager.setCurrentItem(p1.c());
+          public void onTabSelected(TabLayout.Tab p1) {
+            getViewDataBinding().viewPager.setCurrentItem(p1.getPosition());
           }
         }
     );
@@ -217,7 +217,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     );
     fragmentItems.add(
         new FragmentItem(
-            SelectGroupV2Fragment.companion.newInstance(3),
+            SelectGroupV2Fragment.Companion.newInstance(3),
             stringProvider5.getString("GroupsTitleLabel")
         )
     );
@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
    * Called on the UI thread. Listeners receive the query in registration order.
    */
   private void notifyListeners(String query) {
-    AppLogger.Companion.logVerbose("Test", "notifyChild : " + query);
+    AppLogger.INSTANCE.logVerbose("Test", "notifyChild : " + query);
     for (OnQueryTextListener listener : queryListeners) {
       listener.onQueryTextChanged(query);
     }

@@ -13,7 +13,7 @@ import butterknife.OnItemClick;
 import co.norrilin.android.modelhandler.SearchModelHandler;
 import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.ui.CommonListFragment;
-import co.norrilin.android.ui.EmployeeListAdapter;
+import co.norrilin.android.ui.selection.NewEmployeeListAdapter;
 import co.norrilin.android.v2.ui.search.SearchV2Activity;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
 import co.norrilin.android.viewmodel.UserViewModel;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class SearchEmployeesFragment extends CommonListFragment implements SearchV2Activity.OnQueryTextListener {
 
-    private EmployeeListAdapter adapter;
+    private NewEmployeeListAdapter adapter;
     private SearchModelHandler modelHandler;
     private Disposable disposable;
     private String query;
@@ -68,7 +68,7 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        adapter = new EmployeeListAdapter(getActivity());
+        adapter = new NewEmployeeListAdapter(getActivity());
         mList.setAdapter(adapter);
         // The first load uses a null query, the same path that an empty query takes later.
         loadDefault();
@@ -105,14 +105,14 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
         if (reload) {
             adapter.clear();
         }
-        adapter.addItems(output);
+        adapter.addUsers(output);
         // The paging listener is installed only for a non-empty page, which makes get(0) in
         // updatePagingState safe.
         if (output.size() > 0) {
-            mList.finishLoading(true, null);
+            mList.onFinishLoading(true, null);
             mList.setPagingableListener(() -> updatePagingState(output));
         } else {
-            mList.finishLoading(false, null);
+            mList.onFinishLoading(false, null);
         }
         hideProgress();
         // The empty view is attached only after a load, so no empty message shows while a request
@@ -127,9 +127,9 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
     private void updatePagingState(ArrayList<UserViewModel> output) {
         // A rank of -1 on the first item marks that there are no further pages
         if (output.get(0).getRank() == -1) {
-            mList.setNoMoreItems();
+            mList.onFinishLoading(false, null);
         } else {
-            mList.showLoading();
+            mList.startLoading();
             fetchEmployees(query, false);
         }
     }
@@ -159,7 +159,7 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
         UserViewModel model = (UserViewModel) adapter.getItem(position);
         // Rows without a model do nothing.
         if (model == null) return;
-        startActivity(UserProfileV2Activity.companion.newIntent(getActivity(), model.getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), model.getId()));
         getActivity().overridePendingTransition(R.anim.slide_in_right, 0);
     }
 }

@@ -80,7 +80,7 @@ public class SearchGroupFragment extends CommonListFragment  implements
         // The group is selected through the model handler before the detail screen opens.
         modelHandler.selectGroup(model.getGroupId());
         Intent intent =
-          GroupDetailV2Activity.companion.newIntent(
+          GroupDetailV2Activity.Companion.createIntent(
             getActivity(),
             model.getGroupId(),
             false,
@@ -120,12 +120,12 @@ public class SearchGroupFragment extends CommonListFragment  implements
         }
         adapter.addItems(result);
         if (result.size() > 0) {
-            mList.finishLoading(true, null);
+            mList.onFinishLoading(true, null);
             // Each loaded page installs a fresh paging listener. An empty page installs none,
             // which stops paging.
             mList.setPagingableListener(() -> loadNextPage());
         } else {
-            mList.finishLoading(false, null);
+            mList.onFinishLoading(false, null);
         }
         hideProgress();
         mList.setEmptyView(mEmptyView);

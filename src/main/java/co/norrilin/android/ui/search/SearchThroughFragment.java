@@ -392,33 +392,33 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 // names from BaseDetailV2Activity.Companion, not the literal keys used by the
                 // older screens.
                 case 13:
-                    position = data.getIntExtra(BaseDetailV2Activity.Companion.getPOSITION(), -1);
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getDELETED()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getDELETED(), false)) {
+                    position = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraResultPosition(), -1);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraDeleted()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraDeleted(), false)) {
                         if (position != -1) {
                             adapter.removeFeedItem(position);
                         }
                         reloadSearch(currentQuery);
                     } else {
-                        id = data.getStringExtra(BaseDetailV2Activity.Companion.getID());
+                        id = data.getStringExtra(BaseDetailV2Activity.Companion.getExtraResultPostId());
                         selection = 0;
-                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS())) {
-                            int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS(), 0);
+                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraCommentsCount())) {
+                            int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraCommentsCount(), 0);
                             adapter.updateTotalComments(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
-                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getLOVED())){
-                            boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getLOVED(), false);
+                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())){
+                            boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
                             adapter.updateLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
-                        if( data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getPIN_POST())){
+                        if( data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())){
                             //set the item select from result
                             selectedPosition = position+1;
                             selection = 1;
                         }
-                        if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getEDITED(), false)) {
+                        if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -496,33 +496,33 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 // File detail, using the same BaseDetailV2Activity keys and handling as the
                 // thought branch.
                 case 21:
-                    position = data.getIntExtra(BaseDetailV2Activity.Companion.getPOSITION(), -1);
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getDELETED()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getDELETED(), false)) {
+                    position = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraResultPosition(), -1);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraDeleted()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraDeleted(), false)) {
                         if (position != -1) {
                             adapter.removeFeedItem(position);
                         }
                         reloadSearch(currentQuery);
                     } else {
-                        id = data.getStringExtra(BaseDetailV2Activity.Companion.getID());
+                        id = data.getStringExtra(BaseDetailV2Activity.Companion.getExtraResultPostId());
                         selection = 0;
-                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS())) {
-                            int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS(), 0);
+                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraCommentsCount())) {
+                            int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraCommentsCount(), 0);
                             adapter.updateTotalComments(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
-                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getLOVED())) {
-                            boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getLOVED(), false);
+                        if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
+                            boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
                             adapter.updateLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
-                        if( data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getPIN_POST())){
+                        if( data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())){
                             //set the item select from result
                             selectedPosition = position+1;
                             selection = 1;
                         }
-                        if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getEDITED(), false)) {
+                        if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -678,7 +678,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
     protected void openDetail(int position, FeedViewModel vm) {
         switch (vm.getPostType()) {
             case 0:
-                startActivityForResult(ThoughtDetailV2Activity.Companion.newIntent(getActivity(), vm.getId(), position, false, false), 13);
+                startActivityForResult(ThoughtDetailV2Activity.Companion.createIntent(getActivity(), vm.getId(), position, false, false), 13);
                 break;
             case 2:
                 LinkViewModel linkViewModel = vm.getLink();
@@ -745,7 +745,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                 // The file screen takes an integer id. Integer.valueOf throws
                 // NumberFormatException if the id is not a decimal number.
-                Intent fileIntent = FileDetailV2Activity.Companion.newIntent(getActivity(), Integer.valueOf(vm.getId()), position, false, false);
+                Intent fileIntent = FileDetailV2Activity.Companion.createIntent(getActivity(), Integer.valueOf(vm.getId()), position, false, false);
                 startActivityForResult(fileIntent, 21);
                 break;
 
@@ -778,7 +778,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
     private void openPinnedDetail(PinPostViewModel vm, int position) {
         switch (vm.getPinPosition()) {
             case 0:
-                startActivityForResult(ThoughtDetailV2Activity.Companion.newIntent(getActivity(), vm.getId(), position, false, false), 13);
+                startActivityForResult(ThoughtDetailV2Activity.Companion.createIntent(getActivity(), vm.getId(), position, false, false), 13);
                 break;
 
             case 1:
@@ -983,7 +983,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     handlePhotoClick(view, position);
                     break;
                 default:
-                    AppLogger.Companion.d("Unregonized Click", "Unrecognized click");
+                    AppLogger.INSTANCE.d("Unregonized Click", "Unrecognized click");
             }
         }
     }

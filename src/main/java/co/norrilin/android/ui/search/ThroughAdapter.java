@@ -2206,11 +2206,11 @@ public class ThroughAdapter extends BaseAdapter {
             if (!link.getLinkUrl().equals(holder.picture.getTag())) {
                 Picasso.get()
                     .load(link.getLinkUrl())
-                    .d()
-                    .a(R.drawable.ic_url_thumbnail)
-                    .a(ImageTransform.getMaxPixels(),
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_url_thumbnail)
+                    .resize(ImageTransform.getMaxPixels(),
                         ImageTransform.getMaxPixels())
-                    .b(R.drawable.ic_url_thumbnail).into(holder.picture, new Callback() {
+                    .error(R.drawable.ic_url_thumbnail).into(holder.picture, new Callback() {
                     @Override
                     public void onError(Exception e) {
 
@@ -2596,9 +2596,9 @@ public class ThroughAdapter extends BaseAdapter {
 
             Picasso.get()
                 .load(imageUrl)
-                .a(ImageTransform.getMaxPixels(),
-                    ImageTransform.getMaxPixels()).e()
-                .a(R.drawable.ic_fallback_sticker).b(R.drawable.ic_fallback_sticker)
+                .resize(ImageTransform.getMaxPixels(),
+                    ImageTransform.getMaxPixels()).centerInside()
+                .placeholder(R.drawable.ic_fallback_sticker).error(R.drawable.ic_fallback_sticker)
                 .into(holder.sticker);
         }
 
@@ -2713,13 +2713,13 @@ public class ThroughAdapter extends BaseAdapter {
             AttributeViewModel model = rec.getValues().get(0);
             if (model != null) {
                 if (model.getParent() == null) {
-                    Picasso.get().load(model.getIconUrl()).a(R.drawable.gray_circle)
-                        .b(R.drawable.gray_circle).into(holder.ivValueIcon);
+                    Picasso.get().load(model.getIconUrl()).placeholder(R.drawable.gray_circle)
+                        .error(R.drawable.gray_circle).into(holder.ivValueIcon);
                     holder.tvValueName.setText(model.getName());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
-                    Picasso.get().load(model.getParent().getIconUrl()).a(R.drawable.gray_circle)
-                        .b(R.drawable.gray_circle).into(holder.ivValueIcon);
+                    Picasso.get().load(model.getParent().getIconUrl()).placeholder(R.drawable.gray_circle)
+                        .error(R.drawable.gray_circle).into(holder.ivValueIcon);
                     holder.tvValueName.setText(model.getParent().getName());
                     holder.tvKeyBehaviour.setVisibility(View.VISIBLE);
                     holder.tvKeyBehaviour.setText(model.getName());
@@ -2802,13 +2802,13 @@ public class ThroughAdapter extends BaseAdapter {
             AttributeViewModel model = recGroup.getValues().get(0);
             if (model != null) {
                 if (model.getParent() == null) {
-                    Picasso.get().load(model.getIconUrl()).a(R.drawable.gray_circle)
-                        .b(R.drawable.gray_circle).into(holder.ivValueIcon);
+                    Picasso.get().load(model.getIconUrl()).placeholder(R.drawable.gray_circle)
+                        .error(R.drawable.gray_circle).into(holder.ivValueIcon);
                     holder.tvValueName.setText(model.getName());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
-                    Picasso.get().load(model.getParent().getIconUrl()).a(R.drawable.gray_circle)
-                        .b(R.drawable.gray_circle).into(holder.ivValueIcon);
+                    Picasso.get().load(model.getParent().getIconUrl()).placeholder(R.drawable.gray_circle)
+                        .error(R.drawable.gray_circle).into(holder.ivValueIcon);
                     holder.tvValueName.setText(model.getParent().getName());
                     holder.tvKeyBehaviour.setVisibility(View.VISIBLE);
                     holder.tvKeyBehaviour.setText(model.getName());
@@ -3016,9 +3016,9 @@ public class ThroughAdapter extends BaseAdapter {
                     linkImageDivider.setVisibility(View.VISIBLE);
                     Picasso.get()
                         .load(link.getLinkUrl())
-                        .a(ImageTransform.getMaxPixels(),
-                            ImageTransform.getMaxPixels()).d()
-                        .a(R.drawable.ic_url_thumbnail).b(R.drawable.ic_url_thumbnail)
+                        .resize(ImageTransform.getMaxPixels(),
+                            ImageTransform.getMaxPixels()).centerCrop()
+                        .placeholder(R.drawable.ic_url_thumbnail).error(R.drawable.ic_url_thumbnail)
                         .into(picture);
                 } else {
                     picture.setVisibility(View.GONE);
@@ -3360,14 +3360,14 @@ public class ThroughAdapter extends BaseAdapter {
                     AttributeViewModel model = rec.getValues().get(0);
                     if (model != null) {
                         if (model.getParent() == null) {
-                            Picasso.get().load(model.getIconUrl()).a(R.drawable.gray_circle)
-                                .b(R.drawable.gray_circle).into(ivValueIcon);
+                            Picasso.get().load(model.getIconUrl()).placeholder(R.drawable.gray_circle)
+                                .error(R.drawable.gray_circle).into(ivValueIcon);
                             tvValueName.setText(model.getName());
                             tvKeyBehaviour.setVisibility(View.GONE);
                         } else {
                             Picasso.get().load(model.getParent().getIconUrl())
-                                .a(R.drawable.gray_circle)
-                                .b(R.drawable.gray_circle).into(ivValueIcon);
+                                .placeholder(R.drawable.gray_circle)
+                                .error(R.drawable.gray_circle).into(ivValueIcon);
                             tvValueName.setText(model.getParent().getName());
                             tvKeyBehaviour.setVisibility(View.VISIBLE);
                             tvKeyBehaviour.setText(model.getName());
@@ -3475,14 +3475,14 @@ public class ThroughAdapter extends BaseAdapter {
                     AttributeViewModel model = recGroup.getValues().get(0);
                     if (model != null) {
                         if (model.getParent() == null) {
-                            Picasso.get().load(model.getIconUrl()).a(R.drawable.gray_circle)
-                                .b(R.drawable.gray_circle).into(ivValueIconGroup);
+                            Picasso.get().load(model.getIconUrl()).placeholder(R.drawable.gray_circle)
+                                .error(R.drawable.gray_circle).into(ivValueIconGroup);
                             tvValueNameGroup.setText(model.getName());
                             tvKeyBehaviourGroup.setVisibility(View.GONE);
                         } else {
                             Picasso.get().load(model.getParent().getIconUrl())
-                                .a(R.drawable.gray_circle)
-                                .b(R.drawable.gray_circle).into(ivValueIconGroup);
+                                .placeholder(R.drawable.gray_circle)
+                                .error(R.drawable.gray_circle).into(ivValueIconGroup);
                             tvValueNameGroup.setText(model.getParent().getName());
                             tvKeyBehaviourGroup.setVisibility(View.VISIBLE);
                             tvKeyBehaviourGroup.setText(model.getName());
