@@ -39,10 +39,10 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
      */
     public Observable<Object> postRecognition(Uri uri, Bitmap bitmapImage, String comment, RecognitionEntity recognitionEntity, String source, String category, String imageName) {
         return feedProvider.uploadImage(bitmapImage, uri, "media-resources")
-                .a((Function) ((Function<Optional, ObservableSource>) optionalUrl -> buildPostRequest(recognitionEntity, comment, bitmapImage, optionalUrl)))
-                .b((Consumer<Object>) data -> trackRecognition(bitmapImage, recognitionEntity, source, category, comment, imageName, data))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .flatMap((Function) ((Function<Optional, ObservableSource>) optionalUrl -> buildPostRequest(recognitionEntity, comment, bitmapImage, optionalUrl)))
+                .doOnNext((Consumer<Object>) data -> trackRecognition(bitmapImage, recognitionEntity, source, category, comment, imageName, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private ObservableSource buildPostRequest(RecognitionEntity recognitionEntity, String comment, Bitmap bitmapImage, Optional optionalUrl) throws Exception {
@@ -59,7 +59,7 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
         // one only the user ids.
         if (isGroupRecognition) {
             // With no user ids, getGroupSelected() must be non-null or this line throws.
-            recognitionRequestModel.setGroupId(recognitionEntity.getGroupSelected().getGroupId());
+            recognitionRequestModel.setGroupId(recognitionEntity.getGroupSelected().getId());
         } else {
             recognitionRequestModel.setUserIds(feedProvider.toUserIdList(recognitionEntity.getUserId()));
         }
@@ -111,8 +111,8 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
         String roomId = "";
 
         if (recognitionEntity.getGroupSelected() != null) {
-            roomId = recognitionEntity.getGroupSelected().getRoomId();
-            roomName = recognitionEntity.getGroupSelected().getRoomName();
+            roomId = String.valueOf(recognitionEntity.getGroupSelected().getId());
+            roomName = recognitionEntity.getGroupSelected().getName();
         }
 
         // The receiver count is the number of user ids, so 0 for a group recognition. comment must

@@ -26,15 +26,15 @@ public class RecognitionDetailModelHandler extends BaseModelHandler {
         // A cached feed is returned without a request unless forceRefresh is true. The cache is
         // filled only by setFeed.
         if (!forceRefresh && feed != null) {
-            return Observable.b(feed);
+            return Observable.just(feed);
         }
 
         return feedProvider
                 .getPostDetail(recognitionId, forceRefresh)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(RecognitionDetailModelHandler::toFeedViewModel)
-                .b(this::setFeed);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(RecognitionDetailModelHandler::toFeedViewModel)
+                .doOnNext(this::setFeed);
     }
 
     private static FeedViewModel toFeedViewModel(FeedDataModel dataModel) throws Exception {

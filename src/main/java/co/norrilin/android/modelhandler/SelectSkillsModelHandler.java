@@ -30,10 +30,10 @@ public class SelectSkillsModelHandler extends BaseModelHandler {
 
     public Observable<ArrayList<SkillItem>> searchSkills(String query) {
         return feedProvider.searchSkills(query)
-                .b(Schedulers.b())
-                .a(Schedulers.c())
-                .b(SelectSkillsModelHandler::toSkillItems)
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map(SelectSkillsModelHandler::toSkillItems)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ArrayList toSkillItems(DataModel<List<SkillDataModel>> skillDataModels) throws Exception {
@@ -47,9 +47,9 @@ public class SelectSkillsModelHandler extends BaseModelHandler {
         CreateSkillRequestModel data = new CreateSkillRequestModel()
                 .setSkill(new SkillRequestModel().setTitle(title));
         return feedProvider.createSkill(data)
-                .b(Schedulers.b())
-                .b(SelectSkillsModelHandler::toHashtags)
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .map(SelectSkillsModelHandler::toHashtags)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -48,9 +48,9 @@ public class SelectKeyBehaviourViewModel extends ViewModel {
     public void load(Runnable onLoaded, Context context, int level) {
 
         subscription = FeedProvider.getInstance(context).getParentValues(ids, level)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(attributes -> onLoaded(onLoaded, attributes),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attributes -> onLoaded(onLoaded, attributes),
                         throwable -> onError(onLoaded, context, throwable));
     }
 

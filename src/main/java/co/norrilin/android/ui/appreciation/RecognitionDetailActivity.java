@@ -155,7 +155,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         setTitle(this.stringProvider2.getString("Recognition"));
         showDeleteConfirmation();
         restoreState(savedInstanceState);
-        ViewCompat.c(this.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(this.recyclerView, false);
         // firstLoad must be true before the first refreshPost so the skill tags are inflated
         // exactly once.
         this.firstLoad = true;
@@ -185,10 +185,10 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private void restoreState(Bundle savedInstanceState) {
         ColorUtil.tintButton(this.submitComment);
         this.mSubmitComment.setEnabled(false);
-        ViewHelper.a(this.mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(this.mSubmitComment, 0.5f);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState != null) {
             this.refreshFlags = savedInstanceState.getInt("changes");
             updateLoveButton(savedInstanceState.getBoolean("loved", false));
@@ -205,7 +205,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageRefreshing"));
             }
             // The subscription ends at DESTROY, so callbacks do not touch views after teardown.
-            this.modelHandler.loadRecognition(this.recognitionId, showProgress).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+            this.modelHandler.loadRecognition(this.recognitionId, showProgress).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<FeedViewModel>) feed -> onRecognitionLoaded(showProgress, feed),
                     (Consumer<Throwable>) throwable -> handleLoadError(throwable));
         }
@@ -434,11 +434,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 AttributeViewModel valueModel = this.recognition.getValues().get(0);
                 if (valueModel != null) {
                     if (valueModel.getParent() == null) {
-                        Picasso.get().a(valueModel.getIconUrl()).a(R.drawable.gray_circle).b(R.drawable.gray_circle).a(this.ivValueIcon);
+                        Picasso.get().load(valueModel.getIconUrl()).placeholder(R.drawable.gray_circle).error(R.drawable.gray_circle).into(this.ivValueIcon);
                         this.tvValueName.setText(valueModel.getName());
                         this.tvKeyBehaviour.setVisibility(8);
                     } else {
-                        Picasso.get().a(valueModel.getParent().getIconUrl()).a(R.drawable.gray_circle).b(R.drawable.gray_circle).a(this.ivValueIcon);
+                        Picasso.get().load(valueModel.getParent().getIconUrl()).placeholder(R.drawable.gray_circle).error(R.drawable.gray_circle).into(this.ivValueIcon);
                         this.tvValueName.setText(valueModel.getParent().getName());
                         this.tvKeyBehaviour.setVisibility(0);
                         this.tvKeyBehaviour.setText(valueModel.getName());
@@ -506,7 +506,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         this.mCommentsLoading.setVisibility(0);
         // This subscription is not tied to the activity lifecycle, so onDestroy disposes it by
         // hand.
-        this.commentsDisposable = FeedProvider.getInstance(this).showComment2(this.recognitionId, this.pendingReplyId).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(
+        this.commentsDisposable = FeedProvider.getInstance(this).showComment2(this.recognitionId, this.pendingReplyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (Consumer<ArrayList<CommentDataModel>>) comments -> onCommentsLoaded(comments),
                 (Consumer<Throwable>) error -> onCommentsError(error));
     }
@@ -542,7 +542,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     protected void onDeleteContent() {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
         progressDialog.show();
-        this.modelHandler.deleteRecognition(this.recognitionId).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+        this.modelHandler.deleteRecognition(this.recognitionId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 (Consumer<Object>) success -> onTurnOffPopUpSuccess(progressDialog, success),
                 (Consumer<Throwable>) error -> onTurnOffPopUpError(progressDialog, error));
     }
@@ -605,11 +605,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             groupType = this.recognition.getGroup().getType();
         }
         if (!isLoving) {
-            this.modelHandler.loveRecognition(this.recognitionId, "recognition", groupName, groupType).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+            this.modelHandler.loveRecognition(this.recognitionId, "recognition", groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<Object>) success -> onLoveSuccess(isLoving, success),
                     (Consumer<Throwable>) error -> onLoveError(isLoving, error));
         } else {
-            this.modelHandler.unloveRecognition(this.recognitionId, "recognition", groupName, groupType).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+            this.modelHandler.unloveRecognition(this.recognitionId, "recognition", groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<Object>) success -> onUnloveSuccess(isLoving, success),
                     (Consumer<Throwable>) error -> onUnloveError(isLoving, error));
         }
@@ -708,15 +708,15 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         // top-level comment. The non-short-circuit & evaluates both int comparisons, which has no
         // side effects here.
         if ((this.replyToIndex == -1) & (this.replyToId != 0)) {
-            this.modelHandler.replyComment(this.recognitionId, this.replyToId, "recognition", comment, this.mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(this.mCommentInput), groupName, groupType).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+            this.modelHandler.replyComment(this.recognitionId, this.replyToId, "recognition", comment, this.mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(this.mCommentInput), groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<CommentDataModel>) result -> onEditCommentSuccess(result),
                     (Consumer<Throwable>) error -> onEditCommentError(error));
         } else if (this.replyIsAdmin) {
-            this.modelHandler.replyComment(this.recognitionId, this.replyToIndex, "recognition", comment, this.mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(this.mCommentInput), groupName, groupType).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+            this.modelHandler.replyComment(this.recognitionId, this.replyToIndex, "recognition", comment, this.mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(this.mCommentInput), groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<CommentDataModel>) result -> onReplySuccess(result),
                     (Consumer<Throwable>) error -> onReplyError(error));
         } else {
-            this.modelHandler.postComment(this.recognitionId, "recognition", comment, this.mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(this.mCommentInput), groupName, groupType).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+            this.modelHandler.postComment(this.recognitionId, "recognition", comment, this.mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(this.mCommentInput), groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<Object>) result -> onNoopResult(result),
                     (Consumer<Throwable>) error -> onCommentError(error));
         }
@@ -805,7 +805,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             if ((this.refreshFlags |= 4) == 4) {
                 homeIntent.putExtra("endorsed", true);
             }
-            TaskStackBuilder.create(this).b(homeIntent).a();
+            TaskStackBuilder.create(this).addNextIntent(homeIntent).startActivities();
             return;
         }
         // A result is set only when something changed. It carries the list position from the
@@ -850,7 +850,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     @Override
     protected void onCommentTextAction(final String commentId) {
         this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
-        this.modelHandler.deleteComment(this.recognitionId, commentId).a(bindUntilEvent(ActivityEvent.DESTROY)).a(
+        this.modelHandler.deleteComment(this.recognitionId, commentId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 (Consumer<Object>) success -> onDeleteCommentSuccess(commentId, success),
                 (Consumer<Throwable>) error -> onDeleteCommentError(error));
     }
@@ -879,7 +879,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         // The share payload is built from the loaded recognition's sender and group, and the token
         // is requested for the stored organization.
         SharePayload payload = new SharePayload(new Organization(PrefShareUtil.INSTANCE.getOrganizationId(), PrefShareUtil.INSTANCE.getOrganizationName()), new Post(this.recognitionId, "recognition"), new User(this.recognition.getSender().getName(), this.recognition.getSender().getProfilePicture()), new Group(this.recognition.getGroup().getId(), this.recognition.getGroup().getName()));
-        this.modelHandler.createShareToken(payload.getOrganization().getId(), payload).a(bindToLifecycle()).a(
+        this.modelHandler.createShareToken(payload.getOrganization().getId(), payload).compose(bindToLifecycle()).subscribe(
                 (Consumer<DataModel>) dataModel -> onShareSuccess(payload, dataModel),
                 (Consumer<Throwable>) RecognitionDetailActivity::onShareError);
     }

@@ -145,8 +145,8 @@ public class RecognitionGroupDetailActivity
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         modelHandler
                 .updateItem(recognitionId, commentId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(result -> onCommentDeleted(commentId, result),
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(result -> onCommentDeleted(commentId, result),
                         error -> onCommentDeleteError(error));
     }
 
@@ -196,7 +196,7 @@ public class RecognitionGroupDetailActivity
         showDeleteConfirmation();
         restoreState(savedInstanceState);
 
-        ViewCompat.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         // setLoadingState() runs after every refreshPost(). This flag makes sure the skill chips
         // are added to flSkills only on the first load, so repeated loads don't duplicate them.
@@ -227,10 +227,10 @@ public class RecognitionGroupDetailActivity
         // Submitting starts disabled and half transparent.
         // EditTextBinding.updateCharacterCounter() changes this as text is typed.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // After recreation, the saved bundle replaces the intent for both the change flags and the
         // love state. The keys must match onSaveInstanceState().
@@ -257,8 +257,8 @@ public class RecognitionGroupDetailActivity
 
         modelHandler
                 .loadGroupFeed(recognitionId, showLoading)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(value -> onRecognitionLoaded(showLoading, value),
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(value -> onRecognitionLoaded(showLoading, value),
                         e -> onLoadError(e));
     }
 
@@ -429,20 +429,20 @@ public class RecognitionGroupDetailActivity
             if (firstLevel != null) {
                 if (firstLevel.getParent() == null) {
                     Picasso.get()
-                            .a(firstLevel.getTitle())
-                            .a(R.drawable.gray_circle)
-                            .b(R.drawable.gray_circle)
-                            .a(ivValueIcon);
+                            .load(firstLevel.getTitle())
+                            .placeholder(R.drawable.gray_circle)
+                            .error(R.drawable.gray_circle)
+                            .into(ivValueIcon);
 
                     tvValueName.setText(firstLevel.getLabel());
 
                     tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
                     Picasso.get()
-                            .a(firstLevel.getParent().getTitle())
-                            .a(R.drawable.gray_circle)
-                            .b(R.drawable.gray_circle)
-                            .a(ivValueIcon);
+                            .load(firstLevel.getParent().getTitle())
+                            .placeholder(R.drawable.gray_circle)
+                            .error(R.drawable.gray_circle)
+                            .into(ivValueIcon);
 
                     tvValueName.setText(firstLevel.getParent().getLabel());
 
@@ -516,9 +516,9 @@ public class RecognitionGroupDetailActivity
                 FeedProvider
                         .getInstance(this)
                         .getComments(recognitionId, pendingReplyId)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(comments -> onCommentsLoaded(comments),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(comments -> onCommentsLoaded(comments),
                                 error -> onCommentsLoadError(error));
     }
 
@@ -568,8 +568,8 @@ public class RecognitionGroupDetailActivity
 
         modelHandler
                 .fetchItem(recognitionId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(result -> onTurnOffPopUpSuccess(progressDialog, result),
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(result -> onTurnOffPopUpSuccess(progressDialog, result),
                         e -> onTurnOffPopUpError(progressDialog, e));
     }
 
@@ -639,14 +639,14 @@ public class RecognitionGroupDetailActivity
         if (!loved) {
             modelHandler
                     .love(recognitionId, "recognition", groupName, groupAccess)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(result -> onLoveSuccess(loved, result),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onLoveSuccess(loved, result),
                             e -> onLoveError(loved, e));
         } else {
             modelHandler
                     .unlove(recognitionId, "recognition", groupName, groupAccess)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(result -> onUnloveSuccess(loved, result),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onUnloveSuccess(loved, result),
                             e -> onUnloveError(loved, e));
         }
         // The toggle happens right after the request is sent. The callbacks still hold the value
@@ -760,21 +760,21 @@ public class RecognitionGroupDetailActivity
         if (replyToIndex == -1 & replyToId != 0) {
             modelHandler
                     .postReply(recognitionId, replyToId, "recognition", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), groupName, groupAccess)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(result -> onReplyToCommentPosted(result),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onReplyToCommentPosted(result),
                             e -> onPostCommentFailed(e));
 
         } else if (replyIsAdmin) {
             modelHandler
                     .postReply(recognitionId, replyToIndex, "recognition", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), groupName, groupAccess)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(result -> onReplyPosted(result),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onReplyPosted(result),
                             e -> onReplyFailed(e));
         } else {
             modelHandler
                     .postComment(recognitionId, "recognition", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), groupName, groupAccess)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(result -> onNoopResult(result),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onNoopResult(result),
                             e -> onCommentSubmitFailed(e));
         }
     }
@@ -877,9 +877,9 @@ public class RecognitionGroupDetailActivity
                 intent.putExtra("endorsed", true);
             }
 
-            TaskStackBuilder.a(this)
-                    .b(intent)
-                    .a();
+            TaskStackBuilder.create(this)
+                    .addNextIntent(intent)
+                    .startActivities();
         } else {
             // A result is set only when something changed. The id and position let the caller
             // update its list row.
@@ -927,8 +927,8 @@ public class RecognitionGroupDetailActivity
         SharePayload sharePayload = new SharePayload(organization, post, user, group);
 
         modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload)
-                .a(bindToLifecycle())
-                .a(dataModel -> {
+                .compose(bindToLifecycle())
+                .subscribe(dataModel -> {
                     // The token returned by the server is handed to ShareUtil together with the
                     // post id.
                     ShareUtil.share((TokenDataModel) dataModel.getData(), this, sharePayload.getPost().getId());

@@ -42,9 +42,9 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     // Defaults to 0 here, where the invite screen uses -1.
     groupId = getIntent().getIntExtra("EXTRA_GROUP_ID", 0);
 
-    getSupportActionBar().b(getIntent().getStringExtra("EXTRA_GROUP_NAME"));
+    getSupportActionBar().setSubtitle(getIntent().getStringExtra("EXTRA_GROUP_NAME"));
     updateTitle();
-    getSupportActionBar().a(localization.get("SelectPerson"));
+    getSupportActionBar().setTitle(localization.get("SelectPerson"));
     loadRecognitionConfig();
   }
 
@@ -63,8 +63,8 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     subscription = RecognitionProvider
             .getInstance(this)
             .getRecognitionConfig2()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onConfigLoaded, Throwable::printStackTrace);
   }
 

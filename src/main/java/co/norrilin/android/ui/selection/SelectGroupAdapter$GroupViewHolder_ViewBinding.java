@@ -21,9 +21,9 @@ public class SelectGroupAdapter$GroupViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-    target.groupImageView = Utils.b(source, R.id.image_view_group, "field 'groupImageView'", ImageView.class);
-    target.visibilityTextView = Utils.b(source, R.id.text_view_group_visibility, "field 'visibilityTextView'", TextView.class);
-    target.groupNameTextView = Utils.b(source, R.id.text_view_group_name, "field 'groupNameTextView'", TextView.class);
+    target.groupImageView = Utils.findRequiredViewAsType(source, R.id.image_view_group, "field 'groupImageView'", ImageView.class);
+    target.visibilityTextView = Utils.findRequiredViewAsType(source, R.id.text_view_group_visibility, "field 'visibilityTextView'", TextView.class);
+    target.groupNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_group_name, "field 'groupNameTextView'", TextView.class);
   }
 
   @Override

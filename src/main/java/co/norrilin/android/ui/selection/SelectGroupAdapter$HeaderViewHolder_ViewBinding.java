@@ -18,7 +18,7 @@ public class SelectGroupAdapter$HeaderViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.textViewHeader = Utils.b(source, R.id.header, "field 'textViewHeader'", TextView.class);
+    target.textViewHeader = Utils.findRequiredViewAsType(source, R.id.header, "field 'textViewHeader'", TextView.class);
   }
 
   @Override

@@ -227,9 +227,9 @@ public class SelectGroupAdapter extends RecyclerView.Adapter {
           // still gets its click listener.
           try {
             Picasso.get()
-                    .a(group.getSubtitle())
+                    .load(group.getSubtitle())
                     .transform(new ImageTransform())
-                    .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels()).d().a(R.drawable.ic_default_group_cover).b(R.drawable.ic_default_group_cover).into(groupImageView);
+                    .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels()).centerCrop().placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(groupImageView);
 
           } catch (Exception e) {
             AppLogger.INSTANCE.logVerbose("SELECT GROUP ERROR ", e.getMessage());

@@ -79,9 +79,9 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
     private void showUpdateSnackbar() {
         // Every IntegerEvent from the bus redraws the list on the main thread.
         subscription = RxBus.getInstance().getSubject()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onBusEvent, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBusEvent, Throwable::printStackTrace);
     }
 
     private void onBusEvent(Object event) throws Exception {
@@ -92,7 +92,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
 
     private void registerShakeDetector() {
         modelHandler.observeCurrentUser()
-                .a(this::onUserLoaded, this::onUserError);
+                .subscribe(this::onUserLoaded, this::onUserError);
     }
 
     private void onUserLoaded(UserViewModel userViewModel) throws Exception {
@@ -111,8 +111,8 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
 
     private void onShake() {
         modelHandler.loadGroups()
-                .b(SelectGroupForRecognitionActivity::toGroupItems)
-                .a(this::onGroupsLoaded, this::onGroupsError);
+                .map(SelectGroupForRecognitionActivity::toGroupItems)
+                .subscribe(this::onGroupsLoaded, this::onGroupsError);
     }
 
     /**

@@ -20,8 +20,8 @@ public class SelectGroupForRecognitionActivity_ViewBinding extends BaseActivity_
     this.target = target;
 
     // Binds the list, spinner and content views from activity_select_group.
-    target.mList = Utils.b(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
     target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
   }
 

@@ -110,7 +110,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
         binding.setViewModel(viewModel);
 
         setTitle(StringLookup.get("Add Value"));
-        f_().b(new BaseModelHandler(this).getGroupName());
+        getSupportActionBar().setSubtitle(new BaseModelHandler(this).getGroupName());
 
         // When loading finishes, reload draws the list with -1 as the highlighted id, so no row is
         // highlighted unless an attribute has id -1.
@@ -143,9 +143,9 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
 
     public void subscribeBus() {
         subscription = RxBus.getInstance().getSubject()
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a((Consumer<Object>)o -> onBusEvent(o),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((Consumer<Object>)o -> onBusEvent(o),
                                                Throwable::printStackTrace);
     }
 
@@ -234,9 +234,9 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
             // A null URL shows the grey circle placeholder instead of requesting an image.
             if (imageURL != null) {
                 Picasso.get().load(imageURL).transform(new ImageTransform())
-                                             .a(100, 100).d()
-                                             .a(R.drawable.gray_circle)
-                                             .b(R.drawable.gray_circle)
+                                             .resize(100, 100).centerCrop()
+                                             .placeholder(R.drawable.gray_circle)
+                                             .error(R.drawable.gray_circle)
                                              .into(binding.imageViewValue);
             } else {
                 Picasso.get().load(R.drawable.gray_circle)

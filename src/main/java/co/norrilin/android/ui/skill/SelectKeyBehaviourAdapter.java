@@ -83,12 +83,12 @@ public class SelectKeyBehaviourAdapter extends RecyclerView.Adapter {
             // Color.parseColor needs a form such as "#FF8800" and throws IllegalArgumentException
             // otherwise.
             holder.container.setBackgroundColor(Color.parseColor(Prefs.getString("primaryColor", context.getString(R.string.primary_color))));
-            holder.name.setTextColor(ContextCompat.c(context, R.color.white));
-            holder.description.setTextColor(ContextCompat.c(context, R.color.white));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.description.setTextColor(ContextCompat.getColor(context, R.color.white));
 
         } else {
-            holder.name.setTextColor(ContextCompat.c(context, R.color.dark_gray));
-            holder.description.setTextColor(ContextCompat.c(context, R.color.slate_gray));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.dark_gray));
+            holder.description.setTextColor(ContextCompat.getColor(context, R.color.slate_gray));
             holder.container.setBackgroundResource(outValue.resourceId);
         }
 
@@ -98,9 +98,9 @@ public class SelectKeyBehaviourAdapter extends RecyclerView.Adapter {
         // A null title shows the grey circle placeholder instead of requesting an image.
         if (item.getTitle() != null) {
             Picasso.get().load(item.getTitle()).transform(new ImageTransform())
-                                         .a(100, 100).d()
-                                         .a(R.drawable.gray_circle)
-                                         .b(R.drawable.gray_circle)
+                                         .resize(100, 100).centerCrop()
+                                         .placeholder(R.drawable.gray_circle)
+                                         .error(R.drawable.gray_circle)
                                          .into(holder.picture);
         } else {
             Picasso.get().load(R.drawable.gray_circle)

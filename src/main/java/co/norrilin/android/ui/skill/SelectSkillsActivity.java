@@ -174,7 +174,7 @@ public class SelectSkillsActivity extends BaseActivity {
         entireSkill = new EntireSkillItem();
 
         setTitle(StringLookup.lookup("Add Skills"));
-        getSupportActionBar().b(modelHandler.getGroupName());
+        getSupportActionBar().setSubtitle(modelHandler.getGroupName());
 
         mLoading.getIndeterminateDrawable().setColorFilter(
                 Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))),
@@ -352,8 +352,8 @@ public class SelectSkillsActivity extends BaseActivity {
     private void loadSkills() {
         skillsDisposable = FeedProvider.getInstance(this)
                 .getSkillTypes()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSkillsLoaded, this::onLoadSkillsError);
     }
 

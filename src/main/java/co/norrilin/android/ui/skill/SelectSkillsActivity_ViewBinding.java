@@ -44,15 +44,15 @@ public class SelectSkillsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mChipsContainer = Utils.b(source, R.id.chips_container, "field 'mChipsContainer'", ScrollView.class);
-    target.mLayoutSkillOthers = Utils.b(source, R.id.layout_skill_others, "field 'mLayoutSkillOthers'", LinearLayout.class);
-    target.mLayoutSkillImportant = Utils.b(source, R.id.layout_skill_important, "field 'mLayoutSkillImportant'", LinearLayout.class);
-    target.mCollectionPicker = Utils.b(source, R.id.chips_view, "field 'mCollectionPicker'", CollectionPicker.class);
-    target.mCollectionPickerImpSkill = Utils.b(source, R.id.chips_view_imp_skill, "field 'mCollectionPickerImpSkill'", CollectionPicker.class);
+    target.mChipsContainer = Utils.findRequiredViewAsType(source, R.id.chips_container, "field 'mChipsContainer'", ScrollView.class);
+    target.mLayoutSkillOthers = Utils.findRequiredViewAsType(source, R.id.layout_skill_others, "field 'mLayoutSkillOthers'", LinearLayout.class);
+    target.mLayoutSkillImportant = Utils.findRequiredViewAsType(source, R.id.layout_skill_important, "field 'mLayoutSkillImportant'", LinearLayout.class);
+    target.mCollectionPicker = Utils.findRequiredViewAsType(source, R.id.chips_view, "field 'mCollectionPicker'", CollectionPicker.class);
+    target.mCollectionPickerImpSkill = Utils.findRequiredViewAsType(source, R.id.chips_view_imp_skill, "field 'mCollectionPickerImpSkill'", CollectionPicker.class);
     // The search input is looked up once and reused for the field, the focus listener and the text
     // watcher.
     View view = Utils.findRequiredView(source, R.id.search_input, "field 'mSearchInput', method 'searchInputFocusChange', and method 'searchInputTextChanged'");
-    target.mSearchInput = Utils.c(view, R.id.search_input, "field 'mSearchInput'", EditText.class);
+    target.mSearchInput = Utils.castView(view, R.id.search_input, "field 'mSearchInput'", EditText.class);
     searchInputView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -77,7 +77,7 @@ public class SelectSkillsActivity_ViewBinding extends BaseActivity_ViewBinding {
     };
     ((TextView) view).addTextChangedListener(searchInputTextWatcher);
     view = Utils.findRequiredView(source, R.id.chips, "field 'mChipsLayout' and method 'chipsClick'");
-    target.mChipsLayout = Utils.c(view, R.id.chips, "field 'mChipsLayout'", FlowLayout.class);
+    target.mChipsLayout = Utils.castView(view, R.id.chips, "field 'mChipsLayout'", FlowLayout.class);
     chipsView = view;
     // Debounced, so a burst of quick taps does not call chipsClick once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,15 +86,15 @@ public class SelectSkillsActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.chipsClick();
       }
     });
-    target.mSearchHint = Utils.b(source, R.id.search_hint, "field 'mSearchHint'", TextView.class);
-    target.mTextViewOtherSkill = Utils.b(source, R.id.text_view_other_skill, "field 'mTextViewOtherSkill'", TextView.class);
-    target.mTextViewImportantSkill = Utils.b(source, R.id.text_view_important_skill, "field 'mTextViewImportantSkill'", TextView.class);
-    target.mContent = Utils.b(source, R.id.content, "field 'mContent'", LinearLayout.class);
-    target.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mAddSkillName = Utils.b(source, R.id.add_skill_name, "field 'mAddSkillName'", TextView.class);
-    target.mAddSkillMessage = Utils.b(source, R.id.add_skill_message, "field 'mAddSkillMessage'", TextView.class);
+    target.mSearchHint = Utils.findRequiredViewAsType(source, R.id.search_hint, "field 'mSearchHint'", TextView.class);
+    target.mTextViewOtherSkill = Utils.findRequiredViewAsType(source, R.id.text_view_other_skill, "field 'mTextViewOtherSkill'", TextView.class);
+    target.mTextViewImportantSkill = Utils.findRequiredViewAsType(source, R.id.text_view_important_skill, "field 'mTextViewImportantSkill'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", LinearLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mAddSkillName = Utils.findRequiredViewAsType(source, R.id.add_skill_name, "field 'mAddSkillName'", TextView.class);
+    target.mAddSkillMessage = Utils.findRequiredViewAsType(source, R.id.add_skill_message, "field 'mAddSkillMessage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_skill_container, "field 'mAddSkillContainer' and method 'addNewSkillClick'");
-    target.mAddSkillContainer = Utils.c(view, R.id.add_skill_container, "field 'mAddSkillContainer'", RelativeLayout.class);
+    target.mAddSkillContainer = Utils.castView(view, R.id.add_skill_container, "field 'mAddSkillContainer'", RelativeLayout.class);
     addSkillContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class SelectSkillsActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.addNewSkillClick();
       }
     });
-    target.mDetectEndScrollView = Utils.b(source, R.id.detect_end_scroll_view, "field 'mDetectEndScrollView'", DetectEndScrollView.class);
+    target.mDetectEndScrollView = Utils.findRequiredViewAsType(source, R.id.detect_end_scroll_view, "field 'mDetectEndScrollView'", DetectEndScrollView.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class SelectValueActivity extends BaseActivity {
         // Tints the spinner with the saved primary colour, or the app's primary_color resource
         // when none is saved.
         mProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
-        getSupportActionBar().b(modelHandler.getGroupName());
+        getSupportActionBar().setSubtitle(modelHandler.getGroupName());
         recognitionSource = getIntent().getStringExtra("recognition_source");
         groupTarget = getIntent().getParcelableExtra("group_target_id");
         selectedEmployees = getIntent().getParcelableArrayExtra("employee_selected");
@@ -110,9 +110,9 @@ public class SelectValueActivity extends BaseActivity {
     private void loadValues() {
         // Both handlers touch views, so results and errors are delivered on the main thread.
         loadDisposable = FeedProvider.getInstance(this).getParentValues(getEmployeeIds(), null)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(list -> onValuesLoaded(list),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onValuesLoaded(list),
                         error -> onLoadError(error));
     }
 
@@ -153,9 +153,9 @@ public class SelectValueActivity extends BaseActivity {
      */
     public void subscribeToEvents() {
         eventDisposable = RxBus.getInstance().getSubject()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> onBusEvent(event),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onBusEvent(event),
                         Throwable::printStackTrace);
     }
 
@@ -267,12 +267,12 @@ public class SelectValueActivity extends BaseActivity {
             // the previous row's styling.
             if (selectedId == model.getId()) {
                 holder.container.setBackgroundColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
-                holder.name.setTextColor(ContextCompat.c(context, R.color.white));
-                holder.description.setTextColor(ContextCompat.c(context, R.color.white));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.white));
+                holder.description.setTextColor(ContextCompat.getColor(context, R.color.white));
 
             } else {
-                holder.name.setTextColor(ContextCompat.c(context, R.color.black));
-                holder.description.setTextColor(ContextCompat.c(context, R.color.slate_gray));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.description.setTextColor(ContextCompat.getColor(context, R.color.slate_gray));
                 holder.container.setBackgroundResource(outValue.resourceId);
             }
 
@@ -280,20 +280,20 @@ public class SelectValueActivity extends BaseActivity {
             holder.description.setText(model != null ? model.getName() : "");
             if (model.getTitle() != null) {
                 Picasso.get()
-                        .a(model.getTitle())
-                        .a(new ImageTransform())
-                        .a(ImageTransform.getSize(), ImageTransform.getSize())
-                        .d()
-                        .a(R.drawable.gray_circle)
-                        .b(R.drawable.gray_circle)
-                        .a(holder.picture);
+                        .load(model.getTitle())
+                        .transform(new ImageTransform())
+                        .resize(ImageTransform.getSize(), ImageTransform.getSize())
+                        .centerCrop()
+                        .placeholder(R.drawable.gray_circle)
+                        .error(R.drawable.gray_circle)
+                        .into(holder.picture);
                 holder.picture.setTag(model.getTitle());
             } else {
                 // With no image URL, the placeholder is loaded so a recycled holder does not keep
                 // an older picture.
                 Picasso.get()
-                        .a(R.drawable.gray_circle)
-                        .a(holder.picture);
+                        .load(R.drawable.gray_circle)
+                        .into(holder.picture);
             }
         }
 

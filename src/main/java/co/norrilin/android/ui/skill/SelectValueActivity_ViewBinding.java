@@ -22,12 +22,12 @@ public class SelectValueActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mList = Utils.b(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
     // mProgressBar comes from R.id.loading, not from an id named after the field.
-    target.mProgressBar = Utils.b(source, R.id.loading, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mProgressBar'", ProgressBar.class);
     target.emptyView = Utils.findRequiredView(source, R.id.empty, "field 'emptyView'");
-    target.textViewTitle = Utils.b(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewMessage = Utils.b(source, R.id.text_view_message, "field 'textViewMessage'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewMessage = Utils.findRequiredViewAsType(source, R.id.text_view_message, "field 'textViewMessage'", TextView.class);
   }
 
   @Override
