@@ -60,15 +60,15 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.imageView.setTag(null);
+        this.iconImageView.setTag(null);
         this.progressBar.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleTextView.setTag(null);
+        this.descriptionTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
     }
 
     public void setViewModel(KeyBehaviorViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings includes 0x20, so a new view model makes each
             // observable be read again and registered again from it.
@@ -190,7 +190,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KeyBehaviorViewModel viewModel = this.viewModel;
+        KeyBehaviorViewModel viewModel = mViewModel;
         String viewModelDescriptionTextGet = null;
         ObservableArrayList<V2ItemKeyBehaviorListViewModel> viewModelItemList = null;
         String viewModelSubtitleTextGet = null;
@@ -264,7 +264,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
         if ((dirtyFlags & 0x61L) != 0) {
             // The description string is the only image argument passed; every other image source
             // is null.
-            ImageViewBinding.setImage(this.imageView, (Integer) null, (Bitmap) null, (String) null, (String) null, viewModelDescriptionTextGet, (String) null, (Integer) null, (Uri) null);
+            ImageViewBinding.setImage(this.iconImageView, (Integer) null, (Bitmap) null, (String) null, (String) null, viewModelDescriptionTextGet, (String) null, (Integer) null, (Uri) null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.progressBar.setVisibility(viewModelProgressBarVisibility);
@@ -273,10 +273,10 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             AdapterBinding.setItems(this.recyclerView, viewModelItemList);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleTextView, viewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.descriptionTextView, viewModelTitleTextGet);
         }
     }
     /**

@@ -85,13 +85,13 @@ public class RecognitionComposerActivity extends BaseActivity
     onBitmapLoaded(loader, data);
   }
 
-  @BindView ImageView ivPhoto;
-  @BindView TextView tvTitlePhoto;
-  @BindView LinearLayout mPhotoButton;
-  @BindView ImageView mPicture;
-  @BindView View mPictureContainer;
-  @BindView EditText mStatusText;
-  @BindView RelativeLayout mProgressDialogLayout;
+  @BindView(R.id.icon_photo) ImageView ivPhoto;
+  @BindView(R.id.text_view_title_photo) TextView tvTitlePhoto;
+  @BindView(R.id.photoButton) LinearLayout mPhotoButton;
+  @BindView(R.id.picture) ImageView mPicture;
+  @BindView(R.id.picture_container) View mPictureContainer;
+  @BindView(R.id.text_input) EditText mStatusText;
+  @BindView(R.id.progress_bar) RelativeLayout mProgressDialogLayout;
   private RecognitionEntity entity;
   private GroupSelected groupSelected;
   private ValueSelected valueSelected;
@@ -415,7 +415,7 @@ public class RecognitionComposerActivity extends BaseActivity
   /**
    * requestCode is not used; only the action decides which path runs.
    */
-  @Override public void onPictureAction(int action, int requestCode) {
+  @Override public void onPictureOptionChosen(int action, int requestCode) {
     // 0 takes a photo, 1 picks one from storage
     switch (action) {
       case 0:

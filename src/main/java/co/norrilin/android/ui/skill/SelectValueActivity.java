@@ -52,15 +52,15 @@ import uudashr.labs.android.common.util.ViewUtils;
  */
 public class SelectValueActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mList;
-    @BindView
+    @BindView(R.id.text_view_title)
     protected TextView textViewTitle;
-    @BindView
+    @BindView(R.id.text_view_message)
     protected TextView textViewMessage;
-    @BindView
+    @BindView(R.id.empty)
     protected View emptyView;
-    @BindView
+    @BindView(R.id.loading)
     ProgressBar mProgressBar;
     private Disposable loadDisposable;
     private BaseModelHandler modelHandler;
@@ -309,13 +309,13 @@ public class SelectValueActivity extends BaseActivity {
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.image_view_value)
             ImageView picture;
-            @BindView
+            @BindView(R.id.text_view_value_name)
             TextView name;
-            @BindView
+            @BindView(R.id.text_view_value_description)
             TextView description;
-            @BindView
+            @BindView(R.id.container)
             View container;
 
             ViewHolder(View itemView) {
