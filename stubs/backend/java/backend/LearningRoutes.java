@@ -317,7 +317,10 @@ final class LearningRoutes {
             JsonObject post = store.find("posts", integer(p, "post_id", -1));
             if (post == null) continue;
             Store.array(p, "seen_by").add(me);
-            return Reply.data(FeedRoutes.render(store, post, req.user));
+            JsonObject out = FeedRoutes.render(store, post, req.user);
+            // the popup's button opens the detail screen its v2 post type names
+            if (!out.has("post_type_v2")) out.addProperty("post_type_v2", str(post, "post_type"));
+            return Reply.data(out);
         }
         return Reply.data(JsonNull.INSTANCE);
     }
