@@ -43,9 +43,9 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
         @Override
         public void onChange() {
             String messageTextValue = TextViewBindingAdapter.getTextString(messageEditText);
-            ConversationViewModel viewModel = V2ActivityConversationBindingImpl.this.viewModel;
+            ConversationViewModel viewModel = V2ActivityConversationBindingImpl.this.mViewModel;
             if ((viewModel != null) ? true : false) {
-                ObservableField<String> messageText = viewModel.getMessageText();
+                ObservableField<String> messageText = viewModel.getMessage();
                 if ((messageText != null) ? true : false) {
                     messageText.set(messageTextValue);
                 }
@@ -137,7 +137,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
     }
 
     public void setViewModel(ConversationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Marks both field paths stale; the new view model's fields must be re-read and
             // re-registered.
@@ -192,7 +192,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
         String viewModelMessageText = null;
         ObservableField<String> messageText = null;
         ObservableArrayList<ItemConversationDataViewModel> messageList = null;
-        ConversationViewModel viewModel = this.viewModel;
+        ConversationViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = messageText bit | view model bit | full rebind bit.
@@ -200,7 +200,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
 
                 if (viewModel != null) {
                     // read viewModel.messageText
-                    messageText = viewModel.getMessageText();
+                    messageText = viewModel.getMessage();
                 }
                 // Runs even when messageText is null, so a field from an earlier view model stops
                 // being observed.
@@ -217,7 +217,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
 
                     if (viewModel != null) {
                         // read viewModel.messageList
-                        messageList = viewModel.getMessageList();
+                        messageList = viewModel.getConversationItems();
                     }
                     updateRegistration(1, messageList);
 
@@ -248,7 +248,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
     public final void onClick2(int callbackId, android.view.View callbackArg_0) {
 
         // Clicks before a view model is set do nothing.
-        ConversationViewModel viewModel = this.viewModel;
+        ConversationViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

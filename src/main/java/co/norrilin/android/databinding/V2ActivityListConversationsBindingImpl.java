@@ -124,7 +124,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
 
         if (itemListFlags != 0) {
                     if (viewModel != null) {
-                        viewModelItemList = viewModel.getItemList();
+                        viewModelItemList = viewModel.getConversationItems();
                     }
                     updateRegistration(0, viewModelItemList);
         }

@@ -228,7 +228,7 @@ public class V2FragmentColleaguesBindingImpl extends V2FragmentColleaguesBinding
 
                         if (viewModel != null) {
                             // read viewModel.colleagues2
-                            viewModelColleagues2 = viewModel.getColleagues2();
+                            viewModelColleagues2 = viewModel.getColleagues();
                         }
                         updateRegistration(2, viewModelColleagues2);
                 }
@@ -241,7 +241,7 @@ public class V2FragmentColleaguesBindingImpl extends V2FragmentColleaguesBinding
             co.norrilin.android.v2.util.binding.EditTextBinding.setLocalizedHint(this.searchEditText, "Search");
 
             // The inverse listener is attached once. The three other text callbacks are left null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setListeners(searchEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditTexttextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditTexttextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -129,9 +129,9 @@ public class V2FragmentListActivitiesBindingImpl extends V2FragmentListActivitie
 
                 if (viewModel != null) {
                     // read viewModel.refreshListener
-                    viewModelRefreshListener = viewModel.getRefreshListener();
+                    viewModelRefreshListener = viewModel.getOnRefreshListener();
                     // read viewModel.colorScheme
-                    viewModelColorScheme = viewModel.getColorScheme();
+                    viewModelColorScheme = viewModel.getColors();
                 }
         }
 

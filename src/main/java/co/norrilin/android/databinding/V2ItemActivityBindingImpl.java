@@ -213,7 +213,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
         // viewModel.icon
         ObservableField<java.lang.Integer> viewModelIcon2;
         if (viewModel != null) {
-          viewModelIcon2 = viewModel.getIcon();
+          viewModelIcon2 = viewModel.getNotificationTypeCode();
         } else {
           viewModelIcon2 = null;
         }
@@ -235,8 +235,8 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
         // viewModel.thumbUrl
         ObservableField<java.lang.String> viewModelThumbUrl1;
         if (viewModel != null) {
-          viewModelImageUrl = viewModel.getImageUrl();
-          viewModelThumbUrl1 = viewModel.getThumbUrl();
+          viewModelImageUrl = viewModel.getActorPicture();
+          viewModelThumbUrl1 = viewModel.getActorName();
         } else {
           viewModelImageUrl = null;
           viewModelThumbUrl1 = null;
@@ -264,7 +264,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
         // viewModel.title
         ObservableField<java.lang.CharSequence> viewModelTitle;
         if (viewModel != null) {
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getMarkdown();
         } else {
           viewModelTitle = null;
         }
@@ -282,7 +282,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
         // viewModel.subtitle
         ObservableField<java.lang.CharSequence> viewModelSubtitle;
         if (viewModel != null) {
-          viewModelSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getDoneAt();
         } else {
           viewModelSubtitle = null;
         }
@@ -301,7 +301,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
         // viewModel.selected
         ObservableBoolean viewModelSelected;
         if (viewModel != null) {
-          viewModelSelected = viewModel.getSelected();
+          viewModelSelected = viewModel.getSeen();
         } else {
           viewModelSelected = null;
         }
@@ -350,7 +350,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
     }
     if ((dirtyFlags & 0xd2L) != 0) {
       // No fallback Uri is passed; only the two URLs drive the load.
-      ImageViewBinding.setImageUrl(this.imageView, viewModelImageUrlGet, viewModelThumbUrlGet, (Uri) null);
+      ImageViewBinding.setAvatar(this.imageView, viewModelImageUrlGet, viewModelThumbUrlGet, (Uri) null);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       Bitmap noBitmap = (Bitmap) null;

@@ -54,8 +54,8 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.subtitleText.setTag(null);
+        this.avatarView.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with just the 0x80 bit, so the first pass binds every
         // view.
@@ -303,13 +303,13 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
             TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         if ((dirtyFlags & 0xccL) != 0) {
-            ImageViewBinding.setAvatar(this.avatarImage, viewModelAvatarUrlGet, viewModelNameGet, (Uri) null);
+            ImageViewBinding.setAvatar(this.avatarView, viewModelAvatarUrlGet, viewModelNameGet, (Uri) null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.detailText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.subtitleText.setVisibility(viewModelOnlineGoneVisible);
+            this.detailText.setVisibility(viewModelOnlineGoneVisible);
         }
     }
     // dirty flag

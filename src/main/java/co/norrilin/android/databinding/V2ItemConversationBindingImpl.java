@@ -129,7 +129,7 @@ public class V2ItemConversationBindingImpl extends V2ItemConversationBinding  {
                     ObservableField<Metadata> viewModelMetadata = null;
                     if (viewModel != null) {
                         // read viewModel.metadata
-                        viewModelMetadata = viewModel.getMetadata();
+                        viewModelMetadata = viewModel.getRecipient();
                     }
                     updateRegistration(0, viewModelMetadata);
                     if (viewModelMetadata != null) {

@@ -176,7 +176,7 @@ public class V2ItemConversationMessageLeftBindingImpl extends V2ItemConversation
                     ObservableField<Metadata> viewModelMetadata = null;
                     if (viewModel != null) {
                         // read viewModel.metadata
-                        viewModelMetadata = viewModel.getMetadata();
+                        viewModelMetadata = viewModel.getUser();
                     }
                     updateRegistration(1, viewModelMetadata);
                     if (viewModelMetadata != null) {

@@ -167,7 +167,7 @@ public class V2ItemTabActivitiesBindingImpl extends V2ItemTabActivitiesBinding  
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.getSelected();
+                        viewModelSelected = viewModel.getEnabled();
                     }
                     // Moves the slot 0 listener to the current observable; null drops it.
                     updateRegistration(0, viewModelSelected);

@@ -11,6 +11,11 @@ import co.norrilin.android.v2.util.ViewUtils
 object ViewBinding {
 
     @JvmStatic
+    fun bindVisibility(view: View, visibility: Int) {
+        view.visibility = visibility
+    }
+
+    @JvmStatic
     fun showView(view: View, showView: Boolean) {
         val context = view.context
         // Square side is the screen width minus two dpToPx(10), e.g. 1080 − 2 × 30 = 1020 when

@@ -248,21 +248,21 @@ public class FcmUtils {
 
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
-                .a(R.drawable.ic_notification)
-                .c(context.getResources().getColor(R.color.primary_pink))
-                .a((CharSequence) (context.getResources().getString(R.string.app_name)))
-                .b(message)
-                .c(context.getResources().getString(R.string.app_name) + ": " + message)
-                .b(true)
-                .a(defaultSoundUri)
-                .b(NotificationCompat.PRIORITY_MAX)
-                .a(true);
+                .setSmallIcon(R.drawable.ic_notification)
+                .setColor(context.getResources().getColor(R.color.primary_pink))
+                .setContentTitle((CharSequence) (context.getResources().getString(R.string.app_name)))
+                .setContentText(message)
+                .setTicker(context.getResources().getString(R.string.app_name) + ": " + message)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setShowWhen(true);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            notificationBuilder.b(NotificationCompat.PRIORITY_MAX);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         }
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
         if (TextUtils.isEmpty(imgUrl)) {
             setBigText(notificationBuilder, context.getResources().getString(R.string.app_name), message);
         } else {
@@ -274,10 +274,10 @@ public class FcmUtils {
                 setBigText(notificationBuilder, context.getResources().getString(R.string.app_name), message);
             else {
                 NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-                style.a(bigPicture);
-                style.a(context.getResources().getString(R.string.app_name));
-                style.b(message);
-                notificationBuilder.a(style);
+                style.bigPicture(bigPicture);
+                style.setBigContentTitle(context.getResources().getString(R.string.app_name));
+                style.setSummaryText(message);
+                notificationBuilder.setStyle(style);
             }
         }
         postNotification(context, notificationBuilder, id);
@@ -315,12 +315,12 @@ public class FcmUtils {
         if (notificationManager != null) {
             // Posting with an id already in use replaces that notification, and every message
             // whose id failed to parse shares -1.
-            notificationManager.notify(id, notificationBuilder.b());
+            notificationManager.notify(id, notificationBuilder.build());
         }
     }
 
     private static void setBigText(NotificationCompat.Builder notificationBuilder, String title, String details) {
-        notificationBuilder.a(new NotificationCompat.BigTextStyle().a(title).b(details));
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(details));
     }
 
 }

@@ -143,7 +143,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
                 selected.set( subtitle.get()=="" || subtitle.get()==null)
                 note.set(item.subtitle)
                 online.set( note.get()=="" || note.get()==null)
-                name.set(item.profilePicture?.secureUrl)
+                avatarUrl.set(item.profilePicture?.secureUrl)
             })
         }
         return viewModels

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 class ItemColleaguesViewModel {
     val colleagueId: ObservableField<Int> = ObservableField()
     val name: ObservableField<String> = ObservableField()
+    val avatarUrl: ObservableField<String> = ObservableField()
     val title: ObservableField<String> = ObservableField()
     val subtitle: ObservableField<String> = ObservableField("")
     val selected: ObservableField<Boolean> = ObservableField()
