@@ -26,7 +26,7 @@ public class LeaderboardDetailModelHandler extends BaseModelHandler {
     public Observable<FeedViewModel> loadFeed(int feedId, boolean forceRefresh) {
         if (forceRefresh || feed == null) {
             return feedProvider.getFeed(feedId, forceRefresh)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(LeaderboardDetailModelHandler::toFeedViewModel)
                     .doOnNext(this::setFeed);

@@ -28,7 +28,7 @@ public class LinkDetailModelHandler extends BaseModelHandler {
             // observeOn comes before map and doOnNext, so conversion and caching run on the main
             // thread.
             return feedProvider.fetchFeed(postId, isLoadMore)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(LinkDetailModelHandler::toFeedViewModel)
                     .doOnNext(this::setCachedFeed);

@@ -28,8 +28,8 @@ public class MultipleMediaModelHandler extends BaseModelHandler {
             // Conversion and caching run before the final observeOn, so only delivery of the
             // result moves to the main thread.
             return feedProvider.fetchFeed(postId, isLoadMore)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.computation())
                     .map(MultipleMediaModelHandler::toFeedViewModel)
                     .doOnNext(this::setCachedFeed)
                     .observeOn(AndroidSchedulers.mainThread());

@@ -28,7 +28,7 @@ public class PollDetailModelHandler extends BaseModelHandler {
             // observeOn comes before map and doOnNext, so conversion and caching run on the main
             // thread.
             return feedProvider.fetchFeed(postId, isLoadMore)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(PollDetailModelHandler::toPollViewModel)
                     .doOnNext(this::setCachedPoll);
@@ -51,13 +51,13 @@ public class PollDetailModelHandler extends BaseModelHandler {
      */
     public Observable<Object> loadPollPage(final int postId, final int optionId) {
         return feedProvider.fetchPollPage(postId, optionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> loadPollVoters(final int postId) {
         return feedProvider.fetchPollVoters(postId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

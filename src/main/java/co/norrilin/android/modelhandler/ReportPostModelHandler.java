@@ -37,7 +37,7 @@ public class ReportPostModelHandler extends BaseModelHandler {
         }
 
         return feedProvider.reportPost(key, reportPostRequestModel)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -28,14 +28,14 @@ public class UnknownDetailModelHandler extends BaseModelHandler {
     public Observable<FeedViewModel> getFeedDetail(int feedId, boolean justLikes) {
         if (justLikes || feed == null) {
             return feedProvider.fetchFeedDetail(feedId, justLikes)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .b(dataModel -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(dataModel -> {
                         return toFeedViewModel(dataModel);
                     })
-                    .b((Consumer<FeedViewModel>) this::setFeed);
+                    .doOnNext(this::setFeed);
         } else {
-            return Observable.b(feed);
+            return Observable.just(feed);
         }
     }
 

@@ -26,15 +26,15 @@ public class VideoDetailModelHandler extends BaseModelHandler {
     public Observable<FeedViewModel> getFeedDetail(int videoId, boolean justLikes) {
         if (justLikes || feed == null) {
             return feedProvider.fetchFeedDetail(videoId, justLikes)
-                    .b(Schedulers.c())
-                    .a(Schedulers.c())
-                    .b(dataModel -> {
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.computation())
+                    .map(dataModel -> {
                         return toFeedViewModel(dataModel);
                     })
-                    .b((Consumer<FeedViewModel>) this::setFeed)
-                    .a(AndroidSchedulers.a());
+                    .doOnNext(this::setFeed)
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
-            return Observable.b(feed);
+            return Observable.just(feed);
         }
     }
 
