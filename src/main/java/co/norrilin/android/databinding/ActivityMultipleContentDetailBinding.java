@@ -80,17 +80,17 @@ public abstract class ActivityMultipleContentDetailBinding extends ViewDataBindi
     this.progressBar = progressBar;
     this.container = container;
     this.commentInput = commentInput;
-    // Each included-layout binding is passed to b() right after it is assigned. Plain views are
+    // Each included-layout binding is passed to setContainedBinding() right after it is assigned. Plain views are
     // not.
-    b(this.commentInput);
+    setContainedBinding(this.commentInput);
     this.pageIndicator = pageIndicator;
     this.rowFooterAction = rowFooterAction;
-    b(this.rowFooterAction);
+    setContainedBinding(this.rowFooterAction);
     this.lovesCommentsBar = lovesCommentsBar;
-    b(this.lovesCommentsBar);
+    setContainedBinding(this.lovesCommentsBar);
     this.moreProgressBar = moreProgressBar;
     this.newMoreComments = newMoreComments;
-    b(this.newMoreComments);
+    setContainedBinding(this.newMoreComments);
     this.scrollView = scrollView;
     this.commentsList = commentsList;
     this.relatedList = relatedList;

@@ -44,7 +44,7 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         this.mboundView0.setTag(null);
         this.mboundView1 = (co.norrilin.android.v2.util.textfont.TextFont) bindings[1];
         this.mboundView1.setTag(null);
-        this.textFontappMedium13Gray.setTag(null);
+        this.textFont.setTag(null);
         setRootTag(root);
         // This is the only click callback, so onClick does not check sourceId.
         mCallback2 = new co.norrilin.android.generated.callback.OnClickListener(this, 1);
@@ -88,7 +88,7 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
             setDeleted((boolean) variable);
         }
         else if (1 == variableId) {
-            setViewModel((co.norrilin.android.viewmodel.BaseCommentViewModel) variable);
+            setCommentViewModel((co.norrilin.android.viewmodel.BaseCommentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -124,8 +124,8 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable co.norrilin.android.viewmodel.BaseCommentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setCommentViewModel(@Nullable co.norrilin.android.viewmodel.BaseCommentViewModel ViewModel) {
+        this.mCommentViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -156,7 +156,7 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         // deleted
         boolean Deleted = mDeleted;
         // viewModel
-        co.norrilin.android.viewmodel.BaseCommentViewModel ViewModel = mViewModel;
+        co.norrilin.android.viewmodel.BaseCommentViewModel ViewModel = mCommentViewModel;
         // vm.score
         int vmScore = 0;
         // vm.score > 0
@@ -211,11 +211,11 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         // listener.
         if ((dirtyFlags & 0x10L) != 0) {
             co.norrilin.android.v2.util.binding.TextViewBinding.bindText(this.mboundView1, "This message has been deleted.");
-            this.textFontappMedium13Gray.setOnClickListener(mCallback2);
-            co.norrilin.android.v2.util.binding.TextViewBinding.bindText(this.textFontappMedium13Gray, "Show replies");
+            this.textFont.setOnClickListener(mCallback2);
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindText(this.textFont, "Show replies");
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.textFontappMedium13Gray.setVisibility(vmScore0NotDeletedVisibleViewGONE);
+            this.textFont.setVisibility(vmScore0NotDeletedVisibleViewGONE);
         }
     }
     @Override
@@ -225,7 +225,7 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         // adapter
         co.norrilin.android.v2.ui.feed.detail.CommentV2Adapter Adapter = mAdapter;
         // viewModel
-        co.norrilin.android.viewmodel.BaseCommentViewModel ViewModel = mViewModel;
+        co.norrilin.android.viewmodel.BaseCommentViewModel ViewModel = mCommentViewModel;
 
         // A null adapter makes the click a no-op. When the adapter is set, position must be
         // non-null, because it is unboxed with intValue().

@@ -62,16 +62,16 @@ public abstract class V2ActivityFileDetailBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.headerLayout = headerLayout;
     this.commentInputBinding = commentInputBinding;
-    // Only the four included-layout bindings are passed to b(), each right after its field is
+    // Only the four included-layout bindings are passed to setContainedBinding(), each right after its field is
     // assigned. Plain views such as progressBar are not.
-    b(this.commentInputBinding);
+    setContainedBinding(this.commentInputBinding);
     this.footerActionBinding = footerActionBinding;
-    b(this.footerActionBinding);
+    setContainedBinding(this.footerActionBinding);
     this.lovesCommentsBarBinding = lovesCommentsBarBinding;
-    b(this.lovesCommentsBarBinding);
+    setContainedBinding(this.lovesCommentsBarBinding);
     this.moreProgressBar = moreProgressBar;
     this.newMoreCommentsBinding = newMoreCommentsBinding;
-    b(this.newMoreCommentsBinding);
+    setContainedBinding(this.newMoreCommentsBinding);
     this.scrollView = scrollView;
     this.commentsList = commentsList;
     this.likesList = likesList;

@@ -183,7 +183,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
      */
     @Override
     public void setViewModel(co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -324,7 +324,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
             this.dirtyFlags = 0;
         }
         // field / variable definitions
-        final co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel viewModel = this.viewModel;
+        final co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel viewModel = this.mViewModel;
         FileViewModel fileModel;
         int ribbonVisibility;
         boolean loadingMore;

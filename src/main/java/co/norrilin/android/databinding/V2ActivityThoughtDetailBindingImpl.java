@@ -46,7 +46,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
         sIncludes.setIncludes(2, new String[] {"v2_row_feed_header", "v2_include_ribbon_header", "v2_include_ribbon_footer", "v2_include_loves_comments_total_bar", "v2_row_footer_action_detail", "v2_include_new_more_comments"},
                 new int[] {9, 10, 11, 12, 13, 14},
                 new int[] {R.layout.v2_row_feed_header, R.layout.v2_include_ribbon_header, R.layout.v2_include_ribbon_footer, R.layout.v2_include_loves_comments_total_bar, R.layout.v2_row_footer_action_detail, R.layout.v2_include_new_more_comments});
-        // The comment input include sits under commentInputContainer (index 1) and takes slot 15.
+        // The comment input include sits under container (index 1) and takes slot 15.
         sIncludes.setIncludes(1, new String[] {"v2_include_comment_input"},
                 new int[] {15},
                 new int[] {R.layout.v2_include_comment_input});
@@ -88,9 +88,9 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
                 , (View) bindings[8]
                 );
         // Clears the tag that mapBindings used to locate each bound view.
-        this.loadingProgress.setTag(null);
-        this.commentInputContainer.setTag(null);
-        this.contentProgress.setTag(null);
+        this.progressBar.setTag(null);
+        this.container.setTag(null);
+        this.moreProgressBar.setTag(null);
         // This holds the root view, index 0.
         this.mboundView4 = (RelativeLayout) bindings[0];
         this.mboundView4.setTag(null);
@@ -103,9 +103,9 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
         setContainedBinding(this.mboundView7);
         this.mboundView8 = (V2IncludeRibbonFooterBinding) bindings[11];
         setContainedBinding(this.mboundView8);
-        this.commentList.setTag(null);
-        this.thoughtText.setTag(null);
-        this.repostText.setTag(null);
+        this.commentsList.setTag(null);
+        this.contentView.setTag(null);
+        this.bodyView.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind every view.
         invalidateAll();
@@ -496,10 +496,10 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
         }
 
         if ((dirtyFlags & 0x604L) != 0L) {
-            this.loadingProgress.setVisibility(loadingVisibility);
+            this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x621L) != 0L) {
-            this.commentInputContainer.setVisibility(commentInputVisibility);
+            this.container.setVisibility(commentInputVisibility);
         }
         // Includes receive the view model only on a full rebind or a new model. The two ribbon
         // includes get the feed instead.
@@ -511,21 +511,21 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
             this.newMoreComments.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            this.contentProgress.setVisibility(contentProgressVisibility);
+            this.moreProgressBar.setVisibility(contentProgressVisibility);
         }
         // Feed-dependent views update together whenever slot 3 or the model changes. A null feed
         // is passed through to each.
         if ((dirtyFlags & 0x608L) != 0L) {
             this.mboundView7.setFeed(feed);
             this.mboundView8.setFeed(feed);
-            TextViewBinding.setFeedContent(this.thoughtText, feed);
-            this.repostText.setVisibility(repostVisibility);
-            TextViewBinding.setRepostInfo(this.repostText, feed);
+            TextViewBinding.setFeedContent(this.contentView, feed);
+            this.bodyView.setVisibility(repostVisibility);
+            TextViewBinding.setRepostInfo(this.bodyView, feed);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             // A null list is passed through when the comments observable or the view model is
             // missing.
-            AdapterBinding.setComments(this.commentList, comments);
+            AdapterBinding.setComments(this.commentsList, comments);
         }
         // Children run after this binding's setters, so they bind against the model and feed just
         // pushed to them.

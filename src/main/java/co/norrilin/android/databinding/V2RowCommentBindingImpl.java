@@ -340,7 +340,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
         // Runs on a new view model or a full bind. Null name, photo, date and model are passed
         // straight to the helpers.
         if ((dirtyFlags & 0x60L) != 0) {
-            ImageViewBinding.loadAvatar(this.avatar, userPhotoUrl, userFullName, (Uri) null);
+            ImageViewBinding.setAvatar(this.avatar, userPhotoUrl, userFullName, (Uri) null);
             TextViewBinding.setDate(this.timestamp, createdAt);
             this.likeCount.setVisibility(ownerActionsVisibility);
             this.dislikeCount.setVisibility(ownerActionsVisibility);
@@ -399,7 +399,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
                 if (isExpanded) {
                     final boolean clickListenerNotNull = (clickListener != null);
                     if (clickListenerNotNull) {
-                        clickListener.onReplyClick(position.intValue(), viewModel);
+                        clickListener.onCommentClick(position.intValue(), viewModel);
                     }
                 }
                 else {

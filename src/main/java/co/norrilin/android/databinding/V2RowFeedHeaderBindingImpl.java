@@ -211,7 +211,7 @@ public class V2RowFeedHeaderBindingImpl extends V2RowFeedHeaderBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.fullNameView, fullName);
-            ImageViewBinding.loadAvatar(this.avatar, profilePictureUrl, fullName, (Uri) null);
+            ImageViewBinding.setAvatar(this.avatar, profilePictureUrl, fullName, (Uri) null);
             TextViewBinding.setCreatedAt(this.createdAtView, createdAt);
             TextViewBindingAdapter.setText(this.groupNameView, groupName);
             TextViewBindingAdapter.setText(this.jobTitleView, jobTitle);

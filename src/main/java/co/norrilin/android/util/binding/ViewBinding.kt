@@ -77,6 +77,12 @@ object ViewBinding {
     }
 
     @JvmStatic
+    fun setIndent(view: LinearLayout, indentDp: Int) {
+        // Indents the row from its start edge; the other paddings keep their values.
+        view.setPaddingRelative(ViewUtils.dpToPx(indentDp), view.paddingTop, view.paddingEnd, view.paddingBottom)
+    }
+
+    @JvmStatic
     fun setHeight(layout: View, value: Float) {
         val layoutParams = layout.layoutParams
         // Value is in pixels and truncated toward zero; it is not converted from dp.
