@@ -308,7 +308,7 @@ public class PollDetailActivity extends BaseDetailActivity {
      * recreation.
      */
     private void initViews(Bundle savedInstanceState) {
-        ColorUtil.tintButton(mSubmitComment);
+        ColorUtil.setStatePrimaryColor(mSubmitComment);
 
         if (savedInstanceState != null) {
             refreshFlags = savedInstanceState.getInt("changes");
@@ -430,7 +430,7 @@ public class PollDetailActivity extends BaseDetailActivity {
             computeTotalVotes(pollViewModel.getOptions());
             setLoadingState(showLoading);
             scheduleScrollToBottom();
-            onRefreshFlag();
+            subscribeToDataModel();
             showContent();
         }
     }
@@ -551,7 +551,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         final String message = stringProvider2.getString("MessageSubmitting");
         ProgressDialogFragment.newInstance(message).show(getSupportFragmentManager(), "votePoll");
 
-        modelHandler4.shareTo(serverPollId, checkedOption.getOptionId())
+        modelHandler4.loadPollPage(serverPollId, checkedOption.getOptionId())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -806,14 +806,14 @@ public class PollDetailActivity extends BaseDetailActivity {
         }
 
 
-        muted = pollViewModel.isMuted();
-        blocked = pollViewModel.isBlocked();
-        anonymous = pollViewModel.isAnonymous();
-        locked = pollViewModel.isLocked();
+        pinAndHighlightEnabled = pollViewModel.isMuted();
+        isHighlighted = pollViewModel.isBlocked();
+        isPinned = pollViewModel.isAnonymous();
+        pinnedFlag = pollViewModel.isLocked();
         refreshOptionBars();
         onPostShown();
 
-        bindPostActions(pollId, pollViewModel.getTotalVotes(), pollViewModel.getOwnerId(), pollViewModel.getOptionList(), pollViewModel.isReported(), pollViewModel.isLocked(), pollViewModel.isArchived(),
+        bindOptionMenu(pollId, pollViewModel.isSticky(), pollViewModel.isPromoted(), pollViewModel.isStarred(), pollViewModel.isReported(), pollViewModel.isLocked(), pollViewModel.isArchived(),
                 pollViewModel.isAnonymous(), false, pollViewModel.isPublic(),
                 pollViewModel.isMuted(), pollViewModel.isBlocked(), 5, pollViewModel.isVerified(), pollViewModel.isOffline());
 
@@ -1071,7 +1071,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         } else {
             modelHandler4.postComment(pollId, "poll", comment, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput), groupName, groupType).
-                    a(bindUntilEvent(ActivityEvent.DESTROY))
+                    compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object feedBackResult) throws Exception {
@@ -1203,7 +1203,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void onTotalViewersClick() {
-        showViewers(pollId, stringProvider2.getString("Viewers"));
+        showUsersDialog(pollId, stringProvider2.getString("Viewers"));
     }
 
     @Override

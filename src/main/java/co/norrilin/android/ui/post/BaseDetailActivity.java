@@ -99,6 +99,21 @@ import co.norrilin.android.viewmodel.LabelViewModel;
 import co.norrilin.android.viewmodel.MentionViewModel;
 import co.norrilin.android.viewmodel.UserViewModel;
 import co.norrilin.life.android.R;
+import co.norrilin.android.model.datamodel.TokenDataModel;
+import co.norrilin.android.util.ShareUtil;
+import co.norrilin.android.util.StringHtmlUtil;
+import co.norrilin.android.v2.data.model.share.Group;
+import co.norrilin.android.v2.data.model.share.Organization;
+import co.norrilin.android.v2.data.model.share.Post;
+import co.norrilin.android.v2.data.model.share.SharePayload;
+import co.norrilin.android.v2.data.model.share.User;
+import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.util.PrefShareUtil;
+import com.nineoldandroids.view.ViewHelper;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.TaskStackBuilder;
+import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.facebook.CallbackManager;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
@@ -241,7 +256,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected Integer pinnedPostId, pendingReplyId;
   protected boolean isAdmin;
   protected Disposable dataSubscription;
-  private Integer selectedGroupId;
+  protected Integer selectedGroupId;
   private AlertDialog confirmDialog;
 
   protected void setTrackViewFlag(boolean trackView) {
@@ -971,14 +986,14 @@ public abstract class BaseDetailActivity extends BaseActivity
 
       params.setMargins(0, 0, ViewUtils.INSTANCE.dpToPx(8), 0);
 
-      binding.labelView.setLayoutParams(params);
+      binding.container.setLayoutParams(params);
       // label.getColor() must be a color string Color.parseColor accepts, or it throws
       // IllegalArgumentException.
-      ColorUtil.setBackgroundColor(binding.labelView, Color.parseColor(label.getColor()));
+      ColorUtil.setBackgroundColor(binding.container, Color.parseColor(label.getColor()));
 
       if (mLabelContainer != null) {
 
-        binding.labelView.setOnClickListener(v -> openLabel(label, v));
+        binding.container.setOnClickListener(v -> openLabel(label, v));
 
         mLabelContainer.addView(binding.getRoot());
 
@@ -1128,7 +1143,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       }
 
       suggestionSelection = 0;
-      animateSuggestionList(mSuggestionListView, mentionAdapter, suggestionSelection);
+      animateMentionList(mSuggestionListView, mentionAdapter, suggestionSelection);
       mSuggestionListView.setVisibility(View.GONE);
     });
 
@@ -1165,7 +1180,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       }
 
       suggestionSelection = 0;
-      animateSuggestionList(mSuggestionListView, hashtagAdapter, suggestionSelection);
+      animateHashtagList(mSuggestionListView, hashtagAdapter, suggestionSelection);
       mSuggestionListView.setVisibility(View.GONE);
     });
 
@@ -1202,7 +1217,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       mSuggestionListView.setVisibility(View.GONE);
     }
 
-    animateSuggestionList(mSuggestionListView, hashtagAdapter, suggestionSelection);
+    animateHashtagList(mSuggestionListView, hashtagAdapter, suggestionSelection);
   }
 
   @Override
@@ -1222,7 +1237,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     if (display) {
       // suggestionSelection counts successive shows and resets to 0 on every hide. The current
-      // value is handed to animateSuggestionList.
+      // value is handed to animateMentionList.
       suggestionSelection++;
       mSuggestionListView.setVisibility(View.VISIBLE);
     } else {
@@ -1230,7 +1245,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       mSuggestionListView.setVisibility(View.GONE);
     }
 
-    animateSuggestionList(mSuggestionListView, mentionAdapter, suggestionSelection);
+    animateMentionList(mSuggestionListView, mentionAdapter, suggestionSelection);
   }
 
   @Override
@@ -1264,12 +1279,23 @@ public abstract class BaseDetailActivity extends BaseActivity
   ) {
     // The flags are captured at bind time. Call this again after the post changes, or the menu
     // shows old values.
-    mActionMoreDialog.setOnClickListener(v -> {
-      showOptionMenu(numOfComments, isEditable, isNotAnnouncement,
+    mActionMoreDialog.setOnClickListener(new _$$Lambda$BaseDetailActivity$_EIJBV39DCYwEsnIOEPGihAqp3Y(
+      this, numOfComments, isEditable, isNotAnnouncement,
         isBlocked, isDeletable, isHighlightable, isWatchable,
         isSavedPost, canSubscribe, isRepostable, isForwarded, subscriptionCount,
-        canCreateNormalPost, canCreateQuestionPost, v);
-    });
+        canCreateNormalPost, canCreateQuestionPost));
+  }
+
+  static void _lambda$_EIJBV39DCYwEsnIOEPGihAqp3Y(BaseDetailActivity activity,
+    int numOfComments, boolean isEditable, boolean isNotAnnouncement,
+    boolean isBlocked, boolean isDeletable, boolean isHighlightable,
+    boolean isWatchable, boolean isSavedPost, boolean canSubscribe,
+    boolean isRepostable, boolean isForwarded, int subscriptionCount,
+    boolean canCreateNormalPost, boolean canCreateQuestionPost, View anchor) {
+    activity.showOptionMenu(numOfComments, isEditable, isNotAnnouncement,
+      isBlocked, isDeletable, isHighlightable, isWatchable,
+      isSavedPost, canSubscribe, isRepostable, isForwarded, subscriptionCount,
+      canCreateNormalPost, canCreateQuestionPost, anchor);
   }
 
 
@@ -1922,7 +1948,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     if (previousPostId != null) {
       // Turn off the current pop-up first, then turn it on for this post
       modelHandler.unfollowUser(postId)
-        .flatMap((Function<Object, Observable>) o -> {
+        .flatMap((Function<Object, Observable<Object>>) o -> {
           return loadPopUpPost(postId, o);
         })
         .subscribe(o -> {
@@ -2090,6 +2116,427 @@ public abstract class BaseDetailActivity extends BaseActivity
   }
 
   private static void onFeedResult(Object feedResult) throws Exception {}
+
+  // The members from here to onDestroy are shared by the leaderboard and feeling detail screens.
+  // They read the post through getDetailPost() and send sourceType ("leaderboard" or "feeling") as
+  // the post type of comments and shares. The other detail screens keep fields of these names of
+  // their own.
+
+  protected int postId;
+  protected int listPosition;
+  protected boolean fromSavedPostList;
+  protected boolean fromNotification;
+  protected ProgressDialog progressDialog;
+  protected Disposable commentsDisposable;
+
+  /**
+   * The loaded post of a screen that uses the shared members below; null until it has loaded.
+   */
+  protected BaseFeedViewModel getDetailPost() {
+    return null;
+  }
+
+  /**
+   * Reads the launch extras. A missing "id" or "position" becomes -1. The character counter is
+   * only shown when a minimum comment length is in force.
+   */
+  protected void readDetailExtras() {
+    postId = getIntent().getIntExtra("id", -1);
+    listPosition = getIntent().getIntExtra("position", -1);
+    fromNotification = getIntent().getBooleanExtra(
+      "sourceNotification", false);
+
+    fromSavedPostList = getIntent().getBooleanExtra(
+      "isFromSavedPostList", false);
+    setSavedListSource(fromSavedPostList);
+
+    if (minCommentLength != 0) {
+      mCommentCharacterCounterContainer.setVisibility(View.VISIBLE);
+    } else {
+      mCommentCharacterCounterContainer.setVisibility(View.GONE);
+    }
+  }
+
+  /**
+   * The submit button starts disabled and half transparent, until comment text reaches the
+   * minimum length. refreshFlags is restored under the same "changes" key that
+   * onSaveInstanceState writes, so changes already made survive recreation and are still
+   * reported by finishDetail().
+   */
+  protected void restoreDetailState(Bundle savedInstanceState) {
+    ColorUtil.setStatePrimaryColor(mSubmitComment);
+
+    mSubmitComment.setEnabled(false);
+    ViewHelper.setAlpha(mSubmitComment, .5f);
+
+    final ActionBar actionBar = getSupportActionBar();
+    actionBar.setDisplayHomeAsUpEnabled(true);
+
+    if (savedInstanceState != null) {
+      refreshFlags = savedInstanceState.getInt("changes");
+    }
+  }
+
+  /**
+   * HTTP 404 shows the post-unavailable dialog and 422 shows the group-post dialog. Any other
+   * HTTP code, or any non-HTTP error, only shows a generic toast.
+   */
+  protected void onDetailLoadError(Throwable e) {
+    if (progressDialog != null) progressDialog.dismiss();
+    e.printStackTrace();
+    if (e instanceof HttpException) {
+      int code = ((HttpException) e).code();
+      switch (code) {
+        case 404:
+          showPostUnavailableDialog();
+          break;
+        case 422:
+          showGroupPostDialog();
+          break;
+        default:
+          Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+          break;
+      }
+    } else {
+      Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  /**
+   * Fills the views every such post has (author, group, date, labels, totals, edited mark, repost
+   * line, share button, option menu) from post, so it must not run before the post has loaded.
+   * A group sets pinnedPostId to the group id; that id is later passed to the delete-comment
+   * analytics.
+   */
+  protected void bindDetailPost(BaseFeedViewModel post, boolean updateModel, TextView repostView,
+    LinearLayout shareButton, LinearLayout commentButton) {
+    UserViewModel author = post.getAuthor();
+
+    // Set the author image
+    mAuthorPicture.setVisibility(View.VISIBLE);
+    co.norrilin.android.util.ViewUtils.loadAvatar(author.getUsername(), author.getPhotoUrl(), mAuthorPicture);
+    mAuthorName.setText(author.getUsername());
+    mJobTitle.setText(author.getLocation());
+    if (TextUtils.isEmpty(author.getLocation())) {
+      dot.setVisibility(View.GONE);
+      mJobTitle.setVisibility(View.GONE);
+    } else {
+      dot.setVisibility(View.VISIBLE);
+      mJobTitle.setVisibility(View.VISIBLE);
+    }
+
+    if (post.getGroup() != null) {
+      pinnedPostId = post.getGroup().getId();
+      groupName.setText(post.getGroup().getName());
+      groupInfoContainer.setVisibility(View.VISIBLE);
+    } else {
+      groupInfoContainer.setVisibility(View.GONE);
+    }
+
+    mCreatedAt.setText(Utils.formatDate(post.getDate()));
+
+    if (post.getLabels() != null) {
+      bindLabels(post.getLabels());
+    } else {
+      mLabelContainer.setVisibility(View.GONE);
+    }
+
+    updateTotalComments(post.getReplyCount(), updateModel);
+
+    updateTotalViewers(post.getLikeCount(), postId, post);
+
+    onPostShown();
+
+    // Show the edited indicator
+    if (post.isSaved())
+      editedView.setVisibility(View.VISIBLE);
+    else
+      editedView.setVisibility(View.GONE);
+
+    // For reported posts, builds an underlined HTML line such as "<u>Original post by 'desc'
+    // from 'Group'</u>". Tapping it opens a new screen of this kind for post.getIndex(); that
+    // instance gets no "position" or "sourceNotification" extra, so its listPosition is -1 and
+    // its finishDetail() takes the non-notification path.
+    if (post.isReported()) {
+      String originalPostBy = "Original post by";
+      String from = "from";
+      String repostText = String.format("<u>%s '%s' %s '%s'</u>", originalPostBy, post.getDescription(), from, post.getSourceGroup().getName());
+      repostView.setText(StringHtmlUtil.fromHtml(repostText));
+      repostView.setVisibility(View.VISIBLE);
+      repostView.setOnClickListener(v -> {
+        Intent intent = new Intent(this, getClass());
+        intent.putExtra("id", post.getIndex());
+        intent.putExtra("isFromSavedPostList", fromSavedPostList);
+        startActivity(intent);
+      });
+    } else {
+      repostView.setVisibility(View.GONE);
+    }
+
+    // Group id -1 is the general feed. Sharing is hidden only for a real group whose type is
+    // neither "open" nor "open_moderated". The comment button then takes the gravity the share
+    // button has otherwise.
+    if (post.getGroup().getId() != -1 && !post.getGroup().getType().equals("open") && !post.getGroup().getType().equals("open_moderated")) {
+      shareButton.setVisibility(View.GONE);
+      commentButton.setGravity(8388627);
+    } else {
+      shareButton.setGravity(8388627);
+      commentButton.setGravity(Gravity.CENTER);
+    }
+
+    pinAndHighlightEnabled = post.isMuted();
+    isHighlighted = post.isBlocked();
+    isPinned = post.isPinned();
+    pinnedFlag = post.isLocked();
+    bindOptionMenu(postId,
+      post.isSticky(),
+      post.isPromoted(),
+      post.isStarred(),
+      post.isReported(),
+      post.isLocked(),
+      post.isArchived(),
+      post.isPinned(),
+      false,
+      post.isPublic(),
+      post.isMuted(),
+      post.isBlocked(),
+      6,
+      post.isVerified(),
+      post.isOffline());
+  }
+
+  /**
+   * pendingReplyId is passed as the paging cursor. It is null after a reset, and otherwise set by
+   * onDetailCommentsLoaded.
+   */
+  protected void loadDetailComments() {
+    mCommentsLoading.setVisibility(View.VISIBLE);
+
+    commentsDisposable = FeedProvider.getInstance(this).showComment2(postId, pendingReplyId)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(this::onDetailCommentsLoaded, this::onDetailCommentsLoadError);
+  }
+
+  /**
+   * The cursor becomes the id of the last element in the server order, taken before the list is
+   * reversed for display. An empty list leaves the cursor unchanged and hides "more comments".
+   */
+  private void onDetailCommentsLoaded(ArrayList list) throws Exception {
+    ArrayList<CommentDataModel> comments = (ArrayList<CommentDataModel>) list;
+
+    for (CommentDataModel comment : comments) {
+      pendingReplyId = comment.getId();
+    }
+
+    Collections.reverse(comments);
+
+    commentAdapter.addComments(comments);
+
+    if (comments.size() == 0)
+      moreComments.setVisibility(View.GONE);
+
+    mCommentsLoading.setVisibility(View.GONE);
+  }
+
+  private void onDetailCommentsLoadError(Throwable e) throws Exception {
+    e.printStackTrace();
+    mCommentsLoading.setVisibility(View.GONE);
+
+    Toast.makeText(this, StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+  }
+
+  /**
+   * The dialog is a local instance, separate from the progressDialog field, so other requests
+   * cannot dismiss it. Success sets both bits (3), which makes finishDetail() report "deleted".
+   */
+  protected void deleteDetailPost() {
+    final ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(
+      this, stringProvider.getString("MessageDeleting"));
+    dialog.show();
+
+    modelHandler.fetchItem(postId)
+      .compose(bindUntilEvent(ActivityEvent.DESTROY))
+      .subscribe(result -> {
+          dialog.dismiss();
+          refreshFlags |= 3;
+          finish();
+        },
+        e -> {
+          dialog.dismiss();
+          AppLogger.Companion.logDebug(getClass().getSimpleName(), "Failed deleting post");
+          Toast.makeText(getApplicationContext(), stringProvider.getString("MessageSometingWrong"),
+            Toast.LENGTH_SHORT).show();
+        });
+  }
+
+  /**
+   * Removes a comment on the server. Success rebuilds the comment list from the start, reloads
+   * the post and sets bit 1, which makes finishDetail() return the updated totalComments.
+   * commentId must be a decimal integer string for parseInt; if parsing throws, the callback
+   * stops before bit 1 is set.
+   */
+  protected void deleteDetailComment(String commentId) {
+    progressDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
+
+    modelHandler.updateItem(postId, commentId)
+      .compose(bindUntilEvent(ActivityEvent.DESTROY))
+      .subscribe(result -> {
+          progressDialog.dismiss();
+
+          commentsRefreshNeeded = true;
+          setupCommentAdapter();
+          pendingReplyId = null;
+          refreshPost(true);
+          AnalyticProvider.trackDeleteComment(postId, pinnedPostId, Integer.parseInt(commentId));
+
+          refreshFlags |= 1;
+        },
+        e -> {
+          progressDialog.dismiss();
+          e.printStackTrace();
+          AppLogger.Companion.logDebug(getClass().getSimpleName(), "Failed deleting comment");
+          Toast.makeText(this, stringProvider.getString("MessageSometingWrong"),
+            Toast.LENGTH_SHORT).show();
+        });
+  }
+
+  /**
+   * Builds the share payload from stored organisation data and the loaded post. Any failure
+   * fetching the share token is swallowed, with no message to the user.
+   */
+  protected void shareDetailPost() {
+    BaseFeedViewModel post = getDetailPost();
+    Organization organization = new Organization(PrefShareUtil.Companion.getOrgName(), PrefShareUtil.Companion.getOrgLogoUrl());
+    Post sharedPost = new Post(postId, sourceType);
+    User user = new User(post.getOwner().getUsername(), post.getOwner().getPhotoUrl());
+    Group group = new Group(post.getGroup().getId(), post.getGroup().getName());
+    SharePayload sharePayload = new SharePayload(organization, sharedPost, user, group);
+
+    modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload)
+      .compose(bindToLifecycle())
+      .subscribe(model -> ShareUtil.share((TokenDataModel) model.getData(), this, sharePayload.getPost().getId()),
+        e -> { });
+  }
+
+  /**
+   * A missing group sends empty label and type strings. Branch order matters. With replyToIndex
+   * at -1 and a nonzero replyToId, the text goes as a reply to replyToId. Otherwise, when
+   * replyIsAdmin is set, it goes as a reply to replyToIndex. Otherwise it is posted as a
+   * top-level comment. Both reply paths pass the progressDialog field set here.
+   */
+  protected void submitDetailComment() {
+    progressDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("MessageSubmitting"));
+
+    BaseFeedViewModel post = getDetailPost();
+    String label = "";
+    String type = "";
+    if (post != null && post.getGroup() != null) {
+      label = post.getGroup().getName();
+      type = post.getGroup().getType();
+    }
+
+    int topCommentId = replyToIndex;
+    if (topCommentId == -1 && replyToId != 0) {
+      modelHandler.postReply(
+        postId, replyToId, sourceType, mCommentInput.getText().toString(),
+        mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput),
+        label, type
+      )
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(model -> onCommentPosted(model, replyToId, progressDialog),
+          this::onDetailCommentError);
+    } else if (replyIsAdmin) {
+      modelHandler.postReply(
+        postId, replyToIndex, sourceType, mCommentInput.getText().toString(),
+        mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput),
+        label, type)
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(model -> onCommentPosted(model, replyToIndex, progressDialog),
+          this::onDetailCommentError);
+    } else {
+      modelHandler.postComment(
+        postId, sourceType, mCommentInput.getText().toString(),
+        mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput),
+        label, type)
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(result -> onDetailCommentSubmitted(),
+          this::onDetailCommentError);
+    }
+  }
+
+  /**
+   * Runs after a top-level comment succeeds. It clears the composer, drops loaded comments and
+   * the paging cursor, reloads the post, and sets bit 1 so the caller gets the new comment
+   * total.
+   */
+  private void onDetailCommentSubmitted() {
+    progressDialog.dismiss();
+    // Hides the counter only when the remaining text already meets the minimum. This check runs
+    // before the input is cleared below.
+    if (mCommentInput.getText().length() >= minCommentLength) {
+      mCommentCharacterCounterContainer.setVisibility(View.GONE);
+    }
+
+    replyInfoBoxContainer.setVisibility(View.GONE);
+    mCommentInput.setText("");
+    co.norrilin.android.util.ViewUtils.hideKeyboard(this);
+    needsRefresh = true;
+    commentsRefreshNeeded = true;
+    commentAdapter.clearComments();
+    setupCommentAdapter();
+    pendingReplyId = null;
+    moreComments.setVisibility(View.VISIBLE);
+    refreshPost(true);
+
+    refreshFlags |= 1;
+  }
+
+  private void onDetailCommentError(Throwable e) {
+    progressDialog.dismiss();
+    Toast.makeText(this, ErrorUtil.Companion.getErrorMessage(e), Toast.LENGTH_SHORT)
+      .show();
+  }
+
+  /**
+   * Bit 1 means comments changed, and bits 1 and 2 together (3) mean the post was deleted.
+   * When opened from a notification, there is no caller to receive a result: MainActivity is
+   * started through a task stack instead, carrying "deleted" when both bits are set. Otherwise a
+   * result is only set when something changed, and the caller sees the default canceled result
+   * when nothing did.
+   */
+  protected void finishDetail() {
+    if (fromNotification) {
+      Intent intent = MainActivity.Companion.getStartIntent(this);
+
+      if ((refreshFlags & 3) == 3) {
+        intent.putExtra("deleted", true);
+      }
+
+      TaskStackBuilder builder = TaskStackBuilder.create(this);
+      builder.addNextIntent(intent).startActivities();
+    } else {
+      if (refreshFlags != 0) {
+        BaseFeedViewModel post = getDetailPost();
+        Intent intent = new Intent();
+        intent.putExtra("id", post.getIdString());
+        intent.putExtra("position", listPosition);
+
+        if ((refreshFlags & 1) == 1) {
+          intent.putExtra("totalComments", post.getReplyCount());
+        }
+
+        if ((refreshFlags & 3) == 3) {
+          intent.putExtra("deleted", true);
+        }
+
+        setResult(Activity.RESULT_OK, intent);
+      }
+
+      super.finish();
+    }
+  }
+
   @Override
   protected void onDestroy() {
 

@@ -96,13 +96,13 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     @BindView(R.id.image_ribbon_header) ImageView imgRibbonHeader;
     @BindView(R.id.image_ribbon_footer) ImageView imgRibbonFooter;
 
-    @BindView ImageView mPicture;
-    @BindView TextView mTitle;
-    @BindView TextView mDomain;
+    @BindView(R.id.picture) ImageView mPicture;
+    @BindView(R.id.title) TextView mTitle;
+    @BindView(R.id.domain) TextView mDomain;
     @BindView(R.id.share_button) LinearLayout shareButton;
     @BindView(R.id.love_button) NewLoveButton loveButton;
-    @BindView TextView mDescription;
-    @BindView View mLinkImageDivider;
+    @BindView(R.id.description) TextView mDescription;
+    @BindView(R.id.link_image_divider) View mLinkImageDivider;
 
     @BindView(R.id.submit_comment) protected Button submitComment;
 
@@ -162,7 +162,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         int myColor = Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)));
         mDescription.setLinkTextColor(myColor);
 
-        ColorUtil.colorizeButton(submitComment);
+        ColorUtil.setStatePrimaryColor(submitComment);
         // Submit starts disabled at half opacity. After that, the text-change handlers pass it to
         // updateCharacterCounter along with minCommentLength.
         mSubmitComment.setEnabled(false);
@@ -256,17 +256,17 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     private void handleLoadError(Throwable error) throws Exception {
         if (progressDialog != null) progressDialog.dismiss();
         error.printStackTrace();
-        // A 404 shows the update snackbar and a 422 shows the delete confirmation. Any other HTTP
+        // A 404 shows the post-unavailable dialog and a 422 the group-post dialog. Any other HTTP
         // code, and any non-HTTP error, shows the generic toast.
         if (error instanceof HttpException) {
             int code = ((HttpException) error).code();
 
             switch (code) {
                 case 404:
-                    showUpdateSnackbar();
+                    showPostUnavailableDialog();
                     break;
                 case 422:
-                    showDeleteConfirmation();
+                    showGroupPostDialog();
                     break;
                 default:
                     Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
@@ -310,11 +310,11 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         } else {
             mPicture.setVisibility(View.VISIBLE);
             mLinkImageDivider.setVisibility(View.VISIBLE);
-            // The image is resized to a square of ImageTransform.getThumbnailSize() on both sides,
+            // The image is resized to a square of ImageTransform.getMaxPixels() on both sides,
             // with the same placeholder used while loading and on failure.
             Picasso.get()
                     .load(linkViewModel.getLinkThumbnailUrl())
-                    .resize(ImageTransform.getThumbnailSize(), ImageTransform.getThumbnailSize())
+                    .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
                     .centerCrop()
                     .placeholder(R.drawable.ic_url_thumbnail)
                     .error(R.drawable.ic_url_thumbnail)
@@ -399,7 +399,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         pinAndHighlightEnabled = linkViewModel.isBlocked();
         isPinned = linkViewModel.isAnonymous();
         pinnedFlag = linkViewModel.isLocked();
-        setupPostMenu(linkId, linkViewModel.isSticky(), linkViewModel.isPromoted(), linkViewModel.isStarred(),
+        bindOptionMenu(linkId, linkViewModel.isSticky(), linkViewModel.isPromoted(), linkViewModel.isStarred(),
                 linkViewModel.isReported(), linkViewModel.isLocked(), linkViewModel.isArchived(),
                 linkViewModel.isAnonymous(), linkViewModel.isFavorited(), linkViewModel.isPublic(),
                 linkViewModel.isMuted(), linkViewModel.isBlocked(), 2, linkViewModel.isVerified(), linkViewModel.isOffline());
@@ -473,7 +473,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         ProgressDialog turnOffDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         turnOffDialog.show();
         // The dialog is passed to both callbacks so each can dismiss it whatever the outcome.
-        modelHandler.deleteLink(linkId)
+        modelHandler.deletePost2(linkId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         (result) -> {
@@ -592,7 +592,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
     @OnClick void commentButtonClick() {
         this.mCommentInput.requestFocus();
-        ColorUtil.colorizeEditText(this.mCommentInput);
+        ColorUtil.tintCursorPrimary(this.mCommentInput);
         ViewUtils.showKeyboard(this.mCommentInput);
     }
 
@@ -698,11 +698,11 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @OnClick void onTotalViewersClick() {
-        openUserList(linkId, stringProvider.getString("Viewers"));
+        showUsersDialog(linkId, stringProvider.getString("Viewers"));
     }
 
     @OnClick void onTotalLikesClick() {
-        openUserList(linkId, stringProvider.getString("Likers"));
+        showUsersDialog(linkId, stringProvider.getString("Likers"));
     }
 
     /**
@@ -842,7 +842,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected int getPostId() {
+    protected int showUpdateSnackbar() {
         return linkId;
     }
 
@@ -865,7 +865,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         this.startActivityForResult(
                 PostComposerV2Activity.Companion.newIntent(
                         this,
-                        getPostId(),
+                        showUpdateSnackbar(),
                         modelHandler.getGroupId(),
                         modelHandler.getGroupName(),
                         modelHandler.getGroupType2(),
@@ -876,8 +876,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                         true,
                         true,
                         linkViewModel.getLinkDescription(),
-                        toArrayList(linkViewModel.getUsers()),
-                        toArrayList(linkViewModel.getMentions()),
+                        toUserDataModels(linkViewModel.getUsers()),
+                        toMetaMentionDataModels(linkViewModel.getMentions()),
                         new ArrayList<MultipleMediaData>(),
                         null,
                         ""
@@ -886,7 +886,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void showExternalShareDialog(int source) {
+    protected void setRefreshFlag(int source) {
         ExternalShareDialogFragment
                 .ForActivity
                 .newInstance(
@@ -927,7 +927,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         params.putString("link", linkViewModel.getLinkUrl());
         params.putString("picture", linkViewModel.getLinkThumbnailUrl());
         request.setParameters(params);
-        request.j();
+        request.executeAsync();
     }
 
     private void onFacebookShared(ProgressDialog loadingDialog, GraphResponse response) {
@@ -937,7 +937,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             // After a successful post the share is also reported to the server. Any result is
             // ignored and errors are only printed.
             modelHandler
-                    .shareToPlatform(getPostId(), 0)
+                    .shareToPlatform(showUpdateSnackbar(), 0)
                     .compose(bindToLifecycle())
                     .subscribe(
                             LinkDetailActivity::onNoopResult,

@@ -98,17 +98,17 @@ import me.relex.circleindicator.CircleIndicator;
 public class MultiplePhotoDetailActivity extends LoveableDetailActivity implements MultipleMediaPickerPagerAdapter.Callback {
 
     private static final String TAG = "MultiplePhotoDetailActivity";
-    @BindView
+    @BindView(R.id.indicator)
     CircleIndicator indicator;
     private MultipleMediaModelHandler modelHandler;
-    @BindView
+    @BindView(R.id.tvImageCounter)
     TextView tvImageCounter;
     @BindView(R.id.image_ribbon_header)
     ImageView imgRibbonHeader;
     @BindView(R.id.image_ribbon_footer)
     ImageView imgRibbonFooter;
 
-    @BindView
+    @BindView(R.id.caption)
     TextView mCaption;
 
     @BindView(R.id.submit_comment)
@@ -126,7 +126,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     protected TextView textViewRepost;
     private boolean fromSavedPostList;
 
-    @BindView
+    @BindView(R.id.vpSlider)
     WrapContentViewPager vpSlider;
 
     @BindView(R.id.love_button)
@@ -207,7 +207,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                     showPostUnavailableDialog();
                     break;
                 case 404:
-                    showGroupRestrictedDialog();
+                    showGroupPostDialog();
                     break;
                 default:
                     Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT)
@@ -241,7 +241,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
 
         mCaption.setLinkTextColor(Color.parseColor(Prefs.getString("primaryColor",
                 getString(R.string.primary_color))));
-        ColorUtil.tintButton(submitComment);
+        ColorUtil.setStatePrimaryColor(submitComment);
         mSubmitComment.setEnabled(false);
         ViewHelper.setAlpha(mSubmitComment, .5f);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -451,7 +451,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         isPinned = viewModel.isAnonymous();
         pinnedFlag = viewModel.isLocked();
 
-        bindPostOptions(postId, viewModel.isSticky(), viewModel.isPromoted(), viewModel.isStarred(), viewModel
+        bindOptionMenu(postId, viewModel.isSticky(), viewModel.isPromoted(), viewModel.isStarred(), viewModel
                         .isReported(), viewModel.isLocked(), viewModel.isArchived(), viewModel.isAnonymous(), viewModel.isFavorited(),
                 viewModel.isPublic(), viewModel.isMuted(), viewModel.isBlocked(), 1, viewModel.isVerified(), viewModel.isOffline());
     }
@@ -680,14 +680,14 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     @OnClick
     void commentButtonClick() {
         this.mCommentInput.requestFocus();
-        ColorUtil.tintEditText(this.mCommentInput);
+        ColorUtil.tintCursorPrimary(this.mCommentInput);
         ViewUtils.showKeyboard(this.mCommentInput);
     }
 
     @OnClick
     void commentCharacterCounterClick() {
         // The toast appears only while the comment is shorter than the minimum.
-        if (commentLength.get() < this.minCommentLength) {
+        if (commentCount.get() < this.minCommentLength) {
             Toast.makeText(this, this.stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT)
                     .show();
         }
@@ -695,7 +695,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
 
     @OnTextChanged
     void commentInputAfterTextChanged(CharSequence text) {
-        EditTextBinding.updateCounter(this.mCommentInput,
+        EditTextBinding.updateCharacterCounter(this.mCommentInput,
                 text,
                 this.mSubmitComment,
                 this.mCommentCharacterCounter,
@@ -707,8 +707,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     void commentInputTextChanged(CharSequence text) {
         // Only this listener records the length that commentCharacterCounterClick compares against
         // the minimum.
-        commentLength.set(text.length());
-        EditTextBinding.updateCounter(this.mCommentInput,
+        commentCount.set(text.length());
+        EditTextBinding.updateCharacterCounter(this.mCommentInput,
                 text,
                 this.mSubmitComment,
                 this.mCommentCharacterCounter,
@@ -804,12 +804,12 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
 
     @OnClick
     void onTotalViewersClick() {
-        showPopUpDialog(postId, this.stringProvider.getString("Viewers"));
+        showUsersDialog(postId, this.stringProvider.getString("Viewers"));
     }
 
     @OnClick
     void onTotalLikesClick() {
-        showPopUpDialog(postId, this.stringProvider.getString("Likers"));
+        showUsersDialog(postId, this.stringProvider.getString("Likers"));
     }
 
     /**
@@ -948,7 +948,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     @Override
-    protected int getPostId() {
+    protected int showUpdateSnackbar() {
         return postId;
     }
 
@@ -965,7 +965,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
             groupType = this.viewModel.getLabel().getType();
         }
         startActivityForResult(PostComposerV2Activity.Companion.newIntent(this,
-                Integer.valueOf(getPostId()),
+                Integer.valueOf(showUpdateSnackbar()),
                 Integer.valueOf(this.modelHandler.getGroupId()),
                 this.modelHandler.getGroupName(),
                 this.modelHandler.getGroupType(),
@@ -976,8 +976,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                 true,
                 true,
                 viewModel.getCaption(),
-                toUserViewModels(this.viewModel.getUsers()),
-                toMentionViewModels(this.viewModel.getMentions()),
+                toUserDataModels(this.viewModel.getUsers()),
+                toMetaMentionDataModels(this.viewModel.getMentions()),
                 new ArrayList<MultipleMediaData>(),
                 null, ""), 99);
     }
@@ -1096,7 +1096,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                                 Toast.LENGTH_SHORT).show();
                         // Records the share on the server; its result and errors are only logged
                         // or ignored.
-                        modelHandler.shareToPlatform(getPostId(), 0)
+                        modelHandler.shareToPlatform(showUpdateSnackbar(), 0)
                                 .compose(bindToLifecycle())
                                 .subscribe((obj) -> ignoreResult(obj), (e) -> e.printStackTrace());
                     }

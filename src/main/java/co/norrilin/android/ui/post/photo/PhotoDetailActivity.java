@@ -95,13 +95,13 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     private static final String TAG = "PhotoDetailActivity";
 
-    @BindView
+    @BindView(R.id.picture)
     ImageView mPicture;
-    @BindView
+    @BindView(R.id.caption)
     TextView mCaption;
-    @BindView
+    @BindView(R.id.refresh_button)
     View mRefreshButton;
-    @BindView
+    @BindView(R.id.photo_progress_bar)
     ProgressBar mPhotoProgressBar;
     @BindView(R.id.share_button)
     LinearLayout shareButton;
@@ -192,10 +192,10 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (error instanceof HttpException) {
             switch (((HttpException) error).code()) {
                 case 404:
-                    onPostNotFound();
+                    showPostUnavailableDialog();
                     break;
                 case 422:
-                    onPostUnavailable();
+                    showGroupPostDialog();
                     break;
                 default:
                     Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
@@ -258,7 +258,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     protected void onSaveInstanceState(Bundle outState) {
         // These two values are what setupViews restores on recreation.
         outState.putInt("changes", refreshFlags);
-        outState.putBoolean("loved", injectDependencies());
+        outState.putBoolean("loved", isLoved());
         super.onSaveInstanceState(outState);
     }
 
@@ -400,7 +400,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             newLoveButton.setGravity(Gravity.CENTER);
         }
 
-        bindEllipsize(
+        bindOptionMenu(
                 postId,
                 mediaViewModel.isSticky(),
                 mediaViewModel.isPromoted(),
@@ -540,7 +540,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     void loveButtonClick() {
         // The state before the tap is captured here, before setLoved flips it below. Each callback
         // inverts it, so onLoveUpdated always receives the state the tap asked for.
-        boolean isLoved = injectDependencies();
+        boolean isLoved = isLoved();
         String groupTitle = "";
         String type = "";
 
@@ -563,7 +563,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         // Flips the button at once without waiting for the request; the callbacks then settle it
         // through onLoveUpdated.
-        setLoved(!injectDependencies());
+        setLoved(!isLoved());
     }
 
     private void onLoveSuccess(boolean isLoved, Object loved) throws Exception {
@@ -687,12 +687,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void onTotalViewersClick() {
-        setTotalViewers(postId, stringProvider2.getString("Viewers"));
+        showUsersDialog(postId, stringProvider2.getString("Viewers"));
     }
 
     @OnClick
     void onTotalLikesClick() {
-        setTotalViewers(postId, stringProvider2.getString("Likers"));
+        showUsersDialog(postId, stringProvider2.getString("Likers"));
     }
 
     public void showDeleteConfirmation() {
@@ -770,7 +770,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                     i.putExtra("totalComments", mediaViewModel.getReplyCount());
                 }
                 if ((refreshFlags & 2) == 2) {
-                    i.putExtra("loved", injectDependencies());
+                    i.putExtra("loved", isLoved());
                 }
                 if ((refreshFlags & 3) == 3) {
                     i.putExtra("deleted", true);
@@ -861,8 +861,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                 true,
                 true,
                 mediaViewModel.getMediaThumbnailUrl(),
-                toArrayList(mediaViewModel.getUsers()),
-                toArrayList(mediaViewModel.getMentions()),
+                toUserDataModels(mediaViewModel.getUsers()),
+                toMetaMentionDataModels(mediaViewModel.getMentions()),
                 new ArrayList<MultipleMediaData>(),
                 null,
                 ""),

@@ -33,6 +33,7 @@ import co.norrilin.android.ui.post.ExternalShareDialogFragment;
 import co.norrilin.android.ui.post.LoveableDetailActivity;
 import co.norrilin.android.ui.widget.DefaultButton;
 import co.norrilin.android.ui.widget.NewLoveButton;
+import co.norrilin.android.util.AppUtils;
 import co.norrilin.android.util.ColorUtil;
 import co.norrilin.android.util.FacebookUtil;
 import co.norrilin.android.util.ShareUtil;
@@ -94,10 +95,10 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     private ProgressDialog loadingDialog;
     private Disposable commentDisposable;
 
-    @BindView LinearLayout frameUnknownContainer;
+    @BindView(R.id.frame_unknown_container) LinearLayout frameUnknownContainer;
     @BindView(R.id.share_button) LinearLayout shareButton;
     @BindView(R.id.love_button) NewLoveButton loveButton;
-    @BindView DefaultButton buttonUpdate;
+    @BindView(R.id.button_update) DefaultButton buttonUpdate;
 
     private boolean fromSavedPostList;
     private boolean fromNotification;
@@ -143,7 +144,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     private void setupViews(Bundle savedInstanceState) {
         // Tint the submit button
-        ColorUtil.tintButton(submitComment);
+        ColorUtil.setStatePrimaryColor(submitComment);
 
         // Disable submit
         mSubmitComment.setEnabled(false);
@@ -151,7 +152,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // EditTextBinding.updateCharacterCounter as the text changes.
         ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
-        ActionBar actionBar = f_();
+        ActionBar actionBar = getSupportActionBar();
         //noinspection ConstantConditions
         actionBar.setDisplayHomeAsUpEnabled(true);
 
@@ -174,10 +175,10 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // The flags and the value of injectDependencies() are written under the same keys that
+        // The flags and the value of isLoved() are written under the same keys that
         // setupViews reads back.
         outState.putInt("changes", refreshFlags);
-        outState.putBoolean("loved", injectDependencies());
+        outState.putBoolean("loved", isLoved());
         super.onSaveInstanceState(outState);
     }
 
@@ -246,16 +247,16 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         }
         e.printStackTrace();
 
-        // Only HTTP errors are told apart: 404 shows the update snackbar, 422 calls onShake, and
+        // Only HTTP errors are told apart: 404 shows the post-unavailable dialog, 422 the group-post dialog, and
         // anything else shows the generic error toast.
         if (e instanceof HttpException) {
             int code = ((HttpException) e).code();
             switch (code) {
                 case 404:
-                    showUpdateSnackbar();
+                    showPostUnavailableDialog();
                     break;
                 case 422:
-                    onShake();
+                    showGroupPostDialog();
                     break;
                 default:
                     Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
@@ -284,10 +285,10 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             mJobTitle.setVisibility(View.VISIBLE);
         }
 
-        // groupId is only assigned here, and only when the post has a group; onCommentDeleted
+        // pinnedPostId is only assigned here, and only when the post has a group; onCommentDeleted
         // later unboxes it.
         if (viewModel.getGroup() != null) {
-            groupId = viewModel.getGroup().getId();
+            pinnedPostId = viewModel.getGroup().getId();
             groupName.setText(viewModel.getGroup().getName());
             groupInfoContainer.setVisibility(View.VISIBLE);
         } else {
@@ -335,31 +336,31 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             loveButton.setGravity(Gravity.CENTER);
         }
 
-        totalLike = viewModel.getTotalLikes();
-        totalView = viewModel.getTotalViews();
-        authorName = viewModel.getAuthorName();
-        authorPicture = viewModel.getAuthorPicture();
+        pinAndHighlightEnabled = viewModel.isMuted();
+        isHighlighted = viewModel.isBlocked();
+        isPinned = viewModel.isAnonymous();
+        pinnedFlag = viewModel.isLocked();
         // The -1 argument is passed as a fixed value for this post type.
-        bindPostDetails(
+        bindOptionMenu(
                 postId,
-                viewModel.isPinned(),
-                viewModel.canPin(),
-                viewModel.isSaved(),
-                viewModel.isRepost(),
-                viewModel.getAuthorPicture(),
-                viewModel.isEditable(),
-                viewModel.getAuthorName(),
-                viewModel.canDelete(),
-                viewModel.canReport(),
-                viewModel.getTotalLikes(),
-                viewModel.getTotalViews(),
+                viewModel.isSticky(),
+                viewModel.isPromoted(),
+                viewModel.isStarred(),
+                viewModel.isReported(),
+                viewModel.isLocked(),
+                viewModel.isArchived(),
+                viewModel.isAnonymous(),
+                viewModel.isFavorited(),
+                viewModel.isPublic(),
+                viewModel.isMuted(),
+                viewModel.isBlocked(),
                 -1,
-                viewModel.isCommentable(),
-                viewModel.isShareable());
+                viewModel.isVerified(),
+                viewModel.isOffline());
     }
 
     private void onUpdateClick(View view) {
-        fetchPost(1);
+        AppUtils.openPlayStoreListing(this);
     }
 
     private void onRestartClicked(View view) {
@@ -377,19 +378,19 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         mCommentsLoading.setVisibility(View.VISIBLE);
 
-        // commentIndex is passed as the paging argument; null asks for the first page.
+        // pendingReplyId is passed as the paging argument; null asks for the first page.
         commentDisposable = FeedProvider.getInstance(this)
-                .showComment2(postId, commentIndex)
+                .showComment2(postId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, this::onCommentsError);
     }
 
     private void onCommentsLoaded(ArrayList<CommentDataModel> comments) throws Exception {
-        // After the loop commentIndex holds the id of the last comment as received, before the
+        // After the loop pendingReplyId holds the id of the last comment as received, before the
         // list is reversed; an empty page leaves it unchanged.
         for (CommentDataModel subModel : comments) {
-            commentIndex = subModel.getId();
+            pendingReplyId = subModel.getId();
         }
         Collections.reverse(comments);
         commentAdapter.setItems(comments);
@@ -419,10 +420,10 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             categoryName = viewModel.getCategory().getName();
         }
 
-        Intent intent = PostComposerV2Activity.Companion.newIntent(this, getPostId(),
+        Intent intent = PostComposerV2Activity.Companion.newIntent(this, showUpdateSnackbar(),
                 modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType(), labelIds, categoryName,
                 false, false, true, true,
-                viewModel.getContent(), toEmployeeIds(viewModel.getTaggedUsers()), toEmployeeIds(viewModel.getMentionedUsers()),
+                viewModel.getContent(), toUserDataModels(viewModel.getTaggedUsers()), toMetaMentionDataModels(viewModel.getMentionedUsers()),
                 new ArrayList<MultipleMediaData>(),
                 null,
                 "");
@@ -473,7 +474,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     @OnClick void loveButtonClick() {
         // The loved state is read before the request, so both callbacks receive the state the
         // action started from.
-        boolean isLoved = injectDependencies();
+        boolean isLoved = isLoved();
 
         String categoryName = "";
         String categoryType = "";
@@ -496,7 +497,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         }
 
         // The button flips at once, without waiting for the server.
-        setLoved(!injectDependencies());
+        setLoved(!isLoved());
     }
 
     private void onLoveSuccess(boolean wasLoved, Object result) throws Exception {
@@ -607,11 +608,11 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     @OnClick void onTotalViewersClick() {
-        showUserList(postId, stringProvider.getString("Viewers"));
+        showUsersDialog(postId, stringProvider.getString("Viewers"));
     }
 
     @OnClick void onTotalLikesClick() {
-        showUserList(postId, stringProvider.getString("Likers"));
+        showUsersDialog(postId, stringProvider.getString("Likers"));
     }
 
     public void showDeleteConfirmation() {
@@ -631,11 +632,11 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         commentsRefreshNeeded = true;
         commentAdapter.clear();
 
-        hideSuggestions();
+        setupCommentAdapter();
 
         // Resetting the cursor to null makes the next comment load start from the first page,
         // matching the cleared adapter.
-        commentIndex = null;
+        pendingReplyId = null;
         moreComments.setVisibility(View.VISIBLE);
 
         refreshPost(true);
@@ -703,7 +704,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                     resultData.putExtra("totalComments", viewModel.getTotalComments());
                 }
                 if ((refreshFlags & 2) == 2) {
-                    resultData.putExtra("loved", injectDependencies());
+                    resultData.putExtra("loved", isLoved());
                 }
                 if ((refreshFlags & 3) == 3) {
                     resultData.putExtra("deleted", true);
@@ -735,13 +736,13 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // The cursor is reset and comments reloaded so the deleted comment disappears from the
         // list.
         commentsRefreshNeeded = true;
-        hideSuggestions();
-        commentIndex = null;
+        setupCommentAdapter();
+        pendingReplyId = null;
         refreshPost(true);
 
-        // Integer.parseInt throws NumberFormatException for a non-numeric comment id, and groupId
+        // Integer.parseInt throws NumberFormatException for a non-numeric comment id, and pinnedPostId
         // must already be set by setLoadingState.
-        AnalyticProvider.trackCommentDeleted(postId, groupId.intValue(), Integer.parseInt(commentId));
+        AnalyticProvider.trackCommentDeleted(postId, pinnedPostId.intValue(), Integer.parseInt(commentId));
 
         // Bit 1 makes finish() return the updated comment total.
         refreshFlags |= 1;
@@ -754,7 +755,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         Toast.makeText(UnknownDetailActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
-    @Override protected int getPostId() {
+    @Override protected int showUpdateSnackbar() {
         return postId;
     }
 
@@ -763,7 +764,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 .show(getSupportFragmentManager(), "dialog");
     }
 
-    @Override protected void shareToTwitter() {
+    @Override protected void onShake() {
         Intent intent = new TweetComposer.Builder(this).text(viewModel.getContent()).createIntent();
         startActivityForResult(intent, 900);
     }
@@ -781,7 +782,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         // Errors are passed to an empty handler, so a failed share gives no feedback.
         modelHandler.sharePost(payload.getPost().getId(), payload)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .subscribe(result -> onShareTokenReceived(payload, result), e -> onCommentLoadError(e));
     }
 
@@ -809,7 +810,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         parameters.putString("message", message);
         request.setParameters(parameters);
         // The dialog is dismissed in onFacebookShared whatever the response.
-        request.j();
+        request.executeAsync();
     }
 
     private void onFacebookShared(ProgressDialog progressDialog, GraphResponse response) {
@@ -818,8 +819,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // the server with platform 0.
         if (response.getError() == null) {
             Toast.makeText(this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
-            modelHandler.shareToPlatform(getPostId(), 0)
-                    .compose(lifecycleTransformer())
+            modelHandler.shareToPlatform(showUpdateSnackbar(), 0)
+                    .compose(bindToLifecycle())
                     .subscribe(UnknownDetailActivity::onNoopResult, Throwable::printStackTrace);
         } else {
             Toast.makeText(this, stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();

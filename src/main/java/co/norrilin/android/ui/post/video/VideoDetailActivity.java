@@ -116,15 +116,15 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     ImageView imgRibbonHeader;
     @BindView(R.id.image_ribbon_footer)
     ImageView imgRibbonFooter;
-    @BindView
+    @BindView(R.id.picture)
     ImageView mPicture;
-    @BindView
+    @BindView(R.id.caption)
     TextView mCaption;
     @BindView(R.id.love_button)
     NewLoveButton loveButton;
     @BindView(R.id.share_button)
     LinearLayout shareButton;
-    @BindView
+    @BindView(R.id.photo_play_button)
     ImageView mPlayButton;
 
     private VideoDetailModelHandler modelHandler;
@@ -262,9 +262,9 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         savedInstanceState.putInt("changes", refreshFlags);
-        // The value of injectDependencies() is saved as the current love state, and finish()
+        // The value of isLoved() is saved as the current love state, and finish()
         // reports the same value.
-        savedInstanceState.putBoolean("loved", injectDependencies());
+        savedInstanceState.putBoolean("loved", isLoved());
 
         super.onSaveInstanceState(savedInstanceState);
     }
@@ -408,7 +408,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         isPinned = videoViewModel.isAnonymous();
         pinnedFlag = videoViewModel.isLocked();
 
-        bindPostDetails(
+        bindOptionMenu(
                 videoId, videoViewModel.isSticky(), videoViewModel.isPromoted(),
                 videoViewModel.isStarred(), videoViewModel.isReported(),
                 videoViewModel.isLocked(), videoViewModel.isArchived(),
@@ -535,7 +535,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void loveButtonClick() {
-        boolean loved = injectDependencies();
+        boolean loved = isLoved();
         // Both default to "" when the video or its group is missing.
         String anotherUserName = "";
         String groupType = "";
@@ -555,7 +555,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         }
 
         // The button flips at once, before the server replies.
-        setLoved(!injectDependencies());
+        setLoved(!isLoved());
     }
 
     /**
@@ -601,7 +601,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
     @OnTextChanged
     void commentInputAfterTextChanged(CharSequence text) {
-        EditTextBinding.bindCommentInput(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
+        EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
     /**
@@ -611,7 +611,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     @OnTextChanged
     void commentInputTextChanged(CharSequence text) {
         commentCount.set(text.length());
-        EditTextBinding.bindCommentInput(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
+        EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
     @OnClick
@@ -678,12 +678,12 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void onTotalViewersClick() {
-        openPeopleList(videoId, stringProvider.getString("Viewers"));
+        showUsersDialog(videoId, stringProvider.getString("Viewers"));
     }
 
     @OnClick
     void onTotalLikesClick() {
-        openPeopleList(videoId, stringProvider.getString("Likers"));
+        showUsersDialog(videoId, stringProvider.getString("Likers"));
     }
 
     /**
@@ -768,7 +768,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             }
 
             if ((refreshFlags & 2) == 2) {
-                intent.putExtra("loved", injectDependencies());
+                intent.putExtra("loved", isLoved());
             }
 
             if ((refreshFlags & 3) == 3) {
@@ -844,8 +844,8 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         startActivityForResult(PostComposerV2Activity.Companion.newIntent
                 (this, showUpdateSnackbar(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType2(),
                         labels,
-                        labelname, false, false, true, true, videoViewModel.getCaption(), toUserIds(videoViewModel.getUsers()),
-                        toMentionIds(videoViewModel.getMentions()), new ArrayList<MultipleMediaData>(), null, ""), 99);
+                        labelname, false, false, true, true, videoViewModel.getCaption(), toUserDataModels(videoViewModel.getUsers()),
+                        toMetaMentionDataModels(videoViewModel.getMentions()), new ArrayList<MultipleMediaData>(), null, ""), 99);
     }
 
     @Override
@@ -912,7 +912,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onFacebookLogin(final String text) {
+    protected void onCommentAction(final String text) {
         FacebookUtil.loginWithFacebook(this, callbackManager, accessToken -> onFacebookToken(text, accessToken));
     }
 
@@ -998,7 +998,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     /**
      * Logs the download analytics event, then hands the video URL to DownloadService.
      */
-    public void scheduleScrollToBottom() {
+    public void saveVideo() {
 
         AnalyticProvider.trackVideoDownload(showUpdateSnackbar(), selectedGroupId, postText);
         startService(DownloadService.Companion.createIntent(this, showUpdateSnackbar(), videoViewModel.getUrl()));

@@ -1,0 +1,213 @@
+package co.norrilin.android.ui.post.multiplephoto;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import co.norrilin.android.R;
+import co.norrilin.android.ui.post.LoveableDetailActivity_ViewBinding;
+import co.norrilin.android.ui.widget.NewLoveButton;
+import co.norrilin.android.v2.widget.WrapContentViewPager;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * ButterKnife binding for MultiplePhotoDetailActivity, in the form ButterKnife generates: it binds
+ * the slider, page counter, indicator, caption and ribbon views on top of the bindings of
+ * LoveableDetailActivity_ViewBinding, and the screen's click and comment-input handlers. Every
+ * lookup is required, so a missing id or a view of the wrong type throws during binding.
+ */
+public class MultiplePhotoDetailActivity_ViewBinding extends LoveableDetailActivity_ViewBinding {
+  private MultiplePhotoDetailActivity target;
+
+  private View submitCommentView;
+
+  private View loveButtonView;
+
+  private View shareButtonView;
+
+  private View authorPictureView;
+
+  private View groupInfoContainerView;
+
+  private View imageViewCloseReplyInfoView;
+
+  private View commentButtonView;
+
+  private View flCommentCharacterCounterContainerView;
+
+  private View totalViewersView;
+
+  private View totalLovesView;
+
+  private View commentInputView;
+
+  private TextWatcher commentInputTextWatcher;
+
+  public MultiplePhotoDetailActivity_ViewBinding(final MultiplePhotoDetailActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.tvImageCounter = Utils.findRequiredViewAsType(source, R.id.tvImageCounter, "field 'tvImageCounter'", TextView.class);
+    target.imgRibbonHeader = Utils.findRequiredViewAsType(source, R.id.image_ribbon_header, "field 'imgRibbonHeader'", ImageView.class);
+    target.imgRibbonFooter = Utils.findRequiredViewAsType(source, R.id.image_ribbon_footer, "field 'imgRibbonFooter'", ImageView.class);
+    target.mCaption = Utils.findRequiredViewAsType(source, R.id.caption, "field 'mCaption'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_comment, "field 'submitComment' and method 'submitCommentClick'");
+    target.submitComment = Utils.castView(view, R.id.submit_comment, "field 'submitComment'", Button.class);
+    submitCommentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.submitCommentClick();
+      }
+    });
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.vpSlider = Utils.findRequiredViewAsType(source, R.id.vpSlider, "field 'vpSlider'", WrapContentViewPager.class);
+    view = Utils.findRequiredView(source, R.id.love_button, "field 'newLoveButton' and method 'loveButtonClick'");
+    target.newLoveButton = Utils.castView(view, R.id.love_button, "field 'newLoveButton'", NewLoveButton.class);
+    loveButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.loveButtonClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.share_button, "field 'shareButton' and method 'shareLink'");
+    target.shareButton = Utils.castView(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    shareButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.shareLink();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.author_picture, "method 'authorPictureClick'");
+    authorPictureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.authorPictureClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.group_info_container, "method 'groupClick'");
+    groupInfoContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.groupClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image_view_close_reply_info, "method 'closeReplyInfoBox'");
+    imageViewCloseReplyInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.closeReplyInfoBox();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.comment_button, "method 'commentButtonClick'");
+    commentButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.commentButtonClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fl_comment_character_counter_container, "method 'commentCharacterCounterClick'");
+    flCommentCharacterCounterContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.commentCharacterCounterClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.total_viewers, "method 'onTotalViewersClick'");
+    totalViewersView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTotalViewersClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.total_loves, "method 'onTotalLikesClick'");
+    totalLovesView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTotalLikesClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.comment_input, "method 'commentInputAfterTextChanged' and method 'commentInputTextChanged'");
+    commentInputView = view;
+    commentInputTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence text, int start, int before, int count) {
+        target.commentInputTextChanged(text);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable editable) {
+        target.commentInputAfterTextChanged(Utils.castParam(editable, "afterTextChanged", 0, "commentInputAfterTextChanged", 0, CharSequence.class));
+      }
+    };
+    ((TextView) view).addTextChangedListener(commentInputTextWatcher);
+  }
+
+  @Override
+  public void unbind() {
+    MultiplePhotoDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.indicator = null;
+    target.tvImageCounter = null;
+    target.imgRibbonHeader = null;
+    target.imgRibbonFooter = null;
+    target.mCaption = null;
+    target.submitComment = null;
+    target.textViewRepost = null;
+    target.vpSlider = null;
+    target.newLoveButton = null;
+    target.shareButton = null;
+
+    submitCommentView.setOnClickListener(null);
+    submitCommentView = null;
+    loveButtonView.setOnClickListener(null);
+    loveButtonView = null;
+    shareButtonView.setOnClickListener(null);
+    shareButtonView = null;
+    authorPictureView.setOnClickListener(null);
+    authorPictureView = null;
+    groupInfoContainerView.setOnClickListener(null);
+    groupInfoContainerView = null;
+    imageViewCloseReplyInfoView.setOnClickListener(null);
+    imageViewCloseReplyInfoView = null;
+    commentButtonView.setOnClickListener(null);
+    commentButtonView = null;
+    flCommentCharacterCounterContainerView.setOnClickListener(null);
+    flCommentCharacterCounterContainerView = null;
+    totalViewersView.setOnClickListener(null);
+    totalViewersView = null;
+    totalLovesView.setOnClickListener(null);
+    totalLovesView = null;
+    ((TextView) commentInputView).removeTextChangedListener(commentInputTextWatcher);
+    commentInputTextWatcher = null;
+    commentInputView = null;
+
+    super.unbind();
+  }
+}
