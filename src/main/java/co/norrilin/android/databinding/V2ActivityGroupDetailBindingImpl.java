@@ -377,7 +377,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableBoolean viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.getMemberOnly();
                 }
                 updateRegistration(1, viewModelIsLoading);
                 boolean isLoading = false;
@@ -409,7 +409,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<Integer> viewModelMemberCount = null;
                 if (viewModel != null) {
-                    viewModelMemberCount = viewModel.getMemberCount();
+                    viewModelMemberCount = viewModel.getThemeColor();
                 }
                 updateRegistration(2, viewModelMemberCount);
                 if (viewModelMemberCount != null) {
@@ -458,7 +458,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> viewModelGroupNameField = null;
                 if (viewModel != null) {
-                    viewModelGroupNameField = viewModel.getGroupName();
+                    viewModelGroupNameField = viewModel.getGroupTypeText();
                 }
                 updateRegistration(4, viewModelGroupNameField);
                 if (viewModelGroupNameField != null) {
@@ -475,7 +475,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x720L) != 0) {
                 ObservableBoolean viewModelIsJoined = null;
                 if (viewModel != null) {
-                    viewModelIsJoined = viewModel.getIsJoined();
+                    viewModelIsJoined = viewModel.getNotMember();
                 }
                 updateRegistration(5, viewModelIsJoined);
                 if (viewModelIsJoined != null) {
@@ -524,7 +524,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<String> viewModelDescriptionField = null;
                 if (viewModel != null) {
-                    viewModelDescriptionField = viewModel.getDescription();
+                    viewModelDescriptionField = viewModel.getMemberCountText();
                 }
                 updateRegistration(6, viewModelDescriptionField);
                 if (viewModelDescriptionField != null) {
@@ -539,7 +539,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableBoolean viewModelIsAdmin = null;
                 if (viewModel != null) {
-                    viewModelIsAdmin = viewModel.getIsAdmin();
+                    viewModelIsAdmin = viewModel.getCanPost();
                 }
                 updateRegistration(7, viewModelIsAdmin);
                 boolean isAdmin = false;
@@ -590,7 +590,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         if ((dirtyFlags & 0x4000000L) != 0) {
             ObservableBoolean viewModelIsPending = null;
             if (viewModel != null) {
-                viewModelIsPending = viewModel.getIsPending();
+                viewModelIsPending = viewModel.getClosedGroup();
             }
             groupImageVisibility = View.GONE;
             updateRegistration(8, viewModelIsPending);
@@ -697,7 +697,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onMenuClick(view); 
+            value.onSettingsClick(view); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -708,7 +708,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onHeaderClick(view); 
+            value.onMembersClick(view); 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -719,7 +719,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onOutlineButtonClick(view); 
+            value.cancelJoinGroup(view); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -730,7 +730,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onBackClick(view); 
+            value.onChatClick(view); 
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -741,7 +741,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onActionClick(view); 
+            value.onShareClick(view); 
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
@@ -752,7 +752,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onFilledButtonClick(view); 
+            value.joinGroup(view); 
         }
     }
 }

@@ -33,11 +33,11 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
         }
         // The page size is fixed at 10.
         return feedProvider.searchUsers(keyword, 10, userCursor)
-                .b(this::updateEmployeePage)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .b(Happy5DataBridge::toSearchUserViewModels)
-                .a(AndroidSchedulers.a());
+                .doOnNext(this::updateEmployeePage)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                .map(Happy5DataBridge::toSearchUserViewModels)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -58,10 +58,10 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
             userCursor = null;
         }
         return feedProvider.searchUsersById(id, keyword, userCursor)
-                .b(this::updateEmployeePageById)
+                .doOnNext(this::updateEmployeePageById)
                 .subscribeOn(Schedulers.io())
-                .b(Happy5DataBridge::toSearchUserViewModels)
-                .a(AndroidSchedulers.a());
+                .map(Happy5DataBridge::toSearchUserViewModels)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -82,10 +82,10 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
             userCursor = null;
         }
         return feedProvider.searchUsersByIdFiltered(id, keyword, userCursor)
-                .b(this::updateEmployeePageFiltered)
+                .doOnNext(this::updateEmployeePageFiltered)
                 .subscribeOn(Schedulers.io())
-                .b(Happy5DataBridge::toSearchUserViewModels)
-                .a(AndroidSchedulers.a());
+                .map(Happy5DataBridge::toSearchUserViewModels)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -144,7 +144,7 @@ public class CreateGroupNameActivity extends BaseActivity implements LoaderManag
         // Stored before the loader call because onCreateLoader builds its BitmapLoader from this
         // field, not from the null args.
         this.coverPictureUri = uri;
-        getSupportLoaderManager().b(0, null, this);
+        getSupportLoaderManager().restartLoader(0, null, this);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class EditGroupInformationActivity extends BaseActivity implements Loader
         // With no group picture, the image set by the layout is left in place.
         if (dataModel.getData().getGroupPicture() != null) {
             Picasso.get().load(dataModel.getData().getGroupPicture().getSecureUrl())
-                .a(R.drawable.ic_default_group_cover)
+                .placeholder(R.drawable.ic_default_group_cover)
                 .into(mCoverPictureImageView);
         }
     }
@@ -144,7 +144,7 @@ public class EditGroupInformationActivity extends BaseActivity implements Loader
         // Set before the loader call because onCreateLoader builds the loader from this field, not
         // from the null args.
         this.coverPictureUri = uri;
-        getSupportLoaderManager().b(0, null, this);
+        getSupportLoaderManager().restartLoader(0, null, this);
     }
 
     @Override

@@ -251,7 +251,7 @@ public class GroupMembersFragment extends RxFragment implements
     if (isAdded()) {
       if (col.size() > 0) {
         membersAdapter.finishLoading();
-        membersAdapter.addItems(GroupItem.companion.fromUsers(col));
+        membersAdapter.addItems(GroupItem.Companion.createMembers(col));
         membersAdapter.enablePagination(mListView,
             () -> GroupMembersFragment.this.loadNextPage(groupId));
       } else {
@@ -301,7 +301,7 @@ public class GroupMembersFragment extends RxFragment implements
     if (isAdded()) {
       if (col.size() > 0) {
         membersAdapter.finishLoading();
-        membersAdapter.addItems(GroupItem.companion.fromUsers(col));
+        membersAdapter.addItems(GroupItem.Companion.createMembers(col));
         membersAdapter.enablePagination(mListView,
             () -> GroupMembersFragment.this.loadSearchPage(query));
       } else {
@@ -334,10 +334,10 @@ public class GroupMembersFragment extends RxFragment implements
     }
 
     membersAdapter = new GroupMembersSectionAdapterV2();
-    membersAdapter.addItems(GroupItem.companion.fromTitle(stringProvider.getString("Admin")));
-    membersAdapter.addItems(GroupItem.companion.fromUsers(members));
+    membersAdapter.addItems(GroupItem.Companion.createSection(stringProvider.getString("Admin")));
+    membersAdapter.addItems(GroupItem.Companion.createMembers(members));
     mListView.setAdapter(membersAdapter);
-    membersAdapter.addItems(GroupItem.companion.fromTitle(stringProvider.getString("Members")));
+    membersAdapter.addItems(GroupItem.Companion.createSection(stringProvider.getString("Members")));
     loadMembersPage(true, groupId);
 
     membersAdapter.setItemClickListener(user -> {
@@ -549,7 +549,7 @@ public class GroupMembersFragment extends RxFragment implements
     boolean isSameUser = modelHandler.isCurrentUser(selectedUser.getId());
 
     if (isSameUser) {
-      Intent intent = MainActivity.companion.createIntent(getActivity());
+      Intent intent = MainActivity.Companion.createIntent(getActivity());
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       getActivity().startActivity(intent);
     }
@@ -621,15 +621,15 @@ public class GroupMembersFragment extends RxFragment implements
         .createConversation2(createConversationRequest)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .c(conversation -> openConversation(conversation));
+        .subscribe(conversation -> openConversation(conversation));
   }
 
   private void openConversation(Conversation conversation) throws Exception {
-    startActivity(ConversationActivity.companion.createIntent(getContext(), conversation));
+    startActivity(ConversationActivity.Companion.newIntent(getContext(), conversation));
   }
 
   private void openProfile() {
     if (selectedUser == null) return;
-    startActivity(UserProfileV2Activity.companion.createIntent(getActivity(), selectedUser.getId()));
+    startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), selectedUser.getId()));
   }
 }

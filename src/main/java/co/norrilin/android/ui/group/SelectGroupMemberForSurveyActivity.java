@@ -121,7 +121,7 @@ public class SelectGroupMemberForSurveyActivity
     }
     // The subscription ends at DESTROY, so results arriving later are not delivered.
     modelHandler.getGroupMembers(query, groupId, clear).compose(bindUntilEvent(ActivityEvent.DESTROY))
-        .a((Consumer<ArrayList<UserViewModel>>) users -> {
+        .subscribe((Consumer<ArrayList<UserViewModel>>) users -> {
               showResults(clear, users);
             }, (Consumer<Throwable>) t -> {
               showError(t);

@@ -82,7 +82,7 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
     // Results that arrive after DESTROY are dropped by bindUntilEvent, so callbacks never touch a
     // destroyed screen.
     modelHandler.loadGroups()
-        .b(SelectGroupActivity::buildGroupItems)
+        .map(SelectGroupActivity::buildGroupItems)
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(this::onGroupsLoaded, this::onGroupsError);
   }
@@ -121,7 +121,7 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
     // The reveal animation runs only once, even if groups load again.
     if (!contentShown) {
       contentShown = true;
-      new CommonContentShownAnimation(this, mContent, mLoading).a();
+      new CommonContentShownAnimation(this, mContent, mLoading).start();
     }
   }
 
