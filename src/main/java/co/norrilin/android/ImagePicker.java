@@ -431,7 +431,7 @@ public abstract class ImagePicker {
 
                         @Override
                         public void b(String s) {
-                            emitter.a(new Throwable(s));
+                            emitter.onError(new Throwable(s));
                         }
 
                         @Override
@@ -441,7 +441,7 @@ public abstract class ImagePicker {
 
                         @Override
                         public void d() {
-                            emitter.a();
+                            emitter.onComplete();
                         }
 
                         @Override
@@ -453,12 +453,12 @@ public abstract class ImagePicker {
                     // Handle if FFmpeg is already running
                     Sentry.captureException(e);
                     e.printStackTrace();
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
-        }).a(100, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+        }).buffer(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<List>() {
                             @Override
@@ -519,7 +519,7 @@ public abstract class ImagePicker {
 
                                                 @Override
                                                 public void b(String s) {
-                                                    emitter.a(new Throwable(s));
+                                                    emitter.onError(new Throwable(s));
                                                 }
 
                                                 @Override
@@ -529,7 +529,7 @@ public abstract class ImagePicker {
 
                                                 @Override
                                                 public void d() {
-                                                    emitter.a();
+                                                    emitter.onComplete();
                                                 }
 
                                                 @Override
@@ -541,12 +541,12 @@ public abstract class ImagePicker {
                                             // Handle if FFmpeg is already running
                                             Sentry.captureException(e);
                                             e.printStackTrace();
-                                            emitter.a(e);
+                                            emitter.onError(e);
                                         }
                                     }
-                                }).a(100, TimeUnit.MILLISECONDS)
-                                        .b(Schedulers.a())
-                                        .a(AndroidSchedulers.mainThread())
+                                }).buffer(100, TimeUnit.MILLISECONDS)
+                                        .subscribeOn(Schedulers.computation())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 new Consumer<List>() {
                                                     @Override

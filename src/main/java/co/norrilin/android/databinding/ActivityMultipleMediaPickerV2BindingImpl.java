@@ -255,10 +255,10 @@ public class ActivityMultipleMediaPickerV2BindingImpl extends ActivityMultipleMe
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no view model, both the list and the listener go to SpinnerBinding as null.
-            SpinnerBinding.setItems(this.spinner, viewModelDirectories, viewModelDirectoryListener, (Integer) null, (String) null);
+            SpinnerBinding.setSpinnerItem(this.spinner, viewModelDirectories, viewModelDirectoryListener, (Integer) null, (String) null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TabLayoutBinding.setSelectedTabIndicatorColor(this.tabLayout, viewModelThemeColorId);
+            TabLayoutBinding.bindTabColors(this.tabLayout, viewModelThemeColorId);
         }
     }
     // dirty flag

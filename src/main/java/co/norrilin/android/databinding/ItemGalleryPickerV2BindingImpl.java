@@ -265,7 +265,7 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding  
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getNameField();
                     }
                     updateRegistration(1, viewModelName);
 
@@ -281,7 +281,7 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding  
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getHighlighted();
                     }
                     updateRegistration(2, viewModelVisible);
 
@@ -309,7 +309,7 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding  
 
                     if (viewModel != null) {
                         // read viewModel.imageUri
-                        viewModelImageUri = viewModel.getImageUri();
+                        viewModelImageUri = viewModel.getUriField();
                     }
                     updateRegistration(3, viewModelImageUri);
 
@@ -324,7 +324,7 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding  
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getSelectionOrderField();
                     }
                     updateRegistration(4, viewModelSubtitle);
 
@@ -340,7 +340,7 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding  
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getMultiSelectEnabled();
                     }
                     updateRegistration(5, viewModelEnabled);
 

@@ -55,9 +55,9 @@ public class ImageChooserActivity extends BaseActivity implements EasyPermission
      * here. The grid is only built once neither request branch applies.
      */
     @AfterPermissionGranted(100) private void setUpAdapter() {
-        if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+        if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionCamera"), 100, Manifest.permission.CAMERA);
-        } else if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        } else if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionReadStorage"), 100, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             adapter = new ImageChooserAdapter(this);
@@ -135,12 +135,12 @@ public class ImageChooserActivity extends BaseActivity implements EasyPermission
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // A permanently denied permission can only be granted from the app's settings, hence
             // the settings dialog.

@@ -24,7 +24,7 @@ public class ImageChooserActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     view = Utils.findRequiredView(source, R.id.grid, "field 'mGrid' and method 'onItemClick'");
-    target.mGrid = Utils.c(view, R.id.grid, "field 'mGrid'", GridView.class);
+    target.mGrid = Utils.castView(view, R.id.grid, "field 'mGrid'", GridView.class);
     gridView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -20,8 +20,8 @@ public class ImageChooserAdapter$CameraViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mCameraPreview = Utils.b(source, R.id.camera_preview, "field 'mCameraPreview'", FrameLayout.class);
-    target.mGlassLayer = Utils.b(source, R.id.glass_layer, "field 'mGlassLayer'", ImageView.class);
+    target.mCameraPreview = Utils.findRequiredViewAsType(source, R.id.camera_preview, "field 'mCameraPreview'", FrameLayout.class);
+    target.mGlassLayer = Utils.findRequiredViewAsType(source, R.id.glass_layer, "field 'mGlassLayer'", ImageView.class);
   }
 
   @Override

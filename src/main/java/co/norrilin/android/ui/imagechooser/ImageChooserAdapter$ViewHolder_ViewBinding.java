@@ -19,7 +19,7 @@ public class ImageChooserAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImageView = Utils.b(source, R.id.image, "field 'mImageView'", ImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
   }
 
   @Override

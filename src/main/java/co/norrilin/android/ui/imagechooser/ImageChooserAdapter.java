@@ -132,9 +132,9 @@ public class ImageChooserAdapter extends BaseAdapter {
                     cameraViewHolder = (CameraViewHolder) convertView.getTag();
                 }
 
-                Picasso.b()
-                        .a(R.drawable.pic_glass_layer)
-                        .a(cameraViewHolder.mGlassLayer);
+                Picasso.get()
+                        .load(R.drawable.pic_glass_layer)
+                        .into(cameraViewHolder.mGlassLayer);
                 cameraViewHolder.setupCamera(camera, cameraPreview);
                 break;
             case VIEWTYPE_IMAGE:
@@ -153,12 +153,12 @@ public class ImageChooserAdapter extends BaseAdapter {
                 Image image = getImage(position);
                 if (image != null) {
                     String path = "file://" + image.path;
-                    Picasso.b()
-                            .a(path)
-                            .a(new ImageTransform())
-                            .a(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                            .d()
-                            .a(imageHolder.mImageView);
+                    Picasso.get()
+                            .load(path)
+                            .transform(new ImageTransform())
+                            .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                            .centerCrop()
+                            .into(imageHolder.mImageView);
                 }
                 break;
             default:
