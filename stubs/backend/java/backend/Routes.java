@@ -23,5 +23,6 @@ final class Routes {
         new FeelingRoutes(s).register(r);
         new DetailRoutes(s).register(r);
         new LearningRoutes(s).register(r);
+        new SearchRoutes(s).register(r);
     }
 }
