@@ -103,7 +103,7 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
                     val intent = Intent(activity, TrimVideoActivity::class.java)
                     intent.putExtra("imagePath", contentUrl)
                     intent.putExtra("imageUri", Uri.fromFile(result.file))
-                    intent.putExtra("isAdmin", intent.getStringExtra("is_admin"))
+                    intent.putExtra("isAdmin", arguments?.getBoolean("is_admin") == true)
                     startActivityForResult(intent, 9820)
                 }
             }
