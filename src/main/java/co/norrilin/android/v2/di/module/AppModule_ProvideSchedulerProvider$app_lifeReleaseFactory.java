@@ -30,4 +30,8 @@ public final class AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory imp
   public static SchedulerProvider proxyProvideSchedulerProvider(AppModule module) {
     return create(module);
   }
+
+  public static SchedulerProvider proxyProvideSchedulerProvider$app_lifeRelease(AppModule module) {
+    return create(module);
+  }
 }
