@@ -24,5 +24,7 @@ final class Routes {
         new DetailRoutes(s).register(r);
         new LearningRoutes(s).register(r);
         new SearchRoutes(s).register(r);
+        new NotificationRoutes(s).register(r);
+        new ChatRoutes(s).register(r);
     }
 }

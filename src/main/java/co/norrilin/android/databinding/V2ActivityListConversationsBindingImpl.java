@@ -142,7 +142,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         ListConversationsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onFabClick();
+            viewModel.openNewConversation();
         }
     }
     private final View.OnClickListener mCallback2;

@@ -83,7 +83,7 @@ public class FcmUtils {
             if (!TextUtils.isEmpty(type)) {
                 // The main screen goes first so that Back from the detail screen lands on it,
                 // flagged with EXTRA_TO_NOTIFICATION.
-                Intent temp = MainActivity.Companion.newIntent(context);
+                Intent temp = MainActivity.Companion.createIntent(context);
                 temp.putExtra("EXTRA_TO_NOTIFICATION", true);
                 Intent secondIntent = null;
                 // An unknown type leaves secondIntent null, so only the main screen opens.
@@ -139,19 +139,19 @@ public class FcmUtils {
                         break;
 
                     case "user":
-                        secondIntent = UserProfileV2Activity.Companion.newIntent(context, gcmId);
+                        secondIntent = UserProfileV2Activity.Companion.createIntent(context, gcmId);
                         break;
 
                     case "group":
-                        secondIntent = GroupDetailV2Activity.Companion.newIntent(context, gcmId, false, null);
+                        secondIntent = GroupDetailV2Activity.Companion.createIntent(context, gcmId, false, null);
                         break;
 
                     case "thought":
-                        secondIntent = ThoughtDetailV2Activity.Companion.newIntent(context, gcmId, 0, true, false);
+                        secondIntent = ThoughtDetailV2Activity.Companion.createIntent(context, gcmId, 0, true, false);
                         break;
 
                     case "attachment":
-                        secondIntent = FileDetailV2Activity.Companion.newIntent(context, gcmId, 0, true, false);
+                        secondIntent = FileDetailV2Activity.Companion.createIntent(context, gcmId, 0, true, false);
                         break;
 
                     // Several type names share one detail screen.
@@ -166,7 +166,7 @@ public class FcmUtils {
                     case "videos":
                     case "attachments":
                     case "multiple_content":
-                        secondIntent = MultipleContentDetailActivity.Companion.newIntent(context, gcmId, 0, false, false);
+                        secondIntent = MultipleContentDetailActivity.Companion.createIntentBasic(context, gcmId, 0, false, false);
                         break;
 
                 }
@@ -189,7 +189,7 @@ public class FcmUtils {
                 // decides whether the main screen is flagged for notifications or for missions.
                 AboutUsDataModel.FeatureConfig featureConfig = Hawk.get("feature_config", new AboutUsDataModel.FeatureConfig());
                 boolean isToMission = featureConfig.isMission();
-                Intent mainIntent = MainActivity.Companion.newIntent(context);
+                Intent mainIntent = MainActivity.Companion.createIntent(context);
                 if (!isToMission)
                     mainIntent.putExtra("EXTRA_TO_NOTIFICATION", true);
 
@@ -214,12 +214,12 @@ public class FcmUtils {
                 if (reminderIntent != null)
                     stackBuilder.addNextIntent(reminderIntent);
             } else {
-                Intent mainIntent = MainActivity.Companion.newIntent(context);
+                Intent mainIntent = MainActivity.Companion.createIntent(context);
                 mainIntent.putExtra("EXTRA_TO_NOTIFICATION", true);
                 stackBuilder.addNextIntent(mainIntent);
             }
         } else {
-            stackBuilder.addNextIntent(OnBoardActivity.Companion.newIntent(context));
+            stackBuilder.addNextIntent(OnBoardActivity.Companion.createIntent(context));
         }
         // The parsed id is the PendingIntent request code. With FLAG_UPDATE_CURRENT, a later
         // message with the same id replaces the extras of the earlier PendingIntent and the

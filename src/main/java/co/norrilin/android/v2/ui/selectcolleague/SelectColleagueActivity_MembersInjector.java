@@ -16,6 +16,6 @@ public final class SelectColleagueActivity_MembersInjector {
 
   public static void injectAndroidInjector(SelectColleagueActivity instance,
       DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
-    instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+    instance.fragmentDispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 }
