@@ -97,7 +97,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                         isAdmin, editMode, pickedVideo, caption, taggedUsers, metaMentions, pickedFiles, videoUri, postType)
     }
 
-    lateinit var viewModel: PostComposerViewModel
+    internal lateinit var viewModel: PostComposerViewModel
     lateinit var userMentionAdapter: UserMentionAdapter
     lateinit var hashtagMentionAdapter: HashtagMentionAdapter
     lateinit var multipleFilesAdapter: MultipleFilesAdapter

@@ -35,7 +35,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class VideoPlayerV2Activity: BaseActivity<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), VideoPlayerV2Navigator {
 
     @Inject
-    lateinit var viewModel: VideoPlayerV2ViewModel
+    internal lateinit var viewModel: VideoPlayerV2ViewModel
 
     private var player: SimpleExoPlayer? = null
     private var videoUri: Uri? = null
