@@ -26,5 +26,6 @@ final class Routes {
         new SearchRoutes(s).register(r);
         new NotificationRoutes(s).register(r);
         new ChatRoutes(s).register(r);
+        new PointsRoutes(s).register(r);
     }
 }
