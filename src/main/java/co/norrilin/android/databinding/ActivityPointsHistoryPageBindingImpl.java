@@ -266,7 +266,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
             if (missionFlags != 0) {
                 if (viewModel != null) {
                     // read viewModel.mission4
-                    viewModelMission4 = viewModel.isMission4();
+                    viewModelMission4 = viewModel.isMission();
                 } else {
                     viewModelMission4 = false;
                 }

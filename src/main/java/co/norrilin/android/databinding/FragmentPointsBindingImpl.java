@@ -492,7 +492,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             // change to either field recomputes the value text.
             if ((dirtyFlags & 0x6208L) != 0) {
                 if (viewModel != null) {
-                    isMission = viewModel.isMission3();
+                    isMission = viewModel.isMissionEnabled();
                 }
                 // 0x400000 reads the total points below, 0x200000 the description
                 if(isMission) {

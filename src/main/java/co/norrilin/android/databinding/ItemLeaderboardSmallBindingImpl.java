@@ -121,7 +121,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
 
     @Override
     public void setViewModel(ItemLeaderboardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x200 appears in every mask, so a new view model re-reads and re-registers all of
             // its fields.
@@ -253,7 +253,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        ItemLeaderboardViewModel viewModel = mViewModel;
+        ItemLeaderboardViewModel viewModel = this.viewModel;
         String viewModelImg;
         String viewModelFullName;
         int rootLayoutBackgroundColor;

@@ -11757,7 +11757,7 @@ public final class DaggerAppComponent implements AppComponent {
        * scheduler provider.
        */
       private LearningHistoryViewModel getLearningHistoryViewModel() {
-        return LearningHistoryModule_ProvideLearningHistoryViewModel$app_lifeReleaseFactory.proxyProvideLearningHistoryViewModel$app_lifeRelease(learningHistoryModule,
+        return LearningHistoryModule_ProvideLearningHistoryViewModel$app_lifeReleaseFactory.createViewModel(learningHistoryModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(DaggerAppComponent.this.appModule));
       }
@@ -11780,7 +11780,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The adapter is requested from the module on each injection, not cached by this
         // subcomponent.
         LearningHistoryFragment_MembersInjector.injectAdapter(fragment,
-            LearningHistoryModule_ProvideLearningHistoryAdapter$app_lifeReleaseFactory.proxyProvideLearningHistoryAdapter$app_lifeRelease(learningHistoryModule));
+            LearningHistoryModule_ProvideLearningHistoryAdapter$app_lifeReleaseFactory.createAdapter(learningHistoryModule));
         return fragment;
       }
 }
