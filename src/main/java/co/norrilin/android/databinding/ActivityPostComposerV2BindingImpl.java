@@ -604,7 +604,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                 // read viewModel.isProcessingMedia
-                ObservableBoolean processingMediaField = viewModel != null ? viewModel.getIsProcessingMedia() : null;
+                ObservableBoolean processingMediaField = viewModel != null ? viewModel.isProcessingMedia() : null;
                 updateRegistration(4, processingMediaField);
                 // A null observable counts as false and hides the media row.
                 boolean viewModelIsProcessingMedia = processingMediaField != null ? processingMediaField.get() : false;
@@ -646,7 +646,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
             if ((dirtyFlags & 0x30080L) != 0) {
                 // read viewModel.isProcessingMedia
-                ObservableBoolean processingMediaField2 = viewModel != null ? viewModel.getIsProcessingMedia() : null;
+                ObservableBoolean processingMediaField2 = viewModel != null ? viewModel.isProcessingMedia() : null;
                 // The same isProcessingMedia observable is registered a second time under id 7. A
                 // change to it therefore sets both 0x10 and 0x80, refreshing the media row and the
                 // menu colours in one pass.
@@ -686,7 +686,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
             if ((dirtyFlags & 0x30100L) != 0) {
                 // read viewModel.isUrlLoading
-                ObservableBoolean urlLoadingField = viewModel != null ? viewModel.getIsUrlLoading() : null;
+                ObservableBoolean urlLoadingField = viewModel != null ? viewModel.isUrlLoading() : null;
                 updateRegistration(8, urlLoadingField);
                 // A null observable counts as false and hides compressProgress.
                 boolean viewModelIsUrlLoading = urlLoadingField != null ? urlLoadingField.get() : false;
@@ -702,7 +702,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                 // read viewModel.isHasTaggedUsers
-                ObservableBoolean taggedUsersField = viewModel != null ? viewModel.getIsHasTaggedUsers() : null;
+                ObservableBoolean taggedUsersField = viewModel != null ? viewModel.getHasTaggedUsers() : null;
                 updateRegistration(9, taggedUsersField);
                 // A null observable counts as false and hides postButtonLayout.
                 boolean viewModelIsHasTaggedUsers = taggedUsersField != null ? taggedUsersField.get() : false;

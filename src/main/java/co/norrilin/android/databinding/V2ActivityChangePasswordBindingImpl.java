@@ -328,16 +328,16 @@ public class V2ActivityChangePasswordBindingImpl extends V2ActivityChangePasswor
         // invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
             this.submit.setOnClickListener(mCallback2);
-            TextViewBinding.setText(this.submit, "Submit");
+            TextViewBinding.bindText(this.submit, "Submit");
             // Only the confirm field gets an editor-action listener, and its source id is 1.
-            EditTextBinding.setOnActionListener(this.confirmPasswordEdit, mCallback1);
-            EditTextBinding.setHint(this.confirmPasswordEdit, "Confirm password");
+            EditTextBinding.setEnterKeyListener(this.confirmPasswordEdit, mCallback1);
+            EditTextBinding.setLocalizedHint(this.confirmPasswordEdit, "Confirm password");
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, confirmPasswordEditandroidTextAttrChanged);
-            EditTextBinding.setHint(this.newPasswordEdit, "Password");
+            EditTextBinding.setLocalizedHint(this.newPasswordEdit, "Password");
             TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, newPasswordEditandroidTextAttrChanged);
-            EditTextBinding.setHint(this.oldPasswordEdit, "Old Password");
+            EditTextBinding.setLocalizedHint(this.oldPasswordEdit, "Old Password");
             TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, oldPasswordEditandroidTextAttrChanged);
-            TextViewBinding.setText(this.mboundView1, "Reset Password");
+            TextViewBinding.bindText(this.mboundView1, "Reset Password");
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPassword);
@@ -364,7 +364,7 @@ public class V2ActivityChangePasswordBindingImpl extends V2ActivityChangePasswor
                 viewModelJavaLangObjectNull2 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull2) {
 
-                    viewModel1.onEditClicked();
+                    viewModel1.submit();
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class V2ActivityChangePasswordBindingImpl extends V2ActivityChangePasswor
                 viewModelJavaLangObjectNull3 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull3) {
 
-                    viewModel2.onEditClicked();
+                    viewModel2.submit();
                 }
                 break;
             }

@@ -100,7 +100,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
 
 
-                    viewModelFirstName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFirstName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -139,7 +139,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
 
 
-                    viewModelLastName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelLastName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -177,7 +177,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
 
 
-                    viewModelPhoneNumber.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPhoneNumber.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -215,7 +215,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
 
 
-                    viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -654,7 +654,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
                     if (viewModelLastName != null) {
                         // read viewModel.lastName.getValue()
-                        viewModelLastNameGetValue = viewModelLastName.getValue();
+                        viewModelLastNameGetValue = viewModelLastName.get();
                     }
             }
             if ((dirtyFlags & 0x18004L) != 0) {
@@ -668,7 +668,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
                     if (viewModelBio != null) {
                         // read viewModel.bio.getValue()
-                        viewModelBioGetValue = viewModelBio.getValue();
+                        viewModelBioGetValue = viewModelBio.get();
                     }
             }
             // 0x19408 joins slots 3, 10 and 12, because the avatar needs photo, uri and full name
@@ -690,7 +690,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
                     if (viewModelProfilePhoto != null) {
                         // read viewModel.profilePhoto.getValue()
-                        viewModelProfilePhotoGetValue = viewModelProfilePhoto.getValue();
+                        viewModelProfilePhotoGetValue = viewModelProfilePhoto.get();
                     }
                     if (viewModelProfilePhotoUri != null) {
                         // read viewModel.profilePhotoUri.get()
@@ -698,7 +698,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
                     }
                     if (viewModelFullName != null) {
                         // read viewModel.fullName.getValue()
-                        viewModelFullNameGetValue = viewModelFullName.getValue();
+                        viewModelFullNameGetValue = viewModelFullName.get();
                     }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
@@ -712,7 +712,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
                     if (viewModelPhoneNumber != null) {
                         // read viewModel.phoneNumber.getValue()
-                        viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
+                        viewModelPhoneNumberGetValue = viewModelPhoneNumber.get();
                     }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
@@ -726,7 +726,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
                     if (viewModelFirstName != null) {
                         // read viewModel.firstName.getValue()
-                        viewModelFirstNameGetValue = viewModelFirstName.getValue();
+                        viewModelFirstNameGetValue = viewModelFirstName.get();
                     }
             }
             // 0x18140 joins slots 6 and 8, the cover uri and the cover photo string, both of which
@@ -749,7 +749,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
                     }
                     if (viewModelCoverPhoto != null) {
                         // read viewModel.coverPhoto.getValue()
-                        viewModelCoverPhotoGetValue = viewModelCoverPhoto.getValue();
+                        viewModelCoverPhotoGetValue = viewModelCoverPhoto.get();
                     }
             }
             if ((dirtyFlags & 0x18200L) != 0) {
@@ -763,7 +763,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
                     if (viewModelEmail != null) {
                         // read viewModel.email.getValue()
-                        viewModelEmailGetValue = viewModelEmail.getValue();
+                        viewModelEmailGetValue = viewModelEmail.get();
                     }
             }
             if ((dirtyFlags & 0x18800L) != 0) {
@@ -908,7 +908,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
         if ((dirtyFlags & 0x18140L) != 0) {
             // api target 1
 
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImage(this.coverPhoto, (java.lang.Integer) null, (Bitmap)null, viewModelCoverPhotoGetValue, (java.lang.String)null, (java.lang.String)null, (java.lang.String)null, co.norrilin.life.android.R.drawable.ic_default_group_cover, viewModelCoverPhotoUriGet);
+            co.norrilin.android.v2.util.binding.ImageViewBinding.setImage(this.coverPhoto, (java.lang.Integer) null, (Bitmap)null, viewModelCoverPhotoGetValue, (java.lang.String)null, (java.lang.String)null, (java.lang.String)null, co.norrilin.life.android.R.drawable.ic_default_group_cover, viewModelCoverPhotoUriGet);
         }
         // The enabled state follows slot 14 and the view model only. The colour block below also
         // reacts to the two colour slots.
@@ -961,7 +961,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
         if ((dirtyFlags & 0x19408L) != 0) {
             // api target 1
 
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadAvatar(this.profileAvatar, viewModelProfilePhotoGetValue, viewModelFullNameGetValue, viewModelProfilePhotoUriGet);
+            co.norrilin.android.v2.util.binding.ImageViewBinding.setAvatar(this.profileAvatar, viewModelProfilePhotoGetValue, viewModelFullNameGetValue, viewModelProfilePhotoUriGet);
         }
     }
     // Listener Stub Implementations

@@ -158,11 +158,11 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
 
         if (flagDirtyFlags != 0) {
             if (viewModel != null) {
-                flag = viewModel.getFabVisible();
+                flag = viewModel.getLoading();
             }
             // With no view model this passes null, which stops watching the previous flag.
             updateRegistration(1, flag);
-            // This holds getFabVisible(). A missing view model or flag counts as false and hides
+            // This holds getLoading(). A missing view model or flag counts as false and hides
             // the fab.
             boolean flagLoading = flag != null ? flag.get() : false;
             if (flagDirtyFlags != 0) {

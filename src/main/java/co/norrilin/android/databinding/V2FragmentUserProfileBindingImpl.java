@@ -1149,7 +1149,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             ViewBinding.setHeight(this.mboundView2, coverHeight);
             mboundView23.setVisibility(nonMissionVisibility);
             mboundView27.setVisibility(missionVisibility);
-            SwipeRefreshBinding.setOnRefreshListener(swipeRefresh, onRefreshListener);
+            SwipeRefreshBinding.bindOnRefreshListener(swipeRefresh, onRefreshListener);
         }
         // 0x800000 is set only by invalidateAll. Click listeners and fixed labels are applied once
         // per full invalidation, not on each view-model swap. The listeners look up mViewModel at
@@ -1158,7 +1158,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             mboundView10.setOnClickListener(mCallback33);
             TextViewBindingAdapter.setText(mboundView19, "Current Points");
             TextViewBindingAdapter.setText(this.mboundView21, "All Time Points");
-            TextViewBinding.setText(mboundView25, "Recognitions Given");
+            TextViewBinding.bindText(mboundView25, "Recognitions Given");
             TextViewBindingAdapter.setText(mboundView29, "Finished Task");
             TextViewBindingAdapter.setText(mboundView31, "Received Task");
             mboundView4.setOnClickListener(mCallback30);
@@ -1186,7 +1186,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
             // The badge icon is loaded from its URL alone; every other loadImage argument is null.
-            ImageViewBinding.loadImage(this.mboundView15, (Integer) null, (Bitmap) null, badgeIconUrl, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
+            ImageViewBinding.setImage(this.mboundView15, (Integer) null, (Bitmap) null, badgeIconUrl, (String) null, (String) null, (String) null, (Integer) null, (Uri) null);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
             TextViewBindingAdapter.setText(mboundView16, badgeTitle);
@@ -1197,7 +1197,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         if ((dirtyFlags & 0xc01000L) != 0L) {
             // Unlike the badge icon, the cover load also passes the ic_default_group_cover
             // drawable id.
-            ImageViewBinding.loadImage(this.mboundView2, (Integer) null, (Bitmap) null, coverPictureUrl, (String) null, (String) null, (String) null,
+            ImageViewBinding.setImage(this.mboundView2, (Integer) null, (Bitmap) null, coverPictureUrl, (String) null, (String) null, (String) null,
                     Integer.valueOf(co.norrilin.life.android.R.drawable.ic_default_group_cover), (Uri) null);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
@@ -1219,7 +1219,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             TextViewBindingAdapter.setText(mboundView30, receivedTask);
         }
         if ((dirtyFlags & 0xc08008L) != 0L) {
-            ImageViewBinding.loadAvatar(mboundView5, profilePictureUrl, userName, (Uri) null);
+            ImageViewBinding.setAvatar(mboundView5, profilePictureUrl, userName, (Uri) null);
         }
         if ((dirtyFlags & 0xc00820L) != 0L) {
             mboundView6.setVisibility(primaryActionVisibility);
@@ -1233,7 +1233,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             swipeRefresh.setRefreshing(loading);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            TabLayoutBinding.setTabColor(tabLayout, themeColor);
+            TabLayoutBinding.bindTabColors(tabLayout, themeColor);
             titleView.setTextColor(themeColor);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {

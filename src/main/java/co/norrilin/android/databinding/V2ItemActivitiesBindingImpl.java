@@ -142,7 +142,7 @@ public class V2ItemActivitiesBindingImpl extends V2ItemActivitiesBinding {
         // viewModel.primaryText
         ObservableField<java.lang.String> viewModelPrimaryText1;
         if (viewModel != null) {
-          viewModelPrimaryText1 = viewModel.getPrimaryText();
+          viewModelPrimaryText1 = viewModel.getLabel();
         } else {
           viewModelPrimaryText1 = null;
         }
@@ -162,7 +162,7 @@ public class V2ItemActivitiesBindingImpl extends V2ItemActivitiesBinding {
         // viewModel.secondaryText
         ObservableField<java.lang.String> viewModelSecondaryText1;
         if (viewModel != null) {
-          viewModelSecondaryText1 = viewModel.getSecondaryText();
+          viewModelSecondaryText1 = viewModel.getCount();
         } else {
           viewModelSecondaryText1 = null;
         }

@@ -731,7 +731,7 @@ public class PostingViewModel extends ViewModel {
 
         // A label that matches the preselected id becomes selectedLabel as it is built, so editing
         // starts with it highlighted.
-        if (selectedLabelId != null && label.getId().equals(selectedLabelId)) {
+        if (selectedLabelId != null && String.valueOf(label.getId()).equals(selectedLabelId)) {
             selectedLabel = label;
             gdLabel.setColor(Color.parseColor(label.getColor()));
 
@@ -746,7 +746,7 @@ public class PostingViewModel extends ViewModel {
     private void onLabelClick(LabelSelected label, View v) {
         int index = labelContainer.indexOfChild(v);
         if (this.selectedLabel != null) {
-            if (!this.selectedLabel.getId().equals(label.getId())) {
+            if (this.selectedLabel.getId() != label.getId()) {
                 highlightLabel(index, label);
                 selectedLabel = label;
 

@@ -25,7 +25,7 @@ public class SettingsModelHandler extends BaseModelHandler {
      * literal values.
      */
     public Observable<SettingsViewModel> loadSettings() {
-        return Observable.create(emitter -> emitCurrentUser(emitter))
+        return Observable.<SettingsViewModel>create(emitter -> emitCurrentUser(emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

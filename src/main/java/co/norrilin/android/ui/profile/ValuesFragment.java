@@ -147,14 +147,14 @@ public class ValuesFragment extends BaseViewPagerFragment {
 
     private void updateRecyclerView(){
         // Without key behaviours the values are shown as a grid, otherwise the key behaviours as a list
-        if(userProfile.getKeyBehaviours().size() == 0){
+        if(userProfile.getHobbyList().size() == 0){
             ProfileValueGridAdapter adapter = new ProfileValueGridAdapter(getContext(), userProfile.getHobbies());
             // Three columns per row.
             GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
         } else{
-            ProfileKeyBehaviourAdapter adapter = new ProfileKeyBehaviourAdapter(getContext(), userProfile.getKeyBehaviours());
+            ProfileKeyBehaviourAdapter adapter = new ProfileKeyBehaviourAdapter(getContext(), userProfile.getHobbyList());
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);

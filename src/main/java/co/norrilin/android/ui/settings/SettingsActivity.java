@@ -371,7 +371,7 @@ public class SettingsActivity extends BaseActivity {
 
     @OnClick(R.id.text_view_change_password)
     public void changePassword() {
-        Intent intent = ChangePasswordActivity.Companion.createIntent(this);
+        Intent intent = ChangePasswordActivity.Companion.newIntent(this);
         startActivity(intent);
     }
 

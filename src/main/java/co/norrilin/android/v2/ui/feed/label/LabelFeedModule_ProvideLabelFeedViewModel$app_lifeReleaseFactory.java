@@ -26,7 +26,7 @@ public final class LabelFeedModule_ProvideLabelFeedViewModel$app_lifeReleaseFact
 
   public LabelFeedViewModel provideInstance() {
     // Null from the module becomes a NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideLabelFeedViewModel(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLabelFeedViewModel$app_lifeRelease(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -34,6 +34,6 @@ public final class LabelFeedModule_ProvideLabelFeedViewModel$app_lifeReleaseFact
    */
   public static LabelFeedViewModel proxyProvideLabelFeedViewModel$app_lifeRelease(
       LabelFeedModule instance, DataManager dataManager, SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNull(instance.provideLabelFeedViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLabelFeedViewModel$app_lifeRelease(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,15 +33,15 @@ public final class ProfileFeedModule_ProvideProfileFeedViewModel$app_lifeRelease
     // Both providers are asked on every call, the data manager first. A null from the module
     // throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideProfileFeedViewModel(dataManagerProvider.get(), schedulerProviderProvider.get()),
+        module.provideViewModel(dataManagerProvider.get(), schedulerProviderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /** Proxies {@link ProfileFeedModule#provideProfileFeedViewModel(DataManager, SchedulerProvider)}. */
+  /** Proxies {@link ProfileFeedModule#provideViewModel(DataManager, SchedulerProvider)}. */
   public static ProfileFeedViewModel proxyProvideViewModel(
       ProfileFeedModule instance, DataManager dataManager, SchedulerProvider schedulerProvider) {
     // Same null rule as get(), for callers holding the dependencies directly.
-    return Preconditions.checkNotNull(instance.provideProfileFeedViewModel(dataManager, schedulerProvider),
+    return Preconditions.checkNotNull(instance.provideViewModel(dataManager, schedulerProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
