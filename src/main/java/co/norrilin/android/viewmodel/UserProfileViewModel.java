@@ -203,6 +203,10 @@ public class UserProfileViewModel implements Parcelable {
         this.coverUrl = coverUrl;
     }
 
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }

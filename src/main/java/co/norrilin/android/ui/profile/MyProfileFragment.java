@@ -74,39 +74,39 @@ public class MyProfileFragment extends Fragment implements
         ScrollableFragmentListener {
 
     private static final String TAG = UserProfileV2Activity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.profile_picture)
     ImageView mProfilePicture;
-    @BindView
+    @BindView(R.id.feeling_icon)
     RoundedImageView mFeelingIcon;
-    @BindView
+    @BindView(R.id.edit_profile)
     TextView mEditProfileView;
-    @BindView
+    @BindView(R.id.text_view_period)
     TextView textViewPeriod;
-    @BindView
+    @BindView(R.id.name)
     TextView mName;
-    @BindView
+    @BindView(R.id.cover_picture)
     ImageView mCoverProfile;
-    @BindView
+    @BindView(R.id.cover_picture_fake)
     ImageView mFakeCoverPicture;
-    @BindView
+    @BindView(R.id.job_title)
     TextView mJobTitle;
-    @BindView
+    @BindView(R.id.user_email)
     TextView mUserEmail;
-    @BindView
+    @BindView(R.id.user_phone)
     TextView mUserPhone;
-    @BindView
+    @BindView(R.id.text_view_recognition_received)
     TextView mRecognitionReceived;
-    @BindView
+    @BindView(R.id.text_view_recognition_given)
     TextView mRecognitionGiven;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout mTabs;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.chat)
     ImageView mChatView;
-    @BindView
+    @BindView(R.id.loading)
     ProgressBar mLoading;
-    @BindView
+    @BindView(R.id.other)
     View mOtherView;
     private StringProvider stringProvider;
     private boolean hasSkills;
@@ -416,20 +416,20 @@ public class MyProfileFragment extends Fragment implements
         ViewUtils.loadAvatar(profileViewModel.getPhotoUrl(), profileViewModel.getRole(), mProfilePicture);
 
         Picasso.get()
-                .load(profileViewModel.getAwards())
+                .load(profileViewModel.getCoverUrl())
                 .placeholder(R.drawable.ic_default_group_cover)
                 .error(R.drawable.ic_default_group_cover)
                 .into(mCoverProfile);
 
         if (!AppUtils.isLegacyAndroidRelease()) {
             Picasso.get()
-                    .load(profileViewModel.getAwards())
+                    .load(profileViewModel.getCoverUrl())
                     .placeholder(R.drawable.ic_default_group_cover)
                     .error(R.drawable.ic_default_group_cover)
                     .into(mFakeCoverPicture);
         } else {
             Picasso.get()
-                    .load(profileViewModel.getAwards())
+                    .load(profileViewModel.getCoverUrl())
                     .placeholder(R.drawable.ic_default_group_cover)
                     .error(R.drawable.ic_default_group_cover)
                     .into(mFakeCoverPicture);
@@ -496,7 +496,7 @@ public class MyProfileFragment extends Fragment implements
         if (profileViewModel != null && profileViewModel.getRole() != null) {
             PictureViewActivity.start(getActivity(),
                     v,
-                    profileViewModel.getEmail(), profileViewModel.getPhotoUrl(), profileViewModel.getToken(), true, profileViewModel.getId());
+                    profileViewModel.getPhotoUrl(), profileViewModel.getName(), profileViewModel.getRole());
         }
     }
 

@@ -47,6 +47,7 @@ import co.norrilin.android.util.RxBus;
 import co.norrilin.android.util.Utils;
 import co.norrilin.android.util.ViewUtils;
 import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivity;
 import co.norrilin.android.v2.util.AppLogger;
 import co.norrilin.android.viewmodel.UserProfileViewModel;
 import co.norrilin.life.android.R;
@@ -460,9 +461,9 @@ public class ProfileActivity extends BaseActivity
                 this.viewModel.getRole(),
                 mProfilePicture);
 
-        Picasso.get().load(this.viewModel.getAwards()).placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(mCoverProfile);
+        Picasso.get().load(this.viewModel.getCoverUrl()).placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(mCoverProfile);
 
-        Picasso.get().load(this.viewModel.getAwards()).placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(mFakeCoverPicture);
+        Picasso.get().load(this.viewModel.getCoverUrl()).placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(mFakeCoverPicture);
     }
 
     @Override
@@ -528,7 +529,7 @@ public class ProfileActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         if (fromNotification) {
-            Intent upIntent = MainActivity.Companion.newIntent(this);
+            Intent upIntent = MainActivity.Companion.createIntent(this);
             TaskStackBuilder.create(this)
                     .addNextIntentWithParentStack(upIntent)
                     .startActivities();
@@ -542,7 +543,7 @@ public class ProfileActivity extends BaseActivity
         // With fromNotification set, this routes to the main screen as onBackPressed does and does
         // not call super.finish().
         if (fromNotification) {
-            Intent upIntent = MainActivity.Companion.newIntent(this);
+            Intent upIntent = MainActivity.Companion.createIntent(this);
             TaskStackBuilder.create(this)
                     .addNextIntentWithParentStack(upIntent)
                     .startActivities();
