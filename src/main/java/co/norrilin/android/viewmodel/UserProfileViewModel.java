@@ -171,6 +171,22 @@ public class UserProfileViewModel implements Parcelable {
         this.hobbies = hobbies;
     }
 
+    public int getPostCount() {
+        return postCount;
+    }
+
+    public int getRecognitionCount() {
+        return recognitionCount;
+    }
+
+    public int getFeelingCount() {
+        return feelingCount;
+    }
+
+    public int getSavedPostCount() {
+        return savedPostCount;
+    }
+
     public void setPostCount(int postCount) {
         this.postCount = postCount;
     }

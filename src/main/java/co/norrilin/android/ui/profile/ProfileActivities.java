@@ -8,6 +8,11 @@ public class ProfileActivities {
     private String label;
     private int count;
 
+    public ProfileActivities(String label, int count) {
+        this.label = label;
+        this.count = count;
+    }
+
     // Getter Methods
 
     public String getLabel() {
