@@ -1029,7 +1029,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case VIEW_TYPE_VIDEO_LIST:
                 final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 videoViewHolder.viewType = position;
-                bindVideo(videoViewHolder, getItem(position).getVideo());
+                bindVideoItem(videoViewHolder, getItem(position).getVideo());
                 break;
 
             case VIEW_TYPE_FILE_LIST:
@@ -1046,7 +1046,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case VIEW_TYPE_MULTIPLE_MEDIA:
                 final MultipleMediaViewHolder multipleMediaViewHoler = (MultipleMediaViewHolder) holder;
                 multipleMediaViewHoler.viewType = position;
-                bindMultipleMedia(multipleMediaViewHoler, getItem(position).getMultipleMedia());
+                bindMultipleMediaItem(multipleMediaViewHoler, getItem(position).getMultipleMedia());
                 break;
             case VIEW_TYPE_MULTIPLE_CONTENT:
                 final MultipleContentViewHolder multipleContentViewHolder = (MultipleContentViewHolder) holder;
@@ -1521,13 +1521,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.rootMedia.setVisibility(View.GONE);
         }
 
-        viewHolder.vpSlider.attachPagerAdapter(pagerAdapter);
+        viewHolder.vpSlider.addOnPageChangeListener(pagerAdapter);
         // The offscreen limit equals the media count, so every page stays alive and swiping back
         // does not rebuild it.
         viewHolder.vpSlider.setOffscreenPageLimit(getMediaTitles(viewModel.getMediaList()).size());
         viewHolder.vpSlider.setAdapter(pagerAdapter);
         viewHolder.indicator.setViewPager(viewHolder.vpSlider);
-        pagerAdapter.setIndicatorObserver(viewHolder.indicator.getDataSetObserver());
+        pagerAdapter.registerDataSetObserver(viewHolder.indicator.getDataSetObserver());
 
         if (viewModel.getLabels() != null && !viewModel.getLabels().isEmpty()) {
             bindLabels(viewHolder, viewModel.getLabels());
@@ -1714,11 +1714,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 PictureViewActivity.start(context, ((MediaViewModel) viewModel.getMediaList().get(position)).getMediaTitle(), viewModel.getAuthor().getName(), Utils.formatDate(viewModel.getDate()));
             }
         });
-        viewHolder.vpSlider.attachPagerAdapter(mAdapter);
+        viewHolder.vpSlider.addOnPageChangeListener(mAdapter);
         viewHolder.vpSlider.setOffscreenPageLimit(getMediaTitles(viewModel.getMediaList()).size());
         viewHolder.vpSlider.setAdapter(mAdapter);
         viewHolder.indicator.setViewPager(viewHolder.vpSlider);
-        mAdapter.setIndicatorObserver(viewHolder.indicator.getDataSetObserver());
+        mAdapter.registerDataSetObserver(viewHolder.indicator.getDataSetObserver());
         // The hide is scheduled on every bind, whatever the counter's current visibility.
         scheduleHide(viewHolder.tvImageCounter);
 
@@ -2380,7 +2380,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (model.getLabels() != null) {
             bindLabels(holder, model.getLabels());
-            bindLinkTemplate(holder, model.getLabels(), model.isPinned());
+            bindPollTemplate(holder, model.getLabels(), model.isPinned());
         } else {
             if (holder.mLabelContainer != null) {
                 holder.mLabelContainer.setVisibility(View.GONE);
