@@ -454,8 +454,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
 		feedAdapter.showEmpty();
 	}
 
+	/** Pull to refresh. */
 	@Override
-	public void onRefreshRequested() {
+	public void onRefresh2() {
 		// Cleared first so the refresh does not start while a load-more is flagged.
 		loadingMore = false;
 		refresh(false);
@@ -1429,7 +1430,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 int id = model.getId();
                 // The last two arguments here are fromSavedPostList and then false, the reverse of
                 // the file builder above.
-                Intent intent = MultipleContentDetailActivity.Companion.createIntent(getActivity(), Integer.valueOf(id), position, fromSavedPostList,
+                Intent intent = MultipleContentDetailActivity.Companion.createIntentBasic(getActivity(), Integer.valueOf(id), position, fromSavedPostList,
                         false);
                 startActivityForResult(intent, 25);
                 break;
@@ -1693,7 +1694,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 break;
             }
             case 12: { // multiple content
-                startActivityForResult(MultipleContentDetailActivity.Companion.createIntent(
+                startActivityForResult(MultipleContentDetailActivity.Companion.createIntentBasic(
                         getActivity(), Integer.valueOf(itemViewModel.getId()), position, fromSavedPostList, false), 25);
                 break;
             }
@@ -1769,7 +1770,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             // getActivity() is dereferenced here and in openGroupFeed, so these taps expect the
             // fragment to still be attached.
             case co.norrilin.android.R.id.total_viewers:
-                openViewerList(item.getId(), getActivity().getString(R.string.viewers));
+                showUsersDialog(item.getId(), getActivity().getString(R.string.viewers));
                 break;
             // Records the comment tap, then falls through on purpose to open the leaderboard
             // detail, as a container or comment-count tap does.
@@ -1973,11 +1974,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
       case co.norrilin.android.R.id.total_loves:
         // getActivity() is null once the fragment is detached, so these lookups assume the
         // fragment is still attached.
-        showUserList(dataModel.getId(), getActivity().getString(R.string.likers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.likers));
         break;
 
       case co.norrilin.android.R.id.total_viewers:
-        showUserList(dataModel.getId(), getActivity().getString(R.string.viewers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.viewers));
         break;
 
       default:
@@ -2121,11 +2122,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
         break;
 
       case co.norrilin.android.R.id.total_loves:
-        showUserList(dataModel.getId(), getActivity().getString(R.string.likers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.likers));
         break;
 
       case co.norrilin.android.R.id.total_viewers:
-        showUserList(dataModel.getId(), getActivity().getString(R.string.viewers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.viewers));
         break;
 
       default:
@@ -2173,7 +2174,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         break;
 
       case co.norrilin.android.R.id.text_view_repost:
-        startActivity(MultipleContentDetailActivity.Companion.createIntent(
+        startActivity(MultipleContentDetailActivity.Companion.createIntentBasic(
             getActivity(),
             multipleContentViewModel.getIndex(),
             pos,
@@ -2252,7 +2253,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
       case co.norrilin.android.R.id.container:
         // The detail intent here takes the id as an Integer, so dataModel.getId() is converted
         // first.
-        startActivityForResult(MultipleContentDetailActivity.Companion.createIntent(
+        startActivityForResult(MultipleContentDetailActivity.Companion.createIntentBasic(
                 getActivity(),
                 Integer.valueOf(dataModel.getId()),
                 pos,
@@ -2263,11 +2264,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
         break;
 
       case co.norrilin.android.R.id.total_loves:
-        showUserList(dataModel.getId(), getActivity().getString(R.string.likers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.likers));
         break;
 
       case co.norrilin.android.R.id.total_viewers:
-        showUserList(dataModel.getId(), getActivity().getString(R.string.viewers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.viewers));
         break;
 
       default:
@@ -2411,11 +2412,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
         break;
 
       case co.norrilin.android.R.id.total_loves:
-        showUserList(dataModel.getId(), getActivity().getString(R.string.likers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.likers));
         break;
 
       case co.norrilin.android.R.id.total_viewers:
-        showUserList(dataModel.getId(), getActivity().getString(R.string.viewers));
+        showUsersDialog(dataModel.getId(), getActivity().getString(R.string.viewers));
         break;
 
       default:
@@ -2625,9 +2626,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 requestUnsavePost(linkViewModel.getId(), stringProvider.getString("Success Unsave Post"));
                 break;
             case co.norrilin.android.R.id.action_more_dialog:
-                // Only link cards pass a description and the extra boolean to the action menu. The
-                // other types use the three-argument form.
-                showActionMenu(linkViewModel.getId(), position, 2, linkCard.getLinkDescription(), false);
+                openOptionMenu(linkViewModel.getId(), position, 2);
                 break;
             default:
                 AppLogger.instance.logVerbose(TAG, "Unrecognized view action");
@@ -2721,7 +2720,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
                 break;
             case co.norrilin.android.R.id.action_more_dialog:
-                showActionMenu(feedViewModel.getId(), position, 4);
+                openOptionMenu(feedViewModel.getId(), position, 4);
                 break;
             default:
                 AppLogger.instance.logVerbose(TAG, "Unrecognized view action");
@@ -2836,7 +2835,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.action_more_dialog:
                 // Action menu code 10 belongs to group recognition only, even though its reaction
                 // code matches plain recognition.
-                showActionMenu(feedViewModel.getId(), position, 10);
+                openOptionMenu(feedViewModel.getId(), position, 10);
                 break;
             default:
                 AppLogger.instance.logVerbose(TAG, "Unrecognized view action");
@@ -2928,7 +2927,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 }
                 break;
             case co.norrilin.android.R.id.action_more_dialog:
-                showActionMenu(feedViewModel.getId(), position, 3);
+                openOptionMenu(feedViewModel.getId(), position, 3);
                 break;
             default:
                 AppLogger.instance.logVerbose(TAG, "Unrecognized view action");
@@ -2947,12 +2946,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
         switch (v.getId()) {
             case co.norrilin.android.R.id.button_delete_locked_post: {
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Delete Saved Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Delete Saved Post"));
                 return;
             }
 
             case co.norrilin.android.R.id.image_view_remove: {
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
                 return;
             }
 
@@ -3083,12 +3082,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
         switch (v.getId()) {
             case co.norrilin.android.R.id.button_delete_locked_post: {
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Delete Saved Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Delete Saved Post"));
                 return;
             }
 
             case co.norrilin.android.R.id.image_view_remove: {
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
                 return;
             }
 
@@ -3261,12 +3260,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         switch (v.getId()) {
             case co.norrilin.android.R.id.button_delete_locked_post: {
                 // Both removal buttons on file rows show the unsave message.
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
                 return;
             }
 
             case co.norrilin.android.R.id.image_view_remove: {
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
                 return;
             }
 
@@ -3465,12 +3464,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
         switch (v.getId()) {
             case co.norrilin.android.R.id.button_delete_locked_post: {
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
                 return;
             }
 
             case co.norrilin.android.R.id.image_view_remove: {
-                removeSavedPost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
+                requestUnsavePost(feedViewModel.getId(), stringProvider.getString("Success Unsave Post"));
 
                 return;
             }
@@ -3654,6 +3653,10 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // response.getData() must be a TokenDataModel. The cast throws inside the success callback
         // for any other type.
         ShareUtil.share((TokenDataModel) response.getData(), context, payload.getPost().getId());
+    }
+
+    private void handleError(Throwable throwable) {
+        Toast.makeText(getContext(), ErrorUtil.instance.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -5504,7 +5507,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     groupName = feedViewModel.getTextPost().getGroup().getName();
                 }
-                users = toUserDataModels(feedViewModel.getTextPost().getMentionedUsers());
+                users = toUserDataModels(feedViewModel.getTextPost().getTaggedUsers());
                 metaMentionList = toMetaMentionDataModels(feedViewModel.getTextPost().getMetaMentions());
                 break;
             case 1:
@@ -5515,7 +5518,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     groupName = feedViewModel.getPhotoPost().getGroup().getName();
                 }
-                users = toUserDataModels(feedViewModel.getPhotoPost().getMentionedUsers());
+                users = toUserDataModels(feedViewModel.getPhotoPost().getTaggedUsers());
                 metaMentionList = toMetaMentionDataModels(feedViewModel.getPhotoPost().getMetaMentions());
                 break;
             case 2:
@@ -5526,7 +5529,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     groupName = feedViewModel.getLinkPost().getGroup().getName();
                 }
-                users = toUserDataModels(feedViewModel.getLinkPost().getMentionedUsers());
+                users = toUserDataModels(feedViewModel.getLinkPost().getTaggedUsers());
                 metaMentionList = toMetaMentionDataModels(feedViewModel.getLinkPost().getMetaMentions());
                 break;
             case 8:
@@ -5537,7 +5540,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     groupName = feedViewModel.getVideoPost().getGroup().getName();
                 }
-                users = toUserDataModels(feedViewModel.getVideoPost().getMentionedUsers());
+                users = toUserDataModels(feedViewModel.getVideoPost().getTaggedUsers());
                 metaMentionList = toMetaMentionDataModels(feedViewModel.getVideoPost().getMetaMentions());
                 break;
             case 9:
@@ -5548,7 +5551,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     groupName = feedViewModel.getFilePost().getGroup().getName();
                 }
-                users = toUserDataModels(feedViewModel.getFilePost().getMentionedUsers());
+                users = toUserDataModels(feedViewModel.getFilePost().getTaggedUsers());
                 metaMentionList = toMetaMentionDataModels(feedViewModel.getFilePost().getMetaMentions());
                 break;
             case 11:
@@ -5559,7 +5562,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     groupName = feedViewModel.getMultiplePhotoPost().getGroup().getName();
                 }
-                users = toUserDataModels(feedViewModel.getMultiplePhotoPost().getMentionedUsers());
+                users = toUserDataModels(feedViewModel.getMultiplePhotoPost().getTaggedUsers());
                 metaMentionList = toMetaMentionDataModels(feedViewModel.getMultiplePhotoPost().getMetaMentions());
                 break;
             case 12:
@@ -5570,7 +5573,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     }
                     groupName = feedViewModel.getMultipleContentPost().getGroup().getName();
                 }
-                users = toUserDataModels(feedViewModel.getMultipleContentPost().getMentionedUsers());
+                users = toUserDataModels(feedViewModel.getMultipleContentPost().getTaggedUsers());
                 metaMentionList = toMetaMentionDataModels(feedViewModel.getMultipleContentPost().getMetaMentions());
                 break;
             default:
@@ -5959,7 +5962,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         private void saveBitmapToStorage(Bitmap bitmap) {
             // The save runs through execute(), and onFileSaved receives the resulting file, or
             // null on failure.
-            SaveBitmapToFile.Companion.saveBitmap(getActivity(), bitmap, this::onFileSaved)
+            SaveBitmapToFile.Companion.create(getActivity(), bitmap, this::onFileSaved)
                     .execute();
         }
 
@@ -6039,12 +6042,6 @@ public abstract class AbstractFeedFragment extends Fragment implements
     /** A highlighted post was seen for the first time: the highlights are loaded again. */
     private void handleTrackPinResult(Object response) {
         refreshFeed(false);
-    }
-
-    /** Pull to refresh. */
-    @Override
-    public void onRefresh2() {
-        refresh(false);
     }
 
     /** Feeds that follow single posts override this; the others ignore it. */
