@@ -77,26 +77,26 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
 
   private static final String logTag = "WritePollActivity";
   @BindView(R.id.options) LinearLayout mOptions;
-  @BindView(R.id.labelContainer) LinearLayout mLabelContainer;
-  @BindView(R.id.add_option_frame) ViewGroup mAddOptionFrame;
-  @BindView(R.id.add_option_text) TextView mAddOptionTextView;
+  @BindView(R.id.label_container) LinearLayout mLabelContainer;
+  @BindView(R.id.add_option) ViewGroup mAddOptionFrame;
+  @BindView(R.id.text_view_add_option) TextView mAddOptionTextView;
   @BindView(R.id.expired_date) TextView mExpiredDate;
   @BindView(R.id.question_input) MultiAutoCompleteTextView mQuestionInput;
   @BindView(R.id.tag_with) TextView mTagWith;
-  @BindView(R.id.main) View mMainFrame;
-  @BindView(R.id.progress_dialog_layout) RelativeLayout mProgressDialogLayout;
-  @BindView(R.id.restricted_setting_switch) SwitchCompat mRestrictedSwitch;
-  @BindView(R.id.participants_frame) View mParticipantsFrame;
+  @BindView(R.id.frame_main) View mMainFrame;
+  @BindView(R.id.progress_bar) RelativeLayout mProgressDialogLayout;
+  @BindView(R.id.switch_select_all) SwitchCompat mRestrictedSwitch;
+  @BindView(R.id.frame_participants) View mParticipantsFrame;
 
   // onboarding views
-  @BindView(R.id.text_onboarding_1) View mOnboardingText1;
-  @BindView(R.id.text_onboarding_2) View mOnboardingText2;
-  @BindView(R.id.text_onboarding_3) View mOnboardingText3;
+  @BindView(R.id.frame_text_participants) View mOnboardingText1;
+  @BindView(R.id.frame_text_deadline) View mOnboardingText2;
+  @BindView(R.id.frame_text_label) View mOnboardingText3;
   @BindView(R.id.frame_onboarding_toolbar) View mOnboardingToolbarFrame;
   @BindView(R.id.frame_onboarding_bottom) View mOnboardingBottomFrame;
-  @BindView(R.id.participants_frame_onboarding) View mOnboardingParticipantsFrame;
-  @BindView(R.id.deadline_frame_onboarding) View mOnboardingDeadlineFrame;
-  @BindView(R.id.label_frame_onboarding) View mOnboardingLabelFrame;
+  @BindView(R.id.frame_onboarding_participants) View mOnboardingParticipantsFrame;
+  @BindView(R.id.frame_onboarding_deadline) View mOnboardingDeadlineFrame;
+  @BindView(R.id.frame_onboarding_label) View mOnboardingLabelFrame;
 
   private LinkedHashMap<View, View> optionViewsByDeleteButton = new LinkedHashMap<>();
 
@@ -135,7 +135,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     setContentView(R.layout.activity_write_poll);
     modelHandler = new WritePollModelHandler(this);
     ButterKnife.bind(this);
-    setTitle(StringLookup.get("CreateSurvey"));
+    setTitle(stringProvider.getString("CreateSurvey"));
     registerShakeDetector();
 
     // When a group must be picked, the picker is launched and groupId stays 0 until a
@@ -212,10 +212,10 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
    * Only sets localized texts and primary-colour tints on the composer views.
    */
   private void registerShakeDetector() {
-    mExpiredDate.setText(StringLookup.get("PollComposerSetExpirationDateLabel"));
-    mQuestionInput.setHint(StringLookup.get("AskQuestion"));
-    mAddOptionTextView.setText(StringLookup.get("AddMoreOption"));
-    mTagWith.setText(StringLookup.get("All"));
+    mExpiredDate.setText(stringProvider.getString("PollComposerSetExpirationDateLabel"));
+    mQuestionInput.setHint(stringProvider.getString("AskQuestion"));
+    mAddOptionTextView.setText(stringProvider.getString("AddMoreOption"));
+    mTagWith.setText(stringProvider.getString("All"));
 
     mQuestionInput.getBackground().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))),
         PorterDuff.Mode.SRC_ATOP);
@@ -321,7 +321,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
         // Tapping the selected label again clears the selection. Labels are compared by id, not by
         // object.
         if (selectedLabel != null) {
-          if (!selectedLabel.getId().equals(label.getId())) {
+          if (selectedLabel.getId() != label.getId()) {
             // select another label
             highlightLabel(labelViewIndex, label);
             selectedLabel = label;
@@ -341,7 +341,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     // A label whose id equals the "labelIds" extra becomes selected; its background is left silver
     // here.
     if (preselectedLabelId != null) {
-      if (label.getId().equals(preselectedLabelId)) {
+      if (String.valueOf(label.getId()).equals(preselectedLabelId)) {
         selectedLabel = label;
       }
     }
@@ -360,7 +360,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.menu_textview, menu);
     TextView textView = (TextView) menu.findItem(co.norrilin.android.R.id.action_textview).getActionView();
-    textView.setText(StringLookup.get("Done"));
+    textView.setText(stringProvider.getString("Done"));
     textView.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     textView.setOnClickListener(view -> onDoneClicked(view));
 
@@ -413,7 +413,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     if (selectedEmployees != null && selectedEmployees.length > 0) {
       mTagWith.setText(AppUtils.buildSimpleTagText(this, selectedEmployees, 3));
     } else {
-      mTagWith.setText(StringLookup.get("All"));
+      mTagWith.setText(stringProvider.getString("All"));
     }
   }
 
@@ -436,7 +436,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
    */
   private void addOptionField() {
     if (mOptions.getChildCount() >= 5) {
-      Toast.makeText(this, StringLookup.get("Max5Option"), Toast.LENGTH_LONG).show();
+      Toast.makeText(this, stringProvider.getString("Max5Option"), Toast.LENGTH_LONG).show();
       return;
     }
 
@@ -444,7 +444,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     View view = inflater.inflate(R.layout.layout_poll_option, null);
 
     EditText editText = (EditText) view.findViewById(co.norrilin.android.R.id.option_input);
-    editText.setHint(StringLookup.get("PollComposerOptionCellPlaceholder"));
+    editText.setHint(stringProvider.getString("PollComposerOptionCellPlaceholder"));
     ColorUtil.tintCursorPrimary(editText);
     ImageView deleteButton = (ImageView) view.findViewById(co.norrilin.android.R.id.delete);
 
@@ -508,7 +508,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
   }
 
   private void showExpiryDialog() {
-    TimeExpirationDialogFragment dialog = TimeExpirationDialogFragment.ForActivity.createOptions();
+    TimeExpirationDialogFragment dialog = TimeExpirationDialogFragment.ForActivity.newInstance();
     dialog.show(getSupportFragmentManager(), "Option_Dialog");
   }
 
@@ -530,8 +530,8 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
    */
   private void submitPoll() {
     if (TextUtils.isEmpty(mQuestionInput.getText())) {
-      mQuestionInput.setError(StringLookup.get("Required"));
-      Toast.makeText(this, StringLookup.get("QuestionRequired"), Toast.LENGTH_SHORT).show();
+      mQuestionInput.setError(stringProvider.getString("Required"));
+      Toast.makeText(this, stringProvider.getString("QuestionRequired"), Toast.LENGTH_SHORT).show();
       return;
     }
 
@@ -549,21 +549,21 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     if (options.size() < 2) {
       // must not submit this poll
       AlertDialogFragment
-          .newInstance(StringLookup.get("PleaseFillMinimum2Options"))
+          .newInstance(stringProvider.getString("PleaseFillMinimum2Options"))
           .show(getSupportFragmentManager(), "validation");
       return;
     }
 
     if (!expiryDateSet) {
       AlertDialogFragment
-          .newInstance( StringLookup.get("InputExpiryDate") )
+          .newInstance( stringProvider.getString("InputExpiryDate") )
           .show(getSupportFragmentManager(), "validation");
       return;
     }
 
     ViewUtils.hideSoftInput(this);
 
-    final LoadToastDialog d = LoadToastDialog.Companion.create(this, StringLookup.get("MessageSubmitting") + "...");
+    final LoadToastDialog d = LoadToastDialog.Companion.create(this, stringProvider.getString("MessageSubmitting") + "...");
     d.show();
 
     // Employees are sent only while the restricted switch is on, otherwise null. The expiry is the
@@ -591,7 +591,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     d.dismissWithError();
     AppLogger.Companion.logDebug(logTag, "Failed submitting poll");
     AlertDialogFragment
-        .newInstance( StringLookup.get("FailSubmitPoll") )
+        .newInstance( stringProvider.getString("FailSubmitPoll") )
         .show(getSupportFragmentManager(), "alertDialog");
   }
 
@@ -664,7 +664,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
   }
 
   private void onSubmitted() {
-    Toast.makeText(this, StringLookup.get("MessageSubmitted"), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, stringProvider.getString("MessageSubmitted"), Toast.LENGTH_SHORT).show();
     // Navigation runs 500 ms after the success toast is shown.
     new Handler().postDelayed(() -> navigateToHome(), 500);
   }
@@ -723,7 +723,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
       mOnboardingLabelFrame.setVisibility(View.VISIBLE);
 
       Button button = (Button) findViewById(co.norrilin.android.R.id.button_onboarding_1);
-      button.setText(StringLookup.get("Okay"));
+      button.setText(stringProvider.getString("Okay"));
 
       scheduleHideOnboarding();
     } else if (step == 1) {
@@ -739,7 +739,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
       mOnboardingLabelFrame.setVisibility(View.VISIBLE);
 
       Button button = (Button) findViewById(co.norrilin.android.R.id.button_onboarding_2);
-      button.setText(StringLookup.get("Okay"));
+      button.setText(stringProvider.getString("Okay"));
 
       scheduleHideOnboarding();
     } else if (step == 2) {
@@ -755,7 +755,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
       mOnboardingLabelFrame.setVisibility(View.GONE);
 
       Button button = (Button) findViewById(co.norrilin.android.R.id.button_onboarding_3);
-      button.setText(StringLookup.get("Okay"));
+      button.setText(stringProvider.getString("Okay"));
 
       scheduleHideOnboarding();
     } else {
