@@ -86,7 +86,7 @@ public class ActivityRecognitionTargetBindingImpl extends ActivityRecognitionTar
         }
         // The hint is a fixed string, written only on a full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
-            EditTextBinding.setHint(this.searchEditText, "Search by individual or group");
+            EditTextBinding.setLocalizedHint(this.searchEditText, "Search by individual or group");
         }
     }
     // dirty flag

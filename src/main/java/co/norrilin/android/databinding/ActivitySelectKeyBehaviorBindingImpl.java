@@ -155,8 +155,8 @@ public class ActivitySelectKeyBehaviorBindingImpl extends ActivitySelectKeyBehav
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.label
+                        viewModelTitle = viewModel.label;
                     }
                     // Moves the slot 0 listener to the current title field; with a null view model
                     // this passes null and drops the old listener.
@@ -172,8 +172,8 @@ public class ActivitySelectKeyBehaviorBindingImpl extends ActivitySelectKeyBehav
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.hint
+                        viewModelSubtitle = viewModel.hint;
                     }
                     updateRegistration(1, viewModelSubtitle);
 

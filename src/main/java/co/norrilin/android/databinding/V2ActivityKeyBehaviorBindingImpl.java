@@ -203,7 +203,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             if ((dirtyFlags & 0x61L) != 0) {
                     ObservableField<String> viewModelDescriptionText = null;
                     if (viewModel != null) {
-                        viewModelDescriptionText = viewModel.getDescriptionText();
+                        viewModelDescriptionText = viewModel.getDescriptionField();
                     }
                     // Registration also runs with null, so the listener on the previous observable
                     // is dropped when the view model is replaced or cleared.
@@ -214,14 +214,14 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        viewModelItemList = viewModel.getItemList();
+                        viewModelItemList = viewModel.getItems();
                     }
                     updateRegistration(1, viewModelItemList);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     ObservableField<String> viewModelSubtitleText = null;
                     if (viewModel != null) {
-                        viewModelSubtitleText = viewModel.getSubtitleText();
+                        viewModelSubtitleText = viewModel.getSubtitleField();
                     }
                     updateRegistration(2, viewModelSubtitleText);
                     if (viewModelSubtitleText != null) {
@@ -231,7 +231,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             if ((dirtyFlags & 0x68L) != 0) {
                     ObservableField<String> viewModelTitleText = null;
                     if (viewModel != null) {
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getTitleField();
                     }
                     updateRegistration(3, viewModelTitleText);
                     if (viewModelTitleText != null) {
@@ -241,7 +241,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             if ((dirtyFlags & 0x70L) != 0) {
                     ObservableBoolean viewModelEmptyFlag = null;
                     if (viewModel != null) {
-                        viewModelEmptyFlag = viewModel.getEmptyFlag();
+                        viewModelEmptyFlag = viewModel.getLoading();
                     }
                     updateRegistration(4, viewModelEmptyFlag);
                     boolean viewModelEmptyFlagGet = false;

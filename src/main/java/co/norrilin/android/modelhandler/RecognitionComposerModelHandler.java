@@ -133,6 +133,14 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
     }
 
     /**
+     * The composer is always opened over the value, key behavior or skills screen, and going back
+     * returns there (see RecognitionComposerActivity.onBackPressed).
+     */
+    public boolean shouldShowUpButton() {
+        return true;
+    }
+
+    /**
      * Copies grouped values, skills and the receiver limit from the config payload. getData() must
      * be non-null.
      */

@@ -36,7 +36,7 @@ public class SelectSkillsModelHandler extends BaseModelHandler {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static ArrayList toSkillItems(DataModel<ArrayList<SkillDataModel>> skillDataModels) throws Exception {
+    private static ArrayList<SkillItem> toSkillItems(DataModel<ArrayList<SkillDataModel>> skillDataModels) throws Exception {
         return Happy5DataBridge.toSkillItems(skillDataModels.getData());
     }
 

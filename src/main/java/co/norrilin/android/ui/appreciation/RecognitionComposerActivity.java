@@ -404,9 +404,9 @@ public class RecognitionComposerActivity extends BaseActivity
    */
   private void navigateAfterSubmit() {
     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-    Intent mainActivity = MainActivity.companion.newIntent(this);
-    Intent groupFeed = (modelHandler.getGroupId() == -1) ? GeneralFeedV2Activity.companion.newIntent(this, false, null)
-        : GroupDetailV2Activity.companion.newIntent(this, modelHandler.getGroupId(), false, null);
+    Intent mainActivity = MainActivity.Companion.createIntent(this);
+    Intent groupFeed = (modelHandler.getGroupId() == -1) ? GeneralFeedV2Activity.Companion.createIntent(this, false, null)
+        : GroupDetailV2Activity.Companion.createIntent(this, modelHandler.getGroupId(), false, null);
     stackBuilder.addNextIntent(mainActivity);
     stackBuilder.addNextIntent(groupFeed);
     stackBuilder.startActivities();

@@ -117,19 +117,19 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     LinearLayout llContainerSkills;
     @BindView(2131296690)
     LinearLayout llContainerSpecificContribution;
-    @BindView(R.id.btnLove)
+    @BindView(R.id.love_button)
     NewLoveButton loveButton;
     @BindView(R.id.pbImageRecognition)
     ProgressBar pbImageRecognition;
-    @BindView(R.id.shareButton)
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
-    @BindView(R.id.submitComment)
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
     @BindView(R.id.tvComment)
     TextView tvComment;
     @BindView(R.id.tvKeyBehaviour)
     TextView tvKeyBehaviour;
-    @BindView(R.id.tvTargetName)
+    @BindView(R.id.tvTargetNames)
     TextView tvTargetNames;
     @BindView(R.id.tvValueName)
     TextView tvValueName;
@@ -139,11 +139,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onEditContent() {
+    protected void registerShakeDetector() {
     }
 
     @Override
-    protected void onReportContent() {
+    protected void onShake() {
     }
 
     @Override
@@ -169,7 +169,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         this.position = getIntent().getIntExtra("position", -1);
         this.fromNotification = getIntent().getBooleanExtra("sourceNotification", false);
         this.fromSavedPostList = getIntent().getBooleanExtra("isFromSavedPostList", false);
-        setFromSavedPostList(this.fromSavedPostList);
+        setSavedListSource(this.fromSavedPostList);
         // The character counter is only shown when a minimum comment length applies.
         if (this.minCommentLength != 0) {
             this.mCommentCharacterCounterContainer.setVisibility(0);
@@ -183,7 +183,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
      * takes priority over the one in the intent.
      */
     private void restoreState(Bundle savedInstanceState) {
-        ColorUtil.tintButton(this.submitComment);
+        ColorUtil.setStatePrimaryColor(this.submitComment);
         this.mSubmitComment.setEnabled(false);
         ViewHelper.setAlpha(this.mSubmitComment, 0.5f);
         ActionBar actionBar = getSupportActionBar();
@@ -205,7 +205,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageRefreshing"));
             }
             // The subscription ends at DESTROY, so callbacks do not touch views after teardown.
-            this.modelHandler.loadRecognition(this.recognitionId, showProgress).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
+            this.modelHandler.loadFeed(this.recognitionId, showProgress).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<FeedViewModel>) feed -> onRecognitionLoaded(showProgress, feed),
                     (Consumer<Throwable>) throwable -> handleLoadError(throwable));
         }
@@ -226,7 +226,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 updateLoveButton(feed.getRecognition().isLoved());
             }
             this.recognition = feed.getRecognition();
-            setPostStatus(this.recognition.getStatus());
+            setTrackViewFlag(this.recognition.isDeleted());
             supportInvalidateOptionsMenu();
             setLoadingState(showProgress);
             showContent();
@@ -241,11 +241,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             // 404 shows the not-found state and 422 shows the inaccessible state. Any other HTTP
             // code, and any non-HTTP error, shows a generic toast.
             if (responseCode == 404) {
-                showPostNotFound();
+                showPostUnavailableDialog();
             } else if (responseCode != 422) {
                 Toast.makeText(this, this.stringProvider2.getString(str), 0).show();
             } else {
-                showPostInaccessible();
+                showPostUnavailableDialog();
             }
         } else {
             Toast.makeText(this, this.stringProvider2.getString(str), 0).show();
@@ -309,7 +309,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 this.mJobTitle.setVisibility(0);
             }
             if (this.recognition.getGroup() != null) {
-                this.groupId = this.recognition.getGroup().getId();
+                this.pinnedPostId = this.recognition.getGroup().getId();
                 this.groupName.setText(this.recognition.getGroup().getName());
                 this.groupInfoContainer.setVisibility(0);
             } else {
@@ -445,9 +445,9 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     }
                 }
             }
-            showTotalComments(this.recognition.getTotalComments(), showLoading);
+            updateTotalComments(this.recognition.getTotalComments(), showLoading);
             updateLoveCount(this.recognition.getTotalLoves());
-            setupViewers(this.recognition.getViewers(), this.recognitionId, this.recognition);
+            updateTotalViewers(this.recognition.getViewers(), this.recognitionId, this.recognition);
             if (this.recognition.isEdited()) {
                 this.editedView.setVisibility(0);
             } else {
@@ -464,11 +464,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 this.shareButton.setVisibility(8);
                 this.loveButton.setGravity(17);
             }
-            this.announcement = this.recognition.isAnnouncement();
-            this.commentable = this.recognition.canComment();
-            this.editable = this.recognition.canEdit();
-            this.deletable = this.recognition.canDelete();
-            setupPostOptions(this.recognitionId, this.recognition.isPinned(), this.recognition.canPin(), this.recognition.isSaved(), this.recognition.isMuted(), this.recognition.canDelete(), this.recognition.isOwner(), this.recognition.canEdit(), false, this.recognition.isReported(), this.recognition.isAnnouncement(), this.recognition.canComment(), 4, this.recognition.isEndorsed(), this.recognition.canEndorse());
+            this.pinAndHighlightEnabled = this.recognition.isAnnouncement();
+            this.isHighlighted = this.recognition.canComment();
+            this.isPinned = this.recognition.canEdit();
+            this.pinnedFlag = this.recognition.canDelete();
+            bindOptionMenu(this.recognitionId, this.recognition.isPinned(), this.recognition.canPin(), this.recognition.isSaved(), this.recognition.isMuted(), this.recognition.canDelete(), this.recognition.isOwner(), this.recognition.canEdit(), false, this.recognition.isReported(), this.recognition.isAnnouncement(), this.recognition.canComment(), 4, this.recognition.isEndorsed(), this.recognition.canEndorse());
         }
     }
 
@@ -501,8 +501,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void refreshComments(boolean showLoading) {
-        super.refreshComments(showLoading);
+    protected void onRefreshComments(boolean showLoading) {
+        super.onRefreshComments(showLoading);
         this.mCommentsLoading.setVisibility(0);
         // This subscription is not tied to the activity lifecycle, so onDestroy disposes it by
         // hand.
@@ -542,7 +542,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     protected void onDeleteContent() {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
         progressDialog.show();
-        this.modelHandler.deleteRecognition(this.recognitionId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
+        this.modelHandler.deletePost2(this.recognitionId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 (Consumer<Object>) success -> onTurnOffPopUpSuccess(progressDialog, success),
                 (Consumer<Throwable>) error -> onTurnOffPopUpError(progressDialog, error));
     }
@@ -561,21 +561,21 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         Toast.makeText(getApplicationContext(), this.stringProvider2.getString("MessageSometingWrong"), 0).show();
     }
 
-    @OnClick({R.id.authorPicture})
+    @OnClick({R.id.author_picture})
     void authorPictureClick() {
         if (this.recognition != null) {
-            startActivity(UserProfileV2Activity.Companion.newIntent(this, this.recognition.getSender().getUserId()));
+            startActivity(UserProfileV2Activity.Companion.createIntent(this, this.recognition.getSender().getUserId()));
         }
     }
 
-    @OnClick({R.id.group})
+    @OnClick({R.id.group_info_container})
     void groupClick() {
         if (this.recognition != null) {
             // Group id -1 opens the general feed instead of a group detail screen.
             if (this.recognition.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.Companion.newIntent(this, Integer.valueOf(this.recognition.getGroup().getId()), false, null));
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this, Integer.valueOf(this.recognition.getGroup().getId()), false, null));
             }
         }
     }
@@ -588,14 +588,14 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         }
     }
 
-    public void openUserProfile(String userId) {
+    public void openUserProfile(int userId) {
         if (this.recognition != null) {
             // Integer.valueOf throws NumberFormatException if userId is not a decimal integer.
-            startActivity(UserProfileV2Activity.Companion.newIntent(this, Integer.valueOf(userId).intValue()));
+            startActivity(UserProfileV2Activity.Companion.createIntent(this, Integer.valueOf(userId).intValue()));
         }
     }
 
-    @OnClick({R.id.btnLove})
+    @OnClick({R.id.love_button})
     void loveButtonClick() {
         boolean isLoving = isLoved();
         String groupName = "";
@@ -605,11 +605,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             groupType = this.recognition.getGroup().getType();
         }
         if (!isLoving) {
-            this.modelHandler.loveRecognition(this.recognitionId, "recognition", groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
+            this.modelHandler.love(this.recognitionId, "recognition", groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<Object>) success -> onLoveSuccess(isLoving, success),
                     (Consumer<Throwable>) error -> onLoveError(isLoving, error));
         } else {
-            this.modelHandler.unloveRecognition(this.recognitionId, "recognition", groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
+            this.modelHandler.unlove(this.recognitionId, "recognition", groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     (Consumer<Object>) success -> onUnloveSuccess(isLoving, success),
                     (Consumer<Throwable>) error -> onUnloveError(isLoving, error));
         }
@@ -640,9 +640,9 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
      */
     public void onLoveStateChanged(boolean val, Throwable error) {
         if (val) {
-            this.modelHandler.trackLove();
+            this.modelHandler.likeFeed();
         } else {
-            this.modelHandler.trackUnlove();
+            this.modelHandler.unlikeFeed();
         }
         updateLoveButton(val);
         // Reloads without a progress dialog to pick up the server's love count.
@@ -654,21 +654,21 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         }
     }
 
-    @OnClick({R.id.replyCancelButton})
+    @OnClick({R.id.image_view_close_reply_info})
     void closeReplyInfoBox() {
         this.replyInfoBoxContainer.setVisibility(8);
         this.replyIsAdmin = false;
         this.mCommentInput.setText("");
     }
 
-    @OnClick({R.id.ivCommentButton})
+    @OnClick({R.id.comment_button})
     void commentButtonClick() {
         this.mCommentInput.requestFocus();
         ColorUtil.tintCursorPrimary(this.mCommentInput);
         ViewUtils.showKeyboard(this.mCommentInput);
     }
 
-    @OnClick({R.id.commentCharacterCounter})
+    @OnClick({R.id.fl_comment_character_counter_container})
     void commentCharacterCounterClick() {
         // The toast only appears while the typed length is below the minimum.
         if (this.commentCount.get() < this.minCommentLength) {
@@ -676,22 +676,22 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         }
     }
 
-    @OnTextChanged({R.id.comment})
+    @OnTextChanged({R.id.comment_input})
     void commentInputAfterTextChanged(CharSequence c) {
-        EditTextBinding.updateCommentCounter(this.mCommentInput, c, this.mSubmitComment, this.mCommentCharacterCounter, this.mCommentCharacterCounterBackground, this.minCommentLength);
+        EditTextBinding.updateCharacterCounter(this.mCommentInput, c, this.mSubmitComment, this.mCommentCharacterCounter, this.mCommentCharacterCounterBackground, this.minCommentLength);
     }
 
     /**
      * Both handlers listen to the same field. Only this one records the length that the counter
      * click compares against minCommentLength.
      */
-    @OnTextChanged({R.id.comment})
+    @OnTextChanged({R.id.comment_input})
     void commentInputTextChanged(CharSequence c) {
         this.commentCount.set(c.length());
-        EditTextBinding.updateCommentCounter(this.mCommentInput, c, this.mSubmitComment, this.mCommentCharacterCounter, this.mCommentCharacterCounterBackground, this.minCommentLength);
+        EditTextBinding.updateCharacterCounter(this.mCommentInput, c, this.mSubmitComment, this.mCommentCharacterCounter, this.mCommentCharacterCounterBackground, this.minCommentLength);
     }
 
-    @OnClick({R.id.submitComment})
+    @OnClick({R.id.submit_comment})
     void submitCommentClick() {
         String comment = this.mCommentInput.getText().toString();
         // The dialog created here is the one every submit callback dismisses through
@@ -723,7 +723,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     private void onEditCommentSuccess(CommentDataModel result) throws Exception {
-        onCommentSubmitted(result, this.replyToId, this.loadingDialog);
+        onCommentPosted(result, this.replyToId, this.loadingDialog);
     }
 
     private void onEditCommentError(Throwable error) throws Exception {
@@ -731,7 +731,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     private void onReplySuccess(CommentDataModel result) throws Exception {
-        onCommentSubmitted(result, this.replyToIndex, this.loadingDialog);
+        onCommentPosted(result, this.replyToIndex, this.loadingDialog);
     }
 
     private void onReplyError(Throwable error) throws Exception {
@@ -779,14 +779,14 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         Toast.makeText(this, ErrorUtil.INSTANCE.getErrorMessage(error), 0).show();
     }
 
-    @OnClick({R.id.total_views})
+    @OnClick({R.id.total_viewers})
     void onTotalViewersClick() {
-        openUserList(this.recognitionId, this.stringProvider2.getString("Viewers"));
+        showUsersDialog(this.recognitionId, this.stringProvider2.getString("Viewers"));
     }
 
-    @OnClick({R.id.love_container})
+    @OnClick({R.id.total_loves})
     void onTotalLikesClick() {
-        openUserList(this.recognitionId, this.stringProvider2.getString("Likers"));
+        showUsersDialog(this.recognitionId, this.stringProvider2.getString("Likers"));
     }
 
     /**
@@ -796,7 +796,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     @Override
     public void finish() {
         if (this.fromNotification) {
-            Intent homeIntent = MainActivity.Companion.newIntent(this);
+            Intent homeIntent = MainActivity.Companion.createIntent(this);
             if ((this.refreshFlags & 3) == 3) {
                 homeIntent.putExtra("deleted", true);
             }
@@ -839,7 +839,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected int getPostId() {
+    protected int showUpdateSnackbar() {
         return this.recognitionId;
     }
 
@@ -862,7 +862,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         this.pendingReplyId = null;
         refreshPost(true);
         // Integer.parseInt throws NumberFormatException if commentId is not numeric.
-        AnalyticProvider.trackCommentDeleted(this.recognitionId, this.groupId.intValue(), Integer.parseInt(commentId));
+        AnalyticProvider.trackCommentDeleted(this.recognitionId, this.pinnedPostId.intValue(), Integer.parseInt(commentId));
         // Bit 1 makes finish() return the updated totalComments.
         this.refreshFlags = 1 | this.refreshFlags;
     }
@@ -874,18 +874,18 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), 0).show();
     }
 
-    @OnClick({R.id.shareButton})
+    @OnClick({R.id.share_button})
     void shareLink() {
         // The share payload is built from the loaded recognition's sender and group, and the token
         // is requested for the stored organization.
         SharePayload payload = new SharePayload(new Organization(PrefShareUtil.INSTANCE.getOrganizationId(), PrefShareUtil.INSTANCE.getOrganizationName()), new Post(this.recognitionId, "recognition"), new User(this.recognition.getSender().getName(), this.recognition.getSender().getProfilePicture()), new Group(this.recognition.getGroup().getId(), this.recognition.getGroup().getName()));
-        this.modelHandler.createShareToken(payload.getOrganization().getId(), payload).compose(bindToLifecycle()).subscribe(
+        this.modelHandler.sharePost(payload.getPost().getId(), payload).compose(bindToLifecycle()).subscribe(
                 (Consumer<DataModel>) dataModel -> onShareSuccess(payload, dataModel),
                 (Consumer<Throwable>) RecognitionDetailActivity::onShareError);
     }
 
     private void onShareSuccess(SharePayload payload, DataModel dataModel) throws Exception {
-        ShareUtil.share((TokenDataModel) dataModel.getData(), this, payload.getOrganization().getId());
+        ShareUtil.share((TokenDataModel) dataModel.getData(), this, payload.getPost().getId());
     }
 
     /**

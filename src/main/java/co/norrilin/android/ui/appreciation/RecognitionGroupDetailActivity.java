@@ -89,37 +89,37 @@ public class RecognitionGroupDetailActivity
     private boolean fromNotification;
     private boolean skillsNeedBinding;
 
-    @BindView(R2.id.ll_container_skills)
+    @BindView(R2.id.llContainerSkills)
     LinearLayout llContainerSkills;
-    @BindView(R2.id.ll_container_specific_contribution)
+    @BindView(R2.id.llContainerSpecificContribution)
     LinearLayout llContainerSpecificContribution;
-    @BindView(R2.id.fl_skills)
+    @BindView(R2.id.flSkills)
     FlowLayout flSkills;
-    @BindView(R2.id.iv_value_icon)
+    @BindView(R2.id.ivValueIcon)
     ImageView ivValueIcon;
-    @BindView(R2.id.tv_value_name)
+    @BindView(R2.id.tvValueName)
     TextView tvValueName;
-    @BindView(R2.id.tv_key_behaviour)
+    @BindView(R2.id.tvKeyBehaviour)
     TextView tvKeyBehaviour;
 
-    @BindView(R2.id.iv_target_profile_picture)
+    @BindView(R2.id.ivTargetProfilePicture)
     ImageView ivTargetProfilePicture;
-    @BindView(R2.id.tv_target_name)
+    @BindView(R2.id.tvTargetNames)
     TextView tvTargetNames;
-    @BindView(R2.id.tv_comment)
+    @BindView(R2.id.tvComment)
     TextView tvComment;
-    @BindView(R2.id.iv_recognition)
+    @BindView(R2.id.ivRecognition)
     ImageView ivRecognition;
-    @BindView(R2.id.cl_image_recognition_container)
+    @BindView(R2.id.clImageRecognitionContainer)
     RelativeLayout clImageRecognitionContainer;
-    @BindView(R2.id.iv_refresh_image_recognition)
+    @BindView(R2.id.ivRefreshImageRecognition)
     ImageView ivRefreshImageRecognition;
-    @BindView(R2.id.pb_image_recognition)
+    @BindView(R2.id.pbImageRecognition)
     ProgressBar pbImageRecognition;
 
     @BindView(R2.id.submit_comment) protected Button submitComment;
 
-    @BindView(R2.id.shareButton)
+    @BindView(R2.id.share_button)
     LinearLayout shareButton;
     @BindView(R2.id.love_button)
     NewLoveButton loveButton;
@@ -452,10 +452,10 @@ public class RecognitionGroupDetailActivity
             }
         }
 
-        updateReplyCount(detailModel.getReplyCount(), showLoading);
+        updateTotalComments(detailModel.getReplyCount(), showLoading);
         updateLoveCount(detailModel.getCommentCount());
 
-        bindLoveInfo(detailModel.getLikeCount(), recognitionId, detailModel);
+        updateTotalViewers(detailModel.getLikeCount(), recognitionId, detailModel);
 
         if (detailModel.isSaved()) {
             editedView.setVisibility(View.VISIBLE);
@@ -480,9 +480,9 @@ public class RecognitionGroupDetailActivity
         isPinned = detailModel.isAnonymous();
         pinnedFlag = detailModel.isLocked();
 
-        // The arguments are positional booleans. Their order must match the inherited bindFeed()
+        // The arguments are positional booleans. Their order must match the inherited bindOptionMenu()
         // signature exactly.
-        bindFeed(recognitionId,
+        bindOptionMenu(recognitionId,
                 detailModel.isSticky(),
                 detailModel.isPromoted(),
                 detailModel.isStarred(),
@@ -534,7 +534,7 @@ public class RecognitionGroupDetailActivity
 
         Collections.reverse(comments);
 
-        commentAdapter.setItems(comments);
+        commentAdapter.addComments(comments);
 
         // An empty page hides the "more comments" control. scheduleScrollToBottom() shows it again
         // after a new post.
@@ -554,7 +554,7 @@ public class RecognitionGroupDetailActivity
     }
 
     @Override
-    protected int getRecognitionId() {
+    protected int showUpdateSnackbar() {
         return recognitionId;
     }
 
@@ -600,7 +600,7 @@ public class RecognitionGroupDetailActivity
     void authorPictureClick() {
         // detailModel is null until the first load finishes, so taps before then do nothing.
         if (detailModel != null) {
-            startActivity(UserProfileV2Activity.companion.newIntent(this, detailModel.getOwner().getId()));
+            startActivity(UserProfileV2Activity.Companion.createIntent(this, detailModel.getOwner().getId()));
         }
     }
 
@@ -608,9 +608,9 @@ public class RecognitionGroupDetailActivity
     void groupClick() {
         if (detailModel != null) {
             if (detailModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.companion.newIntent(this, detailModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this, detailModel.getGroup().getId(), false, null));
             }
         }
     }
@@ -834,7 +834,7 @@ public class RecognitionGroupDetailActivity
         needsRefresh = true;
 
         commentsRefreshNeeded = true;
-        commentAdapter.clearItems();
+        commentAdapter.clearComments();
         setupCommentAdapter();
         pendingReplyId = null;
         moreComments.setVisibility(View.VISIBLE);
@@ -852,12 +852,12 @@ public class RecognitionGroupDetailActivity
 
     @OnClick
     void onTotalViewersClick() {
-        openUserList(recognitionId, stringProvider.getString("Viewers"));
+        showUsersDialog(recognitionId, stringProvider.getString("Viewers"));
     }
 
     @OnClick
     void onTotalLikesClick() {
-        openUserList(recognitionId, stringProvider.getString("Likers"));
+        showUsersDialog(recognitionId, stringProvider.getString("Likers"));
     }
 
     @Override
@@ -867,7 +867,7 @@ public class RecognitionGroupDetailActivity
         // leading to MainActivity is started instead.
         if (fromNotification) {
             // Redirect to Timeline when called from Notification
-            Intent intent = MainActivity.companion.newIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
 
             if ((refreshFlags & 3) == 3) {
                 intent.putExtra("deleted", true);

@@ -44,7 +44,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
 
     getSupportActionBar().setSubtitle(getIntent().getStringExtra("EXTRA_GROUP_NAME"));
     updateTitle();
-    getSupportActionBar().setTitle(localization.get("SelectPerson"));
+    getSupportActionBar().setTitle(stringProvider3.getString("SelectPerson"));
     loadRecognitionConfig();
   }
 
@@ -72,7 +72,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     // keyBehavior comes from the shared configs, not from the loaded config item.
     keyBehavior = PrefShareUtil.INSTANCE.getConfigs().isKeyBehavior();
     skills = config.isSkills();
-    setMaxReceivers(config.getMaxReceiver());
+    setMaxSelection(config.getMaxReceiver());
   }
 
   /**
@@ -90,7 +90,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     getMenuInflater().inflate(R.menu.menu_textview, menu);
 
     TextView titleTv = (TextView)MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
-    titleTv.setText(localization.get("Next"));
+    titleTv.setText(stringProvider3.getString("Next"));
     titleTv.setOnClickListener(this::onRestartClicked);
     ColorUtil.setPrimaryTextColor(titleTv);
     return true;
@@ -106,10 +106,10 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     if (selectedEmployees.size() > 0) {
       EmployeeSelected[] employeeSelecteds = selectedEmployees.values().toArray(new EmployeeSelected[selectedEmployees.size()]);
       Arrays.sort(employeeSelecteds, new EmployeeSelectedByCreatedTimeComparator());
-      Intent intent = SelectValueV2Activity.Companion.newIntent(this, employeeSelecteds, null, keyBehavior, skills, source);
+      Intent intent = SelectValueV2Activity.Companion.createIntent(this, employeeSelecteds, null, keyBehavior, skills, source);
       startActivity(intent);
     } else {
-      Toast.makeText(this, localization.get("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, stringProvider3.getString("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -109,7 +109,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
 
         binding.setViewModel(viewModel);
 
-        setTitle(StringLookup.get("Add Value"));
+        setTitle(stringProvider.getString("Add Value"));
         getSupportActionBar().setSubtitle(new BaseModelHandler(this).getGroupName());
 
         // When loading finishes, reload draws the list with -1 as the highlighted id, so no row is
@@ -173,7 +173,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
 
         if (viewModel.attributes.size() == 0){
             binding.emptyView.setVisibility(View.VISIBLE);
-            binding.textViewEmptyText.setText(StringLookup.get("Can't find the value you are looking for?"));
+            binding.textViewEmptyText.setText(stringProvider.getString("Can't find the value you are looking for?"));
         } else {
             binding.emptyView.setVisibility(View.GONE);
         }

@@ -75,38 +75,38 @@ import uudashr.labs.android.common.util.ViewUtils;
 public class SelectSkillsActivity extends BaseActivity {
     private static final String logTag = "SelectSkillsActivity";
 
-    @BindView(R.id.mChipsContainer)
+    @BindView(R.id.chips_container)
     ScrollView mChipsContainer;
-    @BindView(R.id.mChipsLayout)
+    @BindView(R.id.chips)
     FlowLayout mChipsLayout;
-    @BindView(R.id.mSearchInput)
+    @BindView(R.id.search_input)
     EditText mSearchInput;
-    @BindView(R.id.mCollectionPicker)
+    @BindView(R.id.chips_view)
     com.anton46.collectionitempicker.CollectionPicker mCollectionPicker;
-    @BindView(R.id.contentLayout)
+    @BindView(R.id.content)
     LinearLayout mContent;
     @BindView(R.id.loading)
     ProgressBar mLoading;
     private boolean contentShown;
-    @BindView(R.id.mSearchHint)
+    @BindView(R.id.search_hint)
     TextView mSearchHint;
-    @BindView(R.id.addSkillContainer)
+    @BindView(R.id.add_skill_container)
     RelativeLayout mAddSkillContainer;
-    @BindView(R.id.textViewSkillImportant)
+    @BindView(R.id.text_view_important_skill)
     TextView mTextViewImportantSkill;
-    @BindView(R.id.textViewSkillOther)
+    @BindView(R.id.text_view_other_skill)
     TextView mTextViewOtherSkill;
-    @BindView(R.id.addSkillName)
+    @BindView(R.id.add_skill_name)
     TextView mAddSkillName;
-    @BindView(R.id.addSkillMessage)
+    @BindView(R.id.add_skill_message)
     TextView mAddSkillMessage;
-    @BindView(R.id.layoutSkillImportant)
+    @BindView(R.id.layout_skill_important)
     LinearLayout mLayoutSkillImportant;
-    @BindView(R.id.layoutSkillOthers)
+    @BindView(R.id.layout_skill_others)
     LinearLayout mLayoutSkillOthers;
-    @BindView(R.id.mCollectionPickerImpSkill)
+    @BindView(R.id.chips_view_imp_skill)
     CollectionPicker mCollectionPickerImpSkill;
-    @BindView(R.id.mDetectEndScrollView)
+    @BindView(R.id.detect_end_scroll_view)
     DetectEndScrollView mDetectEndScrollView;
 
     private Timer searchTimer;
@@ -173,7 +173,7 @@ public class SelectSkillsActivity extends BaseActivity {
 
         entireSkill = new EntireSkillItem();
 
-        setTitle(StringLookup.lookup("Add Skills"));
+        setTitle(stringProvider.getString("Add Skills"));
         getSupportActionBar().setSubtitle(modelHandler.getGroupName());
 
         mLoading.getIndeterminateDrawable().setColorFilter(
@@ -200,7 +200,7 @@ public class SelectSkillsActivity extends BaseActivity {
 
     private void setupPicker(CollectionPicker picker) {
         picker.setCheckedItems(selectedChips);
-        picker.setErrorMessage(StringLookup.lookup("Max3Skills"));
+        picker.setErrorMessage(stringProvider.getString("Max3Skills"));
 
         // Any redraw request from a picker rebuilds both pickers from the current skill lists.
         picker.setDrawItemObserver(() -> refreshPickers());
@@ -311,7 +311,7 @@ public class SelectSkillsActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_textview, menu);
 
         TextView textView = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
-        textView.setText(StringLookup.lookup("Next"));
+        textView.setText(stringProvider.getString("Next"));
         textView.setOnClickListener(this::onNextClicked);
 
         ColorUtil.setPrimaryTextColor(textView);
@@ -392,7 +392,7 @@ public class SelectSkillsActivity extends BaseActivity {
     private void onLoadSkillsError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         AppLogger.instance.logDebug(logTag, "Failed getting skills");
-        Toast.makeText(this, StringLookup.lookup("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -584,7 +584,7 @@ public class SelectSkillsActivity extends BaseActivity {
         ViewUtils.a(mSearchInput);
     }
 
-    @OnFocusChange(R.id.mSearchInput) void searchInputFocusChange(boolean focused) {
+    @OnFocusChange(R.id.search_input) void searchInputFocusChange(boolean focused) {
         if (focused) {
             mSearchHint.setVisibility(View.GONE);
 
@@ -597,7 +597,7 @@ public class SelectSkillsActivity extends BaseActivity {
      * Debounces typing: each change cancels the pending timer, so only text left unchanged for 500
      * ms triggers a search or reload.
      */
-    @OnTextChanged(R.id.mSearchInput) void searchInputTextChanged(CharSequence text) {
+    @OnTextChanged(R.id.search_input) void searchInputTextChanged(CharSequence text) {
         if (searchTimer != null) {
             searchTimer.cancel();
         }
@@ -641,9 +641,9 @@ public class SelectSkillsActivity extends BaseActivity {
         // New skills can be added only while fewer than three chips are selected.
         if (selectedChips.size() < 3) {
             AlertDialog dialog = new AlertDialog.Builder(this)
-                .setMessage(String.format(StringLookup.lookup("Add new skill") + " \"%s\"?", searchQuery))
-                .setPositiveButton(StringLookup.lookup("Add"), (dialog1, which) -> finishOnClick2(dialog1, which))
-                .setNegativeButton(StringLookup.lookup("Cancel"), SelectSkillsActivity::finishOnClick)
+                .setMessage(String.format(stringProvider.getString("Add new skill") + " \"%s\"?", searchQuery))
+                .setPositiveButton(stringProvider.getString("Add"), (dialog1, which) -> finishOnClick2(dialog1, which))
+                .setNegativeButton(stringProvider.getString("Cancel"), SelectSkillsActivity::finishOnClick)
                 .create();
             // The buttons exist only once the dialog is shown, so tinting happens in the show
             // listener.
@@ -655,7 +655,7 @@ public class SelectSkillsActivity extends BaseActivity {
                     - co.norrilin.android.util.ViewUtils.dpToPx(32, this),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            Toast.makeText(this, StringLookup.lookup("You reached your maximum selected skills"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, stringProvider.getString("You reached your maximum selected skills"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -693,7 +693,7 @@ public class SelectSkillsActivity extends BaseActivity {
 
     private void onSubmitError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        Toast.makeText(this, StringLookup.lookup("Something went wrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("Something went wrong"), Toast.LENGTH_SHORT).show();
     }
 
     @Override protected void onDestroy() {

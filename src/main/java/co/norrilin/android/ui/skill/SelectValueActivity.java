@@ -86,7 +86,7 @@ public class SelectValueActivity extends BaseActivity {
         // empty list rather than failing.
         values = new ArrayList<>();
         modelHandler = new BaseModelHandler(this);
-        setTitle(StringLookup.getText("Add Value"));
+        setTitle(stringProvider.getString("Add Value"));
         // Tints the spinner with the saved primary colour, or the app's primary_color resource
         // when none is saved.
         mProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
@@ -131,7 +131,7 @@ public class SelectValueActivity extends BaseActivity {
             mProgressBar.setVisibility(View.GONE);
         }
         error.printStackTrace();
-        Toast.makeText(SelectValueActivity.this, StringLookup.getText("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(SelectValueActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -189,7 +189,7 @@ public class SelectValueActivity extends BaseActivity {
         // An empty list shows the empty view with a prompt instead of the list.
         if (adapter.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
-            textViewTitle.setText(StringLookup.getText("Can't find the value you are looking for?"));
+            textViewTitle.setText(stringProvider.getString("Can't find the value you are looking for?"));
         } else {
             emptyView.setVisibility(View.GONE);
         }
@@ -213,12 +213,12 @@ public class SelectValueActivity extends BaseActivity {
         // showKeyBehaviour wins over showSkill. showSkill is still forwarded to the key behaviour
         // screen.
         if (showKeyBehaviour) {
-            SelectKeyBehaviorActivity.start(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, showSkill, recognitionSource);
+            SelectKeyBehaviorActivity.start4(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, showSkill, recognitionSource);
         } else if (showSkill) {
-            SelectSkillsActivity.start(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, selectedValue.getName(), "none", recognitionSource);
+            SelectSkillsActivity.start5(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, selectedValue.getName(), "none", recognitionSource);
         } else {
             // With neither flag set, the composer gets an empty skill array.
-            RecognitionComposerActivity.start(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, new SkillSelected[0], selectedValue.getName(), "none", recognitionSource);
+            RecognitionComposerActivity.start2(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, new SkillSelected[0], selectedValue.getName(), "none", recognitionSource);
         }
     }
 
@@ -282,7 +282,7 @@ public class SelectValueActivity extends BaseActivity {
                 Picasso.get()
                         .load(model.getTitle())
                         .transform(new ImageTransform())
-                        .resize(ImageTransform.getSize(), ImageTransform.getSize())
+                        .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
                         .centerCrop()
                         .placeholder(R.drawable.gray_circle)
                         .error(R.drawable.gray_circle)

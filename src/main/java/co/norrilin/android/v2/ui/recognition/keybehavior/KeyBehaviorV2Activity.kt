@@ -174,7 +174,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
   }
 
   override fun hideLoading() {
-    listKeyBehaviorAdapter.showLoading()
+    listKeyBehaviorAdapter.showEndOfList()
   }
 
   fun refreshKeyBehaviors() {

@@ -12,18 +12,18 @@ public final class SelectValueV2Activity_MembersInjector {
   public static void injectViewModel(
       SelectValueV2Activity instance,
       SelectValueViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.selectValueViewModel = viewModel;
   }
 
   public static void injectAdapter(
       SelectValueV2Activity instance,
       ListSelectValueAdapter valuesAdapter) {
-    instance.valuesAdapter = valuesAdapter;
+    instance.listValuesAdapter = valuesAdapter;
   }
 
   public static void injectLayoutManager(
       SelectValueV2Activity instance,
       LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+    instance.linearLayoutManager = layoutManager;
   }
 }
