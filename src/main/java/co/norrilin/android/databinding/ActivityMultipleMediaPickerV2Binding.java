@@ -34,7 +34,7 @@ public abstract class ActivityMultipleMediaPickerV2Binding extends ViewDataBindi
     /**
      * This starts null until a view model is set, so code that binds it must allow for null.
      */
-    protected MultipleMediaPickerV2ViewModel viewModel;
+    protected MultipleMediaPickerV2ViewModel mViewModel;
 
     /**
      * localFieldCount is the number of observable slots the subclass registers. The five views are

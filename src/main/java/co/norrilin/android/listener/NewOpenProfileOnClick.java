@@ -21,7 +21,7 @@ public class NewOpenProfileOnClick implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = UserProfileV2Activity
                 .Companion
-                .newIntent(v.getContext(), user.getId());
+                .createIntent(v.getContext(), user.getId());
         v.getContext().startActivity(intent);
     }
 }

@@ -11674,7 +11674,7 @@ public final class DaggerAppComponent implements AppComponent {
       private PopupQuizDialogViewModel getPopupQuizDialogViewModel() {
         // The scheduler is requested through the AppModule factory on each call, so it follows
         // whatever that module method returns each time.
-        return PopupQuizDialogModule_ProvidePopupQuizDialogViewModel$app_lifeReleaseFactory.proxyProvidePopupQuizDialogViewModel$app_lifeRelease(popupQuizDialogModule,
+        return PopupQuizDialogModule_ProvidePopupQuizDialogViewModel$app_lifeReleaseFactory.proxyProvidePopupQuizDialogViewModel(popupQuizDialogModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider$app_lifeRelease(DaggerAppComponent.this.appModule));
       }
@@ -11852,7 +11852,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The adapter factory receives only the module, so the adapter does not depend on the view
         // model built just above.
         ActivitiesFragment_MembersInjector.injectAdapter(fragment,
-            ActivitiesModule_ProvideActivitiesAdapter$app_lifeReleaseFactory.proxyProvideActivitiesAdapter$app_lifeRelease(activitiesModule));
+            ActivitiesModule_ProvideActivitiesAdapter$app_lifeReleaseFactory.createAdapter(activitiesModule));
         return fragment;
       }
 }
@@ -11907,7 +11907,7 @@ public final class DaggerAppComponent implements AppComponent {
        * the same fragment twice asks the modules for a view model twice.
        */
       private ValuesViewModel getValuesViewModel() {
-        return ValuesModule_ProvideValuesViewModelFactory.proxyProvideValuesViewModel(
+        return ValuesModule_ProvideValuesViewModelFactory.createViewModel(
             valuesModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -11935,10 +11935,10 @@ public final class DaggerAppComponent implements AppComponent {
       private ValuesFragment injectValuesFragment(ValuesFragment instance) {
         ValuesFragment_MembersInjector.injectViewModel(instance, getValuesViewModel());
         ValuesFragment_MembersInjector.injectValuesAdapter(
-            instance, ValuesModule_ProvideValuesAdapter$app_lifeReleaseFactory.proxyProvideValuesAdapter(valuesModule));
+            instance, ValuesModule_ProvideValuesAdapter$app_lifeReleaseFactory.createAdapter(valuesModule));
         ValuesFragment_MembersInjector.injectParentValuesAdapter(
             instance,
-            ValuesModule_ProvideParentValuesAdapter$app_lifeReleaseFactory.proxyProvideParentValuesAdapter(valuesModule));
+            ValuesModule_ProvideParentValuesAdapter$app_lifeReleaseFactory.createAdapter(valuesModule));
         return instance;
       }
 }
@@ -12000,7 +12000,7 @@ public final class DaggerAppComponent implements AppComponent {
        * view models.
        */
       private SkillsViewModel getSkillsViewModel() {
-        return SkillsModule_ProvideSkillsViewModelFactory.proxyProvideSkillsViewModel(
+        return SkillsModule_ProvideSkillsViewModelFactory.createViewModel(
             skillsModule,
             DaggerAppComponent.this.dataManagerProvider.get(),
             AppModule_ProvideSchedulerProvider$app_lifeReleaseFactory.proxyProvideSchedulerProvider(
@@ -12023,7 +12023,7 @@ public final class DaggerAppComponent implements AppComponent {
         SkillsFragment_MembersInjector.injectViewModel(instance, getSkillsViewModel());
         SkillsFragment_MembersInjector.injectAdapter(
             instance,
-            SkillsModule_ProvideSkillsAdapter$app_lifeReleaseFactory.proxyProvideSkillsAdapter(skillsModule));
+            SkillsModule_ProvideSkillsAdapter$app_lifeReleaseFactory.createAdapter(skillsModule));
         return instance;
       }
 }
@@ -13242,7 +13242,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void inject(UserProfileV2Fragment fragment) {
-                injectFragment(fragment);
+                injectUserProfileV2Fragment(fragment);
             }
 
 

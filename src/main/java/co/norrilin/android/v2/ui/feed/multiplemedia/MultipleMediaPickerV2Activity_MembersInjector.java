@@ -16,6 +16,6 @@ public final class MultipleMediaPickerV2Activity_MembersInjector {
 
   public static void injectFragmentInjector(MultipleMediaPickerV2Activity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.fragmentDispatchingAndroidInjector = fragmentInjector;
   }
 }

@@ -33,15 +33,15 @@ public final class VideoPlayerV2Module_ProvideVideoPlayerV2ViewModel$app_lifeRel
     // Both providers are asked on every call, the data manager first. A null from the module
     // throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideVideoPlayerV2ViewModel(dataManagerProvider.get(), schedulerProviderProvider.get()),
+        module.provideViewModel(dataManagerProvider.get(), schedulerProviderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /** Proxies {@link VideoPlayerV2Module#provideVideoPlayerV2ViewModel(DataManager, SchedulerProvider)}. */
+  /** Proxies {@link VideoPlayerV2Module#provideViewModel(DataManager, SchedulerProvider)}. */
   public static VideoPlayerV2ViewModel proxyProvideViewModel(
       VideoPlayerV2Module instance, DataManager dataManager, SchedulerProvider schedulerProvider) {
     // Same null rule as get(), for callers that already hold both dependencies.
-    return Preconditions.checkNotNull(instance.provideVideoPlayerV2ViewModel(dataManager, schedulerProvider),
+    return Preconditions.checkNotNull(instance.provideViewModel(dataManager, schedulerProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ public final class LearningDetailActivity_MembersInjector {
      * Stores the injector the activity can hand to its fragments.
      */
     public static void setFragmentInjector(LearningDetailActivity activity, DispatchingAndroidInjector<Fragment> fragmentInjector) {
-        activity.fragmentInjector = fragmentInjector;
+        activity.fragmentDispatchingAndroidInjector = fragmentInjector;
     }
 
     public static void setAdapter(LearningDetailActivity activity, MissionAdapter adapter) {

@@ -24,7 +24,7 @@ public final class LearningDetailModule_ProvideLearningViewModel$app_lifeRelease
      * view model throws NullPointerException with the message below.
      */
     public LearningDetailViewModel createLearningDetailViewModel() {
-        return Preconditions.checkNotNull(module.provideLearningDetailViewModel(dataManagerProvider.get(), schedulerProvider.get()),
+        return Preconditions.checkNotNull(module.provideLearningDetailViewModel$app_lifeRelease(dataManagerProvider.get(), schedulerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -32,7 +32,7 @@ public final class LearningDetailModule_ProvideLearningViewModel$app_lifeRelease
      * Same null check on dependencies the caller already holds, with no provider lookups.
      */
     public static LearningDetailViewModel provideLearningDetailViewModel(LearningDetailModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
-        return Preconditions.checkNotNull(module.provideLearningDetailViewModel(dataManager, schedulerProvider),
+        return Preconditions.checkNotNull(module.provideLearningDetailViewModel$app_lifeRelease(dataManager, schedulerProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
