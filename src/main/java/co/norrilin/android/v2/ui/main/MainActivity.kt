@@ -249,7 +249,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
             7 -> {
                 supportActionBar?.setTitle(StringProvider.getInstance().getString("MoreProfileButtonTitle"))
                 ActivityUtil.addFragment(R.id.flContent, supportFragmentManager,
-                        UserProfileV2Fragment.newInstance(MainActivity(), viewModel.getUserType()))
+                        UserProfileV2Fragment.newInstance(MainActivity(), viewModel.dataManager.getUserId()))
                 updateTitleState(false)
             }
         }
