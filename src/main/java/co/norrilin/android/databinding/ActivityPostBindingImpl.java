@@ -105,7 +105,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PostingViewModel viewModel = ActivityPostBindingImpl.this.viewModel;
+            PostingViewModel viewModel = ActivityPostBindingImpl.this.mViewModel;
             // viewModel.title != null
             boolean viewModelTitleJavaLangObjectNull = false;
             // viewModel.title
@@ -143,7 +143,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PostingViewModel viewModel = ActivityPostBindingImpl.this.viewModel;
+            PostingViewModel viewModel = ActivityPostBindingImpl.this.mViewModel;
             // viewModel.body != null
             boolean viewModelBodyJavaLangObjectNull = false;
             // viewModel.body
@@ -312,7 +312,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
 
     @Override
     public void setViewModel(PostingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x400000L;
         }
@@ -612,7 +612,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         }
         // The model is read once, so a concurrent setViewModel cannot swap it halfway through this
         // pass.
-        PostingViewModel viewModel = this.viewModel;
+        PostingViewModel viewModel = this.mViewModel;
         View.OnClickListener cameraClick;
         OnClickListenerImpl cancelVideoClick;
         View.OnClickListener photoClick;
@@ -1432,6 +1432,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
     // callback impls
     @Override
     public final void onClick2(int id, View view) {
+        PostingViewModel viewModel = mViewModel;
         switch(id) {
             case 1: {
                 if ((viewModel != null)) {
