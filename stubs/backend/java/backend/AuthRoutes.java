@@ -41,6 +41,7 @@ final class AuthRoutes {
         r.open("POST", "sso", this::ssoSubmit);
         r.open("GET", "sso/done", req -> Reply.html("<html><body><p>"
                 + (req.q("error") != null ? "Sign-in failed." : "Signed in.") + "</p></body></html>"));
+        r.open("GET", "sso/logout", req -> Reply.html("<html><body><p>Signed out.</p></body></html>"));
         r.post("logout", this::logout);
         r.patch("users/update_password", this::updatePassword);
     }
@@ -281,10 +282,12 @@ final class AuthRoutes {
 
     // ---- signed in ----
 
+    /** An organization that signs in on the sign-on page also signs out there: its logout_url. */
     private Reply logout(Request req) {
         store.revoke(req.token);
         JsonObject o = new JsonObject();
-        o.addProperty("logout_url", "");
+        boolean web = "azure".equals(str(store.orgOf(req.user), "login_mech"));
+        o.addProperty("logout_url", web ? store.baseUrl + "sso/logout" : "");
         return Reply.data(o);
     }
 

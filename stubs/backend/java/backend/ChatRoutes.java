@@ -39,7 +39,7 @@ final class ChatRoutes {
 
     private Reply conversations(Request req) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : Paging.newestFirst(store.all("conversations"))) if (joined(c, req.user)) out.add(render(c));
+        for (JsonObject c : Paging.newestFirst(store.all("conversations"))) if (joined(c, req.user)) out.add(render(c, req.user));
         return Reply.ok(out);
     }
 
@@ -53,14 +53,14 @@ final class ChatRoutes {
         if (recipient == null) return Reply.error(404, "Recipient not found");
         for (JsonObject c : store.all("conversations")) {
             JsonArray ids = Store.array(c, "participant_ids");
-            if (ids.size() == 2 && joined(c, req.user) && joined(c, recipient)) return Reply.ok(render(c));
+            if (ids.size() == 2 && joined(c, req.user) && joined(c, recipient)) return Reply.ok(render(c, req.user));
         }
         JsonObject c = new JsonObject();
         JsonArray ids = new JsonArray();
         ids.add(req.user.get("id"));
         ids.add(recipient.get("id"));
         c.add("participant_ids", ids);
-        return Reply.ok(render(store.add("conversations", c)));
+        return Reply.ok(render(store.add("conversations", c), req.user));
     }
 
     private JsonObject member(Request req) {
@@ -91,11 +91,14 @@ final class ChatRoutes {
         return Reply.ok(renderMessage(store.add("messages", m)));
     }
 
-    private JsonElement render(JsonObject c) {
+    /** The participants' metadata, the others first and the viewer last, as the app sends it. */
+    private JsonElement render(JsonObject c, JsonObject viewer) {
         JsonObject o = new JsonObject();
         o.add("id", c.get("id"));
         JsonArray metadata = new JsonArray();
-        for (JsonElement id : Store.array(c, "participant_ids")) {
+        JsonArray ids = Store.array(c, "participant_ids").deepCopy();
+        if (ids.remove(viewer.get("id"))) ids.add(viewer.get("id"));
+        for (JsonElement id : ids) {
             JsonObject u = store.find("users", id.getAsInt());
             if (u == null) continue;
             JsonObject m = new JsonObject();

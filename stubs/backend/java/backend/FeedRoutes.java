@@ -52,7 +52,7 @@ final class FeedRoutes {
         r.get("feeds/users/{user_id}", req -> feed(req, p -> integer(p, "user_id", 0) == req.paramInt("user_id")
                 && (req.q("post_type") == null || req.q("post_type").equals(str(p, "post_type")))));
         r.get("feeds/recognition/{target_id}", req -> feed(req, p -> p.has("recognition")
-                && contains(p.getAsJsonObject("recognition"), "target_ids", req.paramInt("target_id"))));
+                && contains(p.getAsJsonObject("recognition"), "user_ids", req.paramInt("target_id"))));
         r.get("saved_posts", req -> feed(req, p -> contains(p, "saved_by", me(req))));
         r.post("saved_posts", this::save);
         r.delete("saved_posts/{post_id}", req -> toggle(req, "post_id", "saved_by", false));
@@ -144,6 +144,9 @@ final class FeedRoutes {
         out.add("tagged_users", tagged);
         if (out.has("poll")) out.add("poll", poll(out.getAsJsonObject("poll"), me));
         if (out.has("feeling")) out.add("feeling", FeelingRoutes.render(store, out.getAsJsonObject("feeling")));
+        for (String k : new String[]{"recognition", "group_recognition"}) {
+            if (p.has(k) && p.get(k).isJsonObject()) out.add(k, RecognitionRoutes.render(store, p, p.getAsJsonObject(k), viewer));
+        }
         return out;
     }
 

@@ -63,7 +63,7 @@ final class ProfileRoutes {
                 if ("feeling".equals(Store.str(p, "post_type"))) feelings++;
             }
             if (p.has("recognition") && p.get("recognition").isJsonObject()
-                    && containsId(p.getAsJsonObject("recognition").get("target_ids"), id)) recognitions++;
+                    && containsId(p.getAsJsonObject("recognition").get("user_ids"), id)) recognitions++;
             if (containsId(p.get("saved_by"), id)) saved++;
         }
         JsonObject activities = new JsonObject();

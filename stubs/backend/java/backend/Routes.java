@@ -27,5 +27,6 @@ final class Routes {
         new NotificationRoutes(s).register(r);
         new ChatRoutes(s).register(r);
         new PointsRoutes(s).register(r);
+        new RecognitionRoutes(s).register(r);
     }
 }

@@ -128,7 +128,7 @@ public final class Store {
         JsonObject u = find("users", userId);
         JsonObject out = new JsonObject();
         if (u == null) return out;
-        for (String k : new String[]{"id", "email", "first_name", "last_name", "full_name", "name", "title", "job_title", "profile_picture", "culture_role"}) {
+        for (String k : new String[]{"id", "email", "first_name", "last_name", "full_name", "name", "title", "job_title", "profile_picture", "culture_role", "layer_id"}) {
             if (u.has(k)) out.add(k, u.get(k).deepCopy());
         }
         return out;
