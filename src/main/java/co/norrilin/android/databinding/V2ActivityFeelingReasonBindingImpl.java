@@ -222,7 +222,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                 items = null;
             }
             if ((dirtyFlags & 98) != 0) {
-                ObservableBoolean loading = viewModel != null ? viewModel.getIsLoading() : null;
+                ObservableBoolean loading = viewModel != null ? viewModel.isLoading() : null;
                 updateRegistration(1, loading);
                 if (loading != null) {
                     isLoading = loading.get();

@@ -233,16 +233,16 @@ public class FeelingDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void authorPictureClick() {
-        startActivity(UserProfileV2Activity.Companion.getStartIntent(this, viewModel.getAuthor().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getAuthor().getId()));
     }
 
     @OnClick
     void groupClick() {
         if (viewModel != null) {
             if (viewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.getStartIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.Companion.getStartIntent(this, viewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this, viewModel.getGroup().getId(), false, null));
             }
         }
     }

@@ -201,7 +201,7 @@ public class FeelingSelectionActivity extends BaseActivity {
         // When this screen was opened from a push notification, back goes through the home intent
         // rather than the default back behaviour.
         if (fromNotification) {
-            Intent homeIntent = MainActivity.Companion.getHomeIntent(this);
+            Intent homeIntent = MainActivity.Companion.createIntent(this);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntent(homeIntent);
             stackBuilder.startActivities();

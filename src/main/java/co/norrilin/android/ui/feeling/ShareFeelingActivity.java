@@ -341,7 +341,7 @@ public class ShareFeelingActivity extends BaseActivity {
 
         // rebuild the back stack: main screen, then the feed the post belongs to
         TaskStackBuilder builder = TaskStackBuilder.create(this);
-        builder.addNextIntent(MainActivity.Companion.newIntent(this));
+        builder.addNextIntent(MainActivity.Companion.createIntent(this));
 
         // With group id -2 the stack holds only the main screen. -1 adds the general feed, and any
         // other value adds that group's detail screen.
@@ -349,9 +349,9 @@ public class ShareFeelingActivity extends BaseActivity {
 
             final Intent backIntent;
             if (modelHandler.getGroupId() == -1) {
-                backIntent = GeneralFeedV2Activity.Companion.newIntent(this, true, null);
+                backIntent = GeneralFeedV2Activity.Companion.createIntent(this, true, null);
             } else {
-                backIntent = GroupDetailV2Activity.Companion.newIntent(this, modelHandler.getGroupId(), false, null);
+                backIntent = GroupDetailV2Activity.Companion.createIntent(this, modelHandler.getGroupId(), false, null);
             }
 
             builder.addNextIntent(backIntent);
