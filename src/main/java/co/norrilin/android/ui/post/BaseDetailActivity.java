@@ -896,7 +896,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     // Bit 1 of refreshFlags records a comment change.
     refreshFlags |= 1;
     moreComments.setVisibility(View.VISIBLE);
-    commentAdapter.addComment(comment, position);
+    commentAdapter.addReply(comment, position);
   }
 
   private void scheduleScrollToBottom() {
@@ -1005,7 +1005,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   private void openLabel(LabelViewModel selectedLabel, View labelView) {
 
     LabelSelected labelSelected = new LabelSelected(selectedLabel);
-    Intent labelIntent = LabelFeedV2Activity.Companion.newIntent(this, null, labelSelected);
+    Intent labelIntent = LabelFeedV2Activity.Companion.createIntent(this, null, labelSelected);
     startActivity(labelIntent);
 
   }
@@ -1411,7 +1411,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     @Override
     public void onMentionClick(View widget, String id) {
       // Integer.valueOf throws NumberFormatException if the span id is not numeric.
-      Intent profileIntent = UserProfileV2Activity.Companion.newIntent(widget.getContext(), Integer.valueOf(id));
+      Intent profileIntent = UserProfileV2Activity.Companion.createIntent(widget.getContext(), Integer.valueOf(id));
       startActivity(profileIntent);
     }
 
@@ -1746,7 +1746,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   @Override
   public void onRepost(Integer postId) {
-    startActivity(SelectGroupV2Activity.Companion.newIntent(this, 4));
+    startActivity(SelectGroupV2Activity.Companion.createIntent(this, 4));
   }
 
   @Override
@@ -2507,7 +2507,7 @@ public abstract class BaseDetailActivity extends BaseActivity
    */
   protected void finishDetail() {
     if (fromNotification) {
-      Intent intent = MainActivity.Companion.getStartIntent(this);
+      Intent intent = MainActivity.Companion.createIntent(this);
 
       if ((refreshFlags & 3) == 3) {
         intent.putExtra("deleted", true);

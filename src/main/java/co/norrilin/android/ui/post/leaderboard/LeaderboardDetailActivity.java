@@ -270,15 +270,15 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     private void openFirstUserProfile(View view) {
-        startActivity(UserProfileV2Activity.Companion.getStartIntent(this, viewModel.getTopUser().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getTopUser().getId()));
     }
 
     private void openSecondUserProfile(View view) {
-        startActivity(UserProfileV2Activity.Companion.getStartIntent(this, viewModel.getSecondUser().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getSecondUser().getId()));
     }
 
     private void openThirdUserProfile(View view) {
-        startActivity(UserProfileV2Activity.Companion.getStartIntent(this, viewModel.getThirdUser().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getThirdUser().getId()));
     }
 
     @Override
@@ -295,16 +295,16 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void authorPictureClick() {
-        startActivity(UserProfileV2Activity.Companion.getStartIntent(this, viewModel.getAuthor().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getAuthor().getId()));
     }
 
     @OnClick
     void groupClick() {
         if (viewModel != null) {
             if (viewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.getStartIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.Companion.getStartIntent(this, viewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this, viewModel.getGroup().getId(), false, null));
             }
         }
     }

@@ -500,7 +500,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
 
     @OnClick void authorPictureClick() {
-        startActivity(UserProfileV2Activity.Companion.newIntent(this, linkViewModel.getAuthor().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, linkViewModel.getAuthor().getId()));
     }
 
     @OnClick void groupClick() {
@@ -508,9 +508,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
             // A group id of -1 stands for the general feed rather than a real group.
             if (linkViewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.Companion.newIntent(this, linkViewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this, linkViewModel.getGroup().getId(), false, null));
             }
         }
     }
@@ -770,7 +770,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // When opened from a notification there is no caller waiting for a result. The task stack
         // is rebuilt on MainActivity instead, and only the "deleted" state is forwarded.
         if (this.fromNotification) {
-            Intent home = MainActivity.Companion.newIntent(this);
+            Intent home = MainActivity.Companion.createIntent(this);
             if ((this.refreshFlags & 3) == 3) {
                 home.putExtra("deleted", true);
             }

@@ -593,7 +593,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
 
     @OnClick
     void authorPictureClick() {
-        startActivity(UserProfileV2Activity.Companion.newIntent(this, viewModel.getAuthor()
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getAuthor()
                 .getId()));
     }
 
@@ -602,9 +602,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         if (viewModel != null) {
             if (viewModel.getGroup()
                     .getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.Companion.newIntent(this,
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this,
                         Integer.valueOf(viewModel.getGroup()
                                 .getId()),
                         false,
@@ -830,7 +830,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         ViewUtils.hideKeyboard(this);
         needsRefresh = true;
         commentsRefreshNeeded = true;
-        commentAdapter.clear();
+        commentAdapter.clearComments();
         setupCommentAdapter();
         pendingReplyId = null;
         moreComments.setVisibility(View.VISIBLE);
@@ -875,7 +875,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         // is built around MainActivity, and "deleted" is forwarded on that intent. Only the other
         // branch calls setResult and super.finish().
         if (fromNotification) {
-            Intent intent = MainActivity.Companion.newIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             if ((refreshFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
             }

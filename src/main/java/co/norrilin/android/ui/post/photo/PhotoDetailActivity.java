@@ -510,18 +510,18 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void authorPictureClick() {
-        startActivity(UserProfileV2Activity.Companion.newIntent(this, mediaViewModel.getAuthor().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, mediaViewModel.getAuthor().getId()));
     }
 
     @OnClick
     void groupClick() {
         if (mediaViewModel != null) {
             if (mediaViewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(this,
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this,
                         false,
                         null));
             } else {
-                startActivity(GroupDetailV2Activity.Companion.newIntent(this,
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this,
                         mediaViewModel.getGroup().getId(),
                         false,
                         null));
@@ -748,7 +748,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     @Override
     public void finish() {
         if (sourceNotification) {
-            Intent upIntent = MainActivity.Companion.newIntent(this);
+            Intent upIntent = MainActivity.Companion.createIntent(this);
             // Bits 1 and 2 together are what onTurnOffPopUpSuccess sets after a delete, so this
             // test reads that pair as "deleted". From a notification there is no caller to take a
             // result, so a fresh back stack rooted at MainActivity is started instead.

@@ -393,7 +393,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             pendingReplyId = subModel.getId();
         }
         Collections.reverse(comments);
-        commentAdapter.setItems(comments);
+        commentAdapter.addComments(comments);
         // An empty page hides the "more comments" control; showDeleteConfirmation makes it visible
         // again.
         if (comments.size() == 0) moreComments.setVisibility(View.GONE);
@@ -455,17 +455,17 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     @OnClick void authorPictureClick() {
-        Intent intent = UserProfileV2Activity.Companion.newIntent(this, viewModel.getAuthor().getId());
+        Intent intent = UserProfileV2Activity.Companion.createIntent(this, viewModel.getAuthor().getId());
         startActivity(intent);
     }
 
     @OnClick void groupClick() {
         if (viewModel != null) {
             if (viewModel.getGroup().getId() == -1) {
-                Intent intent = GeneralFeedV2Activity.Companion.newIntent(this, false, null);
+                Intent intent = GeneralFeedV2Activity.Companion.createIntent(this, false, null);
                 startActivity(intent);
             } else {
-                Intent intent = GroupDetailV2Activity.Companion.newIntent(this, viewModel.getGroup().getId(), false, null);
+                Intent intent = GroupDetailV2Activity.Companion.createIntent(this, viewModel.getGroup().getId(), false, null);
                 startActivity(intent);
             }
         }
@@ -630,7 +630,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         needsRefresh = true;
         commentsRefreshNeeded = true;
-        commentAdapter.clear();
+        commentAdapter.clearComments();
 
         setupCommentAdapter();
 
@@ -684,7 +684,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // Opened from a notification, there is no calling feed waiting for a result, so
         // MainActivity is started instead and only the deleted flag is passed on.
         if (fromNotification) {
-            Intent intent = MainActivity.Companion.newIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             if ((refreshFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
             }

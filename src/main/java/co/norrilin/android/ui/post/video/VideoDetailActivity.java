@@ -460,7 +460,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
         Collections.reverse(value);
 
-        commentAdapter.setItems(value);
+        commentAdapter.addComments(value);
 
         // An empty page means there are no older comments, so the "more" control is hidden.
         if (value.size() == 0) {
@@ -512,7 +512,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void authorPictureClick() {
-        startActivity(UserProfileV2Activity.Companion.newIntent(this, videoViewModel.getAuthor().getId()));
+        startActivity(UserProfileV2Activity.Companion.createIntent(this, videoViewModel.getAuthor().getId()));
     }
 
     @OnClick
@@ -520,9 +520,9 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         if (videoViewModel != null) {
             // Group id -1 opens the general feed instead of a group page.
             if (videoViewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.Companion.newIntent(this, videoViewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.createIntent(this, videoViewModel.getGroup().getId(), false, null));
             }
 
         }
@@ -530,7 +530,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void videoClick(View view) {
-        startActivity(VideoPlayerV2Activity.Companion.newIntent(this, videoViewModel.getOwner().getUsername(), Utils.formatDate(videoViewModel.getDate()).toString(), videoViewModel.getUrl(), videoViewModel.getId(), videoViewModel.getGroup().getId(), videoViewModel.getGroup().getType()));
+        startActivity(VideoPlayerV2Activity.Companion.createIntent(this, videoViewModel.getOwner().getUsername(), Utils.formatDate(videoViewModel.getDate()).toString(), videoViewModel.getUrl(), videoViewModel.getId(), videoViewModel.getGroup().getId(), videoViewModel.getGroup().getType()));
     }
 
     @OnClick
@@ -703,7 +703,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         ViewUtils.hideKeyboard(this);
         needsRefresh = true;
         commentsRefreshNeeded = true;
-        commentAdapter.clearItems();
+        commentAdapter.clearComments();
         setupCommentAdapter();
         // A null cursor makes the next comment load start from the beginning.
         pendingReplyId = null;
@@ -751,7 +751,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         // Opened from a notification there is no caller waiting for a result, so the main activity
         // is rebuilt as the task stack instead of calling setResult.
         if (fromNotification) {
-            Intent intent = MainActivity.Companion.newIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             if ((refreshFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
             }
