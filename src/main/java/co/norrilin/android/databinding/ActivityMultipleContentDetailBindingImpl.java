@@ -944,9 +944,9 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if ((dirtyFlags & 0x50010L) != 0L) {
             this.mboundView15.setFeed(feedDataModel);
             this.mboundView16.setFeed(feedDataModel);
-            TextViewBinding.setFeedContent(this.textContent, feedDataModel);
+            TextViewBinding.bindTextMultipleContentMentionable(this.textContent, feedDataModel);
             this.happyText.setVisibility(happyTextVisibility);
-            TextViewBinding.setRepostLabel(this.happyText, feedDataModel);
+            TextViewBinding.bindRepostOrigin(this.happyText, feedDataModel);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
             this.mboundView3.setVisibility(contentVisibility);

@@ -527,7 +527,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         if ((dirtyFlags & 0xc10L) != 0) {
             this.ribbonHeaderBinding.setFeed(feedData);
             this.ribbonFooterBinding.setFeed(feedData);
-            co.norrilin.android.v2.util.binding.TextViewBinding.bindFileMentionable(this.titleText, feedData);
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindTextFileMentionable(this.titleText, feedData);
             this.descriptionText.setVisibility(descriptionVisibility);
             co.norrilin.android.v2.util.binding.TextViewBinding.bindRepostOrigin(this.descriptionText, feedData);
         }

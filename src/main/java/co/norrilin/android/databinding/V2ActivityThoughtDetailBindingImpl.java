@@ -518,9 +518,9 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
         if ((dirtyFlags & 0x608L) != 0L) {
             this.mboundView7.setFeed(feed);
             this.mboundView8.setFeed(feed);
-            TextViewBinding.setFeedContent(this.contentView, feed);
+            TextViewBinding.bindTextThoughtMentionable(this.contentView, feed);
             this.bodyView.setVisibility(repostVisibility);
-            TextViewBinding.setRepostInfo(this.bodyView, feed);
+            TextViewBinding.bindRepostOrigin(this.bodyView, feed);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             // A null list is passed through when the comments observable or the view model is

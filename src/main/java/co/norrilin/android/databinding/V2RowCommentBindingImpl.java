@@ -333,19 +333,19 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
             this.commentRow.setOnClickListener(this.rowClickListener);
             this.commentRow.setOnLongClickListener(this.longClickListener);
             this.replyButton.setOnClickListener(this.replyClickListener);
-            TextViewBinding.setText(this.replyButton, "Reply");
+            TextViewBinding.bindText(this.replyButton, "Reply");
             this.showRepliesButton.setOnClickListener(this.showRepliesClickListener);
-            TextViewBinding.setText(this.showRepliesButton, "Show replies");
+            TextViewBinding.bindText(this.showRepliesButton, "Show replies");
         }
         // Runs on a new view model or a full bind. Null name, photo, date and model are passed
         // straight to the helpers.
         if ((dirtyFlags & 0x60L) != 0) {
             ImageViewBinding.setAvatar(this.avatar, userPhotoUrl, userFullName, (Uri) null);
-            TextViewBinding.setDate(this.timestamp, createdAt);
+            TextViewBinding.bindDate(this.timestamp, createdAt);
             this.likeCount.setVisibility(ownerActionsVisibility);
             this.dislikeCount.setVisibility(ownerActionsVisibility);
             TextViewBindingAdapter.setText(this.userName, userFullName);
-            TextViewBinding.setCommentContent(this.content, viewModel);
+            TextViewBinding.bindTextCommentMentionableViewModel(this.content, viewModel);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             ViewBinding.setIndent(this.commentRow, commentRowIndent);
@@ -382,7 +382,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
                 final boolean viewModelNotNull = (viewModel != null);
                 if (adapterNotNull && viewModelNotNull) {
                     // Needs both adapter and view model, because the user comes from the model.
-                    adapter.onAvatarClick(callbackArg_0, viewModel.getUser());
+                    adapter.openUserProfile(callbackArg_0, viewModel.getUser());
                 }
                 break;
             }
@@ -405,7 +405,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
                 else {
                     final boolean adapterNotNull = (adapter != null);
                     if (adapterNotNull) {
-                        adapter.onReplyClick(callbackArg_0, viewModel, Boolean.valueOf(isAuthor));
+                        adapter.dispatchCommentAction(callbackArg_0, viewModel, Boolean.valueOf(isAuthor));
                     }
                 }
                 break;
@@ -427,7 +427,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
                 final boolean adapterNotNull = (adapter != null);
                 if (adapterNotNull) {
                     // position is unboxed, so it must be non-null once an adapter is set.
-                    adapter.onShowRepliesClick(callbackArg_0, viewModel, position.intValue());
+                    adapter.dispatchReplyClick(callbackArg_0, viewModel, position.intValue());
                 }
                 break;
             }

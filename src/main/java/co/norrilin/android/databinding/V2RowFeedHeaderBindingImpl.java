@@ -212,7 +212,7 @@ public class V2RowFeedHeaderBindingImpl extends V2RowFeedHeaderBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.fullNameView, fullName);
             ImageViewBinding.setAvatar(this.avatar, profilePictureUrl, fullName, (Uri) null);
-            TextViewBinding.setCreatedAt(this.createdAtView, createdAt);
+            TextViewBinding.bindProcessedText(this.createdAtView, createdAt);
             TextViewBindingAdapter.setText(this.groupNameView, groupName);
             TextViewBindingAdapter.setText(this.jobTitleView, jobTitle);
         }

@@ -16,7 +16,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class BaseDetailV2Activity_MembersInjector<T extends ViewDataBinding, V extends BaseViewModel<?>> {
 
     public static <T extends ViewDataBinding, V extends BaseViewModel<?>>
-            void setFragmentInjector(BaseDetailV2Activity<T, V> instance,
+            void setFragmentInjector(BaseDetailV2Activity instance,
                                      DispatchingAndroidInjector<Fragment> fragmentInjector) {
         // Stores the value as given, without a null check; the field must be visible from this
         // package.
@@ -24,17 +24,17 @@ public final class BaseDetailV2Activity_MembersInjector<T extends ViewDataBindin
     }
 
     public static <T extends ViewDataBinding, V extends BaseViewModel<?>>
-    void setCommentAdapter(BaseDetailV2Activity<T, V> instance, CommentV2Adapter commentAdapter) {
+    void setCommentAdapter(BaseDetailV2Activity instance, CommentV2Adapter commentAdapter) {
         instance.commentAdapter = commentAdapter;
     }
 
     public static <T extends ViewDataBinding, V extends BaseViewModel<?>>
-    void setUserMentionAdapter(BaseDetailV2Activity<T, V> instance, UserMentionAdapter userMentionAdapter) {
+    void setUserMentionAdapter(BaseDetailV2Activity instance, UserMentionAdapter userMentionAdapter) {
         instance.userMentionAdapter = userMentionAdapter;
     }
 
     public static <T extends ViewDataBinding, V extends BaseViewModel<?>>
-    void setHashtagMentionAdapter(BaseDetailV2Activity<T, V> instance, HashtagMentionAdapter hashtagMentionAdapter) {
+    void setHashtagMentionAdapter(BaseDetailV2Activity instance, HashtagMentionAdapter hashtagMentionAdapter) {
         instance.hashtagMentionAdapter = hashtagMentionAdapter;
     }
 }

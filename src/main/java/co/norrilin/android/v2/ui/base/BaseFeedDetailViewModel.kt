@@ -31,6 +31,7 @@ import co.norrilin.android.v2.data.model.share.SharePayload
 import co.norrilin.android.v2.data.model.share.User
 import co.norrilin.android.v2.ui.feed.composer.ItemHashtagMentionViewModel
 import co.norrilin.android.v2.ui.feed.composer.ItemUserMentionViewModel
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity
 import co.norrilin.android.v2.util.PrefShareUtil
 import co.norrilin.android.v2.util.binding.EditTextBinding
 import co.norrilin.android.v2.util.rx.SchedulerProvider
@@ -734,6 +735,13 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                 (navigator as BaseFeedDetailNavigator)
                     .showFeedDetails(post)
             }
+        }
+    }
+
+    /** The header row (author, group) opens the author's profile. */
+    fun onHeaderClick(view: View) {
+        feedData.get()?.user?.let { user ->
+            view.context.startActivity(UserProfileV2Activity.createIntent(view.context, user.id))
         }
     }
 

@@ -24,13 +24,13 @@ public final class UsersDialogModule_ProvideLinearLayoutManager$app_lifeReleaseF
   public LinearLayoutManager provideLinearLayoutManager() {
     // The dialog is fetched on every call; a null manager throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideLinearLayoutManager(dialogProvider.get()),
+        module.provideLayoutManager(dialogProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LinearLayoutManager provideLinearLayoutManager(UsersDialogModule instance, UsersDialog dialog) {
     return Preconditions.checkNotNull(
-        instance.provideLinearLayoutManager(dialog),
+        instance.provideLayoutManager(dialog),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

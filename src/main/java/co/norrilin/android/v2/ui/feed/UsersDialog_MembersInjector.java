@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class UsersDialog_MembersInjector {
 
   public static void setAdapter(UsersDialog instance, ListUserAdapter adapter) {
-    instance.adapter = adapter;
+    instance.userAdapter = adapter;
   }
 
   public static void setLayoutManager(UsersDialog instance, LinearLayoutManager layoutManager) {
@@ -13,9 +13,9 @@ public final class UsersDialog_MembersInjector {
   }
 
   /**
-   * The view model lands in the field viewModel2; nothing here checks for null.
+   * The view model lands in the field viewModel; nothing here checks for null.
    */
   public static void setViewModel(UsersDialog instance, UsersDialogViewModel viewModel2) {
-    instance.viewModel2 = viewModel2;
+    instance.viewModel = viewModel2;
   }
 }

@@ -26,7 +26,7 @@ public final class MultipleContentDetailModule_ProvideThoughtDetailViewModel$app
   public MultipleContentDetailViewModel provideInstance() {
     // DataManager is resolved before SchedulerProvider because Java evaluates arguments left to
     // right, and a null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideViewModel(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewModel$app_lifeRelease(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -35,6 +35,6 @@ public final class MultipleContentDetailModule_ProvideThoughtDetailViewModel$app
   public static MultipleContentDetailViewModel proxyProvideThoughtDetailViewModel$app_lifeRelease(
       MultipleContentDetailModule instance, DataManager dataManager,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNull(instance.provideViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel$app_lifeRelease(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

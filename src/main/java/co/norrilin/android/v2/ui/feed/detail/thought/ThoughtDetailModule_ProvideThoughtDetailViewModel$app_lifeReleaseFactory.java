@@ -27,7 +27,7 @@ public final class ThoughtDetailModule_ProvideThoughtDetailViewModel$app_lifeRel
   public ThoughtDetailViewModel provideInstance() {
     // Java's left-to-right argument order resolves DataManager before SchedulerProvider, and a
     // null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideViewModel(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewModel$app_lifeRelease(dataManagerProvider.get(), schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -35,6 +35,6 @@ public final class ThoughtDetailModule_ProvideThoughtDetailViewModel$app_lifeRel
    */
   public static ThoughtDetailViewModel proxyProvideThoughtDetailViewModel$app_lifeRelease(
       ThoughtDetailModule instance, DataManager dataManager, SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNull(instance.provideViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel$app_lifeRelease(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
