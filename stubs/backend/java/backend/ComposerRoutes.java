@@ -93,7 +93,10 @@ final class ComposerRoutes {
         }
     }
 
-    /** HashtagDataModel list: the organization's hashtags that start with q, most used first. */
+    /**
+     * HashtagDataModel list: the organization's hashtags that start with q, most used first, paged
+     * after last_id, which the search tab sends as the title of the last hashtag it holds.
+     */
     private Reply hashtags(Request req) {
         String q = req.q("q") == null ? "" : req.q("q").toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
@@ -101,13 +104,18 @@ final class ComposerRoutes {
             if (java.util.Objects.equals(str(h, "team_name"), str(req.user, "team_name")) && String.valueOf(str(h, "title")).toLowerCase(Locale.ROOT).startsWith(q)) found.add(h);
         }
         found.sort((a, b) -> Store.integer(b, "post_count", 0) - Store.integer(a, "post_count", 0));
-        return Paging.byLastId(req, found, h -> {
+        int from = 0;
+        for (int i = 0; i < found.size(); i++) {
+            if (String.valueOf(str(found.get(i), "title")).equals(req.q("last_id"))) from = i + 1;
+        }
+        int to = Math.min(found.size(), from + req.qInt("limit", Paging.DEFAULT_LIMIT));
+        return Reply.data(Paging.render(found.subList(from, to), h -> {
             JsonObject o = new JsonObject();
             o.add("id", h.get("id"));
             o.add("title", h.get("title"));
             o.add("post_count", h.get("post_count"));
             return o;
-        });
+        }));
     }
 
     /** SearchDataModel: accepted members of the group whose name contains q, paged by cursor. */

@@ -640,9 +640,9 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             this.outlineButton.setTextColor(memberCountValue);
             ViewBinding.setStrokeColor(this.outlineButton, memberCount);
             ColorBinding.setBackgroundTint(this.filledButton, memberCountValue);
-            HomeViewModel.setTint(this.toolbarBackImage, memberCountValue);
-            HomeViewModel.setTint(this.toolbarActionImage, memberCountValue);
-            HomeViewModel.setTint(this.toolbarMenuImage, memberCountValue);
+            HomeViewModel.setImageTint(this.toolbarBackImage, memberCountValue);
+            HomeViewModel.setImageTint(this.toolbarActionImage, memberCountValue);
+            HomeViewModel.setImageTint(this.toolbarMenuImage, memberCountValue);
             this.actionText.setTextColor(memberCountValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
@@ -665,7 +665,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         // separate groupName field under 0x10. The cover gets only the secure URL and the
         // ic_default_group_cover drawable, with every other source argument null.
         if ((dirtyFlags & 0x608L) != 0) {
-            ImageViewBinding.loadImage(this.coverImage, (Integer) null, (Bitmap) null, groupPictureSecureUrl, (String) null, (String) null, (String) null, Integer.valueOf(R.drawable.ic_default_group_cover), (Uri) null);
+            ImageViewBinding.setImage(this.coverImage, (Integer) null, (Bitmap) null, groupPictureSecureUrl, (String) null, (String) null, (String) null, Integer.valueOf(R.drawable.ic_default_group_cover), (Uri) null);
             TextViewBindingAdapter.setText(this.descriptionText, groupDescription);
             TextViewBindingAdapter.setText(this.nameText, groupName);
             TextViewBindingAdapter.setText(this.toolbarTitleText, groupName);

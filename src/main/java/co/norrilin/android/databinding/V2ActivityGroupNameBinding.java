@@ -13,7 +13,7 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 
 /**
  * Base class for the group name screen binding. The views are fixed at construction and final,
- * while viewModel is left for a subclass to assign.
+ * while mViewModel is left for a subclass to assign.
  */
 public abstract class V2ActivityGroupNameBinding extends ViewDataBinding  
         {
@@ -23,7 +23,7 @@ public abstract class V2ActivityGroupNameBinding extends ViewDataBinding
     public final EditTextFont descriptionEditText;
     public final RelativeLayout containerLayout;
     public final View separatorView;
-    protected GroupNameViewModel viewModel;
+    protected GroupNameViewModel mViewModel;
 
     /**
      * localFieldCount is the number of observable slots the subclass registers; it is passed

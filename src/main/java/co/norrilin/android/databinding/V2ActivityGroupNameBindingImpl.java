@@ -291,14 +291,14 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.textFont.setOnClickListener(mCallback1);
-            TextViewBinding.setText(this.textFont, "Edit Cover Photo");
-            EditTextBinding.setHint(this.descriptionEditText, "Describe your group…");
+            TextViewBinding.bindText(this.textFont, "Edit Cover Photo");
+            EditTextBinding.setLocalizedHint(this.descriptionEditText, "Describe your group…");
             // Hooks the inverse listener so user edits flow back into viewModel.description.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionEditTextandroidTextAttrChanged);
-            EditTextBinding.setHint(this.nameEditText, "Name your group…");
+            EditTextBinding.setLocalizedHint(this.nameEditText, "Name your group…");
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameEditTextandroidTextAttrChanged);
-            TextViewBinding.setText(this.mboundView3, "Group Name");
-            TextViewBinding.setText(this.mboundView5, "Group Description");
+            TextViewBinding.bindText(this.mboundView3, "Group Name");
+            TextViewBinding.bindText(this.mboundView5, "Group Description");
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -331,7 +331,7 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onEditCoverPhotoClick();
+            viewModel.onPickImageClick();
         }
     }
     // dirty flag

@@ -159,18 +159,18 @@ public class V2ActivityGroupVisibilityBindingImpl extends V2ActivityGroupVisibil
             this.closedModeratedLayout.setOnClickListener(mCallback5);
             this.openModeratedLayout.setOnClickListener(mCallback4);
             this.privateLayout.setOnClickListener(mCallback3);
-            TextViewBinding.setText(this.mboundView10, "Invisible in search and only invited members can join and view posts");
-            TextViewBinding.setText(this.mboundView12, "Open Moderated");
-            TextViewBinding.setText(this.mboundView13, "Anyone can find your group and view post. Only Admin can create post.");
-            TextViewBinding.setText(this.mboundView15, "Closed Moderated");
-            TextViewBinding.setText(this.mboundView16, "Only invited members can join and view post. Only Admin can create post.");
+            TextViewBinding.bindText(this.mboundView10, "Invisible in search and only invited members can join and view posts");
+            TextViewBinding.bindText(this.mboundView12, "Open Moderated");
+            TextViewBinding.bindText(this.mboundView13, "Anyone can find your group and view post. Only Admin can create post.");
+            TextViewBinding.bindText(this.mboundView15, "Closed Moderated");
+            TextViewBinding.bindText(this.mboundView16, "Only invited members can join and view post. Only Admin can create post.");
             this.mboundView2.setOnClickListener(mCallback1);
-            TextViewBinding.setText(this.mboundView3, "Open Group");
-            TextViewBinding.setText(this.mboundView4, "Anyone can find your group and view posts");
+            TextViewBinding.bindText(this.mboundView3, "Open Group");
+            TextViewBinding.bindText(this.mboundView4, "Anyone can find your group and view posts");
             this.mboundView5.setOnClickListener(mCallback2);
-            TextViewBinding.setText(this.mboundView6, "Closed Group");
-            TextViewBinding.setText(this.mboundView7, "Only invited members can join and view posts");
-            TextViewBinding.setText(this.mboundView9, "Private Group");
+            TextViewBinding.bindText(this.mboundView6, "Closed Group");
+            TextViewBinding.bindText(this.mboundView7, "Only invited members can join and view posts");
+            TextViewBinding.bindText(this.mboundView9, "Private Group");
         }
     }
     // callback impls

@@ -241,7 +241,7 @@ public class V2RowGroupMemberBindingImpl
         ObservableField<String> title = null;
         if (viewModel != null) {
           subtitle = viewModel.getSubtitle();
-          title = viewModel.getTitle();
+          title = viewModel.getName();
         }
         updateRegistration(2, subtitle);
         updateRegistration(5, title);

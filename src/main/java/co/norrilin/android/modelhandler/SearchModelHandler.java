@@ -57,7 +57,7 @@ public class SearchModelHandler extends BaseModelHandler {
         }
     }
 
-    private static ArrayList toPostViewModels(SearchPostDataModel searchPostDataModel) throws Exception {
+    private static ArrayList<FeedViewModel> toPostViewModels(SearchPostDataModel searchPostDataModel) throws Exception {
         return Happy5DataBridge.toFeedViewModels(searchPostDataModel.getData(), searchPostDataModel.getMetadata(), PrefShareUtil.instance.getUserId());
     }
 
@@ -82,7 +82,7 @@ public class SearchModelHandler extends BaseModelHandler {
         }
     }
 
-    private static ArrayList toHashtagViewModels(DataModel<ArrayList<HashtagDataModel>> dataModel) throws Exception {
+    private static ArrayList<HashtagViewModel> toHashtagViewModels(DataModel<ArrayList<HashtagDataModel>> dataModel) throws Exception {
         return Happy5DataBridge.toHashtagViewModels(dataModel.getData());
     }
 
@@ -150,7 +150,7 @@ public class SearchModelHandler extends BaseModelHandler {
         }
     }
 
-    private static ArrayList toHashtags(DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>> dataModel) throws Exception {
+    private static ArrayList<CoreGroupViewModel> toHashtags(DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>> dataModel) throws Exception {
         return Happy5DataBridge.toCoreGroupViewModelList(dataModel.getData());
     }
 

@@ -40,9 +40,9 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class EditGroupInformationActivity extends BaseActivity implements LoaderManager.LoaderCallbacks<Bitmap>, ImagePicker.Callback {
 
-    @BindView ImageView mCoverPictureImageView;
-    @BindView EditText mGroupNameEditText;
-    @BindView EditText mGroupDescriptionEditText;
+    @BindView(R.id.cover_picture) ImageView mCoverPictureImageView;
+    @BindView(R.id.edit_text_group_name) EditText mGroupNameEditText;
+    @BindView(R.id.edit_text_group_description) EditText mGroupDescriptionEditText;
 
     protected EditGroupInformationModelHandler modelHandler;
     protected ImagePicker imagePicker;

@@ -340,7 +340,7 @@ public class GroupMembersFragment extends RxFragment implements
     membersAdapter.addItems(GroupItem.Companion.createSection(stringProvider.getString("Members")));
     loadMembersPage(true, groupId);
 
-    membersAdapter.setItemClickListener(user -> {
+    membersAdapter.setCallback(user -> {
       showMemberActions(user);
     });
 

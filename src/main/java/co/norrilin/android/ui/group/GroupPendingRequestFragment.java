@@ -46,10 +46,10 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
 
   private View rootView;
 
-  @BindView(R.id.list_view)
+  @BindView(android.R.id.list)
   RecyclerView mListView;
 
-  @BindView(R.id.empty_root)
+  @BindView(android.R.id.empty)
   LinearLayout emptyRoot;
 
   @BindView(R.id.swipeRefresh)

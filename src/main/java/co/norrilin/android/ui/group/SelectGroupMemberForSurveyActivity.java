@@ -120,7 +120,7 @@ public class SelectGroupMemberForSurveyActivity
       return;
     }
     // The subscription ends at DESTROY, so results arriving later are not delivered.
-    modelHandler.getGroupMembers(query, groupId, clear).compose(bindUntilEvent(ActivityEvent.DESTROY))
+    modelHandler.searchEmployeesById(query, groupId, clear).compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe((Consumer<ArrayList<UserViewModel>>) users -> {
               showResults(clear, users);
             }, (Consumer<Throwable>) t -> {
@@ -148,7 +148,7 @@ public class SelectGroupMemberForSurveyActivity
 
     // seenUserIds is reset only together with the adapter on clear. Across pages a user already
     // shown is skipped, so overlapping pages add no duplicates.
-    ArrayList<UserViewModel> result = new ArrayList<>(adapter.getItems());
+    ArrayList<UserViewModel> result = new ArrayList<>(adapter.getUsers());
 
     for (UserViewModel u : users) {
       // exclude the employees retrieved previously
@@ -157,7 +157,7 @@ public class SelectGroupMemberForSurveyActivity
       }
     }
 
-    adapter.setItems(result);
+    adapter.setUsers(result);
     updateUi();
   }
 

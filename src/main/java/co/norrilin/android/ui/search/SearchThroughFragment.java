@@ -229,13 +229,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if (data.getExtras().containsKey("totalComments")) {
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updatePhotoTotalComments(id, totalComment);
+                            adapter.setPhotoCommentCount(id, totalComment);
                             selectedPosition = position + 1;
                             selection = 1;
                         }
                         if (data.getExtras().containsKey("loved")) {
                             boolean loved = data.getBooleanExtra("loved", false);
-                            adapter.updatePhotoLoved(id, loved);
+                            adapter.setPhotoLoved(id, loved);
                             selectedPosition = position + 1;
                             selection = 1;
                         }
@@ -269,13 +269,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                         if (data.getExtras().containsKey("totalComments")) {
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateLinkTotalComments(id, totalComment);
+                            adapter.setLinkCommentCount(id, totalComment);
                             selectedPosition = position + 1;
                             selection = 1;
                         }
                         if (data.getExtras().containsKey("loved")) {
                             boolean loved = data.getBooleanExtra("loved", false);
-                            adapter.updateLinkLoved(id, loved);
+                            adapter.setLinkLoved(id, loved);
                             //set the item select from result
                             selectedPosition = position + 1;
                             selection = 1;
@@ -310,12 +310,11 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                         id = data.getStringExtra("id");
 
-                        adapter.getVotedPolls().remove(id);
                         adapter.getPollSelections().remove(id);
 
                         if(data.getExtras().containsKey("totalComments")) {
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updatePollTotalComments(id, totalComment);
+                            adapter.setPollCommentCount(id, totalComment);
                             // selectedPosition changes only when totalComments is present.
                             // Otherwise the scroll goes to whatever row was stored last.
                             adapter.notifyDataSetChanged();
@@ -339,13 +338,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey("totalComments")){
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateRecognitionTotalComments(id, totalComment);
+                            adapter.setRecognitionCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey("loved")) {
                             boolean loved = data.getBooleanExtra("loved", false);
-                            adapter.updateRecognitionLoved(id, loved);
+                            adapter.setRecognitionLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -377,7 +376,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey("totalComments")){
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateFeelingTotalComments(id, totalComment);
+                            adapter.setFeelingCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -403,13 +402,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraCommentsCount())) {
                             int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraCommentsCount(), 0);
-                            adapter.updateTotalComments(id, totalComment);
+                            adapter.setPostCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())){
                             boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
-                            adapter.updateLoved(id, loved);
+                            adapter.setPostLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -443,7 +442,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey("totalComments")) {
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateLeaderboardTotalComments(id, totalComment);
+                            adapter.setLeaderboardCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -467,13 +466,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey("totalComments")) {
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateVideoTotalComments(id, totalComment);
+                            adapter.setVideoCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey("loved")) {
                             boolean loved = data.getBooleanExtra("loved", false);
-                            adapter.updateVideoLoved(id, loved);
+                            adapter.setVideoLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -507,13 +506,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraCommentsCount())) {
                             int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraCommentsCount(), 0);
-                            adapter.updateTotalComments(id, totalComment);
+                            adapter.setPostCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
                             boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
-                            adapter.updateLoved(id, loved);
+                            adapter.setPostLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -545,13 +544,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey("totalComments")){
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateUploadTotalComments(id, totalComment);
+                            adapter.setUnknownCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey("loved")) {
                             boolean loved = data.getBooleanExtra("loved", false);
-                            adapter.updateUploadLoved(id, loved);
+                            adapter.setUnknownLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -587,13 +586,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey("totalComments")) {
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateRecognitionGroupTotalComments(id, totalComment);
+                            adapter.setRecognitionGroupCommentCount(id, totalComment);
                             selectedPosition = position+1;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey("loved")) {
                             boolean loved = data.getBooleanExtra("loved", false);
-                            adapter.updateRecognitionGroupLoved(id, loved);
+                            adapter.setRecognitionGroupLoved(id, loved);
                             selectedPosition = position+1;
                             selection = 1;
                         }
@@ -625,13 +624,13 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         selection = 0;
                         if(data.getExtras().containsKey("totalComments")){
                             int totalComment = data.getIntExtra("totalComments", 0);
-                            adapter.updateMultiplePhotoTotalComments(id, totalComment);
+                            adapter.setMultipleMediaCommentCount(id, totalComment);
                             selectedPosition = position;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey("loved")){
                             boolean loved = data.getBooleanExtra("loved", false);
-                            adapter.updateMultiplePhotoLoved(id, loved);
+                            adapter.setMultipleMediaLoved(id, loved);
                             selectedPosition = position;
                             selection = 1;
                         }

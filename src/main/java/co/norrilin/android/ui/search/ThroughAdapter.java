@@ -456,6 +456,7 @@ public class ThroughAdapter extends BaseAdapter {
      */
     public Map<String, String> getTextCache() { return textCache; }
     public Map<String, String> getDescriptionCache() { return descriptionCache; }
+    public Map<String, PollOptionViewModel> getPollSelections() { return pollSelectedOptions; }
 
     /**
      * Records the loved flag and moves the cached love count by one, without refreshing the list.

@@ -145,13 +145,13 @@ public class NewCheckableEmployeeListAdapter extends BaseAdapter {
 
     class ViewHolder {
 
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.job_title)
         TextView jobTitle;
-        @BindView
+        @BindView(R.id.check)
         ImageView check;
 
         ViewHolder(View view) {

@@ -103,11 +103,11 @@ public class NewEmployeeListAdapter extends BaseAdapter {
 
     class ViewHolder {
 
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.job_title)
         TextView jobTitle;
 
         ViewHolder(View view) {

@@ -34,9 +34,9 @@ import java.util.ArrayList;
  */
 public class SelectGroupActivity extends BaseActivity implements SelectGroupAdapter.Callback {
 
-  @BindView View mContent;
-  @BindView ProgressBar mLoading;
-  @BindView RecyclerView mList;
+  @BindView(R.id.content) View mContent;
+  @BindView(R.id.loading) ProgressBar mLoading;
+  @BindView(R.id.list) RecyclerView mList;
 
   private SelectGroupModelHandler modelHandler;
   private SelectGroupAdapter adapter;
