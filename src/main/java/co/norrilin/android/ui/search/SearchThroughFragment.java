@@ -190,7 +190,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
         UnknownViewModel unknownModel = feedModel.getUnknown();
         int id = view.getId();
         if (id == co.norrilin.android.R.id.button_update) {
-            AppUtils.openUpdatePage(getActivity());
+            AppUtils.openPlayStoreListing(getActivity());
         } else if (id == co.norrilin.android.R.id.container) {
             Intent i = new Intent(getActivity(), UnknownDetailActivity.class);
             i.putExtra("id", feedModel.getId());

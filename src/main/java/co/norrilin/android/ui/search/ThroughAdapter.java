@@ -604,9 +604,9 @@ public class ThroughAdapter extends BaseAdapter {
         TextView readMore;
         @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
-        @BindView(co.norrilin.android.R.id.frameUnknownContainer)
+        @BindView(co.norrilin.android.R.id.frame_unknown_container)
         LinearLayout frameUnknownContainer;
-        @BindView(co.norrilin.android.R.id.buttonUpdate)
+        @BindView(co.norrilin.android.R.id.button_update)
         DefaultButton buttonUpdate;
 
         public UnknownViewHolder(View v) {
@@ -674,7 +674,7 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalLoves;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.read_more)
+        @BindView(co.norrilin.android.R.id.text_view_read_more)
         TextView readMore;
         @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
@@ -728,39 +728,39 @@ public class ThroughAdapter extends BaseAdapter {
         extends AuthoredViewHolder
         implements ReactableContentView {
 
-        @BindView(co.norrilin.android.R.id.typeTextView)
+        @BindView(co.norrilin.android.R.id.text_view_type)
         TextView typeTextView;
-        @BindView(co.norrilin.android.R.id.firstImageView)
+        @BindView(co.norrilin.android.R.id.image_view_1st)
         ImageView firstImageView;
-        @BindView(co.norrilin.android.R.id.name1stTextView)
+        @BindView(co.norrilin.android.R.id.text_view_1st_name)
         TextView name1stTextView;
-        @BindView(co.norrilin.android.R.id.totalRecognition1stTextView)
+        @BindView(co.norrilin.android.R.id.text_view_1st_total_recognition)
         TextView totalRecognition1stTextView;
-        @BindView(co.norrilin.android.R.id.secondFrame)
+        @BindView(co.norrilin.android.R.id.frame_2nd)
         View secondFrame;
-        @BindView(co.norrilin.android.R.id.secondImageView)
+        @BindView(co.norrilin.android.R.id.image_view_2nd)
         ImageView secondImageView;
-        @BindView(co.norrilin.android.R.id.name2ndTextView)
+        @BindView(co.norrilin.android.R.id.text_view_2nd_name)
         TextView name2ndTextView;
-        @BindView(co.norrilin.android.R.id.totalRecognition2ndTextView)
+        @BindView(co.norrilin.android.R.id.text_view_2nd_total_recognition)
         TextView totalRecognition2ndTextView;
-        @BindView(co.norrilin.android.R.id.thirdFrame)
+        @BindView(co.norrilin.android.R.id.frame_3rd)
         View thirdFrame;
-        @BindView(co.norrilin.android.R.id.thirdImageView)
+        @BindView(co.norrilin.android.R.id.image_view_3rd)
         ImageView thirdImageView;
-        @BindView(co.norrilin.android.R.id.name3rdTextView)
+        @BindView(co.norrilin.android.R.id.text_view_3rd_name)
         TextView name3rdTextView;
-        @BindView(co.norrilin.android.R.id.totalRecognition3rdTextView)
+        @BindView(co.norrilin.android.R.id.text_view_3rd_total_recognition)
         TextView totalRecognition3rdTextView;
-        @BindView(co.norrilin.android.R.id.periodTextView)
+        @BindView(co.norrilin.android.R.id.text_view_period)
         TextView periodTextView;
-        @BindView(co.norrilin.android.R.id.mContentFrame)
+        @BindView(co.norrilin.android.R.id.frame_content)
         ViewGroup mContentFrame;
-        @BindView(co.norrilin.android.R.id.totalComments)
+        @BindView(co.norrilin.android.R.id.total_comments)
         TextView totalComments;
-        @BindView(co.norrilin.android.R.id.totalViewers)
+        @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
 
         private LeaderboardViewHolder(View itemView) {
@@ -814,15 +814,15 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalLoves;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
         @BindView(co.norrilin.android.R.id.imgFile)
         ImageView imgFile;
-        @BindView(co.norrilin.android.R.id.textFileName)
+        @BindView(co.norrilin.android.R.id.text_file_name)
         TextView textFileName;
-        @BindView(co.norrilin.android.R.id.textFileSize)
+        @BindView(co.norrilin.android.R.id.text_file_size)
         TextView textFileSize;
-        @BindView(co.norrilin.android.R.id.frameFileContainer)
+        @BindView(co.norrilin.android.R.id.frame_file_container)
         LinearLayout frameFileContainer;
 
         public FileViewHolder(View v) {
@@ -889,7 +889,7 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalLoves;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.read_more)
+        @BindView(co.norrilin.android.R.id.text_view_read_more)
         TextView readMore;
         @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
@@ -958,7 +958,7 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalLoves;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
 
         public PhotoViewHolder(View v) {
@@ -1017,7 +1017,7 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalViewers;
         @BindView(co.norrilin.android.R.id.photo_play_button)
         ImageView playButton;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
         @BindView(co.norrilin.android.R.id.read_more)
         TextView readMore;
@@ -1069,21 +1069,21 @@ public class ThroughAdapter extends BaseAdapter {
 
         @BindView(co.norrilin.android.R.id.tap_to_share_feeling_container)
         ViewGroup tapToShareFeelingContainer;
-        @BindView(co.norrilin.android.R.id.tap_to_share_feeling_button)
+        @BindView(co.norrilin.android.R.id.tap_to_share_feeling)
         Button tapToShareFeelingButton;
-        @BindView(co.norrilin.android.R.id.container)
+        @BindView(co.norrilin.android.R.id.feeling_header)
         View container;
         @BindView(co.norrilin.android.R.id.feeling_name)
         TextView feelingName;
         @BindView(co.norrilin.android.R.id.reason_text)
         TextView reasonText;
-        @BindView(co.norrilin.android.R.id.sticker)
+        @BindView(co.norrilin.android.R.id.feeling_icon)
         ImageView sticker;
         @BindView(co.norrilin.android.R.id.total_comments)
         TextView totalComments;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
 
         public FeelingViewHolder(View v) {
@@ -1132,27 +1132,27 @@ public class ThroughAdapter extends BaseAdapter {
         extends AuthoredViewHolder
         implements View.OnClickListener, ReactableContentView {
 
-        @BindView(co.norrilin.android.R.id.pollTitle)
+        @BindView(co.norrilin.android.R.id.question)
         TextView pollTitle;
-        @BindView(co.norrilin.android.R.id.dueDate)
+        @BindView(co.norrilin.android.R.id.poll_due_date)
         TextView dueDate;
-        @BindView(co.norrilin.android.R.id.mOptions)
+        @BindView(co.norrilin.android.R.id.options)
         PollOptionGroup mOptions;
-        @BindView(co.norrilin.android.R.id.mRadioGroup)
+        @BindView(co.norrilin.android.R.id.radio_group_poll)
         RadioGroup mRadioGroup;
-        @BindView(co.norrilin.android.R.id.mVoteButton)
+        @BindView(co.norrilin.android.R.id.button_vote)
         Button mVoteButton;
         @BindView(co.norrilin.android.R.id.total_comments)
         TextView totalComments;
-        @BindView(co.norrilin.android.R.id.ivClockPoll)
+        @BindView(co.norrilin.android.R.id.iv_clock_poll)
         ImageView ivClockPoll;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
-        @BindView(co.norrilin.android.R.id.totalVotersFrame)
+        @BindView(co.norrilin.android.R.id.frame_total_voters)
         ViewGroup totalVotersFrame;
-        @BindView(co.norrilin.android.R.id.mTotalVoters)
+        @BindView(co.norrilin.android.R.id.total_voters)
         TextView mTotalVotersView;
 
         /**
@@ -1504,7 +1504,7 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalViewers;
         @BindView(co.norrilin.android.R.id.link_info)
         View linkInfo;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
         @BindView(co.norrilin.android.R.id.link_image_divider)
         View linkImageDivider;
@@ -1557,9 +1557,9 @@ public class ThroughAdapter extends BaseAdapter {
      * its constructor.
      */
     class PinPostViewHolder extends AuthoredViewHolder implements View.OnClickListener {
-        @BindView(co.norrilin.android.R.id.seeMoreTextView)
+        @BindView(co.norrilin.android.R.id.text_view_see_more)
         TextView seeMoreTextView;
-        @BindView(co.norrilin.android.R.id.contentContainerFrame)
+        @BindView(co.norrilin.android.R.id.frame_content_container)
         ViewGroup contentContainerFrame;
 
         public PinPostViewHolder(View v) {
@@ -1618,7 +1618,7 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalLoves;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
 
         RecognitionGroupViewHolder(View itemView) {
@@ -1721,7 +1721,7 @@ public class ThroughAdapter extends BaseAdapter {
         TextView totalLoves;
         @BindView(co.norrilin.android.R.id.total_viewers)
         TextView totalViewers;
-        @BindView(co.norrilin.android.R.id.totalBar)
+        @BindView(co.norrilin.android.R.id.total_bar)
         View totalBar;
 
         RecognitionViewHolder(View view) {
@@ -1768,15 +1768,15 @@ public class ThroughAdapter extends BaseAdapter {
      */
     abstract class AuthoredViewHolder extends ViewHolder implements View.OnClickListener {
 
-        @BindView(co.norrilin.android.R.id.authorPicture)
+        @BindView(co.norrilin.android.R.id.author_picture)
         ImageView authorPicture;
-        @BindView(co.norrilin.android.R.id.authorName)
+        @BindView(co.norrilin.android.R.id.author_name)
         TextView authorName;
-        @BindView(co.norrilin.android.R.id.createdAt)
+        @BindView(co.norrilin.android.R.id.created_at)
         TextView createdAt;
         @BindView(co.norrilin.android.R.id.container)
         View container;
-        @BindView(co.norrilin.android.R.id.jobTitle)
+        @BindView(co.norrilin.android.R.id.job_title)
         TextView jobTitle;
 
         public AuthoredViewHolder(View v) {
@@ -1788,13 +1788,13 @@ public class ThroughAdapter extends BaseAdapter {
          * ButterKnife binds these like the fields above the constructor. Their position in the
          * class does not matter.
          */
-        @BindView(co.norrilin.android.R.id.groupInfoContainer)
+        @BindView(co.norrilin.android.R.id.group_info_container)
         View groupInfoContainer;
 
         @BindView(co.norrilin.android.R.id.dot)
         TextView dot;
 
-        @BindView(co.norrilin.android.R.id.groupName)
+        @BindView(co.norrilin.android.R.id.group_name)
         TextView groupName;
 
         /**
@@ -1852,11 +1852,11 @@ public class ThroughAdapter extends BaseAdapter {
 
         abstract int getViewType();
 
-        @BindView(co.norrilin.android.R.id.mLabelBg)
+        @BindView(co.norrilin.android.R.id.label_container)
         ViewGroup mLabelContainer;
-        @BindView(co.norrilin.android.R.id.mLabel)
+        @BindView(co.norrilin.android.R.id.label_name)
         TextView mLabelName;
-        @BindView(co.norrilin.android.R.id.imageAnnouncement)
+        @BindView(co.norrilin.android.R.id.image_announcement)
         ImageView imageAnnouncement;
 
         /**
@@ -2470,7 +2470,7 @@ public class ThroughAdapter extends BaseAdapter {
                     Utils.formatDate(multipleMedia.getDate()));
             }
         });
-        holder.vpSlider.attachAdapter(adapter);
+        holder.vpSlider.addOnPageChangeListener(adapter);
         // The offscreen limit equals the number of pages, so every page stays alive while swiping.
         holder.vpSlider
             .setOffscreenPageLimit(getMediaImageUrls(multipleMedia.getMediaList()).size());
@@ -2478,7 +2478,7 @@ public class ThroughAdapter extends BaseAdapter {
         // The indicator reads the pager's adapter, so it is attached only after setAdapter. The
         // registered observer keeps its dots in step with later adapter changes.
         holder.indicator.setViewPager(holder.vpSlider);
-        adapter.registerIndicatorObserver(holder.indicator.getDataSetObserver());
+        adapter.registerDataSetObserver(holder.indicator.getDataSetObserver());
         // The counter hides itself 8 seconds after each bind unless a touch shows it again.
         scheduleHide(holder.tvImageCounter);
 
