@@ -1051,7 +1051,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case VIEW_TYPE_MULTIPLE_CONTENT:
                 final MultipleContentViewHolder multipleContentViewHolder = (MultipleContentViewHolder) holder;
                 multipleContentViewHolder.viewType = position;
-                bindMultipleContent(multipleContentViewHolder, getItem(position).getMultipleContent());
+                bindMultipleContentItem(multipleContentViewHolder, getItem(position).getMultipleContent());
                 break;
             case VIEW_MULTIPLE_PIN:
                 MultiplePinViewHolder multiplePinViewHolder = (MultiplePinViewHolder) holder;
