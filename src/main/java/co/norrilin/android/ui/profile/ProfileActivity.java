@@ -560,7 +560,7 @@ public class ProfileActivity extends BaseActivity
             return;
         }
 
-        PictureViewActivity.launch(this, view, viewModel.getEmail(), viewModel.getPhotoUrl(), viewModel.getToken());
+        PictureViewActivity.launch(this, view, viewModel.getPhotoUrl(), viewModel.getName(), viewModel.getRole());
     }
 
     /**
