@@ -184,7 +184,7 @@ final class FeedRoutes {
     }
 
     private Reply feed(Request req, Predicate<JsonObject> filter) {
-        return Paging.byLastId(req, readable(req.user, filter), p -> render(store, p, req.user));
+        return Paging.byLastId(req, readable(req.user, filter.and(p -> Store.inPeriod(p, req))), p -> render(store, p, req.user));
     }
 
     private Reply feeds(Request req) {

@@ -53,11 +53,15 @@ final class ProfileRoutes {
         return Reply.data(store.publicUser(u));
     }
 
-    /** A profile's activity counts, counted over the stored posts (UserRoutes adds them to users/{id}). */
-    static JsonObject withActivities(Store store, JsonObject profile) {
+    /**
+     * A profile's activity counts, counted over the stored posts of the request's period (UserRoutes
+     * adds them to users/{id}).
+     */
+    static JsonObject withActivities(Store store, JsonObject profile, Request req) {
         int id = Store.integer(profile, "id", -1);
         int posts = 0, feelings = 0, recognitions = 0, saved = 0;
         for (JsonObject p : store.all("posts")) {
+            if (!Store.inPeriod(p, req)) continue;
             if (Store.integer(p, "user_id", 0) == id) {
                 posts++;
                 if ("feeling".equals(Store.str(p, "post_type"))) feelings++;

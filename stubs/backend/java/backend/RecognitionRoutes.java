@@ -170,15 +170,17 @@ final class RecognitionRoutes {
     /**
      * The profile with what it was recognized for: "values" (each value or key behaviour, with its
      * parent), "parent_values" (the top values, their received key behaviours inside) and "skills",
-     * each with count, the recognizers as endorsers and whether the viewer is one of them.
+     * each with count, the recognizers as endorsers and whether the viewer is one of them; recognitions
+     * of the request's period only.
      */
-    static JsonObject withRecognitions(Store store, JsonObject profile, JsonObject viewer) {
+    static JsonObject withRecognitions(Store store, JsonObject profile, Request req) {
+        JsonObject viewer = req.user;
         int id = profile.get("id").getAsInt();
         Map<Integer, List<Integer>> values = new LinkedHashMap<>();
         Map<Integer, List<Integer>> skills = new LinkedHashMap<>();
         for (JsonObject p : recognitions(store, viewer)) {
             JsonObject rec = p.getAsJsonObject("recognition");
-            if (!ids(rec, "user_ids").contains(id)) continue;
+            if (!ids(rec, "user_ids").contains(id) || !Store.inPeriod(p, req)) continue;
             int giver = Store.integer(p, "user_id", 0);
             for (int v : ids(rec, "value_ids")) values.computeIfAbsent(v, k -> new ArrayList<>()).add(giver);
             for (int s : ids(rec, "skill_ids")) skills.computeIfAbsent(s, k -> new ArrayList<>()).add(giver);

@@ -183,6 +183,30 @@ public final class Store {
         return f.format(new Date());
     }
 
+    /** An instant of an ISO date-time ("+0000" or "+00:00" offsets) or date (a day's start; with endOfDay its end). */
+    static java.time.Instant instant(String s, boolean endOfDay) {
+        String iso = s.replaceAll("([+-]\\d\\d)(\\d\\d)$", "$1:$2");
+        try {
+            if (s.length() == 10) {
+                java.time.LocalDate d = java.time.LocalDate.parse(s);
+                return (endOfDay ? d.plusDays(1) : d).atStartOfDay(java.time.ZoneOffset.UTC).toInstant();
+            }
+            if (iso.matches(".*([+-]\\d\\d:\\d\\d|Z)$")) return java.time.OffsetDateTime.parse(iso).toInstant();
+            return java.time.LocalDateTime.parse(iso).toInstant(java.time.ZoneOffset.UTC); // no offset: UTC
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new IllegalArgumentException("Invalid date: " + s);
+        }
+    }
+
+    /** Whether the record's created_at lies in the request's period_begin..period_end (either may be absent). */
+    static boolean inPeriod(JsonObject o, Request req) {
+        String begin = req.q("period_begin"), end = req.q("period_end"), at = str(o, "created_at");
+        if (at == null || (begin == null || begin.isEmpty()) && (end == null || end.isEmpty())) return true;
+        java.time.Instant t = instant(at, false);
+        return (begin == null || begin.isEmpty() || !t.isBefore(instant(begin, false)))
+                && (end == null || end.isEmpty() || !t.isAfter(instant(end, true)));
+    }
+
     public static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();

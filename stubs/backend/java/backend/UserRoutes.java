@@ -48,7 +48,7 @@ final class UserRoutes {
             u = null;
         }
         if (u == null || !str(u, "team_name").equals(str(req.user, "team_name"))) return Reply.error(404, "User not found");
-        return Reply.data(RecognitionRoutes.withRecognitions(store, ProfileRoutes.withActivities(store, store.publicUser(u)), req.user));
+        return Reply.data(RecognitionRoutes.withRecognitions(store, ProfileRoutes.withActivities(store, store.publicUser(u), req), req));
     }
 
     /** Keeps the device's push token on the user. */
