@@ -672,7 +672,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     void closeReplyInfoBox() {
         this.replyInfoBoxContainer.setVisibility(View.GONE);
         // Leaves admin-reply mode, so the next submit posts a top-level comment unless
-        // replyToIndex is still set.
+        // replyToId is still set.
         this.replyIsAdmin = false;
         this.mCommentInput.setText("");
     }
@@ -735,12 +735,12 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                     .getType();
         }
 
-        // Three paths: a reply by index when replyToId is -1 and replyToIndex is non-zero, an
-        // admin reply to replyToId, otherwise a new top-level comment. The non-short-circuit &
+        // Three paths: a reply to replyToId when replyToIndex is -1 and replyToId is non-zero, an
+        // admin reply to replyToIndex, otherwise a new top-level comment. The non-short-circuit &
         // gives the same result as && here because both operands are plain booleans.
-        if ((this.replyToId == -1) & (this.replyToIndex != 0)) {
+        if ((this.replyToIndex == -1) & (this.replyToId != 0)) {
             this.modelHandler.postReply(this.postId,
-                    this.replyToIndex,
+                    this.replyToId,
                     "multiple_media",
                     comment,
                     this.mPostAsAdminSwitch.isChecked(),
@@ -752,7 +752,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                             (e) -> this.onCommentError(e));
         } else if (this.replyIsAdmin) {
             this.modelHandler.postReply(this.postId,
-                    this.replyToId,
+                    this.replyToIndex,
                     "multiple_media",
                     comment,
                     this.mPostAsAdminSwitch.isChecked(),
@@ -779,7 +779,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     private void onCommentSubmitted(CommentDataModel model) throws Exception {
-        this.onCommentPosted(model, this.replyToIndex, this.progressDialog);
+        this.onCommentPosted(model, this.replyToId, this.progressDialog);
     }
 
     private void onCommentError(Throwable e) throws Exception {
@@ -787,7 +787,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     private void onReplyPosted(CommentDataModel model) throws Exception {
-        this.onCommentPosted(model, this.replyToId, this.progressDialog);
+        this.onCommentPosted(model, this.replyToIndex, this.progressDialog);
     }
 
     private void onReplyError(Throwable e) throws Exception {
