@@ -2112,6 +2112,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ProvideDataManager$app_lifeReleaseFactory.create(
                 builder.appModule, appDataManagerProvider));
+    this.onBoardModuleProvideOnBoardRepositoryProvider = dataManagerProvider;
     // This is the last step, so no statement in initialize reads this.appModule. Every factory
     // above took builder.appModule directly. Code that reads the field before initialize returns
     // sees null.
