@@ -95,7 +95,13 @@ final class SearchRoutes {
             if ("private_group".equals(str(g, "group_type")) && GroupRoutes.membership(g, req.user) == null) continue;
             if (String.valueOf(str(g, "name")).toLowerCase(Locale.ROOT).contains(q)) found.add(g);
         }
-        return Paging.byLastId(req, Paging.newestFirst(found), g -> GroupRoutes.render(store, g, req.user));
+        // Paged after the last group the app holds, by the id it was given (General goes out as -1).
+        List<JsonObject> sorted = Paging.newestFirst(found);
+        Integer last = req.qInt("last_id", null);
+        int from = 0;
+        for (int i = 0; last != null && i < sorted.size(); i++) if (GroupRoutes.appId(sorted.get(i)) == last) from = i + 1;
+        int to = Math.min(sorted.size(), from + req.qInt("limit", Paging.DEFAULT_LIMIT));
+        return Reply.data(Paging.render(sorted.subList(from, to), g -> GroupRoutes.render(store, g, req.user)));
     }
 
     /** SearchDataModel: the organization's people whose name contains q, paged by cursor. */
