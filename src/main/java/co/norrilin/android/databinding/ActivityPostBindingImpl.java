@@ -98,17 +98,17 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
     private InverseBindingListener titleInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.title.get()
-            // is viewModel.title.set((String) callbackArg_0)
+            // Inverse of viewModel.linkTitle.get()
+            // is viewModel.linkTitle.set((String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textView4);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             PostingViewModel viewModel = ActivityPostBindingImpl.this.mViewModel;
-            // viewModel.title != null
+            // viewModel.linkTitle != null
             boolean viewModelTitleJavaLangObjectNull = false;
-            // viewModel.title
+            // viewModel.linkTitle
             ObservableField<java.lang.String> viewModelTitle = null;
 
 
@@ -118,7 +118,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.linkTitle;
 
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -131,22 +131,22 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
     };
 
     /**
-     * The write-back half of the body binding. It copies demiTextView's text into viewModel.body.
+     * The write-back half of the body binding. It copies demiTextView's text into viewModel.linkDescription.
      */
     private InverseBindingListener bodyInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.body.get()
-            // is viewModel.body.set((String) callbackArg_0)
+            // Inverse of viewModel.linkDescription.get()
+            // is viewModel.linkDescription.set((String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(demiTextView);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             PostingViewModel viewModel = ActivityPostBindingImpl.this.mViewModel;
-            // viewModel.body != null
+            // viewModel.linkDescription != null
             boolean viewModelBodyJavaLangObjectNull = false;
-            // viewModel.body
+            // viewModel.linkDescription
             ObservableField<java.lang.String> viewModelBody = null;
 
 
@@ -155,7 +155,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelBody = viewModel.body;
+                viewModelBody = viewModel.linkDescription;
 
                 viewModelBodyJavaLangObjectNull = (viewModelBody) != (null);
                 if (viewModelBodyJavaLangObjectNull) {
@@ -656,7 +656,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             // Listeners are recomputed only on a new model or a full rebind. With a null model
             // every listener is null, which clears the click handlers further down.
             if ((dirtyFlags & 0xc00000L) != 0L && viewModel != null) {
-                cameraClick = viewModel.cameraClickListener;
+                cameraClick = viewModel.onVideoClickListener;
                 if (clickListenerImpl == null) {
                     clickListenerImpl = new ActivityPostBindingImpl.OnClickListenerImpl();
                 }
@@ -668,8 +668,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
                     clickListenerImpl1 = new ActivityPostBindingImpl.OnClickListenerImpl1();
                 }
                 dismissPhotoClick = clickListenerImpl1.setViewModel(viewModel);
-                photoClick = viewModel.photoClickListener;
-                fileClick = viewModel.fileClickListener;
+                photoClick = viewModel.onPhotoClickListener;
+                fileClick = viewModel.onLinkClickListener;
                 if (clickListenerImpl2 == null) {
                     clickListenerImpl2 = new ActivityPostBindingImpl.OnClickListenerImpl2();
                 }
@@ -699,7 +699,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (photoActiveDirty != 0L) {
                 ObservableBoolean viewModelPhotoActive;
                 if (viewModel != null) {
-                    viewModelPhotoActive = viewModel.photoActive;
+                    viewModelPhotoActive = viewModel.isPhotoVisible;
                 } else {
                     viewModelPhotoActive = null;
                 }
@@ -729,7 +729,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (shareButtonsDirty != 0L) {
                 ObservableBoolean viewModelShareButtonsVisible;
                 if (viewModel != null) {
-                    viewModelShareButtonsVisible = viewModel.shareButtonsVisible;
+                    viewModelShareButtonsVisible = viewModel.isSubmitEnabled;
                 } else {
                     viewModelShareButtonsVisible = null;
                 }
@@ -764,7 +764,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (linkContentDirty != 0L) {
                 ObservableBoolean viewModelLinkContentVisible;
                 if (viewModel != null) {
-                    viewModelLinkContentVisible = viewModel.linkContentVisible;
+                    viewModelLinkContentVisible = viewModel.isLinkPreviewShown;
                 } else {
                     viewModelLinkContentVisible = null;
                 }
@@ -795,7 +795,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (tagActiveDirty != 0L) {
                 ObservableBoolean viewModelTagActive;
                 if (viewModel != null) {
-                    viewModelTagActive = viewModel.tagActive;
+                    viewModelTagActive = viewModel.isSelectionVisible;
                 } else {
                     viewModelTagActive = null;
                 }
@@ -841,7 +841,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if ((dirtyFlags & 0xc00020L) != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.linkTitle;
                 } else {
                     viewModelTitle = null;
                 }
@@ -860,7 +860,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (hasEmployeeDirty != 0L) {
                 ObservableBoolean viewModelHasEmployee;
                 if (viewModel != null) {
-                    viewModelHasEmployee = viewModel.hasEmployee;
+                    viewModelHasEmployee = viewModel.hasSelectedEmployees;
                 } else {
                     viewModelHasEmployee = null;
                 }
@@ -891,7 +891,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (linkActiveDirty != 0L) {
                 ObservableBoolean viewModelLinkActive;
                 if (viewModel != null) {
-                    viewModelLinkActive = viewModel.linkActive;
+                    viewModelLinkActive = viewModel.isLinkVisible;
                 } else {
                     viewModelLinkActive = null;
                 }
@@ -921,7 +921,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (mediaButtonsDirty != 0L) {
                 ObservableBoolean viewModelHideMediaButtons;
                 if (viewModel != null) {
-                    viewModelHideMediaButtons = viewModel.hideMediaButtons;
+                    viewModelHideMediaButtons = viewModel.isVideoCompressing;
                 } else {
                     viewModelHideMediaButtons = null;
                 }
@@ -953,7 +953,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (photoPreviewDirty != 0L) {
                 ObservableBoolean viewModelPhotoPreviewVisible;
                 if (viewModel != null) {
-                    viewModelPhotoPreviewVisible = viewModel.photoPreviewVisible;
+                    viewModelPhotoPreviewVisible = viewModel.isPhotoSelected;
                 } else {
                     viewModelPhotoPreviewVisible = null;
                 }
@@ -983,7 +983,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (videoVisibleDirty != 0L) {
                 ObservableBoolean viewModelVideoVisible;
                 if (viewModel != null) {
-                    viewModelVideoVisible = viewModel.videoVisible;
+                    viewModelVideoVisible = viewModel.isVideoVisible;
                 } else {
                     viewModelVideoVisible = null;
                 }
@@ -1014,7 +1014,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (pickerActiveDirty != 0L) {
                 ObservableBoolean viewModelPickerActive;
                 if (viewModel != null) {
-                    viewModelPickerActive = viewModel.pickerActive;
+                    viewModelPickerActive = viewModel.isLinkLoading;
                 } else {
                     viewModelPickerActive = null;
                 }
@@ -1044,7 +1044,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if ((dirtyFlags & 0xc01000L) != 0L) {
                 ObservableField<String> viewModelBody;
                 if (viewModel != null) {
-                    viewModelBody = viewModel.body;
+                    viewModelBody = viewModel.linkDescription;
                 } else {
                     viewModelBody = null;
                 }
@@ -1061,7 +1061,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (fileInfoDirty != 0L) {
                 ObservableBoolean viewModelFileInfoVisible;
                 if (viewModel != null) {
-                    viewModelFileInfoVisible = viewModel.fileInfoVisible;
+                    viewModelFileInfoVisible = viewModel.isFileAttached;
                 } else {
                     viewModelFileInfoVisible = null;
                 }
@@ -1091,7 +1091,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (headerDirty != 0L) {
                 ObservableBoolean viewModelHeaderVisible;
                 if (viewModel != null) {
-                    viewModelHeaderVisible = viewModel.headerVisible;
+                    viewModelHeaderVisible = viewModel.isDraftVisible;
                 } else {
                     viewModelHeaderVisible = null;
                 }
@@ -1120,7 +1120,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if ((dirtyFlags & 0xc08000L) != 0L) {
                 ObservableField<String> viewModelEmployeeSummary;
                 if (viewModel != null) {
-                    viewModelEmployeeSummary = viewModel.employeeSummary;
+                    viewModelEmployeeSummary = viewModel.selectedEmployeesText;
                 } else {
                     viewModelEmployeeSummary = null;
                 }
@@ -1137,7 +1137,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (linkPreviewDirty != 0L) {
                 ObservableBoolean viewModelLinkPreviewVisible;
                 if (viewModel != null) {
-                    viewModelLinkPreviewVisible = viewModel.linkPreviewVisible;
+                    viewModelLinkPreviewVisible = viewModel.isLinkProgressShown;
                 } else {
                     viewModelLinkPreviewVisible = null;
                 }
@@ -1167,7 +1167,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (fileButtonDirty != 0L) {
                 ObservableBoolean viewModelFileButtonVisible;
                 if (viewModel != null) {
-                    viewModelFileButtonVisible = viewModel.fileButtonVisible;
+                    viewModelFileButtonVisible = viewModel.isFileVisible;
                 } else {
                     viewModelFileButtonVisible = null;
                 }
@@ -1215,7 +1215,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (filePreviewDirty != 0L) {
                 ObservableBoolean viewModelFilePreviewVisible;
                 if (viewModel != null) {
-                    viewModelFilePreviewVisible = viewModel.filePreviewVisible;
+                    viewModelFilePreviewVisible = viewModel.isFileAttached;
                 } else {
                     viewModelFilePreviewVisible = null;
                 }
@@ -1246,7 +1246,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (fileActiveDirty != 0L) {
                 ObservableBoolean viewModelFileActive;
                 if (viewModel != null) {
-                    viewModelFileActive = viewModel.fileActive;
+                    viewModelFileActive = viewModel.isFileVisible;
                 } else {
                     viewModelFileActive = null;
                 }
@@ -1436,31 +1436,31 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         switch(id) {
             case 1: {
                 if ((viewModel != null)) {
-                    viewModel.onFileInfoClick();
+                    viewModel.onPlaceholderClick(view);
                 }
                 break;
             }
             case 2: {
                 if ((viewModel != null)) {
-                    viewModel.onEditClick(view);
+                    viewModel.onSelectEmployeeTextClick(view);
                 }
                 break;
             }
             case 3: {
                 if ((viewModel != null)) {
-                    viewModel.toggleChooseLabel(view);
+                    viewModel.onSelectEmployeeClick(view);
                 }
                 break;
             }
             case 4: {
                 if ((viewModel != null)) {
-                    viewModel.onEditClick(view);
+                    viewModel.onSelectEmployeeTextClick(view);
                 }
                 break;
             }
             case 5: {
                 if ((viewModel != null)) {
-                    viewModel.toggleChooseLabel(view);
+                    viewModel.onSelectEmployeeClick(view);
                 }
                 break;
             }

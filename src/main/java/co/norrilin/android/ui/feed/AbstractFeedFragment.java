@@ -2454,7 +2454,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
   }
 
 
-    private static final String TAG;
+    private static final String TAG = "AbstractFeedFragment";
 
     private int lastOffset;
     protected String currentFrom;

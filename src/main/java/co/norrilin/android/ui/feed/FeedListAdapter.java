@@ -230,6 +230,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.spanCount = span;
         this.inflater = LayoutInflater.from(this.context);
         this.highlightAdapter = highlightAdapter;
+        this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
     }
 
     private void bindFeedFooter(Context context, ReactableContentView view, BaseFeedViewModel model,
