@@ -34,6 +34,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in at " + System.getProperty("backend.url"));
+        Jobs.startProviders();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
