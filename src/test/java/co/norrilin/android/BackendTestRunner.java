@@ -14,7 +14,7 @@ import backend.BackendServer;
  */
 public class BackendTestRunner extends RobolectricTestRunner {
 
-    static final BackendServer BACKEND = start();
+    public static final BackendServer BACKEND = start();
 
     public BackendTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -24,6 +24,7 @@ public class BackendTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("backend.")
+                .doNotAcquireClass(BackendTestRunner.class.getName())
                 .build();
     }
 

@@ -88,4 +88,9 @@ public final class Jobs {
         }
         return next;
     }
+
+    /** The backend stand-in's store the app writes to, for assertions on what it sent. */
+    public static backend.Store store() {
+        return BackendTestRunner.BACKEND.store();
+    }
 }
