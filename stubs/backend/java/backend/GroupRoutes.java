@@ -108,6 +108,7 @@ final class GroupRoutes {
         out.addProperty("admin_count", admins);
         out.add("members", sample);
         if (!out.has("allow_post")) out.addProperty("allow_post", true);
+        if (!out.has("allow_extensions")) out.add("allow_extensions", new JsonArray());
         int creator = Store.integer(g, "creator_id", firstAdmin(g));
         if (creator > 0) out.add("creator", store.userSummary(creator));
         out.addProperty("toggle_group_notification", m == null || !bool(m, "muted"));

@@ -162,7 +162,6 @@ object ImageViewBinding {
                     .transform(ImageTransform())
                     .transform(CropCircleTransformation())
                     .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                    .fit()
                     .into(view)
             } else {
                 Picasso.get()
@@ -172,7 +171,6 @@ object ImageViewBinding {
                     .transform(ImageTransform())
                     .transform(CropCircleTransformation())
                     .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                    .fit()
                     .into(view)
             }
         }

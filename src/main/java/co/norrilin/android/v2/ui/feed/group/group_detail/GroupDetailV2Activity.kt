@@ -703,7 +703,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             // The id is stored under EXTRA_GROUP_ID and read back with getIntExtra, which gives -1
             // when the value is absent. A null source is read as "direct".
             val intent = Intent(context, GroupDetailV2Activity::class.java)
-            intent.putExtra(EXTRA_GROUP_ID, id)
+            intent.putExtra(EXTRA_GROUP_ID, id ?: -1)
             intent.putExtra(EXTRA_IS_FROM_CREATE_GROUP, fromCreateGroup)
             intent.putExtra(EXTRA_SOURCE, source)
             return intent
