@@ -10,8 +10,8 @@ import backend.BackendServer;
 /**
  * Robolectric's runner with the backend stand-in: one server per test JVM on a free port of 127.0.0.1, started
  * before the first sandbox loads the app, so ApiRoutes reads its address from the backend.url setting. The sandbox
- * shares the stand-in's classes, Gson (in the Store's signatures) and this runner with the runner's class loader, so a test reads the same Store
- * (BACKEND.store()) that the app writes to.
+ * shares the stand-in's classes, Gson (in the Store's signatures) and this runner with the runner's class loader, so
+ * a test reads the same Store (BACKEND.store()) that the app writes to.
  */
 public class BackendTestRunner extends RobolectricTestRunner {
 
