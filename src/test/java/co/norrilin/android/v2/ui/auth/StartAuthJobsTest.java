@@ -2,6 +2,11 @@ package co.norrilin.android.v2.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 
@@ -10,6 +15,18 @@ import org.junit.runner.RunWith;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
+import co.norrilin.android.databinding.V2ActivityEmailLoginBinding;
+import co.norrilin.android.databinding.V2ActivityOnBoardBinding;
+import co.norrilin.android.databinding.V2ActivityOrganizationNameBinding;
+import co.norrilin.android.databinding.ActivityAzureAuthBinding;
+import co.norrilin.android.databinding.V2ActivityLoginBinding;
+import co.norrilin.android.v2.ui.auth.activation.ActivationActivity;
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivity;
+import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity;
+import co.norrilin.android.v2.ui.auth.help.HelpActivity;
+import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivity;
+import co.norrilin.android.v2.ui.auth.login.LoginActivity;
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivity;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.onboard.OnBoardActivity;
@@ -27,5 +44,151 @@ public class StartAuthJobsTest {
         Jobs.signIn("alice@acme.example", "Password1", "acme");
         BootstrapActivity again = Jobs.open(BootstrapActivity.class, new Intent());
         assertEquals(MainActivity.class.getName(), Jobs.started(again).getComponent().getClassName());
+    }
+
+    private static Activity context() {
+        return org.robolectric.Robolectric.setupActivity(Activity.class);
+    }
+
+    private static String next(Activity from) {
+        Intent next = Jobs.started(from);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** J02: the intro pages; skip jumps to the last page and "Sign In" opens the e-mail screen. */
+    @Test
+    public void j02_onboardingSkipsToLastPageAndStartsEmailLogin() {
+        OnBoardActivity board = Jobs.open(OnBoardActivity.class, OnBoardActivity.Companion.createIntent(context()));
+        V2ActivityOnBoardBinding b = (V2ActivityOnBoardBinding) board.getViewDataBinding();
+        assertEquals(4, b.pager.getAdapter().getCount());
+        ((ViewGroup) b.getRoot()).getChildAt(2).performClick();
+        Jobs.settle();
+        assertEquals(3, b.pager.getCurrentItem());
+        b.actionButton.performClick();
+        assertEquals(EmailLoginActivity.class.getName(), next(board));
+    }
+
+    private static EmailLoginActivity emailLogin(String email) {
+        EmailLoginActivity screen = Jobs.open(EmailLoginActivity.class, EmailLoginActivity.Companion.newIntent(context()));
+        V2ActivityEmailLoginBinding b = (V2ActivityEmailLoginBinding) screen.getViewDataBinding();
+        b.emailInput.setText(email);
+        b.loginButton.performClick();
+        Jobs.settle();
+        return screen;
+    }
+
+    /** J03: a known e-mail in one organization opens login for that team; one in two organizations asks for the team. */
+    @Test
+    public void j03_emailRoutesToLoginOrOrganizationChoice() {
+        Intent login = Jobs.started(emailLogin("alice@acme.example"));
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("acme", login.getStringExtra("org_name"));
+        assertEquals("alice@acme.example", login.getStringExtra("email"));
+
+        assertEquals(OrganizationNameActivity.class.getName(), next(emailLogin("omar@acme.example")));
+    }
+
+    /** J03: an e-mail the backend doesn't know (404) shows the not-found dialog and opens nothing. */
+    @Test
+    public void j03_unknownEmailShowsNotFound() {
+        EmailLoginActivity screen = emailLogin("nobody@acme.example");
+        assertNull(Jobs.started(screen));
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+    }
+
+    private static OrganizationNameActivity orgName(String email, String team) {
+        OrganizationNameActivity screen = Jobs.open(OrganizationNameActivity.class, OrganizationNameActivity.Companion.newIntent(context(), email));
+        V2ActivityOrganizationNameBinding b = (V2ActivityOrganizationNameBinding) screen.getViewDataBinding();
+        b.nameEdit.setText(team);
+        ((ViewGroup) b.nameEdit.getParent()).getChildAt(2).performClick();
+        Jobs.settle();
+        return screen;
+    }
+
+    /** J04: omar, in two organizations, names northwind and gets its login. */
+    @Test
+    public void j04_organizationNameOpensItsLogin() {
+        Intent login = Jobs.started(orgName("omar@acme.example", "northwind"));
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("northwind", login.getStringExtra("org_name"));
+        assertEquals("omar@acme.example", login.getStringExtra("email"));
+    }
+
+    /** J04: a team name that doesn't exist shows the wrong-name dialog. */
+    @Test
+    public void j04_unknownOrganizationShowsWrongName() {
+        OrganizationNameActivity screen = orgName("omar@acme.example", "nowhere");
+        assertNull(Jobs.started(screen));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static LoginActivity login(String email, String password, String team, boolean useTfa) {
+        LoginActivity screen = Jobs.open(LoginActivity.class, LoginActivity.Companion.createIntent(context(), email, team, "", useTfa));
+        V2ActivityLoginBinding b = (V2ActivityLoginBinding) screen.getViewDataBinding();
+        b.passwordEditText.setText(password);
+        b.loginButton.performClick();
+        Jobs.settle();
+        return screen;
+    }
+
+    private static AlertDialog shownDialog() {
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** J05: the right password opens the main screen; a wrong one (401) shows the wrong-password dialog and stays. */
+    @Test
+    public void j05_loginOpensMainOrShowsWrongPassword() {
+        assertEquals(MainActivity.class.getName(), next(login("alice@acme.example", "Password1", "acme", false)));
+        LoginActivity wrong = login("alice@acme.example", "nope", "acme", false);
+        assertNull(Jobs.started(wrong));
+        shownDialog();
+    }
+
+    /** J05: a not-activated account (422) shows its dialog, whose button resends the code and opens activation. */
+    @Test
+    public void j05_notActivatedResendsCodeAndOpensActivation() {
+        LoginActivity screen = login("nina@acme.example", "anything", "acme", false);
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Jobs.settle();
+        Intent activation = Jobs.started(screen);
+        assertEquals(ActivationActivity.class.getName(), activation.getComponent().getClassName());
+        assertEquals("nina@acme.example", activation.getStringExtra("email"));
+    }
+
+    /** J08: help opens the reminder; the reminder mails the e-mail's organization names and confirms. */
+    @Test
+    public void j08_helpRemindsOrganizationName() {
+        HelpActivity help = Jobs.open(HelpActivity.class, new Intent(context(), HelpActivity.class));
+        ((ViewGroup) help.getViewDataBinding().getRoot()).getChildAt(1).performClick();
+        RemindOrgNameActivity remind = Jobs.open(RemindOrgNameActivity.class, Jobs.started(help));
+        ViewGroup root = (ViewGroup) remind.getViewDataBinding().getRoot();
+        ((android.widget.EditText) root.getChildAt(1)).setText("omar@acme.example");
+        root.getChildAt(2).performClick();
+        Jobs.settle();
+        shownDialog();
+    }
+
+    /** J09: a web sign-in organization's e-mail opens its sign-on page; the page's redirect with a code signs in. */
+    @Test
+    public void j09_singleSignOnThroughWebPage() throws Exception {
+        Intent web = Jobs.started(emailLogin("sam@harbor.example"));
+        assertEquals(AzureAuthActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("url");
+        AzureAuthActivity sso = Jobs.open(AzureAuthActivity.class, web);
+        ActivityAzureAuthBinding b = (ActivityAzureAuthBinding) sso.getViewDataBinding();
+        assertEquals(url, org.robolectric.Shadows.shadowOf(b.webView).getLastLoadedUrl());
+
+        // What the browser does on the page: post the form, follow nothing, hand the redirect to the WebView's client.
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(url.substring(0, url.indexOf('?'))).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write("team_name=harbor&email=sam%40harbor.example&password=Password6".getBytes("UTF-8"));
+        String done = post.getHeaderField("Location");
+        org.robolectric.Shadows.shadowOf(b.webView).getWebViewClient().onPageFinished(b.webView, done);
+        Jobs.settle();
+        assertEquals(MainActivity.class.getName(), next(sso));
     }
 }
