@@ -1,4 +1,4 @@
-package co.norrilin.android.v2.ui.user;
+package co.norrilin.android.v2.ui.user.profile;
 
 import static org.junit.Assert.assertTrue;
 
