@@ -33,7 +33,7 @@ public final class Store {
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, Integer> accessTokens = new HashMap<>();
     /** Messages the real backend would e-mail or text: "channel to: text". */
-    final List<String> outbox = new ArrayList<>();
+    public final List<String> outbox = new ArrayList<>();
     /** Bodies of presigned uploads, by path ("files/…"). */
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();

@@ -21,6 +21,13 @@ import co.norrilin.android.databinding.V2ActivityOrganizationNameBinding;
 import co.norrilin.android.databinding.ActivityAzureAuthBinding;
 import co.norrilin.android.databinding.V2ActivityLoginBinding;
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivity;
+import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivity;
+import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivity;
+import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneActivity;
+import co.norrilin.android.v2.ui.auth.verification.sms.VerificationCodeActivity;
+import co.norrilin.android.databinding.V2ActivityActivationBinding;
+import co.norrilin.android.databinding.V2ActivityResetPasswordBinding;
+import co.norrilin.android.databinding.V2ActivityRemindOrgNameBinding;
 import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivity;
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity;
 import co.norrilin.android.v2.ui.auth.help.HelpActivity;
@@ -190,5 +197,100 @@ public class StartAuthJobsTest {
         org.robolectric.Shadows.shadowOf(b.webView).getWebViewClient().onPageFinished(b.webView, done);
         Jobs.settle();
         assertEquals(MainActivity.class.getName(), next(sso));
+    }
+
+    /** The last message the stand-in sent to this address (an SMS or an e-mail). */
+    private static String lastSentTo(String to) {
+        java.util.List<String> outbox = Jobs.store().outbox;
+        for (int i = outbox.size() - 1; i >= 0; i--) if (outbox.get(i).contains(" " + to + ": ")) return outbox.get(i);
+        throw new AssertionError("nothing sent to " + to + ": " + outbox);
+    }
+
+    /** J06: tariq (two-factor, two phones) picks his second phone and SMS, types the texted code and gets the main screen. */
+    @Test
+    public void j06_verifyDeviceWithCodeToChosenPhone() {
+        android.provider.Settings.Secure.putString(context().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Intent phones = Jobs.started(login("tariq@acme.example", "Password2", "acme", true));
+        assertEquals(VerificationPhoneActivity.class.getName(), phones.getComponent().getClassName());
+        VerificationPhoneActivity pick = Jobs.open(VerificationPhoneActivity.class, phones);
+        ViewGroup numbers = pick.findViewById(co.norrilin.life.android.R.id.mFramePhone);
+        assertEquals(2, numbers.getChildCount());
+        numbers.getChildAt(1).performClick();
+
+        VerificationMethodActivity method = Jobs.open(VerificationMethodActivity.class, Jobs.started(pick));
+        ((ViewGroup) method.findViewById(co.norrilin.life.android.R.id.mFrameMethods)).getChildAt(0).performClick();
+        Jobs.settle();
+        VerificationCodeActivity code = Jobs.open(VerificationCodeActivity.class, Jobs.started(method));
+        String sms = lastSentTo("+15550112");
+        assertTrue(sms, sms.startsWith("sms "));
+        Jobs.first(code, android.widget.EditText.class).setText(sms.substring(sms.length() - 6));
+        Jobs.first(code, android.widget.Button.class).performClick();
+        Jobs.settle();
+        assertEquals(MainActivity.class.getName(), next(code));
+    }
+
+    /** J07: a new, not yet activated colleague has the code e-mailed, enters it, sets a password and is signed in. */
+    @Test
+    public void j07_activateWithEmailedCodeAndSetPassword() {
+        com.google.gson.JsonObject lena = Jobs.store().user("nina@acme.example", "acme").deepCopy();
+        lena.addProperty("email", "lena@acme.example");
+        lena.remove("password_token");
+        Jobs.store().add("users", lena);
+
+        ActivationActivity activation = Jobs.open(ActivationActivity.class, ActivationActivity.Companion.newIntent(context(), "acme", "lena@acme.example", ""));
+        V2ActivityActivationBinding a = activation.getViewDataBinding();
+        a.resendButton.performClick();
+        Jobs.settle();
+        String mail = lastSentTo("lena@acme.example");
+        a.codeEditText.setText(mail.substring(mail.length() - 6));
+        a.submitButton.performClick();
+        Jobs.settle();
+
+        Intent reset = Jobs.started(activation);
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        ResetPasswordActivity screen = Jobs.open(ResetPasswordActivity.class, reset);
+        V2ActivityResetPasswordBinding r = screen.getViewDataBinding();
+        r.newPasswordEdit.setText("Password7");
+        r.confirmPasswordEdit.setText("Password7");
+        r.submitButton.performClick();
+        Jobs.settle();
+        assertEquals(MainActivity.class.getName(), next(screen));
+        assertEquals("active", lena.get("status").getAsString());
+    }
+
+    /** Rules: the team name's submit waits for a name; the reminder's submit waits for a well-formed e-mail. */
+    @Test
+    public void rules_teamNameAndEmailValidation() {
+        OrganizationNameActivity org = Jobs.open(OrganizationNameActivity.class, OrganizationNameActivity.Companion.newIntent(context(), "omar@acme.example"));
+        V2ActivityOrganizationNameBinding o = (V2ActivityOrganizationNameBinding) org.getViewDataBinding();
+        android.view.View submit = ((ViewGroup) o.nameEdit.getParent()).getChildAt(2);
+        assertTrue(!submit.isEnabled());
+        o.nameEdit.setText("acme");
+        Jobs.settleFrames();
+        assertTrue(submit.isEnabled());
+
+        RemindOrgNameActivity remind = Jobs.open(RemindOrgNameActivity.class, new Intent(context(), RemindOrgNameActivity.class));
+        ViewGroup root = (ViewGroup) remind.getViewDataBinding().getRoot();
+        ((android.widget.EditText) root.getChildAt(1)).setText("omar@acme");
+        Jobs.settleFrames();
+        assertTrue(!root.getChildAt(2).isEnabled());
+        ((android.widget.EditText) root.getChildAt(1)).setText("omar@acme.example");
+        Jobs.settleFrames();
+        assertTrue(root.getChildAt(2).isEnabled());
+    }
+
+    /** Rules: naming the organization first opens its e-mail screen, which sends an active account to login and an inactive one to activation. */
+    @Test
+    public void rules_organizationFirstRoutesByAccountStatus() {
+        Intent email = Jobs.started(orgName(null, "acme"));
+        assertEquals(EmailLoginActivity.class.getName(), email.getComponent().getClassName());
+        for (String[] c : new String[][] {{"alice@acme.example", LoginActivity.class.getName()}, {"nina@acme.example", ActivationActivity.class.getName()}}) {
+            EmailLoginActivity screen = Jobs.open(EmailLoginActivity.class, email);
+            V2ActivityEmailLoginBinding b = (V2ActivityEmailLoginBinding) screen.getViewDataBinding();
+            b.emailInput.setText(c[0]);
+            b.loginButton.performClick();
+            Jobs.settle();
+            assertEquals(c[0], c[1], next(screen));
+        }
     }
 }
