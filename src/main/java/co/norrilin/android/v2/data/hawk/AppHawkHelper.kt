@@ -143,15 +143,13 @@ class AppHawkHelper() : HawkHelper {
     }
 
     override fun getUserDataJson(): String {
-        // Reads the same "user_data" key that getUserData and setUserData use, so a write through
-        // either pair replaces what the other reads.
-        return Hawk.get("user_data", "")
+        // The user's JSON copy, kept beside the object of getUserData under "user_object", as setUserObject keeps it.
+        return Hawk.get("user_object", "")
 
     }
 
     override fun setUserDataJson(value: String) {
-        // Overwrites whatever setUserData stored under "user_data".
-        Hawk.put("user_data", value)
+        Hawk.put("user_object", value)
 
     }
 

@@ -62,7 +62,7 @@ interface HawkHelper {
     fun setProvisionToken(value: String)
 
     /**
-     * In AppHawkHelper this is backed by the same stored entry as getUserData and setUserData.
+     * In AppHawkHelper this is the JSON copy of the user that setUserObject writes, beside getUserData's object.
      */
     fun getUserDataJson(): String
     fun setUserDataJson(value: String)

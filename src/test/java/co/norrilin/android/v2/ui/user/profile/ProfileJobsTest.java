@@ -1,28 +1,106 @@
 package co.norrilin.android.v2.ui.user.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import java.util.ArrayList;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityChangePasswordBinding;
+import co.norrilin.android.databinding.V2ActivityEditProfileBinding;
+import co.norrilin.android.databinding.V2ActivityMainBinding;
+import co.norrilin.android.ui.settings.SettingsActivity;
+import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity;
+import co.norrilin.android.v2.ui.conversation.ConversationActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.ui.onboard.OnBoardActivity;
 import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivity;
+import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivity;
+import co.norrilin.android.v2.util.PrefShareUtil;
+import co.norrilin.life.android.R;
 
-/** Jobs J43 to J45 (profile): changing one's password, against the backend stand-in. */
+/** Jobs J43 to J45 (profile): viewing profiles, editing one's own, settings, password and log out, against the backend stand-in. */
 @RunWith(BackendTestRunner.class)
 public class ProfileJobsTest {
 
-    private Activity from;
+    private MainActivity from;
 
     @Before
     public void signIn() {
         from = Jobs.open(MainActivity.class, Jobs.signIn("alice@acme.example", "Password1", "acme"));
+    }
+
+    /** J43: my profile tab shows me and my tabs; a colleague's profile shows them, and message opens a conversation with them. */
+    @Test
+    public void j43_viewProfiles() {
+        ((V2ActivityMainBinding) from.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
+        Jobs.settle();
+        String mine = Jobs.shown(from);
+        assertTrue(mine, mine.contains("Alice Anders") && mine.contains("Activities") && mine.contains("Values"));
+
+        UserProfileV2Activity other = Jobs.open(UserProfileV2Activity.class, UserProfileV2Activity.Companion.createIntent(from, 4));
+        String theirs = Jobs.shown(other);
+        assertTrue(theirs, theirs.contains("Omar Diaz"));
+        click(other, R.string.profile_message);
+        Intent next = Jobs.started(other);
+        assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J44: from my profile, edit my phone number and pick a new avatar (through the picker and the crop screen); both are saved. */
+    @Test
+    public void j44_editProfileAndAvatar() throws Exception {
+        ((V2ActivityMainBinding) from.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
+        Jobs.settle();
+        click(from, R.string.profile_edit);
+        EditProfileActivity screen = Jobs.open(EditProfileActivity.class, Jobs.started(from));
+        V2ActivityEditProfileBinding binding = (V2ActivityEditProfileBinding) screen.getViewDataBinding();
+        binding.phoneNumberInput.setText("+15550100");
+
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        binding.editProfilePhoto.performClick();
+        Jobs.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File picture = new File(screen.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Jobs.open(CropImageActivity.class, crop);
+        clickText(cropper, "Crop");
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        clickText(screen, "Save");
+        JsonObject alice = Jobs.store().find("users", 1);
+        assertEquals("+15550100", alice.get("phone").getAsString());
+        assertTrue(alice.toString(), alice.getAsJsonObject("profile_picture").get("secure_url").getAsString().startsWith("http"));
     }
 
     /** J45: the password changes with the current one given, the screen closes, and the new one signs in. */
@@ -34,6 +112,41 @@ public class ProfileJobsTest {
         } finally {
             assertTrue(changePassword("Password9", "Password1"));
         }
+    }
+
+    /** J45: my profile's menu opens settings; signing out there (confirmed) ends the session and goes back to the start, which opens onboarding. */
+    @Test
+    public void j45_logOutFromSettings() {
+        ((V2ActivityMainBinding) from.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
+        Jobs.settle();
+        assertTrue(shadowOf(from).clickMenuItem(R.id.action_profile_settings));
+        SettingsActivity settings = Jobs.open(SettingsActivity.class, Jobs.started(from));
+        settings.findViewById(R.id.text_view_sign_out).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settle();
+
+        Intent start = Jobs.started(settings);
+        assertEquals(BootstrapActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("", PrefShareUtil.INSTANCE.getAccessToken());
+        assertEquals(OnBoardActivity.class.getName(), Jobs.started(Jobs.open(BootstrapActivity.class, start)).getComponent().getClassName());
+    }
+
+    /** Clicks the shown view described by the string, as a user taps it, then settles. */
+    private static void click(Activity screen, int description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue("no view " + screen.getString(description), !found.isEmpty() && found.get(0).isShown());
+        found.get(0).performClick();
+        Jobs.settle();
+    }
+
+    /** Clicks the shown view with this text, then settles. */
+    private static void clickText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view " + text, !found.isEmpty());
+        found.get(0).performClick();
+        Jobs.settle();
     }
 
     /** Changes the signed-in user's password through its screen; true when the screen closed on success. */
