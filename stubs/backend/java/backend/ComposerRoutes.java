@@ -133,6 +133,10 @@ final class ComposerRoutes {
                     java.util.Objects.toString(str(u, "full_name"), "")).toLowerCase(Locale.ROOT);
             if (name.contains(q)) found.add(u);
         }
-        return Paging.byCursor(req, found, u -> store.userSummary(u.get("id").getAsInt()));
+        return Paging.byCursor(req, found, u -> {
+            JsonObject o = store.userSummary(u.get("id").getAsInt());
+            o.addProperty("subtitle", str(u, "full_name")); // the name the app's pickers show (UserViewModel.username)
+            return o;
+        });
     }
 }

@@ -218,7 +218,8 @@ class ListSelectValueAdapter() : androidx.recyclerview.widget.RecyclerView.Adapt
     inner class SelectValueItemViewHolder : BaseViewHolder, View.OnClickListener {
         private val binding: V2ItemValueListBinding
 
-        constructor(viewDataBinding: V2ItemValueListBinding) : super(viewDataBinding.root) {
+        // getRoot(): the binding's own root field is the inner row, already in the layout.
+        constructor(viewDataBinding: V2ItemValueListBinding) : super(viewDataBinding.getRoot()) {
             this.binding = viewDataBinding
         }
 

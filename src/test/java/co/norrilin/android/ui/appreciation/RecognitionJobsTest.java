@@ -1,0 +1,145 @@
+package co.norrilin.android.ui.appreciation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import co.norrilin.android.BackendTestRunner;
+import co.norrilin.android.Jobs;
+import co.norrilin.android.ui.selection.SelectGroupForRecognitionActivity;
+import co.norrilin.android.ui.skill.SelectSkillsActivity;
+import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
+import co.norrilin.life.android.R;
+
+/** Jobs J31 and J32: giving and reading recognitions, against the backend stand-in. */
+@RunWith(BackendTestRunner.class)
+public class RecognitionJobsTest {
+
+    @Before
+    public void signIn() {
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+    }
+
+    /** The list row that shows this text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (texts(child).contains(text)) return child;
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The view itself or the first of its descendants that handles taps. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown TextView with this text. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The action bar's text action (Next, Done). */
+    private static View action(Activity activity) {
+        return Jobs.first(activity, androidx.appcompat.widget.Toolbar.class).getMenu()
+                .findItem(co.norrilin.life.android.R.id.action_textview).getActionView();
+    }
+
+    /** The stored posts and skills as JSON text (the store's Gson classes are the runner's, not the sandbox's). */
+    private static List<String> all(String table) {
+        List<String> out = new ArrayList<>();
+        for (Object o : new ArrayList<>(Jobs.store().all(table))) out.add(o.toString());
+        return out;
+    }
+
+    /**
+     * J31: from the recognition FAB's screen, General, a colleague, a value, a known skill and a new one (created on the
+     * backend), a message: the recognition is posted with the colleague, the value and both skills.
+     */
+    @Test
+    public void j31_giveRecognition() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
+        intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
+        SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
+        Jobs.settleFrames();
+        row(Jobs.first(groups, RecyclerView.class), "General").performClick();
+
+        RecognitionTargetActivity target = Jobs.open(RecognitionTargetActivity.class, Jobs.started(groups));
+        Jobs.settleFrames();
+        row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
+        Jobs.settle();
+        action(target).performClick();
+
+        SelectValueV2Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
+        Jobs.settleFrames();
+        clickable(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
+
+        SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
+        Jobs.settleFrames();
+        text(skills.getWindow().getDecorView(), "Welding").performClick();
+        ((EditText) skills.findViewById(R.id.search_input)).setText("Kotlin");
+        Jobs.settle();
+        Jobs.settle(); // the search waits for half a second of no typing
+        text(skills.getWindow().getDecorView(), "kotlin").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settle();
+        action(skills).performClick();
+
+        RecognitionComposerActivity composer = Jobs.open(RecognitionComposerActivity.class, Jobs.started(skills));
+        ((EditText) composer.findViewById(R.id.text_input)).setText("Thanks for the careful review");
+        action(composer).performClick();
+        Jobs.settle();
+
+        String kotlin = null;
+        for (String skill : all("skills")) if (skill.contains("\"title\":\"kotlin\"")) kotlin = skill;
+        assertTrue(all("skills").toString(), kotlin != null);
+        String kotlinId = kotlin.replaceAll(".*\"id\":(\\d+).*", "$1");
+        List<String> posts = all("posts");
+        String post = posts.get(posts.size() - 1);
+        assertTrue(post, post.contains("\"post_type\":\"recognition\"") && post.contains("Thanks for the careful review")
+                && post.contains("\"user_ids\":[2]") && post.contains("\"value_ids\":[1]")
+                && post.contains("\"skill_ids\":[1," + kotlinId + "]"));
+    }
+}
