@@ -3,8 +3,6 @@ package co.norrilin.android.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
@@ -16,9 +14,12 @@ import org.robolectric.shadows.ShadowDialog;
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.repository.Repository;
-import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
 
-/** The shared data layer's rules the jobs rest on: the white label saved only when it changed, a revoked session asks to sign in again. */
+/**
+ * The shared data layer's rules the jobs rest on: the white label saved only when it changed, a call refused for a
+ * revoked session asks to sign in again, an error body's message is what the screen shows.
+ */
 @RunWith(BackendTestRunner.class)
 public class SharedDataRulesTest {
 
@@ -45,15 +46,26 @@ public class SharedDataRulesTest {
 
     @Test
     public void revokedSessionShowsTheSessionDialog() {
-        android.content.Intent main = Jobs.signIn("alice@acme.example", "Password1", "acme");
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
         backend.Store store = Jobs.store();
         synchronized (store) {
             store.revoke(Hawk.get("access_token", ""));
         }
-        Jobs.open(MainActivity.class, main);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Your session has expired. Please login again.",
-                org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        Jobs.open(UserProfileV2Activity.class, UserProfileV2Activity.Companion.createIntent(RuntimeEnvironment.getApplication(), 2));
+        boolean asked = false;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.widget.TextView message = dialog.findViewById(android.R.id.message);
+            asked |= dialog.isShowing() && message != null
+                    && "Your session has expired. Please login again.".equals(message.getText().toString());
+        }
+        assertTrue(asked);
+    }
+
+    @Test
+    public void errorBodyMessageIsShown() {
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+        UserProfileV2Activity profile = Jobs.open(UserProfileV2Activity.class,
+                UserProfileV2Activity.Companion.createIntent(RuntimeEnvironment.getApplication(), 999));
+        assertTrue(Jobs.shown(profile), Jobs.shown(profile).contains("User not found"));
     }
 }

@@ -30,8 +30,8 @@ class ItemEmptyV2ViewModel(title: String = "", subTitle: String = "") {
     }
 
     fun isMissionEnabled(): Boolean {
-        // The cast throws when feature_config is missing or stored as another type.
-        return (Hawk.get("feature_config") as AboutUsDataModel.FeatureConfig).isMission
+        // Until the organization's about-us answer has stored feature_config, missions count as off.
+        return Hawk.get("feature_config", AboutUsDataModel.FeatureConfig()).isMission
     }
 
 }
