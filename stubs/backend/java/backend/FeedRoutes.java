@@ -104,6 +104,7 @@ final class FeedRoutes {
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             if (!INTERNAL.contains(e.getKey())) out.add(e.getKey(), e.getValue().deepCopy());
         }
+        if (!out.has("post_type_v2")) out.addProperty("post_type_v2", str(p, "post_type"));
         out.add("user", bool(p, "anonymous") ? new JsonObject() : store.userSummary(integer(p, "user_id", 0)));
         JsonObject group = GroupRoutes.find(store, integer(p, "group_id", -1), viewer);
         if (group != null) out.add("group", GroupRoutes.render(store, group, viewer));

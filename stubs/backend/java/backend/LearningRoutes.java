@@ -3,8 +3,8 @@
  * LearningRoutes: learning plans and their tasks (J35, J36), surveys and popup quizzes with their
  * votes and essay answers (J37, J38), and the in-app announcement popup (J39). A user's progress is
  * kept on the stored objects: a task's "done_by", a question's "votes" and "answers" (user id to
- * option id or text), a survey's "answered_by" once every question has an answer, a popup's
- * "seen_by".
+ * option id or text), a survey's "answered_by" once every question has an answer, a pop-up post's
+ * "pop_up_seen_by".
  */
 package backend;
 
@@ -133,6 +133,7 @@ final class LearningRoutes {
     private Reply survey(Request req) {
         JsonObject s = store.find("surveys", req.paramInt("id"));
         if (s == null || !sameTeam(s, req.user)) return Reply.error(404, "Survey not found");
+        if (expired(s)) return Reply.error(422, "This survey has expired");
         int me = me(req);
         JsonObject out = new JsonObject();
         out.add("id", s.get("id"));
@@ -150,7 +151,7 @@ final class LearningRoutes {
             o.addProperty("question", str(q, "question"));
             o.addProperty("expiration", expiration);
             o.addProperty("voted", vote != null);
-            o.addProperty("answer", answerOf(q, "answers", me) == null ? "" : answerOf(q, "answers", me));
+            o.addProperty("answer", answerOf(q, "answers", me));
             o.addProperty("question_point", integer(q, "question_point", 0));
             JsonArray options = new JsonArray();
             for (JsonElement oe : Store.array(q, "poll_options")) {
@@ -182,6 +183,7 @@ final class LearningRoutes {
             for (JsonElement e : Store.array(s, "questions")) {
                 JsonObject q = e.getAsJsonObject();
                 if (q.get("id").getAsInt() != pollId) continue;
+                if (expired(s)) return Reply.error(422, "This survey has expired");
                 if (!hasOption(q, optionId)) return Reply.error(404, "Option not found");
                 boolean quiz = "popup_quiz".equals(str(s, "survey_type"));
                 boolean first = answerOf(q, "votes", me) == null;
@@ -227,6 +229,7 @@ final class LearningRoutes {
             for (JsonElement e : Store.array(s, "questions")) {
                 JsonObject q = e.getAsJsonObject();
                 if (q.get("id").getAsInt() != essayId || !"essay".equals(str(q, "type"))) continue;
+                if (expired(s)) return Reply.error(422, "This survey has expired");
                 votes(q, "answers").addProperty(String.valueOf(me), answer);
                 completeIfAnswered(s, me);
                 return Reply.message("Answer saved");
@@ -301,6 +304,11 @@ final class LearningRoutes {
         return str(q.getAsJsonObject(key), String.valueOf(me));
     }
 
+    /** Whether the survey's expiration (none: a week from now) has passed; it then takes no answers. */
+    private static boolean expired(JsonObject s) {
+        return str(s, "expiration") != null && Store.instant(str(s, "expiration"), false).isBefore(java.time.Instant.now());
+    }
+
     private static String weekFromNow() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -309,18 +317,13 @@ final class LearningRoutes {
 
     // ---- in-app popup ----
 
-    /** The team's active popup the user has not seen yet, as its post; shown once. */
+    /** The team's pop-up post (POST posts/{id}/pop_up sets it) while the user has not seen it; shown once. */
     private Reply popup(Request req) {
         int me = me(req);
-        for (JsonObject p : store.all("popups")) {
-            if (!sameTeam(p, req.user) || !bool(p, "active") || contains(p, "seen_by", me)) continue;
-            JsonObject post = store.find("posts", integer(p, "post_id", -1));
-            if (post == null) continue;
-            Store.array(p, "seen_by").add(me);
-            JsonObject out = FeedRoutes.render(store, post, req.user);
-            // the popup's button opens the detail screen its v2 post type names
-            if (!out.has("post_type_v2")) out.addProperty("post_type_v2", str(post, "post_type"));
-            return Reply.data(out);
+        for (JsonObject post : store.all("posts")) {
+            if (!sameTeam(post, req.user) || !bool(post, "current_pop_up") || contains(post, "pop_up_seen_by", me)) continue;
+            Store.array(post, "pop_up_seen_by").add(me);
+            return Reply.data(FeedRoutes.render(store, post, req.user));
         }
         return Reply.data(JsonNull.INSTANCE);
     }

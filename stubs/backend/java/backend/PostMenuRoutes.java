@@ -74,6 +74,7 @@ final class PostMenuRoutes {
         if (p == null) return Reply.error(404, "Post not found");
         clearPopUp(str(req.user, "team_name"));
         p.addProperty("current_pop_up", true);
+        p.remove("pop_up_seen_by");
         return Reply.data(FeedRoutes.render(store, p, req.user));
     }
 

@@ -141,4 +141,15 @@ public final class Jobs {
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
+
+    /** Every text the views under {@code root} show, in tree order, one a line. */
+    public static String texts(android.view.View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof android.widget.TextView) out.append(((android.widget.TextView) root).getText()).append('\n');
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
 }
