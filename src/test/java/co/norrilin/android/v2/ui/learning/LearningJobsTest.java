@@ -38,6 +38,7 @@ import co.norrilin.android.databinding.DialogPopupQuizStartBinding;
 import co.norrilin.android.databinding.DialogPopupQuizSummaryBinding;
 import co.norrilin.android.databinding.FragmentPopupQuizQuestionBinding;
 import co.norrilin.android.databinding.FragmentSurveyEndBinding;
+import co.norrilin.android.databinding.FragmentSurveyFieldBinding;
 import co.norrilin.android.databinding.FragmentSurveyQuestionBinding;
 import co.norrilin.android.databinding.FragmentSurveyStartBinding;
 import co.norrilin.android.v2.ui.base.BaseDetailV2Activity;
@@ -256,5 +257,28 @@ public class LearningJobsTest {
         assertEquals("This survey has expired", ShadowToast.getTextOfLatestToast());
         startTask(detail, "Take the old quiz");
         assertNull(dialog(detail, "POPUP_QUIZ"));
+    }
+
+    /** Rule: a survey answered in part opens at its first open question, so no answer is sent twice. */
+    @Test
+    public void halfAnsweredSurveyResumesAtItsOpenQuestion() {
+        JsonObject pulse = JsonParser.parseString("{\"team_name\": \"acme\", \"survey_type\": \"pulse\", \"title\": \"Check-in\","
+                + " \"thank_message\": \"Noted, thanks\", \"questions\": [{\"id\": 91, \"type\": \"poll\", \"question\": \"Busy week?\","
+                + " \"poll_options\": [{\"id\": 911, \"option\": \"Yes\"}, {\"id\": 912, \"option\": \"No\"}]},"
+                + " {\"id\": 92, \"type\": \"essay\", \"question\": \"What slowed you down?\"}]}").getAsJsonObject();
+        int id = Jobs.store().add("surveys", pulse).get("id").getAsInt();
+        JsonObject finn = JsonParser.parseString("{\"team_name\": \"acme\", \"email\": \"finn@acme.example\", \"password\": \"Password8\","
+                + " \"status\": \"active\", \"first_name\": \"Finn\", \"last_name\": \"Lund\", \"culture_role\": \"user\"}").getAsJsonObject();
+        finn.addProperty("survey_id", id);
+        int finnId = Jobs.store().add("users", finn).get("id").getAsInt();
+        JsonObject votes = new JsonObject();
+        votes.addProperty(String.valueOf(finnId), 912);
+        pulse.getAsJsonArray("questions").get(0).getAsJsonObject().add("votes", votes);
+
+        LearningDetailActivity detail = openMission("finn@acme.example", "Password8");
+        DialogFragment survey = dialog(detail, "Survey");
+        Jobs.settleFrames();
+        assertEquals(1, DataBindingUtil.<DialogPulseSurveyBinding>getBinding(survey.getView()).viewPager.getCurrentItem());
+        assertEquals(1, binding(survey, FragmentSurveyFieldBinding.class).viewPager.getCurrentItem());
     }
 }
