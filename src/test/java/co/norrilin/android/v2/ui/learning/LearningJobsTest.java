@@ -118,12 +118,19 @@ public class LearningJobsTest {
         Jobs.settle();
     }
 
-    /** J35: the learning plan lists the running plan; tapping it opens the plan's detail. */
+    /** J35: the learning plan lists the running plan in one tab and the ended one in the other; tapping a plan opens its detail. */
     @Test
-    public void j35_learningPlanListsRunningMissions() {
+    public void j35_learningPlanListsRunningAndEndedMissions() {
         PointsMissionPageActivity page = openPlan("alice@acme.example", "Password1");
-        RecyclerView list = page.findViewById(R.id.rvLearning);
-        row(list, "Getting started").performClick();
+        View ended = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof LearningPageFragment)) continue;
+            for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                if ("ended".equals(tab.getArguments().getString("extra_state"))) ended = row(tab.getView().findViewById(R.id.rvLearning), "Autumn safety");
+            }
+        }
+        assertNotNull(ended);
+        row(page.findViewById(R.id.rvLearning), "Getting started").performClick();
         Intent next = Jobs.started(page);
         assertEquals(LearningDetailActivity.class.getName(), next.getComponent().getClassName());
     }
