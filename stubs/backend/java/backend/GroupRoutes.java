@@ -94,7 +94,9 @@ final class GroupRoutes {
         JsonObject m = membership(g, user);
         String status = isMember(g, user) ? "member" : m != null && "pending".equals(str(m, "status")) ? "pending" : "not_member";
         out.addProperty("membership_status", status);
-        out.addProperty("membership_type", m != null && "admin".equals(str(m, "role")) ? "admin" : "member");
+        // The creator, while an admin, is the group's owner (the app offers delete to the owner only).
+        boolean owner = Store.integer(g, "creator_id", 0) == user.get("id").getAsInt();
+        out.addProperty("membership_type", m != null && "admin".equals(str(m, "role")) ? owner ? "owner" : "admin" : "member");
         int admins = 0, members = 0;
         JsonArray sample = new JsonArray();
         for (JsonElement e : Store.array(g, "members")) {

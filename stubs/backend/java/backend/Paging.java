@@ -70,15 +70,17 @@ public final class Paging {
         return Reply.ok(out);
     }
 
-    /** {"data": [...], "next_cursor": n} where the cursor is the offset of the next page (null at the end). */
+    /**
+     * {"data": [...], "next_cursor": n} where the cursor is the offset of the next page; past the end it gives an empty
+     * page (the app's member lists keep the cursor and page on until a page comes back empty).
+     */
     public static Reply byCursor(Request req, List<JsonObject> items, Function<JsonObject, JsonElement> render) {
         int limit = req.qInt("limit", DEFAULT_LIMIT);
         int from = Math.max(0, req.qInt("cursor", 0));
         List<JsonObject> page = items.subList(Math.min(from, items.size()), Math.min(from + limit, items.size()));
         JsonObject out = new JsonObject();
         out.add("data", render(page, render));
-        if (from + limit < items.size()) out.addProperty("next_cursor", from + limit);
-        else out.add("next_cursor", JsonNull.INSTANCE);
+        out.addProperty("next_cursor", from + page.size());
         return Reply.ok(out);
     }
 }

@@ -1,0 +1,255 @@
+package co.norrilin.android.v2.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import co.norrilin.android.BackendTestRunner;
+import co.norrilin.android.Jobs;
+import co.norrilin.android.databinding.V2ActivityGroupDetailBinding;
+import co.norrilin.android.ui.BaseRecyclerAdapter;
+import co.norrilin.android.ui.adapter.GroupItem;
+import co.norrilin.android.ui.group.EditGroupInformationActivity;
+import co.norrilin.android.ui.group.EditGroupVisibilityActivity;
+import co.norrilin.android.ui.group.GroupInformationActivity;
+import co.norrilin.android.ui.group.GroupMembersActivity;
+import co.norrilin.android.ui.selection.SelectEmployeesForCreateGroupActivity;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
+import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity;
+import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivity;
+import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.viewmodel.UserViewModel;
+import co.norrilin.life.android.R;
+
+/** Jobs J46 to J49 (groups): opening and joining groups, creating them, managing members and settings, against the backend stand-in. */
+@RunWith(BackendTestRunner.class)
+public class GroupsJobsTest {
+
+    private MainActivity from;
+
+    @Before
+    public void signIn() {
+        from = Jobs.open(MainActivity.class, Jobs.signIn("alice@acme.example", "Password1", "acme"));
+    }
+
+    /** J46: a closed group Alice isn't in: join sends a request an admin must accept; cancel withdraws it. */
+    @Test
+    public void j46_joinClosedGroupAndCancelRequest() {
+        JsonObject group = group("Robotics", "closed", 2);
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        V2ActivityGroupDetailBinding binding = (V2ActivityGroupDetailBinding) detail.getViewDataBinding();
+        assertTrue(Jobs.shown(detail), Jobs.shown(detail).contains("Robotics"));
+
+        binding.filledButton.performClick();
+        Jobs.settle();
+        assertEquals("pending", member(group, 1).get("status").getAsString());
+        binding.outlineButton.performClick();
+        Jobs.settle();
+        assertNull(member(group, 1));
+    }
+
+    /** J47: create a closed group: visibility, then its name, then Omar as its member; the new group opens, Alice its admin. */
+    @Test
+    public void j47_createGroup() {
+        GroupVisibilityActivity visibility = Jobs.open(GroupVisibilityActivity.class, GroupVisibilityActivity.Companion.createIntent(from, false));
+        ((ViewGroup) visibility.findViewById(R.id.privateLayout).getParent()).getChildAt(1).performClick();
+        GroupNameV2Activity name = Jobs.open(GroupNameV2Activity.class, Jobs.started(visibility));
+        ((EditText) name.findViewById(R.id.edit_text_group_name)).setText("Kite Builders");
+        clickText(name, "Next");
+        SelectEmployeesForCreateGroupActivity members = Jobs.open(SelectEmployeesForCreateGroupActivity.class, Jobs.started(name));
+        ListView list = members.findViewById(android.R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object user = list.getAdapter().getItem(i);
+            if (user instanceof UserViewModel && "Omar Diaz".equals(((UserViewModel) user).getFullName())) shadowOf(list).performItemClick(i);
+        }
+        clickText(members, "Next");
+
+        Intent created = Jobs.started(name);
+        assertEquals(GroupDetailV2Activity.class.getName(), created.getComponent().getClassName());
+        JsonObject group = Jobs.store().find("groups", created.getIntExtra("groupId", -1));
+        assertEquals("Kite Builders", group.get("name").getAsString());
+        assertEquals("closed", group.get("group_type").getAsString());
+        assertEquals("admin", member(group, 1).get("role").getAsString());
+        assertEquals("accepted", member(group, 4).get("status").getAsString());
+    }
+
+    /**
+     * J48: an admin opens the members from the group screen; accepts Omar's request and rejects Nina's; makes Tariq an
+     * admin and takes it back; removes Omar.
+     */
+    @Test
+    public void j48_manageMembers() {
+        JsonObject group = group("Pilots", "closed", 1);
+        add(group, 2, "accepted");
+        add(group, 4, "pending");
+        add(group, 3, "pending");
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).headerLayout.performClick();
+        GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
+        Jobs.settleFrames();
+        row(members, 4).findViewById(R.id.button_accept).performClick();
+        Jobs.settle();
+        row(members, 3).findViewById(R.id.button_reject).performClick();
+        Jobs.settle();
+        assertEquals("accepted", member(group, 4).get("status").getAsString());
+        assertNull(member(group, 3));
+
+        memberAction(members, 2, 2);
+        assertEquals("admin", member(group, 2).get("role").getAsString());
+        memberAction(members, 2, 2);
+        assertEquals("member", member(group, 2).get("role").getAsString());
+        memberAction(members, 4, 3);
+        assertNull(member(group, 4));
+    }
+
+    /**
+     * J49: from the group screen's information, its creator mutes it, renames it, makes it closed and deletes it; a member
+     * of another group leaves that one.
+     */
+    @Test
+    public void j49_editMuteLeaveDelete() {
+        JsonObject mine = group("Gliders", "open", 1);
+        mine.addProperty("creator_id", 1);
+        add(mine, 2, "accepted");
+        GroupInformationActivity info = information(mine);
+        info.findViewById(R.id.group_information_notification).performClick();
+        Jobs.settle();
+        assertTrue(member(mine, 1).get("muted").getAsBoolean());
+
+        info.findViewById(R.id.group_information_edit).performClick();
+        EditGroupInformationActivity edit = Jobs.open(EditGroupInformationActivity.class, Jobs.started(info));
+        ((EditText) edit.findViewById(R.id.edit_text_group_name)).setText("Glider Club");
+        clickText(edit, "Next");
+        assertEquals("Glider Club", mine.get("name").getAsString());
+        info.findViewById(R.id.group_information_visibility).performClick();
+        EditGroupVisibilityActivity visibility = Jobs.open(EditGroupVisibilityActivity.class, Jobs.started(info));
+        visibility.findViewById(R.id.frame_close_group).performClick();
+        Jobs.settle();
+        assertEquals("closed", mine.get("group_type").getAsString());
+        info.findViewById(R.id.group_information_delete).performClick();
+        Jobs.settle();
+        assertNull(Jobs.store().find("groups", mine.get("id").getAsInt()));
+
+        JsonObject theirs = group("Sailors", "open", 2);
+        add(theirs, 1, "accepted");
+        GroupInformationActivity other = information(theirs);
+        assertEquals(View.GONE, other.findViewById(R.id.group_information_delete).getVisibility());
+        other.findViewById(R.id.group_information_leave).performClick();
+        Jobs.settle();
+        assertNull(member(theirs, 1));
+        assertTrue(other.isFinishing());
+    }
+
+    /** The group's information screen, opened from its group screen's menu. */
+    private GroupInformationActivity information(JsonObject group) {
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).menuImage.performClick();
+        return Jobs.open(GroupInformationActivity.class, Jobs.started(detail));
+    }
+
+    /** Taps the member's row of the members list and picks the action at this place in the dialog that opens. */
+    private static void memberAction(Activity members, int userId, int item) {
+        row(members, userId).performClick();
+        Jobs.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        Jobs.settle();
+    }
+
+    /** The shown row of this user in the screen's lists (pending requests or members); the last one when several show them. */
+    private static View row(Activity screen, int userId) {
+        Jobs.settleFrames();
+        View row = null;
+        for (RecyclerView list : lists(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                Object item = adapter.getItem(i);
+                if (item instanceof GroupItem && ((GroupItem) item).getMembersViewModel() != null) {
+                    item = ((GroupItem) item).getMembersViewModel().getUser();
+                }
+                if (!(item instanceof UserViewModel) || ((UserViewModel) item).getId() != userId) continue;
+                list.scrollToPosition(i);
+                Jobs.settleFrames();
+                row = list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        assertTrue("no row of user " + userId, row != null);
+        return row;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseRecyclerAdapter) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static void add(JsonObject group, int userId, String status) {
+        JsonObject m = new JsonObject();
+        m.addProperty("user_id", userId);
+        m.addProperty("role", "member");
+        m.addProperty("status", status);
+        group.getAsJsonArray("members").add(m);
+    }
+
+    /** Clicks the view with this text in the screen's window (its menu's action view included), then settles. */
+    private static void clickText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view " + text, !found.isEmpty());
+        found.get(0).performClick();
+        Jobs.settle();
+    }
+
+    /** A group of Alice's organization made for one test, with these users as its admins. */
+    private static JsonObject group(String name, String type, int... admins) {
+        JsonObject g = Jobs.store().find("groups", 2).deepCopy();
+        g.addProperty("name", name);
+        g.addProperty("group_type", type);
+        g.remove("creator_id");
+        JsonArray members = new JsonArray();
+        for (int admin : admins) {
+            JsonObject m = new JsonObject();
+            m.addProperty("user_id", admin);
+            m.addProperty("role", "admin");
+            m.addProperty("status", "accepted");
+            members.add(m);
+        }
+        g.add("members", members);
+        return Jobs.store().add("groups", g);
+    }
+
+    /** The group's member entry of this user, or null. */
+    private static JsonObject member(JsonObject group, int userId) {
+        for (JsonElement m : group.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("user_id").getAsInt() == userId) return m.getAsJsonObject();
+        }
+        return null;
+    }
+}
