@@ -417,7 +417,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     this.llContainerSkills.setVisibility(0);
                     for (AttributeViewModel attr : this.recognition.getSkills()) {
                         ViewGroup tagView = (ViewGroup) this.layoutInflater.inflate(R.layout.item_skill, this.flSkills, false);
-                        ((TextView) tagView.findViewById(co.norrilin.android.R.id.name)).setText(attr.getName());
+                        ((TextView) tagView.findViewById(co.norrilin.android.R.id.name)).setText(attr.getLabel());
                         this.flSkills.addView(tagView);
                     }
                     // Posted to the next message-loop pass so the FlowLayout lays out again after
@@ -435,13 +435,13 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 if (valueModel != null) {
                     if (valueModel.getParent() == null) {
                         Picasso.get().load(valueModel.getIconUrl()).placeholder(R.drawable.gray_circle).error(R.drawable.gray_circle).into(this.ivValueIcon);
-                        this.tvValueName.setText(valueModel.getName());
+                        this.tvValueName.setText(valueModel.getLabel());
                         this.tvKeyBehaviour.setVisibility(8);
                     } else {
                         Picasso.get().load(valueModel.getParent().getIconUrl()).placeholder(R.drawable.gray_circle).error(R.drawable.gray_circle).into(this.ivValueIcon);
-                        this.tvValueName.setText(valueModel.getParent().getName());
+                        this.tvValueName.setText(valueModel.getParent().getLabel());
                         this.tvKeyBehaviour.setVisibility(0);
-                        this.tvKeyBehaviour.setText(valueModel.getName());
+                        this.tvKeyBehaviour.setText(valueModel.getLabel());
                     }
                 }
             }

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -141,5 +142,25 @@ public class RecognitionJobsTest {
         assertTrue(post, post.contains("\"post_type\":\"recognition\"") && post.contains("Thanks for the careful review")
                 && post.contains("\"user_ids\":[2]") && post.contains("\"value_ids\":[1]")
                 && post.contains("\"skill_ids\":[1," + kotlinId + "]"));
+    }
+
+    /**
+     * J32: a recognition opened as the feed opens it shows its author, receiver, value, skill and message. The
+     * detail screen's layout listener resets the mention list on every layout pass (a new frame each time), so the
+     * choreographer is paused and frames run only as the test moves the clock.
+     */
+    @Test
+    public void j32_readRecognition() {
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), RecognitionDetailActivity.class);
+        intent.putExtra("id", 4);
+        intent.putExtra("loved", false);
+        intent.putExtra("position", 0);
+        intent.putExtra("isFromSavedPostList", false);
+        RecognitionDetailActivity detail = Jobs.open(RecognitionDetailActivity.class, intent);
+        Jobs.settleFrames();
+        String shown = Jobs.shown(detail);
+        assertTrue(shown, shown.contains("Alice Anders\n") && shown.contains("Tariq B.\n") && shown.contains("Craft\n")
+                && shown.contains("Welding\n") && shown.contains("Thanks for the help with the release\n"));
     }
 }
