@@ -656,13 +656,15 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                             // After sliding open, the content is nudged up by 20px, but only if
                             // the background is still showing. A close that started during the
                             // slide is left alone. The isFinishing check above keeps views from
-                            // being touched after the activity ends.
+                            // being touched after the activity ends. The nudge drops this listener,
+                            // so it runs once.
                             if (findViewById<View>(R.id.home_dropdown_background) != null &&
                                     findViewById<View>(R.id.home_dropdown_background).alpha != 0F) {
                                 findViewById<LinearLayout>(R.id.home_dropdown_content)
                                         .animate()
                                         .translationY(-20F)
                                         .setDuration(200)
+                                        .setListener(null)
                                         .start()
                             }
                         }

@@ -1,0 +1,195 @@
+package co.norrilin.android.v2.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import co.norrilin.android.BackendTestRunner;
+import co.norrilin.android.Jobs;
+import co.norrilin.android.databinding.HomeDropdownBinding;
+import co.norrilin.android.databinding.ItemMainFabBinding;
+import co.norrilin.android.databinding.V2ActivityMainBinding;
+import co.norrilin.android.ui.aboutus.AboutUsActivity;
+import co.norrilin.android.util.RxBus;
+import co.norrilin.android.v2.data.event.SelectGroupEvent;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
+import co.norrilin.android.v2.ui.home.HomeFragment;
+import co.norrilin.android.v2.ui.learning.LearningPageFragment;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment;
+import co.norrilin.life.android.R;
+
+/** Jobs J10 to J14 (main shell, home, about us, switching organization, a shared link) and J50 (picking a group). */
+@RunWith(BackendTestRunner.class)
+public class MainHomeJobsTest {
+
+    private static MainActivity openMain(String email, String password) {
+        return Jobs.open(MainActivity.class, Jobs.signIn(email, password, "acme"));
+    }
+
+    /** Lets the menus' and the dropdown's animations end, and what they post afterwards run. */
+    private static void animate() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Jobs.settle();
+    }
+
+    /** J10: home is tab 0, a tab click swaps the content, the FAB menu holds the organization's post types and opens the composer. */
+    @Test
+    public void j10_mainShellTabsAndFab() {
+        MainActivity main = openMain("alice@acme.example", "Password1");
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof HomeFragment);
+
+        V2ActivityMainBinding binding = (V2ActivityMainBinding) main.getViewDataBinding();
+        binding.bottomNavBinding.layoutTab2.performClick();
+        Jobs.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof ListActivitiesFragment);
+        // acme runs missions with the culture switch: alice's unseen notification shows as the profile tab's red dot.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.image_view_red_dot_profile).getVisibility());
+
+        ViewGroup arc = main.findViewById(R.id.arc_layout);
+        assertEquals(5, arc.getChildCount());
+        View thought = null;
+        for (int i = 0; i < arc.getChildCount(); i++) {
+            ItemMainFabBinding item = DataBindingUtil.getBinding(arc.getChildAt(i));
+            if ("thought".equals(item.getFabModel().getKey())) thought = item.fabContainer;
+        }
+        main.findViewById(R.id.fab).performClick();
+        animate();
+        thought.performClick();
+        animate();
+        assertEquals(PostComposerV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
+    }
+
+    /** The screen a push opens: main on the learning tab for a mission, on the activities tab for a notification. */
+    @Test
+    public void mainOpensTheTabItsExtrasName() {
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        MainActivity mission = Jobs.open(MainActivity.class, MainActivity.Companion.createIntent(app).putExtra("EXTRA_TO_MISSION", true));
+        assertTrue(mission.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof LearningPageFragment);
+        MainActivity notification = Jobs.open(MainActivity.class, MainActivity.Companion.createIntent(app).putExtra("EXTRA_TO_NOTIFICATION", true));
+        assertTrue(notification.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof ListActivitiesFragment);
+    }
+
+    /** J11: the home page lists the highlighted posts and the groups, with the group-creation tiles after them. */
+    @Test
+    public void j11_homeShowsHighlightsAndGroups() {
+        MainActivity main = openMain("alice@acme.example", "Password1");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        RecyclerView highlights = home.requireView().findViewById(R.id.rvHighlight);
+        RecyclerView groups = home.requireView().findViewById(R.id.rvHome);
+        assertTrue(highlights.getAdapter().getItemCount() >= 1);
+        assertTrue(groups.getAdapter().getItemCount() >= 3);
+    }
+
+    /** J12: the toolbar title opens the dropdown, whose company name opens About us with the organization, its mission and values. */
+    @Test
+    public void j12_aboutUsFromTitleDropdown() {
+        MainActivity main = openMain("alice@acme.example", "Password1");
+        V2ActivityMainBinding binding = (V2ActivityMainBinding) main.getViewDataBinding();
+        binding.toolbar.performClick();
+        animate();
+        HomeDropdownBinding dropdown = DataBindingUtil.getBinding(
+                (View) main.findViewById(R.id.home_dropdown_background).getParent());
+        dropdown.homeDropdownCompany.performClick();
+        animate();
+        Intent next = Jobs.started(main);
+        assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
+        AboutUsActivity about = Jobs.open(AboutUsActivity.class, next);
+        assertEquals("Acme Works", about.getTitle().toString());
+        String shown = Jobs.shown(about);
+        assertTrue(shown, shown.contains("Make making easy.") && shown.contains("Craft"));
+    }
+
+    /** Clicks the home toolbar's switch button; returns the main screen that the switch restarts. */
+    private static MainActivity switchOrganization(MainActivity main) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar_real);
+        toolbar.getMenu().findItem(R.id.action_switch).getActionView().performClick();
+        Jobs.settle();
+        Intent next = Jobs.started(main);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Jobs.open(MainActivity.class, next);
+    }
+
+    /**
+     * J13: the switch button on the home toolbar signs in to the partner organization, whose main screen offers only
+     * its allowed post types (thought and feeling), and its own switch button leads back.
+     */
+    @Test
+    public void j13_switchToPartnerOrganizationAndBack() {
+        MainActivity partner = switchOrganization(openMain("omar@acme.example", "Password4"));
+        assertEquals("northwind", partner.getViewModel().getDataManager().getOrgName());
+        ViewGroup arc = partner.findViewById(R.id.arc_layout);
+        assertEquals(2, arc.getChildCount());
+        assertEquals("feeling", ((ItemMainFabBinding) DataBindingUtil.getBinding(arc.getChildAt(1))).getFabModel().getKey());
+
+        MainActivity back = switchOrganization(partner);
+        assertEquals("acme", back.getViewModel().getDataManager().getOrgName());
+        assertEquals(5, ((ViewGroup) back.findViewById(R.id.arc_layout)).getChildCount());
+    }
+
+    /** J14: a shared link to a post in one of the user's groups opens the group and then the post's detail on top (the latest started first). */
+    @Test
+    public void j14_sharedLinkOpensGroupThenPost() {
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+        MainActivity main = Jobs.open(MainActivity.class,
+                MainActivity.Companion.createIntentWithToken(org.robolectric.RuntimeEnvironment.getApplication(), "share-post-2"));
+        Intent post = Jobs.started(main);
+        assertNotNull(post);
+        assertEquals(ThoughtDetailV2Activity.class.getName(), post.getComponent().getClassName());
+        assertEquals(GroupDetailV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
+    }
+
+    /** J14: a user outside the post's group is asked to join first; joining adds them and then opens the post. */
+    @Test
+    public void j14_nonMemberJoinsGroupWhenAsked() {
+        Jobs.signIn("omar@acme.example", "Password4", "acme");
+        MainActivity main = Jobs.open(MainActivity.class,
+                MainActivity.Companion.createIntentWithToken(org.robolectric.RuntimeEnvironment.getApplication(), "share-post-2"));
+        assertNull(Jobs.started(main));
+        androidx.fragment.app.DialogFragment prompt =
+                (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogFragment");
+        prompt.requireView().findViewById(R.id.tvPositiveAction).performClick();
+        Jobs.settle();
+        assertTrue(Jobs.store().find("groups", 1).get("members").toString().contains("\"user_id\":4"));
+        assertEquals(ThoughtDetailV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
+    }
+
+    /** J50: the group picker lists the groups the user may post to; tapping one hands its id and name to the screen that asked. */
+    @Test
+    public void j50_pickTargetGroup() {
+        Intent main = Jobs.signIn("alice@acme.example", "Password1", "acme");
+        List<SelectGroupEvent> picked = new ArrayList<>();
+        RxBus.getInstance().getSubject().ofType(SelectGroupEvent.class).subscribe(picked::add);
+        SelectGroupV2Activity picker = Jobs.open(SelectGroupV2Activity.class,
+                SelectGroupV2Activity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 0));
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertTrue("rows: " + list.getAdapter().getItemCount(), list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.containerGroup).performClick();
+        assertEquals(1, picked.size());
+        assertNotNull(picked.get(0).getGroupName());
+    }
+}
