@@ -136,7 +136,7 @@ final class FeedRoutes {
         JsonArray labels = new JsonArray();
         for (JsonElement id : Store.array(p.deepCopy(), "label_ids")) {
             JsonObject l = store.find("labels", id.getAsInt());
-            if (l != null) labels.add(l.deepCopy());
+            if (l != null) labels.add(MainHomeRoutes.label(l));
         }
         out.add("labels", labels);
         if (labels.size() > 0) out.add("label", labels.get(0));

@@ -71,14 +71,19 @@ final class MainHomeRoutes {
             if (bool(l, "admin_label") && !admin) continue;
             if (bool(l, "announcement_label") && !announcement) continue;
             if (groupId != null && l.has("group_ids") && !Store.array(l, "group_ids").contains(new JsonPrimitive(groupId))) continue;
-            JsonObject o = new JsonObject();
-            o.add("id", l.get("id"));
-            o.add("title", l.get("name"));
-            o.add("color_code", l.get("color"));
-            o.addProperty("label_type", bool(l, "announcement_label") ? "announcement" : bool(l, "admin_label") ? "admin" : "user");
-            out.add(o);
+            out.add(label(l));
         }
         return Reply.data(out);
+    }
+
+    /** A stored label as LabelDataModel reads it (on its own and in a post). */
+    static JsonObject label(JsonObject l) {
+        JsonObject o = new JsonObject();
+        o.add("id", l.get("id"));
+        o.add("title", l.get("name"));
+        o.add("color_code", l.get("color"));
+        o.addProperty("label_type", bool(l, "announcement_label") ? "announcement" : bool(l, "admin_label") ? "admin" : "user");
+        return o;
     }
 
     /** SharePayload: the organization, post, author and group of the post a public token names. */

@@ -152,7 +152,8 @@ class ListUserAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     inner class ItemUserViewHolder(private val binding: V2ItemUserBinding) : BaseViewHolder(
-        binding.root
+        // getRoot(): the binding's own root field is the inner row, already in the layout.
+        binding.getRoot()
     ), View.OnClickListener {
         override fun bindItem(position: Int) {
             val data = items.get(position)
