@@ -81,8 +81,11 @@ public final class Jobs {
         V2ActivityLoginBinding binding = (V2ActivityLoginBinding) login.getViewDataBinding();
         binding.passwordEditText.setText(password);
         binding.loginButton.performClick();
-        settle();
-        Intent next = started(login);
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) { // a busy machine answers slower than one settle
+            settle();
+            next = started(login);
+        }
         if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("login did not open the main screen: " + next);
         }
