@@ -1,19 +1,26 @@
 package co.norrilin.android.v2.ui.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -23,20 +30,28 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityGroupDetailBinding;
+import co.norrilin.android.databinding.V2ActivityGroupNameBinding;
 import co.norrilin.android.ui.BaseRecyclerAdapter;
+import co.norrilin.android.ui.CropImageActivity;
 import co.norrilin.android.ui.adapter.GroupItem;
 import co.norrilin.android.ui.group.EditGroupInformationActivity;
 import co.norrilin.android.ui.group.EditGroupVisibilityActivity;
 import co.norrilin.android.ui.group.GroupInformationActivity;
 import co.norrilin.android.ui.group.GroupMembersActivity;
 import co.norrilin.android.ui.selection.SelectEmployeesForCreateGroupActivity;
+import co.norrilin.android.ui.selection.SelectEmployeesForInviteGroupActivity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity;
 import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivity;
@@ -72,20 +87,30 @@ public class GroupsJobsTest {
         assertNull(member(group, 1));
     }
 
-    /** J47: create a closed group: visibility, then its name, then Omar as its member; the new group opens, Alice its admin. */
+    /** J47: create a closed group: visibility, then its name and cover (picked and cropped), then Omar as its member; the new group opens, Alice its admin. */
     @Test
-    public void j47_createGroup() {
+    public void j47_createGroup() throws IOException {
         GroupVisibilityActivity visibility = Jobs.open(GroupVisibilityActivity.class, GroupVisibilityActivity.Companion.createIntent(from, false));
         ((ViewGroup) visibility.findViewById(R.id.privateLayout).getParent()).getChildAt(1).performClick();
         GroupNameV2Activity name = Jobs.open(GroupNameV2Activity.class, Jobs.started(visibility));
         ((EditText) name.findViewById(R.id.edit_text_group_name)).setText("Kite Builders");
+        shadowOf(name.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((V2ActivityGroupNameBinding) name.getViewDataBinding()).textFont.performClick();
+        Jobs.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(name).getNextStartedActivityForResult().intent;
+        shadowOf(name).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture(name)));
+        Intent crop = shadowOf(name).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Jobs.open(CropImageActivity.class, crop);
+        shadowOf(cropper).clickMenuItem(co.norrilin.android.R.id.action_crop);
+        Jobs.settle();
+        // The crop screen saves the crop and has the system's media scanner index it; its answer (the file) goes back.
+        Uri cropped = Uri.fromFile(new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next()));
+        shadowOf(name).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(cropped));
         clickText(name, "Next");
         SelectEmployeesForCreateGroupActivity members = Jobs.open(SelectEmployeesForCreateGroupActivity.class, Jobs.started(name));
-        ListView list = members.findViewById(android.R.id.list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object user = list.getAdapter().getItem(i);
-            if (user instanceof UserViewModel && "Omar Diaz".equals(((UserViewModel) user).getFullName())) shadowOf(list).performItemClick(i);
-        }
+        pick(members, "Omar Diaz");
         clickText(members, "Next");
 
         Intent created = Jobs.started(name);
@@ -95,11 +120,12 @@ public class GroupsJobsTest {
         assertEquals("closed", group.get("group_type").getAsString());
         assertEquals("admin", member(group, 1).get("role").getAsString());
         assertEquals("accepted", member(group, 4).get("status").getAsString());
+        assertTrue(group.toString(), group.getAsJsonObject("group_picture").get("secure_url").getAsString().startsWith("http"));
     }
 
     /**
      * J48: an admin opens the members from the group screen; accepts Omar's request and rejects Nina's; makes Tariq an
-     * admin and takes it back; removes Omar.
+     * admin and takes it back; removes Omar, then invites him back.
      */
     @Test
     public void j48_manageMembers() {
@@ -125,6 +151,41 @@ public class GroupsJobsTest {
         assertEquals("member", member(group, 2).get("role").getAsString());
         memberAction(members, 4, 3);
         assertNull(member(group, 4));
+
+        assertTrue(shadowOf(members).clickMenuItem(R.id.action_invite_members));
+        Intent invite = shadowOf(members).getNextStartedActivityForResult().intent;
+        SelectEmployeesForInviteGroupActivity picker = Jobs.open(SelectEmployeesForInviteGroupActivity.class, invite);
+        pick(picker, "Omar Diaz");
+        clickText(picker, "Done");
+        shadowOf(members).receiveResult(invite, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Jobs.settle();
+        assertEquals("accepted", member(group, 4).get("status").getAsString());
+    }
+
+    /** Admin-only: a plain member's members screen has no join requests tab and no invite action. */
+    @Test
+    public void membersScreenOfPlainMemberHasNoAdminActions() {
+        JsonObject group = group("Rowers", "closed", 2);
+        add(group, 1, "accepted");
+        add(group, 4, "pending");
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).headerLayout.performClick();
+        GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
+        assertEquals(1, ((TabLayout) members.findViewById(R.id.tabs)).getTabCount());
+        assertNull(shadowOf(members).getOptionsMenu().findItem(R.id.action_invite_members));
+    }
+
+    /** The last admin is kept: the only admin of a group with other members can't leave it; the screen stays open. */
+    @Test
+    public void lastAdminCannotLeave() {
+        JsonObject group = group("Divers", "open", 1);
+        add(group, 4, "accepted");
+        GroupInformationActivity info = information(group);
+        info.findViewById(R.id.group_information_leave).performClick();
+        Jobs.settle();
+        assertEquals("admin", member(group, 1).get("role").getAsString());
+        assertFalse(info.isFinishing());
     }
 
     /**
@@ -216,6 +277,24 @@ public class GroupsJobsTest {
         m.addProperty("role", "member");
         m.addProperty("status", status);
         group.getAsJsonArray("members").add(m);
+    }
+
+    /** A picture file as a gallery hands it back. */
+    private static Uri picture(Activity screen) throws IOException {
+        File file = new File(screen.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Ticks the person of this name in the employee picker's list. */
+    private static void pick(Activity picker, String fullName) {
+        ListView list = picker.findViewById(android.R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object user = list.getAdapter().getItem(i);
+            if (user instanceof UserViewModel && fullName.equals(((UserViewModel) user).getFullName())) shadowOf(list).performItemClick(i);
+        }
     }
 
     /** Clicks the view with this text in the screen's window (its menu's action view included), then settles. */

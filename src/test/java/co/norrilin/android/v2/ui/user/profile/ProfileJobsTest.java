@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.user.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -117,10 +120,7 @@ public class ProfileJobsTest {
     /** J45: my profile's menu opens settings; signing out there (confirmed) ends the session and goes back to the start, which opens onboarding. */
     @Test
     public void j45_logOutFromSettings() {
-        ((V2ActivityMainBinding) from.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
-        Jobs.settle();
-        assertTrue(shadowOf(from).clickMenuItem(R.id.action_profile_settings));
-        SettingsActivity settings = Jobs.open(SettingsActivity.class, Jobs.started(from));
+        SettingsActivity settings = settings(from);
         settings.findViewById(R.id.text_view_sign_out).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.settle();
@@ -129,6 +129,63 @@ public class ProfileJobsTest {
         assertEquals(BootstrapActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("", PrefShareUtil.INSTANCE.getAccessToken());
         assertEquals(OnBoardActivity.class.getName(), Jobs.started(Jobs.open(BootstrapActivity.class, start)).getComponent().getClassName());
+    }
+
+    /** J45: settings connects Google with the sign-in screen's answer (account and auth code), then disconnects it (confirmed). */
+    @Test
+    public void j45_connectAndDisconnectGoogle() throws Exception {
+        JsonObject features = Jobs.store().org("acme").getAsJsonObject("feature_config");
+        features.addProperty("google_fit_integration", true);
+        try {
+            SettingsActivity settings = settings(Jobs.open(MainActivity.class, from.getIntent()));
+            View google = settings.findViewById(R.id.text_view_google_fit);
+            assertTrue(google.isShown());
+            google.performClick();
+            Intent signIn = shadowOf(settings).getNextStartedActivityForResult().intent;
+            GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"email\": \"alice.fit@example.com\", \"serverAuthCode\": \"4/auth-code\","
+                    + " \"expirationTime\": 0, \"obfuscatedIdentifier\": \"g-1\", \"grantedScopes\": []}");
+            shadowOf(settings).receiveResult(signIn, Activity.RESULT_OK,
+                    new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+            Jobs.settle();
+            assertEquals("alice.fit@example.com", Jobs.store().find("users", 1).get("google_account").getAsString());
+
+            google.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Jobs.settle();
+            assertEquals("", Jobs.store().find("users", 1).get("google_account").getAsString());
+        } finally {
+            features.addProperty("google_fit_integration", false);
+        }
+    }
+
+    /** The settings screen, opened from the profile tab's menu. */
+    private static SettingsActivity settings(MainActivity main) {
+        ((V2ActivityMainBinding) main.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
+        Jobs.settle();
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_profile_settings));
+        return Jobs.open(SettingsActivity.class, Jobs.started(main));
+    }
+
+    /** Password rule: a wrong current password is refused; the screen stays open and the old password still signs in. */
+    @Test
+    public void wrongCurrentPasswordIsRefused() {
+        assertFalse(changePassword("Wrong-123", "Password9"));
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+    }
+
+    /** Own profile versus another's: only a colleague's profile offers a message, only mine offers edit. */
+    @Test
+    public void onlyOwnProfileOffersEditAndOnlyOthersOfferMessage() {
+        UserProfileV2Activity mine = Jobs.open(UserProfileV2Activity.class, UserProfileV2Activity.Companion.createIntent(from, 1));
+        UserProfileV2Activity theirs = Jobs.open(UserProfileV2Activity.class, UserProfileV2Activity.Companion.createIntent(from, 4));
+        assertTrue(shown(mine, R.string.profile_edit) && !shown(mine, R.string.profile_message));
+        assertTrue(shown(theirs, R.string.profile_message) && !shown(theirs, R.string.profile_edit));
+    }
+
+    private static boolean shown(Activity screen, int description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return !found.isEmpty() && found.get(0).isShown();
     }
 
     /** Clicks the shown view described by the string, as a user taps it, then settles. */
