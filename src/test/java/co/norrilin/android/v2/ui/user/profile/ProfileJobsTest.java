@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.util.ArrayList;
 
@@ -74,7 +75,7 @@ public class ProfileJobsTest {
         assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J44: from my profile, edit my phone number and pick a new avatar (through the picker and the crop screen); both are saved. */
+    /** J44: from my profile, edit my phone number and pick a new avatar and cover (through the picker and the crop screen); all are saved. */
     @Test
     public void j44_editProfileAndAvatar() throws Exception {
         ((V2ActivityMainBinding) from.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
@@ -82,28 +83,18 @@ public class ProfileJobsTest {
         click(from, R.string.profile_edit);
         EditProfileActivity screen = Jobs.open(EditProfileActivity.class, Jobs.started(from));
         V2ActivityEditProfileBinding binding = (V2ActivityEditProfileBinding) screen.getViewDataBinding();
-        binding.phoneNumberInput.setText("+15550100");
+        binding.phoneNumberInput.setText("+15550199");
 
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        binding.editProfilePhoto.performClick();
-        Jobs.settle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File picture = new File(screen.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        CropImageActivity cropper = Jobs.open(CropImageActivity.class, crop);
-        clickText(cropper, "Crop");
-        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        pickPicture(screen, binding.editProfilePhoto);
+        pickPicture(screen, binding.editCoverPhoto);
 
         clickText(screen, "Save");
         JsonObject alice = Jobs.store().find("users", 1);
-        assertEquals("+15550100", alice.get("phone").getAsString());
+        assertEquals("+15550199", alice.get("phone").getAsString());
         assertTrue(alice.toString(), alice.getAsJsonObject("profile_picture").get("secure_url").getAsString().startsWith("http"));
+        assertTrue(alice.toString(), alice.getAsJsonObject("cover_picture").get("secure_url").getAsString().startsWith("http"));
     }
 
     /** J45: the password changes with the current one given, the screen closes, and the new one signs in. */
@@ -128,6 +119,8 @@ public class ProfileJobsTest {
         Intent start = Jobs.started(settings);
         assertEquals(BootstrapActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("", PrefShareUtil.INSTANCE.getAccessToken());
+        assertFalse(PrefShareUtil.INSTANCE.isLoggedIn());
+        assertEquals("", PrefShareUtil.INSTANCE.getUserObject());
         assertEquals(OnBoardActivity.class.getName(), Jobs.started(Jobs.open(BootstrapActivity.class, start)).getComponent().getClassName());
     }
 
@@ -166,6 +159,25 @@ public class ProfileJobsTest {
         return Jobs.open(SettingsActivity.class, Jobs.started(main));
     }
 
+    /** Own profile versus another's: with calls on and save-contact and e-mail off, a colleague's profile offers Call, which dials them. */
+    @Test
+    public void colleaguesProfileCallsThem() {
+        JsonObject actions = Jobs.store().org("acme").getAsJsonObject("feature_config").getAsJsonObject("action_on_other_users");
+        actions.addProperty("save_contact", false);
+        actions.addProperty("send_email", false);
+        try {
+            MainActivity main = Jobs.open(MainActivity.class, from.getIntent());
+            UserProfileV2Activity theirs = Jobs.open(UserProfileV2Activity.class, UserProfileV2Activity.Companion.createIntent(main, 2));
+            clickText(theirs, theirs.getString(R.string.profile_call));
+            Intent dial = Jobs.started(theirs);
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:" + Uri.encode("+15550111"), dial.getData().toString());
+        } finally {
+            actions.addProperty("save_contact", true);
+            actions.addProperty("send_email", true);
+        }
+    }
+
     /** Password rule: a wrong current password is refused; the screen stays open and the old password still signs in. */
     @Test
     public void wrongCurrentPasswordIsRefused() {
@@ -188,6 +200,23 @@ public class ProfileJobsTest {
         return !found.isEmpty() && found.get(0).isShown();
     }
 
+    /** Picks a picture from the gallery for the edit screen's picture option and crops it on the crop screen. */
+    private static void pickPicture(EditProfileActivity screen, View option) throws IOException {
+        option.performClick();
+        Jobs.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File picture = new File(screen.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Jobs.open(CropImageActivity.class, crop);
+        clickText(cropper, "Crop");
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
     /** Clicks the shown view described by the string, as a user taps it, then settles. */
     private static void click(Activity screen, int description) {
         ArrayList<View> found = new ArrayList<>();
@@ -201,7 +230,7 @@ public class ProfileJobsTest {
     private static void clickText(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue("no view " + text, !found.isEmpty());
+        assertTrue("no view " + text, !found.isEmpty() && found.get(0).isShown());
         found.get(0).performClick();
         Jobs.settle();
     }
