@@ -7,10 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2ViewModel;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.ItemGalleryPickerV2ViewModel;
 
 /**
  * Binds the gallery picker: the preview shows the cropper, the GIF or the video after the file type
@@ -37,8 +39,8 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private V2FragmentGalleryPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots: 0 isImage, 1 isGif, 2 isVideo.
-        super(bindingComponent, root, 3
+        // 4 observable slots: 0 isImage, 1 isGif, 2 isVideo, 3 items.
+        super(bindingComponent, root, 4
             , (com.fenchtose.nocropper.CropperView) bindings[1]
             , (co.norrilin.android.v2.util.GifView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -100,6 +102,12 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 3) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         if (localFieldId < 0 || localFieldId > 2 || fieldId != 0) {
             return false;
         }
@@ -123,7 +131,12 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         OnClickListenerImpl viewModelOnDoneClick = null;
         OnClickListenerImpl1 viewModelOnCameraClick = null;
         OnClickListenerImpl2 viewModelOnFoldersClick = null;
+        ObservableArrayList<ItemGalleryPickerV2ViewModel> items = null;
 
+        if ((dirtyFlags & 0x38L) != 0) {
+            items = viewModel != null ? viewModel.getItems() : null;
+            updateRegistration(3, items);
+        }
         if ((dirtyFlags & 0x19L) != 0) {
             ObservableField<Boolean> isImage = viewModel != null ? viewModel.getIsImage() : null;
             updateRegistration(0, isImage);
@@ -162,6 +175,9 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         if ((dirtyFlags & 0x1cL) != 0) {
             this.videoView.setVisibility(isVideoVisibility);
         }
+        if ((dirtyFlags & 0x38L) != 0) {
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindItems(this.recyclerView, items);
+        }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView4.setOnClickListener(viewModelOnDoneClick);
             this.mboundView5.setOnClickListener(viewModelOnCameraClick);
@@ -176,6 +192,7 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         0x4L: viewModel.isVideo
         0x8L: viewModel
         0x10L: invalidate all
+        0x20L: viewModel.items
     */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private GalleryPickerV2ViewModel value;

@@ -4,6 +4,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.norrilin.android.model.datamodel.CommentDataModel
 import co.norrilin.android.v2.ui.auth.group.SelectGroupV2Adapter
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Adapter
 import co.norrilin.android.v2.ui.conversation.adapter.ConversationAdapter
 import co.norrilin.android.v2.ui.feed.ListUserAdapter
 import co.norrilin.android.v2.ui.feed.detail.CommentV2Adapter
@@ -58,6 +59,7 @@ object AdapterBinding {
             is ActivitiesAdapter -> { adapter.clearItems(); adapter.addItems(ArrayList(items as List<co.norrilin.android.v2.ui.user.profile.activities.adapter.ItemActivitiesViewModel>)) }
             is ListColleaguesAdapter -> { adapter.clearColleagues(); adapter.addColleagues(ArrayList(items as List<co.norrilin.android.v2.ui.listcolleagues.adapter.ItemColleaguesViewModel>)) }
             is ListActivitiesAdapter -> { adapter.clearItems(); adapter.addItems(items as List<co.norrilin.android.v2.ui.listactivities.adapter.ItemActivityViewModel>) }
+            is GalleryPickerV2Adapter -> { adapter.clearItems(); adapter.addItems(items as List<co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.ItemGalleryPickerV2ViewModel>) }
             is SelectGroupV2Adapter -> { adapter.clearItems(); adapter.addItems(items as List<co.norrilin.android.v2.ui.group.ItemGroupV2ViewModel>) }
             is SkillsAdapter -> { adapter.clearItems(); adapter.addItems(ArrayList(items as List<co.norrilin.android.v2.ui.user.profile.skills.adapter.ItemSkillsViewModel>)) }
             is ValuesAdapter -> { adapter.clear(); adapter.addItems(ArrayList(items as List<co.norrilin.android.v2.ui.user.profile.values.adapter.ItemValuesViewModel>)) }

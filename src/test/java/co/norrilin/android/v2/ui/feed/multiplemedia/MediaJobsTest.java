@@ -1,0 +1,261 @@
+package co.norrilin.android.v2.ui.feed.multiplemedia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.VideoView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import com.google.android.exoplayer2.Player;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import co.norrilin.android.BackendTestRunner;
+import co.norrilin.android.Jobs;
+import co.norrilin.android.databinding.V2ActivityVideoPlayerBinding;
+import co.norrilin.android.ui.video.TrimVideoActivity;
+import co.norrilin.android.v2.DownloadService;
+import co.norrilin.android.v2.data.event.MultipleMediaData;
+import co.norrilin.android.v2.data.item.GroupItem;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
+import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity;
+import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.util.videotrimmer.view.RangeSeekBarView;
+import co.norrilin.life.android.R;
+
+/** Jobs J28 to J30: picking, trimming and cropping, watching and downloading media, against the backend stand-in. */
+@RunWith(BackendTestRunner.class)
+public class MediaJobsTest {
+
+    private File storage;
+    private Intent main;
+
+    @Before
+    public void signIn() throws Exception {
+        main = Jobs.signIn("alice@acme.example", "Password1", "acme");
+        storage = new File(Files.createTempDirectory("media").toFile(), "storage/emulated/0");
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+    }
+
+    private static Activity context() {
+        return Robolectric.setupActivity(Activity.class);
+    }
+
+    /** A JPEG made for the run in the shared Pictures/{folder}, modified at {@code time}. */
+    private File picture(String folder, String name, long time) throws Exception {
+        File dir = new File(storage, "Pictures/" + folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        file.setLastModified(time);
+        return file;
+    }
+
+    private static View tapped(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tapped(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view described as {@code description} (an icon button). */
+    private static void tapDescribed(Activity screen, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        Jobs.settleFrames();
+    }
+
+    private static void tap(RecyclerView list, int index) {
+        Jobs.settleFrames();
+        tapped(list.getChildAt(index)).performClick();
+        Jobs.settle();
+    }
+
+    private ActivityController<MultipleMediaPickerV2Activity> picker;
+
+    /** Opens the main screen (which keeps the organization's media settings), then the picker with this intent. */
+    private MultipleMediaPickerV2Activity openPicker(Intent intent) {
+        Jobs.open(MainActivity.class, main);
+        picker = Robolectric.buildActivity(MultipleMediaPickerV2Activity.class, intent).setup();
+        Jobs.settle();
+        return picker.get();
+    }
+
+    /** Leaves the picker as the user does, so that its gallery no longer answers the next test's folder choice. */
+    @After
+    public void leavePicker() {
+        if (picker != null) picker.pause().stop().destroy();
+    }
+
+    /** Picks the gallery folder in the picker's folder list. */
+    private static void pickFolder(MultipleMediaPickerV2Activity picker, String folder) {
+        Spinner spinner = picker.findViewById(R.id.spinDirectory);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (folder.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
+        }
+        Jobs.settleFrames();
+    }
+
+    /**
+     * J28: photos made for the run in a gallery folder are picked in the picker as the General feed's FAB opens it, each
+     * cut to what the nocropper stand-in's CropperView shows and saved, and handed on to the composer, which shows both.
+     */
+    @Test
+    public void j28_pickPhotosToComposer() throws Exception {
+        picture("Team", "older.jpg", 1_000_000L);
+        picture("Team", "newer.jpg", 2_000_000L);
+        MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
+                context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
+        pickFolder(picker, "Team");
+        RecyclerView grid = picker.findViewById(R.id.rvGallery);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        tapDescribed(picker, "Multiple");
+        tap(grid, 1);
+
+        Toolbar toolbar = picker.findViewById(R.id.toolbar);
+        toolbar.getMenu().findItem(R.id.action_textview).getActionView().performClick();
+        Jobs.settle();
+        Intent next = Jobs.started(picker);
+        assertEquals(PostComposerV2Activity.class.getName(), next.getComponent().getClassName());
+        ArrayList<MultipleMediaData> files = next.getParcelableArrayListExtra("picked_files");
+        assertEquals(2, files.size());
+        for (MultipleMediaData file : files) assertTrue(file.getPath(), new File(file.getPath()).length() > 0);
+        assertEquals(-1, next.getIntExtra("group_id", 0));
+        PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, next);
+        assertEquals(2, composer.getViewDataBinding().recyclerView3.getAdapter().getItemCount());
+    }
+
+    /** Opens the full-screen player as the detail screens do for a post's video. */
+    private static VideoPlayerV2Activity player(String url) {
+        return Jobs.open(VideoPlayerV2Activity.class, VideoPlayerV2Activity.Companion.createIntent(
+                context(), "Alice Park", "5 Dec 2026", url, 42, -1, "open"));
+    }
+
+    /** J29: a post's video opens full screen: the player gets the video's address. */
+    @Test
+    public void j29_watchVideoFullScreen() {
+        String url = System.getProperty("backend.url") + "uploads/launch.mp4";
+        VideoPlayerV2Activity screen = player(url);
+        Player player = ((V2ActivityVideoPlayerBinding) screen.getViewDataBinding()).playerView.getPlayer();
+        assertEquals(url, player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(!screen.isFinishing());
+    }
+
+    /**
+     * J30: "save" on a post's video starts the download service, which hands the video's address to the system's
+     * download manager, to be saved in Downloads under the post's id.
+     */
+    @Test
+    public void j30_downloadPostVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String url = System.getProperty("backend.url") + "uploads/launch.mp4";
+        VideoPlayerV2Activity screen = player(url);
+        shadowOf(screen).clickMenuItem(R.id.action_save_photo);
+        Intent service;
+        do service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (service.getComponent() == null);
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+
+        Robolectric.buildIntentService(DownloadService.class, service).create().handleIntent();
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request queued = null;
+        for (long id = 0; queued == null && id <= shadowOf(manager).getRequestCount(); id++) queued = shadowOf(manager).getRequest(id);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(queued);
+        assertEquals(url, request.getUri().toString());
+        assertTrue(request.getDestination().toString(), request.getDestination().toString().endsWith("42.mp4"));
+    }
+
+    /** A player opened without a video's address closes at once. */
+    @Test
+    public void playerWithoutVideoCloses() {
+        assertTrue(player("").isFinishing());
+    }
+
+    /** Taps the range bar at {@code fraction} of its width: the nearer thumb moves there. */
+    private static void tapRange(View bar, float fraction) {
+        float x = bar.getWidth() * fraction;
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
+    /**
+     * The range picked on the trim screen (through the H5VideoTrimmer and its range bar) comes back as the lengths cut
+     * from the start and from the end of the untrimmed video, which the composer's transcode then cuts.
+     */
+    @Test
+    public void trimmedRangeKept() throws Exception {
+        String path = new File(storage, "DCIM/Camera/clip.mp4").getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        TrimVideoActivity trim = Jobs.open(TrimVideoActivity.class, TrimVideoActivity.Companion.createIntent(context(), path, false));
+        VideoView video = Jobs.first(trim, VideoView.class);
+        MediaPlayer prepared = new MediaPlayer();
+        prepared.setDataSource(path);
+        prepared.prepare();
+        shadowOf(video).getOnPreparedListener().onPrepared(prepared);
+
+        View bar = Jobs.first(trim, RangeSeekBarView.class);
+        tapRange(bar, 0.25f);
+        tapRange(bar, 0.75f);
+        clickText(trim, "Save");
+
+        assertTrue(trim.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(trim).getResultCode());
+        Intent result = shadowOf(trim).getResultIntent();
+        assertEquals(path, result.getData().toString());
+        assertEquals(15_000L, result.getLongExtra("START TRIM MS", -1));
+        assertEquals(15_000L, result.getLongExtra("END TRIM MS", -1));
+    }
+
+    private static void clickText(Activity screen, String text) {
+        clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
