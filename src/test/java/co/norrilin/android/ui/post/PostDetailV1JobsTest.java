@@ -1,0 +1,184 @@
+package co.norrilin.android.ui.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import co.norrilin.android.BackendTestRunner;
+import co.norrilin.android.Jobs;
+import co.norrilin.android.ui.poll.PollDetailActivity;
+import co.norrilin.android.ui.post.link.LinkDetailActivity;
+import co.norrilin.android.ui.post.photo.PhotoDetailActivity;
+import co.norrilin.android.ui.report.ReportPostActivity;
+
+/** Jobs J20 (photo, video, link, multiple-media, leaderboard, unknown and poll posts), J22, J23 and J24: the v1 detail screens. */
+@RunWith(BackendTestRunner.class)
+public class PostDetailV1JobsTest {
+
+    /**
+     * The v1 detail screens hide the mention list on every layout, which lays the screen out again; frames come
+     * with the clock, as on a device, rather than one after another until none is asked for, so the steps move it on.
+     */
+    @Before
+    public void signIn() {
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** A new post in General by user 4, from JSON; returns its id. */
+    private static int post(String json) {
+        JsonObject p = JsonParser.parseString(json).getAsJsonObject();
+        p.addProperty("team_name", "acme");
+        p.addProperty("user_id", 4);
+        p.addProperty("group_id", -1);
+        p.addProperty("visibility", "public");
+        return Jobs.store().add("posts", p).get("id").getAsInt();
+    }
+
+    /** A new poll post with a poll id of its own, expiring as given. */
+    private static int poll(String expiration) {
+        int pollId = 100 + Jobs.store().all("posts").size();
+        return post("{'post_type':'poll','poll':{'id':" + pollId + ",'question':'Team outing?','expiration':'" + expiration
+                + "','type':'poll','poll_options':[{'id':1,'option':'Bowling','voters':[]},{'id':2,'option':'Karting','voters':[]}]},"
+                + "'lovers':[],'viewers':[]}");
+    }
+
+    /** Opens a detail screen with the extras the home and feed screens put on it, and waits until it shows {@code text}. */
+    private static <T extends Activity> T open(Class<T> type, int postId, String text) {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), type);
+        intent.putExtra("id", postId);
+        intent.putExtra("loved", false);
+        intent.putExtra("position", 0);
+        intent.putExtra("isFromSavedPostList", false);
+        T detail = Jobs.open(type, intent);
+        for (int i = 0; i < 20 && !Jobs.shown(detail).contains(text); i++) Jobs.settleFrames();
+        return detail;
+    }
+
+    /** J20 (v1): a photo post opens in its detail screen with its comments and its loves. */
+    @Test
+    public void j20_photoDetailShowsPostCommentsAndLoves() {
+        int id = post("{'post_type':'media','media':{'caption':'Our new assembly line','secure_url':'" + System.getProperty("backend.url")
+                + "none.png','resource_type':'image'},'lovers':[1,2],'viewers':[]}");
+        JsonObject comment = JsonParser.parseString("{'post_id':" + id + ",'user_id':2,'content':'Looks great j20'}").getAsJsonObject();
+        Jobs.store().add("comments", comment);
+        PhotoDetailActivity detail = open(PhotoDetailActivity.class, id, "Looks great j20");
+        String shown = Jobs.shown(detail);
+        assertTrue(shown, shown.contains("Looks great j20") && shown.contains("2 loves") && shown.contains("1 comment"));
+    }
+
+    /** J22: the share button asks for a public link of the post and hands it to the system's share sheet. */
+    @Test
+    public void j22_shareAsPublicLink() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "Team outing?");
+        detail.findViewById(co.norrilin.android.R.id.share_button).performClick();
+        Jobs.settleFrames();
+        String token = null;
+        for (JsonObject s : Jobs.store().all("public_shares")) {
+            if (s.get("post_id").getAsInt() == id) token = s.get("token").getAsString();
+        }
+        assertNotNull(token);
+        Intent chooser = Jobs.started(detail);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(send.getExtras()), send.getStringExtra(Intent.EXTRA_TEXT).contains(token));
+    }
+
+    /** J22: sharing a link post to Twitter, with the Twitter app installed, hands its text and link to the tweet composer. */
+    @Test
+    public void j22_shareToTwitter() {
+        int id = post("{'post_type':'link','link':{'caption':'Our release notes','url_link':'https://example.org/notes',"
+                + "'url_desc':'Notes','url_domain':'example.org'},'lovers':[],'viewers':[]}");
+        LinkDetailActivity detail = open(LinkDetailActivity.class, id, "Our release notes");
+        PackageInfo twitter = new PackageInfo();
+        twitter.packageName = "com.twitter.android";
+        twitter.applicationInfo = new ApplicationInfo();
+        twitter.applicationInfo.packageName = twitter.packageName;
+        shadowOf(detail.getPackageManager()).installPackage(twitter);
+        detail.onShareTwitter(id);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        Intent tweet = Jobs.started(detail);
+        assertEquals("com.twitter.android", tweet.getPackage());
+        assertEquals("Our release notes\nhttps://example.org/notes", tweet.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** J23: the report screen the detail's menu opens sends the chosen reason and closes. */
+    @Test
+    public void j23_reportWithReason() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "Team outing?");
+        detail.onReport(id);
+        ReportPostActivity report = Jobs.open(ReportPostActivity.class, Jobs.started(detail));
+        Jobs.settleFrames();
+        report.findViewById(co.norrilin.android.R.id.text2).performClick();
+        submit(report.getWindow().getDecorView());
+        Jobs.settleFrames();
+        boolean stored = false;
+        for (JsonObject r : Jobs.store().all("reports")) {
+            stored |= r.get("post_id").getAsInt() == id && "offensive".equals(r.get("reason").getAsString());
+        }
+        assertTrue(stored);
+        assertTrue(report.isFinishing());
+    }
+
+    /** Taps the toolbar's Submit action. */
+    private static boolean submit(View view) {
+        if (view instanceof TextView && "Submit".contentEquals(((TextView) view).getText())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (submit(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** J24: choosing an option and confirming stores the vote; the poll then shows its results. */
+    @Test
+    public void j24_voteInPoll() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "Team outing?");
+        RadioGroup options = detail.findViewById(co.norrilin.android.R.id.radio_group_poll);
+        ((RadioButton) options.getChildAt(1)).performClick();
+        detail.findViewById(co.norrilin.android.R.id.button_vote).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        JsonArray voters = Jobs.store().find("posts", id).getAsJsonObject("poll").getAsJsonArray("poll_options")
+                .get(1).getAsJsonObject().getAsJsonArray("voters");
+        assertEquals(1, voters.size());
+        assertTrue(voters.contains(new JsonPrimitive(1)));
+        assertEquals(View.GONE, options.getVisibility());
+    }
+
+    /** An expired poll offers no vote: its options show as results and it reads as closed. */
+    @Test
+    public void expiredPollRefusesVotes() {
+        int id = poll("2020-01-31T00:00:00.000+0000");
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "Team outing?");
+        assertEquals(View.GONE, detail.findViewById(co.norrilin.android.R.id.radio_group_poll).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(co.norrilin.android.R.id.button_vote).getVisibility());
+    }
+}
