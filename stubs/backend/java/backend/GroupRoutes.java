@@ -347,7 +347,11 @@ final class GroupRoutes {
         JsonObject g = readable(req, "id");
         if (g == null) return Reply.error(404, "Group not found");
         if (req.path.endsWith("/pending") && !isAdmin(g, req.user)) return Reply.error(403, "Only the group's admins see join requests");
-        return Paging.byCursor(req, users(g, which), u -> store.userSummary(u.get("id").getAsInt()));
+        return Paging.byCursor(req, users(g, which), u -> {
+            JsonObject o = store.userSummary(u.get("id").getAsInt());
+            o.addProperty("subtitle", str(u, "full_name")); // the name the members and requests rows show (UserViewModel.username)
+            return o;
+        });
     }
 
     /** SearchDataModel: people of the organization outside the group whose name contains q. */

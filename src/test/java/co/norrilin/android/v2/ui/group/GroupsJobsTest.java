@@ -138,6 +138,7 @@ public class GroupsJobsTest {
         ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).headerLayout.performClick();
         GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
         Jobs.settleFrames();
+        assertTrue(Jobs.shown(members), Jobs.shown(members).contains("Tariq Bell") && Jobs.shown(members).contains("Nina Cole"));
         row(members, 4).findViewById(R.id.button_accept).performClick();
         Jobs.settle();
         row(members, 3).findViewById(R.id.button_reject).performClick();
