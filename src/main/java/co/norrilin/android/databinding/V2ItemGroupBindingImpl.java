@@ -112,9 +112,10 @@ public class V2ItemGroupBindingImpl extends V2ItemGroupBinding {
             subtitle = subtitleField.get();
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            // SelectGroupV2ViewModel keeps the group's name under avatarUrl and its picture under name.
+            TextViewBindingAdapter.setText(this.nameText, avatarUrl);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            ImageViewBinding.setAvatar(this.avatarImage, avatarUrl, name, (Uri) null);
+            ImageViewBinding.setAvatar(this.avatarImage, name, avatarUrl, (Uri) null);
         }
     }
 }

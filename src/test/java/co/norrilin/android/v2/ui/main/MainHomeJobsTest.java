@@ -34,6 +34,7 @@ import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Fragment;
 import co.norrilin.android.v2.ui.home.HomeFragment;
 import co.norrilin.android.v2.ui.learning.LearningPageFragment;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment;
@@ -91,7 +92,7 @@ public class MainHomeJobsTest {
         assertTrue(notification.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof ListActivitiesFragment);
     }
 
-    /** J11: the home page lists the highlighted posts and the groups, with the group-creation tiles after them. */
+    /** J11: the home page lists the highlighted posts and the groups, with the group-creation tiles after them; a group opens its screen, a highlight its post. */
     @Test
     public void j11_homeShowsHighlightsAndGroups() {
         MainActivity main = openMain("alice@acme.example", "Password1");
@@ -100,6 +101,12 @@ public class MainHomeJobsTest {
         RecyclerView groups = home.requireView().findViewById(R.id.rvHome);
         assertTrue(highlights.getAdapter().getItemCount() >= 1);
         assertTrue(groups.getAdapter().getItemCount() >= 3);
+
+        Jobs.settleFrames();
+        groups.getChildAt(1).performClick();
+        assertEquals(GroupDetailV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
+        highlights.getChildAt(0).findViewById(R.id.container).performClick();
+        assertEquals(ThoughtDetailV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
     }
 
     /** J12: the toolbar title opens the dropdown, whose company name opens About us with the organization, its mission and values. */
@@ -191,5 +198,33 @@ public class MainHomeJobsTest {
         list.getChildAt(0).findViewById(R.id.containerGroup).performClick();
         assertEquals(1, picked.size());
         assertNotNull(picked.get(0).getGroupName());
+    }
+
+    /** J50: searching for a group (the search screen's groups page) lists the groups whose names match; a tap opens the group. */
+    @Test
+    public void j50_searchGroupsAndOpenOne() {
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+        co.norrilin.android.v2.ui.search.SearchV2Activity search = Jobs.open(co.norrilin.android.v2.ui.search.SearchV2Activity.class,
+                co.norrilin.android.v2.ui.search.SearchV2Activity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication()));
+        Jobs.first(search, android.widget.EditText.class).setText("makers");
+        try {
+            Thread.sleep(700);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Jobs.settleFrames();
+        SelectGroupV2Fragment groups = null;
+        for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectGroupV2Fragment) groups = (SelectGroupV2Fragment) f;
+        }
+        RecyclerView list = groups.requireView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) rows.append(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.nameText)).getText()).append('\n');
+        assertEquals("Makers Club\n", rows.toString());
+        list.getChildAt(0).findViewById(R.id.containerGroup).performClick();
+        assertEquals(GroupDetailV2Activity.class.getName(), Jobs.started(search).getComponent().getClassName());
     }
 }
