@@ -232,7 +232,12 @@ final class GroupRoutes {
         return Reply.data(a);
     }
 
-    private static final List<String> TYPES = java.util.Arrays.asList("open", "closed", "private_group");
+    private static final List<String> TYPES = java.util.Arrays.asList("open", "closed", "private_group", "open_moderated", "closed_moderated");
+
+    /** The v2 visibility screen sends "private" for the type the rest of the app reads as "private_group". */
+    private static void privateAsStored(JsonObject body) {
+        if ("private".equals(str(body, "group_type"))) body.addProperty("group_type", "private_group");
+    }
 
     /**
      * Body {"group": {name, description, group_type, group_picture_attributes, member_ids, all}}: the
@@ -242,6 +247,7 @@ final class GroupRoutes {
         JsonObject body = req.json().has("group") ? req.json().getAsJsonObject("group") : req.json();
         String name = str(body, "name");
         if (name == null || name.trim().isEmpty()) return Reply.error(422, "The group name is required");
+        privateAsStored(body);
         String type = str(body, "group_type") == null ? "open" : str(body, "group_type");
         if (!TYPES.contains(type)) return Reply.error(422, "Unknown group type: " + type);
         JsonObject g = new JsonObject();
@@ -297,6 +303,7 @@ final class GroupRoutes {
         if (!isAdmin(g, req.user)) return Reply.error(403, "Only the group's admins can edit it");
         JsonObject body = req.json().has("group") ? req.json().getAsJsonObject("group") : req.json();
         if (body.has("name") && str(body, "name").trim().isEmpty()) return Reply.error(422, "The group name is required");
+        privateAsStored(body);
         if (body.has("group_type") && (bool(g, "general") || !TYPES.contains(str(body, "group_type")))) {
             return Reply.error(422, "This group can't take that type");
         }
