@@ -38,6 +38,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 import co.norrilin.android.Happy5Application;
 import co.norrilin.android.analytics.AnalyticProvider;
@@ -83,6 +84,8 @@ import co.norrilin.android.v2.data.event.SelectGroupRepostEvent;
 import co.norrilin.android.v2.ui.ItemLabelV2ViewModel;
 import co.norrilin.android.v2.ui.feed.UsersDialog;
 import co.norrilin.android.v2.ui.feed.detail.CommentV2Adapter;
+import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.label.LabelFeedV2Activity;
 import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuBSDFragment;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
@@ -90,6 +93,7 @@ import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
 import co.norrilin.android.v2.util.AppLogger;
 import co.norrilin.android.v2.util.ErrorUtil;
 import co.norrilin.android.v2.util.ViewUtils;
+import co.norrilin.android.v2.util.binding.EditTextBinding;
 import co.norrilin.android.v2.util.binding.ImageViewBinding;
 import co.norrilin.android.v2.util.textfont.TextFont;
 import co.norrilin.android.viewmodel.BaseCommentViewModel;
@@ -2535,6 +2539,82 @@ public abstract class BaseDetailActivity extends BaseActivity
 
       super.finish();
     }
+  }
+
+  // The click and comment-input handlers of the leaderboard and feeling screens. Their
+  // _ViewBindings bind them through BaseDetailActivity_ViewBinding.bindDetailHandlers, as they
+  // are package-private here; the other detail screens have handlers of these names of their own.
+
+  @OnClick
+  void authorPictureClick() {
+    BaseFeedViewModel viewModel = getDetailPost();
+    startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getAuthor().getId()));
+  }
+
+  @OnClick
+  void groupClick() {
+    BaseFeedViewModel viewModel = getDetailPost();
+    if (viewModel != null) {
+      if (viewModel.getGroup().getId() == -1) {
+        startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
+      } else {
+        startActivity(GroupDetailV2Activity.Companion.createIntent(this, viewModel.getGroup().getId(), false, null));
+      }
+    }
+  }
+
+  @OnClick
+  void closeReplyInfoBox() {
+    replyInfoBoxContainer.setVisibility(View.GONE);
+    replyIsAdmin = false;
+    mCommentInput.setText("");
+  }
+
+  @OnClick
+  void commentButtonClick() {
+    mCommentInput.requestFocus();
+    ColorUtil.tintCursorPrimary(mCommentInput);
+    co.norrilin.android.util.ViewUtils.showKeyboard(mCommentInput);
+  }
+
+  @OnClick
+  void shareLink() {
+    shareDetailPost();
+  }
+
+  @OnClick
+  void onTotalViewersClick() {
+    showUsersDialog(postId, stringProvider.getString("Viewers"));
+  }
+
+  /**
+   * Keeps commentCount in step with the input, because commentCharacterCounterClick compares it
+   * to minCommentLength.
+   */
+  @OnTextChanged
+  void commentInputTextChanged(CharSequence s) {
+    commentCount.set(s.length());
+    EditTextBinding.updateCharacterCounter(
+      mCommentInput, s, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground
+      , minCommentLength);
+  }
+
+  @OnClick
+  void commentCharacterCounterClick() {
+    if (commentCount.get() < minCommentLength) {
+      Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  @OnTextChanged
+  void commentInputAfterTextChanged(CharSequence editable) {
+    EditTextBinding.updateCharacterCounter(mCommentInput, editable, mSubmitComment, mCommentCharacterCounter,
+      mCommentCharacterCounterBackground, minCommentLength);
+  }
+
+  @OnClick
+  void submitCommentClick() {
+    submitDetailComment();
   }
 
   @Override

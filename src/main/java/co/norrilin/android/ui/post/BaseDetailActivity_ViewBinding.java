@@ -1,5 +1,7 @@
 package co.norrilin.android.ui.post;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -33,6 +35,26 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
   private View cancelEditView;
 
   private View doneEditView;
+
+  private View submitCommentView;
+
+  private View shareButtonView;
+
+  private View commentButtonView;
+
+  private View authorPictureView;
+
+  private View groupInfoContainerView;
+
+  private View closeReplyInfoView;
+
+  private View totalViewersView;
+
+  private View commentCharacterCounterView;
+
+  private View commentInputView;
+
+  private TextWatcher commentInputTextWatcher;
 
   public BaseDetailActivity_ViewBinding(final BaseDetailActivity activity, View source) {
     super(activity, source);
@@ -117,6 +139,125 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     activity.mPostAsAdminTextView = Utils.findRequiredViewAsType(source, R.id.text_view_post_as_admin, "field 'mPostAsAdminTextView'", TextView.class);
     activity.mPostAsAdminSwitch = Utils.findRequiredViewAsType(source, R.id.switch_post_as_admin, "field 'mPostAsAdminSwitch'", Switch.class);
     activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Binds the click and comment-input handlers that BaseDetailActivity holds for the leaderboard
+   * and feeling screens. Their bindings call this after binding their own fields, since the
+   * handlers are package-private; the other detail screens bind handlers of their own. Every
+   * lookup is required. unbindDetailHandlers clears what this sets.
+   */
+  protected void bindDetailHandlers(final BaseDetailActivity target, View source) {
+    View view;
+    view = Utils.findRequiredView(source, R.id.submit_comment, "method 'submitCommentClick'");
+    submitCommentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.submitCommentClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.share_button, "method 'shareLink'");
+    shareButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.shareLink();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.comment_button, "method 'commentButtonClick'");
+    commentButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.commentButtonClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.author_picture, "method 'authorPictureClick'");
+    authorPictureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.authorPictureClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.group_info_container, "method 'groupClick'");
+    groupInfoContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.groupClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image_view_close_reply_info, "method 'closeReplyInfoBox'");
+    closeReplyInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.closeReplyInfoBox();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.total_viewers, "method 'onTotalViewersClick'");
+    totalViewersView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTotalViewersClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fl_comment_character_counter_container, "method 'commentCharacterCounterClick'");
+    commentCharacterCounterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.commentCharacterCounterClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.comment_input, "method 'commentInputAfterTextChanged' and method 'commentInputTextChanged'");
+    commentInputView = view;
+    // The watcher is kept in a field so that unbindDetailHandlers removes this exact instance.
+    commentInputTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence text, int start, int before, int count) {
+        target.commentInputTextChanged(text);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable editable) {
+        target.commentInputAfterTextChanged(Utils.castParam(editable, "afterTextChanged", 0, "commentInputAfterTextChanged", 0, CharSequence.class));
+      }
+    };
+    ((TextView) view).addTextChangedListener(commentInputTextWatcher);
+  }
+
+  /**
+   * Detaches the listeners set by bindDetailHandlers; the screens that called it call this from
+   * their unbind, before the base's own bindings are cleared.
+   */
+  protected void unbindDetailHandlers() {
+    submitCommentView.setOnClickListener(null);
+    submitCommentView = null;
+    shareButtonView.setOnClickListener(null);
+    shareButtonView = null;
+    commentButtonView.setOnClickListener(null);
+    commentButtonView = null;
+    authorPictureView.setOnClickListener(null);
+    authorPictureView = null;
+    groupInfoContainerView.setOnClickListener(null);
+    groupInfoContainerView = null;
+    closeReplyInfoView.setOnClickListener(null);
+    closeReplyInfoView = null;
+    totalViewersView.setOnClickListener(null);
+    totalViewersView = null;
+    commentCharacterCounterView.setOnClickListener(null);
+    commentCharacterCounterView = null;
+    ((TextView) commentInputView).removeTextChangedListener(commentInputTextWatcher);
+    commentInputTextWatcher = null;
+    commentInputView = null;
   }
 
   /**

@@ -8,22 +8,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
-import butterknife.OnClick;
-import butterknife.OnTextChanged;
 
 import co.norrilin.android.modelhandler.LeaderboardDetailModelHandler;
 import co.norrilin.android.ui.post.BaseDetailActivity;
 import co.norrilin.android.util.ColorUtil;
 import co.norrilin.android.util.ViewUtils;
-import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity;
-import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
-import co.norrilin.android.v2.util.binding.EditTextBinding;
 import co.norrilin.android.viewmodel.BaseFeedViewModel;
 import co.norrilin.android.viewmodel.FeedViewModel;
 import co.norrilin.android.viewmodel.LeaderboardViewModel;
@@ -293,39 +287,9 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         deleteDetailPost();
     }
 
-    @OnClick
-    void authorPictureClick() {
-        startActivity(UserProfileV2Activity.Companion.createIntent(this, viewModel.getAuthor().getId()));
-    }
-
-    @OnClick
-    void groupClick() {
-        if (viewModel != null) {
-            if (viewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
-            } else {
-                startActivity(GroupDetailV2Activity.Companion.createIntent(this, viewModel.getGroup().getId(), false, null));
-            }
-        }
-    }
-
-    @OnClick
-    void closeReplyInfoBox() {
-        replyInfoBoxContainer.setVisibility(View.GONE);
-        replyIsAdmin = false;
-        mCommentInput.setText("");
-    }
-
     @Override
     protected void setRefreshFlag(int mask) {
 
-    }
-
-    @OnClick
-    void commentButtonClick() {
-        mCommentInput.requestFocus();
-        ColorUtil.tintCursorPrimary(mCommentInput);
-        ViewUtils.showKeyboard(mCommentInput);
     }
 
     @Override
@@ -336,11 +300,6 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     @Override
     protected void onCommentTextAction(String commentId) {
         deleteDetailComment(commentId);
-    }
-
-    @OnClick
-    void shareLink() {
-        shareDetailPost();
     }
 
     @Override
@@ -357,41 +316,6 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     protected int showUpdateSnackbar() {
 
         return postId;
-    }
-
-    @OnClick
-    void onTotalViewersClick() {
-        showUsersDialog(postId, stringProvider.getString("Viewers"));
-    }
-
-    /**
-     * Keeps commentCount in step with the input, because commentCharacterCounterClick compares it
-     * to minCommentLength.
-     */
-    @OnTextChanged
-    void commentInputTextChanged(CharSequence s) {
-        commentCount.set(s.length());
-        EditTextBinding.updateCharacterCounter(
-                mCommentInput, s, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground
-                , minCommentLength);
-    }
-
-    @OnClick
-    void commentCharacterCounterClick() {
-        if (commentCount.get() < minCommentLength) {
-            Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    @OnTextChanged
-    void commentInputAfterTextChanged(CharSequence editable) {
-        EditTextBinding.updateCharacterCounter(mCommentInput, editable, mSubmitComment, mCommentCharacterCounter,
-                mCommentCharacterCounterBackground, minCommentLength);
-    }
-
-    @OnClick
-    void submitCommentClick() {
-        submitDetailComment();
     }
 
     @Override
