@@ -688,9 +688,9 @@ interface ApiHelper {
 
             val tempCultureApiUrl = ApiRoutes.cultureApiUrl
 
-            val cultureApiUrlReplacer = "https://api.company.example/culture/"
+            val cultureApiUrlReplacer = ApiRoutes.cultureBaseUrl
 
-            // Enterprise builds ignore ApiRoutes.cultureApiUrl and always use this fixed address.
+            // Enterprise builds use the culture base address: the fixed one unless the backend.url setting points elsewhere.
             val baseUrl = if (isHappy5Enterprise == true) cultureApiUrlReplacer else tempCultureApiUrl
 
             val cultureApiUrlReplace = "/culture/"

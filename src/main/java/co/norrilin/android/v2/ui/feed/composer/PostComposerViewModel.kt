@@ -356,7 +356,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
     }
 
     fun onUrlInvalid() {
-        navigator?.showErrorRes(R.string.invalid_url)
+        navigator?.showMessageRes(R.string.invalid_url)
 
         hasLinkPreview.set(false)
         isUrlLoading.set(false)

@@ -8,10 +8,16 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -29,6 +37,8 @@ import java.util.regex.Pattern;
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityCreatePollBinding;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
+import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.poll.CreatePollV2Activity;
 import co.norrilin.life.android.R;
 
@@ -113,5 +123,152 @@ public class ComposerJobsTest {
         String body = after.get(after.size() - 1);
         assertTrue(body, body.contains("\"post_type\":\"poll\"") && body.contains("Lunch place?") && body.contains("Pizza") && body.contains("Sushi")
                 && body.contains("public_post") && body.contains("expiration"));
+    }
+
+    /** Opens the main screen (which keeps the organization's settings), then the composer as its FAB does. */
+    private static PostComposerV2Activity composerFromMain(Integer groupId, String groupName, String groupType) {
+        Jobs.open(MainActivity.class, Jobs.signIn("alice@acme.example", "Password1", "acme"));
+        return Jobs.open(PostComposerV2Activity.class, PostComposerV2Activity.createIntent(
+                Robolectric.setupActivity(Activity.class), null, groupId, groupName, groupType, null, null));
+    }
+
+    private static void post(PostComposerV2Activity composer) {
+        shadowOf(composer).clickMenuItem(R.id.action_post);
+        Jobs.settle();
+    }
+
+    /** Types {@code text} at the cursor, as a keyboard does. */
+    private static void type(EditText input, String text) {
+        input.setSelection(input.length());
+        input.getText().insert(input.getSelectionEnd(), text);
+        Jobs.settleFrames();
+    }
+
+    /** Adds a link through the link dialog. */
+    private static void addLink(PostComposerV2Activity composer, String url) {
+        option(composer.getWindow().getDecorView(), "Link").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText(url);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settle();
+    }
+
+    /**
+     * J26 with all it holds: from the main screen's FAB (no group yet) the composer asks for a group on Post; then a mention picked from
+     * the group's members, a hashtag, a link whose preview the crawler gives, and a label; the link post carries them.
+     */
+    @Test
+    public void j26_linkPostWithMentionHashtagLabelAndGroup() {
+        int before = posts().size();
+        PostComposerV2Activity composer = composerFromMain(null, null, null);
+        EditText input = composer.getViewDataBinding().mentionsEditText;
+        type(input, "Launch notes ");
+        post(composer);
+        Intent groupStep = Jobs.started(composer);
+        assertEquals(SelectGroupV2Activity.class.getName(), groupStep.getComponent().getClassName());
+        SelectGroupV2Activity groups = Jobs.open(SelectGroupV2Activity.class, groupStep);
+        Jobs.settleFrames();
+        RecyclerView groupList = Jobs.first(groups, RecyclerView.class);
+        tapped(groupList.getChildAt(0)).performClick();
+        Jobs.settle();
+        int groupId = composer.getViewModel().getGroupId();
+        assertTrue(groupId != 0);
+
+        type(input, "@Tar");
+        Jobs.settle();
+        Jobs.settleFrames();
+        RecyclerView suggestions = composer.getViewDataBinding().recyclerView1;
+        tapped(suggestions.getChildAt(0)).performClick();
+        type(input, " #launch ");
+        addLink(composer, "intranet.acme.example/launch");
+        Jobs.settleFrames();
+        ViewGroup labels = composer.findViewById(R.id.label_container);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            if (Jobs.texts(labels.getChildAt(i)).contains("Idea")) labels.getChildAt(i).performClick();
+        }
+        post(composer);
+
+        List<String> after = posts();
+        assertEquals(before + 1, after.size());
+        String post = after.get(after.size() - 1);
+        assertTrue(post, post.contains("\"post_type\":\"link\"") && post.contains("http://intranet.acme.example/launch")
+                && post.contains("\"group_id\":" + groupId) && post.contains("Tariq Bell") && post.contains("#launch")
+                && post.contains("\"user_id\":2") && post.contains("\"label_ids\":[2]"));
+    }
+
+    /** A link that is no address is refused: no preview, and the post stays a thought. */
+    @Test
+    public void linkThatIsNoAddressRefused() {
+        PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, PostComposerV2Activity.createIntent(
+                Robolectric.setupActivity(Activity.class), null, -1, "General", "open", null, null));
+        addLink(composer, "not a link");
+        assertTrue(!composer.getViewModel().getHasLinkPreview().get());
+        assertEquals(composer.getString(R.string.invalid_url), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A picked file is uploaded to its presigned address first; the attachment post then names the uploaded file, which
+     * holds the file's bytes.
+     */
+    @Test
+    public void attachmentUploadedBeforePost() throws Exception {
+        int before = posts().size();
+        PostComposerV2Activity composer = composerFromMain(-1, "General", "open");
+        composer.getViewDataBinding().mentionsEditText.setText("Agenda attached");
+        File agenda = new File(composer.getCacheDir(), "agenda.pdf");
+        java.nio.file.Files.write(agenda.toPath(), "agenda for the offsite".getBytes("UTF-8"));
+        option(composer.getWindow().getDecorView(), "File").performClick();
+        Intent pick = shadowOf(composer).getNextStartedActivityForResult().intent;
+        shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(agenda)));
+        post(composer);
+
+        List<String> after = posts();
+        assertEquals(before + 1, after.size());
+        String post = after.get(after.size() - 1);
+        assertTrue(post, post.contains("\"post_type\":\"attachment\""));
+        Matcher url = Pattern.compile("\"file_url\":\\[\"([^\"]+)\"").matcher(post);
+        assertTrue(post, url.find());
+        try (java.io.InputStream in = new java.net.URL(url.group(1)).openStream()) {
+            assertEquals("agenda for the offsite", new String(in.readAllBytes(), "UTF-8"));
+        }
+    }
+
+    /** The composer's option row (an icon and a label) that shows {@code label}. */
+    private static View option(View view, String label) {
+        if (view instanceof ViewGroup && view.hasOnClickListeners()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) child).getText())) return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = option(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View tapped(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tapped(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
