@@ -23,12 +23,13 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel implements
 	private boolean flagged;
 	private String imageUrl;
 	
+	/** The caption: the feed card and the detail screen show recognitionTitle as the text. */
 	public void setContent(String content) {
-		setRecognitionMessage(content);
+		setRecognitionTitle(content);
 	}
 
 	public String getTitle() {
-		return recognitionMessage;
+		return recognitionTitle;
 	}
 
 	public void setTags(ArrayList<AttributeViewModel> tags) {
@@ -59,8 +60,10 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel implements
 		return imageUrl;
 	}
 
+	/** Also recognitionMessage, which the feed card and the detail screen load as the picture. */
 	public void setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
+		setRecognitionMessage(imageUrl);
 	}
 
 	public void setRecognitionScore(int recognitionScore){

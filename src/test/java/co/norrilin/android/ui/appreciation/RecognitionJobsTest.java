@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.ui.selection.SelectGroupForRecognitionActivity;
 import co.norrilin.android.ui.skill.SelectSkillsActivity;
+import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
 import co.norrilin.life.android.R;
 
@@ -162,5 +168,94 @@ public class RecognitionJobsTest {
         String shown = Jobs.shown(detail);
         assertTrue(shown, shown.contains("Alice Anders\n") && shown.contains("Tariq B.\n") && shown.contains("Craft\n")
                 && shown.contains("Welding\n") && shown.contains("Thanks for the help with the release\n"));
+    }
+
+    /**
+     * J31 rule: where the organization allows group recognition, General offers people and groups on two tabs, and a
+     * group picked there is the recognition's target (posted as a group recognition, with no people).
+     */
+    @Test
+    public void j31_generalOffersGroupsAsTarget() {
+        JsonArray types = Jobs.store().org("acme").getAsJsonObject("feature_config").getAsJsonArray("allowed_post_types");
+        types.add("group_recognition");
+        try {
+            // The main screen's home stores the organization's settings, as after any sign-in.
+            Activity main = Jobs.open(MainActivity.class, Jobs.signIn("alice@acme.example", "Password1", "acme"));
+            Jobs.settleFrames();
+            Intent fab = new Intent(main, SelectGroupForRecognitionActivity.class); // as the main screen's FAB builds it
+            fab.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
+            SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, fab);
+            Jobs.settleFrames();
+            row(Jobs.first(groups, RecyclerView.class), "General").performClick();
+            RecognitionTargetActivity target = Jobs.open(RecognitionTargetActivity.class, Jobs.started(groups));
+            Jobs.settleFrames();
+            TabLayout tabs = Jobs.first(target, TabLayout.class);
+            assertEquals(2, tabs.getTabCount());
+            tabs.getTabAt(1).select();
+            Jobs.settleFrames();
+            List<TextView> makers = all(target.getWindow().getDecorView(), "Makers Club", new ArrayList<>());
+            clickable(row((RecyclerView) findParent(makers.get(makers.size() - 1), RecyclerView.class), "Makers Club")).performClick();
+
+            SelectValueV2Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
+            Jobs.settleFrames();
+            clickable(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
+            SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
+            Jobs.settleFrames();
+            action(skills).performClick();
+            RecognitionComposerActivity composer = Jobs.open(RecognitionComposerActivity.class, Jobs.started(skills));
+            ((EditText) composer.findViewById(R.id.text_input)).setText("Great build, team");
+            action(composer).performClick();
+            Jobs.settle();
+            List<String> posts = all("posts");
+            String post = posts.get(posts.size() - 1);
+            assertTrue(post, post.contains("\"group_recognition\":{\"caption\":\"Great build, team\",\"value_ids\":[1],\"group_id\":1}")
+                    && !post.contains("user_ids"));
+        } finally {
+            types.remove(types.size() - 1);
+        }
+    }
+
+    /** J32: a group recognition shows its target group, value and message. */
+    @Test
+    public void j32_readGroupRecognition() {
+        JsonObject post = new JsonObject();
+        post.addProperty("team_name", "acme");
+        post.addProperty("user_id", 2);
+        post.addProperty("group_id", -1);
+        post.addProperty("post_type", "group_recognition");
+        post.addProperty("visibility", "public");
+        JsonObject recognition = new JsonObject();
+        recognition.addProperty("caption", "Thanks for the new benches");
+        recognition.add("value_ids", JsonParser.parseString("[4]"));
+        recognition.addProperty("group_id", 1);
+        post.add("group_recognition", recognition);
+        post.add("lovers", new JsonArray());
+        post.add("viewers", new JsonArray());
+        int id = Jobs.store().add("posts", post).get("id").getAsInt();
+
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), RecognitionGroupDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("loved", false);
+        intent.putExtra("position", 0);
+        intent.putExtra("isFromSavedPostList", false);
+        RecognitionGroupDetailActivity detail = Jobs.open(RecognitionGroupDetailActivity.class, intent);
+        Jobs.settleFrames();
+        String shown = Jobs.shown(detail);
+        assertTrue(shown, shown.contains("Makers Club\n") && shown.contains("Care\n") && shown.contains("Thanks for the new benches\n"));
+    }
+
+    private static View findParent(View view, Class<?> type) {
+        while (view != null && !type.isInstance(view)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The shown TextViews with this text, in layout order. */
+    private static List<TextView> all(View view, String text, List<TextView> out) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), text, out);
+        }
+        return out;
     }
 }
