@@ -131,7 +131,15 @@ final class FeedRoutes {
         out.add("save_status", save);
         JsonObject repost = new JsonObject();
         repost.addProperty("repostable", true);
-        repost.addProperty("reposted", contains(p, "reposted_by", me));
+        // reposted: this post is a repost; the card names the original's author and group
+        JsonObject source = p.has("repost_of") ? store.find("posts", integer(p, "repost_of", 0)) : null;
+        repost.addProperty("reposted", source != null);
+        if (source != null) {
+            repost.add("source_post_id", source.get("id"));
+            repost.addProperty("source_post_creator_name", str(store.userSummary(integer(source, "user_id", 0)), "name"));
+            JsonObject sourceGroup = GroupRoutes.find(store, integer(source, "group_id", -1), viewer);
+            if (sourceGroup != null) repost.add("source_group_attributes", GroupRoutes.render(store, sourceGroup, viewer));
+        }
         out.add("repost_status", repost);
         JsonArray labels = new JsonArray();
         for (JsonElement id : Store.array(p.deepCopy(), "label_ids")) {

@@ -56,13 +56,14 @@ final class PostMenuRoutes {
         return Reply.data(FeedRoutes.render(store, copy, req.user));
     }
 
+    /** PopupAvailabilityDataModel: whether the slot is free (no current pop-up), else the current one's id. */
     private Reply popUpAvailability(Request req) {
         JsonObject current = null;
         for (JsonObject p : store.all("posts")) {
             if (str(p, "team_name").equals(str(req.user, "team_name")) && bool(p, "current_pop_up")) current = p;
         }
         JsonObject out = new JsonObject();
-        out.addProperty("pop_up_availability", current != null);
+        out.addProperty("pop_up_availability", current == null);
         out.addProperty("pop_up_post_id", current == null ? 0 : current.get("id").getAsInt());
         out.addProperty("schema", current == null ? "" : str(current, "post_type"));
         return Reply.data(out);

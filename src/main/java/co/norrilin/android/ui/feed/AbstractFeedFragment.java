@@ -331,6 +331,8 @@ public abstract class AbstractFeedFragment extends Fragment implements
 		// "0".
 		pendingMessage = fromSavedPostList ? "none" : String.valueOf(pageIndex);
 		initFeed();
+		// The group picked for a repost comes back on the bus (onDestroy disposes the subscription).
+		subscribeToBus();
 	}
 
 	private void loadArguments(){
@@ -6039,9 +6041,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    /** A highlighted post was seen for the first time: the highlights are loaded again. */
+    /**
+     * A highlighted post was seen for the first time and its view is recorded; as on Home, nothing
+     * changes on screen (reloading would bind the highlight again and record it again, endlessly).
+     */
     private void handleTrackPinResult(Object response) {
-        refreshFeed(false);
     }
 
     /** Feeds that follow single posts override this; the others ignore it. */

@@ -2169,14 +2169,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             AttributeViewModel attribute = model.getAttributes().get(0);
             if (attribute != null) {
                 if (attribute.getParent() == null) {
-                    Picasso.get().load(attribute.getTitle())
+                    Picasso.get().load(attribute.getIconUrl())
                             .placeholder(R.drawable.gray_circle)
                             .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
                     holder.tvValueName.setText(attribute.getLabel());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
-                    Picasso.get().load(attribute.getParent().getTitle())
+                    Picasso.get().load(attribute.getParent().getIconUrl())
                             .placeholder(R.drawable.gray_circle)
                             .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
@@ -2281,14 +2281,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             AttributeViewModel attribute = model.getAttributes().get(0);
             if (attribute != null) {
                 if (attribute.getParent() == null) {
-                    Picasso.get().load(attribute.getTitle())
+                    Picasso.get().load(attribute.getIconUrl())
                             .placeholder(R.drawable.gray_circle)
                             .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
                     holder.tvValueName.setText(attribute.getLabel());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
-                    Picasso.get().load(attribute.getParent().getTitle())
+                    Picasso.get().load(attribute.getParent().getIconUrl())
                             .placeholder(R.drawable.gray_circle)
                             .error(R.drawable.gray_circle)
                             .into(holder.ivValueIcon);
@@ -4210,10 +4210,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(Context context, BaseFeedViewModel object) {
-            // Post rows keep their state in postLovedStates, fileDownloadCounts, commentsByFeedId
-            // and featureCounts. Swapping the order changes which map each value is read from or
-            // written to.
-            bindReactions(context, this, object, postLovedStates, fileDownloadCounts, commentsByFeedId,  featureCounts, viewType);
+            // Post rows keep their state in commentsOpenFlags (the loved flag setCommentsOpen
+            // writes), fileDownloadCounts, commentsByFeedId and featureCounts. Swapping the order
+            // changes which map each value is read from or written to.
+            bindReactions(context, this, object, commentsOpenFlags, fileDownloadCounts, commentsByFeedId,  featureCounts, viewType);
         }
 
         @Override
