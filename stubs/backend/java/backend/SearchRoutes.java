@@ -79,7 +79,8 @@ final class SearchRoutes {
         metadata.addProperty("found", found.size());
         metadata.addProperty("start", from);
         metadata.addProperty("hit", page.size());
-        metadata.addProperty("next_cursor", from + limit < found.size() ? String.valueOf(from + limit) : "");
+        // Past the last page the cursor points at the end, where the app's next request finds the empty page it stops on.
+        metadata.addProperty("next_cursor", String.valueOf(from + page.size()));
         JsonObject out = new JsonObject();
         out.add("data", Paging.render(page, p -> FeedRoutes.render(store, p, req.user)));
         out.add("metadata", metadata);
@@ -114,6 +115,10 @@ final class SearchRoutes {
                     Objects.toString(str(u, "full_name"), "")).toLowerCase(Locale.ROOT);
             if (name.contains(q)) found.add(u);
         }
-        return Paging.byCursor(req, found, u -> store.userSummary(u.get("id").getAsInt()));
+        return Paging.byCursor(req, found, u -> {
+            JsonObject summary = store.userSummary(u.get("id").getAsInt());
+            summary.add("subtitle", u.get("full_name")); // the line the people list shows for a user
+            return summary;
+        });
     }
 }

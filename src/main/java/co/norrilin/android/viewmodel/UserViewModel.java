@@ -31,7 +31,6 @@ public class UserViewModel implements Mentionable {
     private String teamName;
     private String email;
     private String avatarUrl;
-    private Integer index;
 
     public boolean getFollowed() {
         return followed;
@@ -198,8 +197,9 @@ public class UserViewModel implements Mentionable {
         this.avatarUrl = avatarUrl;
     }
 
+    /** A search page's next cursor, kept as the rank the pickers page by; none (the last page) is -1. */
     public void setIndex(Integer index) {
-        this.index = index;
+        this.rank = index == null ? -1 : index;
     }
 
     /*

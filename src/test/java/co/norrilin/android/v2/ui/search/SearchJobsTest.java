@@ -14,7 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
+import co.norrilin.android.ui.search.SearchEmployeesFragment;
+import co.norrilin.android.ui.search.SearchHashtagsFragment;
 import co.norrilin.android.ui.search.SearchPostGroupActivity;
+import co.norrilin.android.ui.search.SearchThroughFragment;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Fragment;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.life.android.R;
 
@@ -53,5 +57,85 @@ public class SearchJobsTest {
         type(search, "workbench");
         assertTrue(Jobs.shown(search), Jobs.shown(search).contains("\"workbench\"\n1\n"));
         assertTrue(Jobs.shown(search), Jobs.shown(search).contains("Makers Club"));
+    }
+
+    /** The texts a fragment's view shows now, one per line. */
+    private static String shown(androidx.fragment.app.FragmentActivity screen, Class<?> tab) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                StringBuilder out = new StringBuilder();
+                collect(f.getView(), out);
+                return out.toString();
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private static void collect(android.view.View view, StringBuilder out) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** J51: one search box feeds the four tabs: posts and hashtags, groups, and people. */
+    @Test
+    public void j51_searchPostsGroupsHashtagsPeople() {
+        SearchV2Activity search = Jobs.open(SearchV2Activity.class, SearchV2Activity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+        Jobs.settleFrames();
+        type(search, "welcome");
+        String posts = shown(search, SearchThroughFragment.class);
+        assertTrue(posts, posts.contains("\"welcome\"\n2\n") && posts.contains("Daily note 2 from the team"));
+        assertTrue(shown(search, SearchHashtagsFragment.class).contains("welcome"));
+        type(search, "makers");
+        assertTrue(shown(search, SelectGroupV2Fragment.class), shown(search, SelectGroupV2Fragment.class).contains("Makers Club"));
+        type(search, "tariq");
+        assertTrue(shown(search, SearchEmployeesFragment.class), shown(search, SearchEmployeesFragment.class).contains("Tariq Bell"));
+    }
+
+    private static SearchV2Activity openSearch() {
+        SearchV2Activity search = Jobs.open(SearchV2Activity.class, SearchV2Activity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+        Jobs.settleFrames();
+        return search;
+    }
+
+    /** The rows of a tab's list, without its header and footer. */
+    private static android.widget.ListAdapter rows(android.widget.ListView list) {
+        return ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    /** The list a tab shows its results in. */
+    private static android.widget.ListView list(androidx.fragment.app.FragmentActivity screen, Class<?> tab) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(android.R.id.list);
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    /** Rules: posts come a page at a time by cursor while the list is scrolled down, each once, until an empty page. */
+    @Test
+    public void rules_postsPageByCursorToTheEnd() {
+        SearchV2Activity search = openSearch();
+        type(search, "daily note");
+        android.widget.ListView posts = list(search, SearchThroughFragment.class);
+        for (int page = 0; page < 3; page++) {
+            for (int i = 0; i < posts.getCount(); i++) posts.scrollListBy(posts.getHeight());
+            Jobs.settleFrames();
+        }
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        for (int i = 0; i < rows(posts).getCount(); i++) ids.add(rows(posts).getItemId(i));
+        assertEquals(12, rows(posts).getCount());
+        assertEquals(12, ids.size());
+    }
+
+    /** Rules: an emptied box searches for nothing: the posts found before go. */
+    @Test
+    public void rules_emptyQueryFindsNoPosts() {
+        SearchV2Activity search = openSearch();
+        type(search, "welcome");
+        assertEquals(2, rows(list(search, SearchThroughFragment.class)).getCount());
+        type(search, "");
+        assertEquals(0, rows(list(search, SearchThroughFragment.class)).getCount());
     }
 }
