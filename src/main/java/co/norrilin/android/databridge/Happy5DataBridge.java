@@ -950,7 +950,9 @@ public class Happy5DataBridge {
             mediaViewModel.setCommentCount(feedDataModel.getLoversCount());
             mediaViewModel.setLikeCount(feedDataModel.getViewersCount());
             mediaViewModel.setHashtags(toHashtagViewModelList(feedDataModel.getHashtags()));
-            mediaViewModel.setMediaTitle(feedDataModel.getMedia().getCaption());
+            // The screens load the picture from getMediaTitle() and show getMediaThumbnailUrl() as the caption.
+            mediaViewModel.setMediaTitle(feedDataModel.getMedia().getSecureUrl());
+            mediaViewModel.setMediaThumbnailUrl(feedDataModel.getMedia().getCaption());
             mediaViewModel.setDuration(feedDataModel.getMedia().getResourceType());
             mediaViewModel.setUrl(feedDataModel.getMedia().getSecureUrl());
             mediaViewModel.setLabel(toLabelViewModel(feedDataModel.getLabel()));

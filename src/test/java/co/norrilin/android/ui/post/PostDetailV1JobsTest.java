@@ -80,7 +80,7 @@ public class PostDetailV1JobsTest {
         return detail;
     }
 
-    /** J20 (v1): a photo post opens in its detail screen with its comments and its loves. */
+    /** J20 (v1): a photo post opens in its detail screen with its caption, its comments and its loves. */
     @Test
     public void j20_photoDetailShowsPostCommentsAndLoves() {
         int id = post("{'post_type':'media','media':{'caption':'Our new assembly line','secure_url':'" + System.getProperty("backend.url")
@@ -89,7 +89,8 @@ public class PostDetailV1JobsTest {
         Jobs.store().add("comments", comment);
         PhotoDetailActivity detail = open(PhotoDetailActivity.class, id, "Looks great j20");
         String shown = Jobs.shown(detail);
-        assertTrue(shown, shown.contains("Looks great j20") && shown.contains("2 loves") && shown.contains("1 comment"));
+        assertTrue(shown, shown.contains("Our new assembly line") && shown.contains("Looks great j20") && shown.contains("2 loves")
+                && shown.contains("1 comment"));
     }
 
     /** J22: the share button asks for a public link of the post and hands it to the system's share sheet. */
