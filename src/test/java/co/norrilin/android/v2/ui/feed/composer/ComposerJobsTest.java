@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -37,6 +38,7 @@ import java.util.regex.Pattern;
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityCreatePollBinding;
+import co.norrilin.android.ui.group.SelectGroupMemberForSurveyActivity;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.poll.CreatePollV2Activity;
@@ -97,13 +99,80 @@ public class ComposerJobsTest {
     @Test
     public void j27_createPoll() {
         int before = posts().size();
-        CreatePollV2Activity poll = Jobs.open(CreatePollV2Activity.class, CreatePollV2Activity.Companion.createIntent(
-                Robolectric.setupActivity(Activity.class), false, false, -1, "General", "open"));
+        CreatePollV2Activity poll = openPoll(-1, "General", "Lunch place?", "Pizza", "Sushi");
         V2ActivityCreatePollBinding binding = (V2ActivityCreatePollBinding) poll.getViewDataBinding();
-        binding.questionEditText.setText("Lunch place?");
-        ((EditText) binding.optionsLayout.getChildAt(0).findViewById(R.id.edit_text_option)).setText("Pizza");
-        ((EditText) binding.optionsLayout.getChildAt(1).findViewById(R.id.edit_text_option)).setText("Sushi");
+        expireTomorrow(binding);
+        done(poll);
 
+        List<String> after = posts();
+        assertEquals(before + 1, after.size());
+        String body = after.get(after.size() - 1);
+        assertTrue(body, body.contains("\"post_type\":\"poll\"") && body.contains("Lunch place?") && body.contains("Pizza") && body.contains("Sushi")
+                && body.contains("public_post") && body.contains("expiration"));
+    }
+
+    /**
+     * J27 restricted: the Restricted switch shows the Participants row, which opens the group's member picker; the picked
+     * colleague is shown on the row, and the poll is sent with them as its participants and "selected" privacy.
+     */
+    @Test
+    public void j27_restrictedPollWithParticipants() {
+        int before = posts().size();
+        CreatePollV2Activity poll = openPoll(1, "Makers Club", "Lunch place?", "Pizza", "Sushi");
+        V2ActivityCreatePollBinding binding = (V2ActivityCreatePollBinding) poll.getViewDataBinding();
+        binding.notifySwitch.performClick();
+        Jobs.settleFrames();
+        assertEquals(View.VISIBLE, binding.restrictionLayout.getVisibility());
+        binding.restrictionLayout.performClick();
+        Intent pick = shadowOf(poll).getNextStartedActivityForResult().intent;
+        SelectGroupMemberForSurveyActivity picker = Jobs.open(SelectGroupMemberForSurveyActivity.class, pick);
+        ListView list = picker.findViewById(android.R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (Jobs.texts(list.getAdapter().getView(i, null, list)).contains("Tariq Bell")) shadowOf(list).performItemClick(i);
+        }
+        Jobs.first(picker, Toolbar.class).getMenu().findItem(R.id.action_textview).getActionView().performClick();
+        shadowOf(poll).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Jobs.settleFrames();
+        assertTrue(Jobs.shown(poll), binding.allOptionText.getText().toString().contains("Tariq Bell"));
+        expireTomorrow(binding);
+        done(poll);
+
+        List<String> after = posts();
+        assertEquals(before + 1, after.size());
+        String body = after.get(after.size() - 1);
+        assertTrue(body, body.contains("\"participation\":[2]") && body.contains("\"privacy\":\"selected\"") && body.contains("\"group_id\":1"));
+    }
+
+    /** A poll with fewer than two filled options, or without an expiry, is refused with its message and not sent. */
+    @Test
+    public void pollWithOneOptionOrNoExpiryRefused() {
+        int before = posts().size();
+        CreatePollV2Activity poll = openPoll(-1, "General", "Lunch place?", "Pizza", "");
+        V2ActivityCreatePollBinding binding = (V2ActivityCreatePollBinding) poll.getViewDataBinding();
+        expireTomorrow(binding);
+        done(poll);
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please fill minimum 2 options"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        poll = openPoll(-1, "General", "Lunch place?", "Pizza", "Sushi");
+        done(poll);
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please select poll expiry time"));
+        assertEquals(before, posts().size());
+    }
+
+    /** The poll screen for this group, as the FAB opens it, with its question and the two option rows filled. */
+    private static CreatePollV2Activity openPoll(int groupId, String groupName, String question, String first, String second) {
+        CreatePollV2Activity poll = Jobs.open(CreatePollV2Activity.class, CreatePollV2Activity.Companion.createIntent(
+                Robolectric.setupActivity(Activity.class), false, false, groupId, groupName, "open"));
+        V2ActivityCreatePollBinding binding = (V2ActivityCreatePollBinding) poll.getViewDataBinding();
+        binding.questionEditText.setText(question);
+        ((EditText) binding.optionsLayout.getChildAt(0).findViewById(R.id.edit_text_option)).setText(first);
+        ((EditText) binding.optionsLayout.getChildAt(1).findViewById(R.id.edit_text_option)).setText(second);
+        return poll;
+    }
+
+    /** Picks tomorrow in the deadline row's date picker, then the time picker's current time. */
+    private static void expireTomorrow(V2ActivityCreatePollBinding binding) {
         binding.participantsLayout.performClick();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
@@ -113,16 +182,13 @@ public class ComposerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    /** The poll screen's Done action. */
+    private static void done(CreatePollV2Activity poll) {
         Toolbar toolbar = poll.findViewById(R.id.toolbar_real);
         toolbar.getMenu().findItem(R.id.action_textview).getActionView().performClick();
         Jobs.settle();
-
-        List<String> after = posts();
-        assertEquals(before + 1, after.size());
-        String body = after.get(after.size() - 1);
-        assertTrue(body, body.contains("\"post_type\":\"poll\"") && body.contains("Lunch place?") && body.contains("Pizza") && body.contains("Sushi")
-                && body.contains("public_post") && body.contains("expiration"));
     }
 
     /** Opens the main screen (which keeps the organization's settings), then the composer as its FAB does. */
