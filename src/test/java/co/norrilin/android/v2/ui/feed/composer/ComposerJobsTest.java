@@ -160,6 +160,19 @@ public class ComposerJobsTest {
         assertEquals(before, posts().size());
     }
 
+    /** "Add more option +" adds rows, each removable once there are more than two, up to ten; the eleventh is refused. */
+    @Test
+    public void pollOptionsAddedUpToTen() {
+        V2ActivityCreatePollBinding binding = (V2ActivityCreatePollBinding) openPoll(-1, "General", "", "", "").getViewDataBinding();
+        assertEquals(View.GONE, binding.optionsLayout.getChildAt(0).findViewById(R.id.button_remove_option).getVisibility());
+        for (int i = 0; i < 8; i++) binding.addMoreText.performClick();
+        assertEquals(10, binding.optionsLayout.getChildCount());
+        assertEquals(View.VISIBLE, binding.optionsLayout.getChildAt(0).findViewById(R.id.button_remove_option).getVisibility());
+        binding.addMoreText.performClick();
+        assertEquals(10, binding.optionsLayout.getChildCount());
+        assertEquals("Maximum poll option is 10", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The poll screen for this group, as the FAB opens it, with its question and the two option rows filled. */
     private static CreatePollV2Activity openPoll(int groupId, String groupName, String question, String first, String second) {
         CreatePollV2Activity poll = Jobs.open(CreatePollV2Activity.class, CreatePollV2Activity.Companion.createIntent(
