@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.VideoView;
@@ -51,6 +57,7 @@ import co.norrilin.android.v2.data.item.GroupItem;
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.util.videotrimmer.utils.VideoTranscodeData;
 import co.norrilin.android.v2.util.videotrimmer.view.RangeSeekBarView;
 import co.norrilin.life.android.R;
 
@@ -224,8 +231,23 @@ public class MediaJobsTest {
     @Test
     public void trimmedRangeKept() throws Exception {
         String path = new File(storage, "DCIM/Camera/clip.mp4").getAbsolutePath();
+        TrimVideoActivity trim = trimMiddleHalf(TrimVideoActivity.Companion.createIntent(context(), path, false), path);
+
+        assertTrue(trim.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(trim).getResultCode());
+        Intent result = shadowOf(trim).getResultIntent();
+        assertEquals(path, result.getData().toString());
+        assertEquals(15_000L, result.getLongExtra("START TRIM MS", -1));
+        assertEquals(15_000L, result.getLongExtra("END TRIM MS", -1));
+    }
+
+    /**
+     * Opens the trim screen of this intent on a minute-long video at {@code path}, keeps its middle half on the range
+     * bar and saves.
+     */
+    private static TrimVideoActivity trimMiddleHalf(Intent intent, String path) throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        TrimVideoActivity trim = Jobs.open(TrimVideoActivity.class, TrimVideoActivity.Companion.createIntent(context(), path, false));
+        TrimVideoActivity trim = Jobs.open(TrimVideoActivity.class, intent);
         VideoView video = Jobs.first(trim, VideoView.class);
         MediaPlayer prepared = new MediaPlayer();
         prepared.setDataSource(path);
@@ -236,13 +258,7 @@ public class MediaJobsTest {
         tapRange(bar, 0.25f);
         tapRange(bar, 0.75f);
         clickText(trim, "Save");
-
-        assertTrue(trim.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(trim).getResultCode());
-        Intent result = shadowOf(trim).getResultIntent();
-        assertEquals(path, result.getData().toString());
-        assertEquals(15_000L, result.getLongExtra("START TRIM MS", -1));
-        assertEquals(15_000L, result.getLongExtra("END TRIM MS", -1));
+        return trim;
     }
 
     private static void clickText(Activity screen, String text) {
@@ -257,5 +273,95 @@ public class MediaJobsTest {
             }
         }
         return false;
+    }
+
+    /**
+     * The device's media store as the picker asks it for videos (the "Video" folder): the one video the test made, with
+     * its id, path and length, for the columns asked.
+     */
+    public static class MediaStoreVideos extends ContentProvider {
+        static File video;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            String id = uri.getLastPathSegment();
+            boolean other = (args != null && !args[0].equals(video.getAbsolutePath())) || (id.matches("\\d+") && !id.equals("7"));
+            if (other) return rows;
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                if (projection[i].equals(MediaStore.MediaColumns._ID)) row[i] = 7L;
+                if (projection[i].equals(MediaStore.MediaColumns.DATA)) row[i] = video.getAbsolutePath();
+                if (projection[i].equals(MediaStore.Video.VideoColumns.DURATION)) row[i] = 60_000L;
+            }
+            rows.addRow(row);
+            return rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * J28: a minute-long video made for the run is picked in the picker's "Video" folder (the media store), goes to the
+     * trim screen, whose kept range comes back to the picker, and on to the composer, which shows it and gets the range.
+     */
+    @Test
+    public void j28_pickVideoTrimToComposer() throws Exception {
+        File clip = new File(storage, "DCIM/Camera/clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
+        MediaStoreVideos.video = clip;
+        Robolectric.setupContentProvider(MediaStoreVideos.class, MediaStore.AUTHORITY);
+        MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
+                context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
+        pickFolder(picker, "Video");
+        RecyclerView grid = picker.findViewById(R.id.rvGallery);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        Jobs.settleFrames();
+        assertTrue(Jobs.texts(grid.getChildAt(0)), Jobs.texts(grid.getChildAt(0)).contains("01 : 00"));
+        tap(grid, 0);
+        Toolbar toolbar = picker.findViewById(R.id.toolbar);
+        toolbar.getMenu().findItem(R.id.action_textview).getActionView().performClick();
+        Jobs.settle();
+
+        Intent trimming = Jobs.started(picker);
+        assertEquals(TrimVideoActivity.class.getName(), trimming.getComponent().getClassName());
+        TrimVideoActivity trim = trimMiddleHalf(trimming, clip.getAbsolutePath());
+        shadowOf(picker).receiveResult(trimming, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
+        Jobs.settle();
+
+        Intent next = Jobs.started(picker);
+        assertEquals(PostComposerV2Activity.class.getName(), next.getComponent().getClassName());
+        ArrayList<MultipleMediaData> files = next.getParcelableArrayListExtra("picked_files");
+        VideoTranscodeData video = (VideoTranscodeData) files.get(0);
+        assertEquals(1, files.size());
+        assertEquals(clip.getAbsolutePath(), video.getPath());
+        assertEquals(15_000L, video.getStartTime());
+        assertEquals(15_000L, video.getEndTime());
+        PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, next);
+        assertEquals(1, composer.getViewDataBinding().recyclerView3.getAdapter().getItemCount());
     }
 }
