@@ -186,6 +186,9 @@ public class ChatJobsTest {
         MainActivity main = main();
         android.view.View loved = row(activities(main), "Tariq Bell loved your post");
         assertTrue(Jobs.shown(main), loved != null);
+        // Its markdown "**Tariq Bell** loved your post" is rendered (Bypass stand-in): markers gone, the name bold.
+        android.text.Spanned text = (android.text.Spanned) texts(loved).stream().filter(t -> t.getText().toString().startsWith("Tariq Bell loved")).findFirst().get().getText();
+        assertEquals(android.graphics.Typeface.BOLD, text.getSpans(0, "Tariq Bell".length(), android.text.style.StyleSpan.class)[0].getStyle());
         // acme runs missions with the culture switch: the unseen count shows as the profile tab's red dot.
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.image_view_red_dot_profile).getVisibility());
         clickable(loved).performClick();
