@@ -10,16 +10,20 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.VideoView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,18 +50,30 @@ import org.robolectric.shadows.util.DataSource;
 import com.google.android.exoplayer2.Player;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityVideoPlayerBinding;
+import co.norrilin.android.databinding.V2ActivityGroupDetailBinding;
+import co.norrilin.android.ui.CropImageActivity;
+import co.norrilin.android.ui.group.EditGroupInformationActivity;
+import co.norrilin.android.ui.group.GroupInformationActivity;
+import co.norrilin.android.ui.imagechooser.ImageChooserActivity;
 import co.norrilin.android.ui.video.TrimVideoActivity;
 import co.norrilin.android.v2.DownloadService;
 import co.norrilin.android.v2.data.event.MultipleMediaData;
 import co.norrilin.android.v2.data.item.GroupItem;
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.util.videotrimmer.utils.VideoTranscodeData;
@@ -73,6 +92,7 @@ public class MediaJobsTest {
         main = Jobs.signIn("alice@acme.example", "Password1", "acme");
         storage = new File(Files.createTempDirectory("media").toFile(), "storage/emulated/0");
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        MediaStoreFiles.files.clear();
     }
 
     private static Activity context() {
@@ -85,7 +105,7 @@ public class MediaJobsTest {
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         file.setLastModified(time);
         return file;
@@ -276,25 +296,44 @@ public class MediaJobsTest {
     }
 
     /**
-     * The device's media store as the picker asks it for videos (the "Video" folder): the one video the test made, with
-     * its id, path and length, for the columns asked.
+     * The device's media store as the pickers ask it (the gallery picker's "Video" folder, the image chooser): the files
+     * the test made or the scanner indexed, by id from 1, with their path and a minute's length for the columns asked.
      */
-    public static class MediaStoreVideos extends ContentProvider {
-        static File video;
+    public static class MediaStoreFiles extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        /**
+         * Adds the file, as the system's media scanner does; its address in the store, which opens the file (a
+         * ParcelFileDescriptor's stream doesn't close on this JDK under Robolectric).
+         */
+        static Uri index(File file) {
+            files.add(file);
+            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return uri;
+        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(projection);
             String id = uri.getLastPathSegment();
-            boolean other = (args != null && !args[0].equals(video.getAbsolutePath())) || (id.matches("\\d+") && !id.equals("7"));
-            if (other) return rows;
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                if (projection[i].equals(MediaStore.MediaColumns._ID)) row[i] = 7L;
-                if (projection[i].equals(MediaStore.MediaColumns.DATA)) row[i] = video.getAbsolutePath();
-                if (projection[i].equals(MediaStore.Video.VideoColumns.DURATION)) row[i] = 60_000L;
+            for (int n = 1; n <= files.size(); n++) {
+                String path = files.get(n - 1).getAbsolutePath();
+                if ((args != null && !args[0].equals(path)) || (id.matches("\\d+") && Integer.parseInt(id) != n)) continue;
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    if (projection[i].equals(MediaStore.MediaColumns._ID)) row[i] = (long) n;
+                    if (projection[i].equals(MediaStore.MediaColumns.DATA)) row[i] = path;
+                    if (projection[i].equals(MediaStore.Video.VideoColumns.DURATION)) row[i] = 60_000L;
+                }
+                rows.addRow(row);
             }
-            rows.addRow(row);
             return rows;
         }
 
@@ -333,8 +372,8 @@ public class MediaJobsTest {
         File clip = new File(storage, "DCIM/Camera/clip.mp4");
         clip.getParentFile().mkdirs();
         Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
-        MediaStoreVideos.video = clip;
-        Robolectric.setupContentProvider(MediaStoreVideos.class, MediaStore.AUTHORITY);
+        MediaStoreFiles.index(clip);
+        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
         MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
                 context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
         pickFolder(picker, "Video");
@@ -363,5 +402,64 @@ public class MediaJobsTest {
         assertEquals(15_000L, video.getEndTime());
         PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, next);
         assertEquals(1, composer.getViewDataBinding().recyclerView3.getAdapter().getItemCount());
+    }
+
+    /** The system's media scanner: indexes each file in the media store and answers with its address there. */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener done) {
+            for (String path : paths) done.onScanCompleted(path, MediaStoreFiles.index(new File(path)));
+        }
+    }
+
+    /**
+     * J28: a group's admin changes its cover from the group's information: the image chooser lists the media store's
+     * picture, the pick goes to the crop screen, whose crop (90% of the picture, as the crop window opens) is saved as a
+     * real image and handed back to the edit screen, which uploads it with the group's information.
+     */
+    @Test
+    @Config(shadows = MediaScanner.class)
+    public void j28_pickAndCropGroupCover() throws Exception {
+        MediaStoreFiles.index(picture("Team", "cover.jpg", 1_000_000L));
+        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
+        MainActivity from = Jobs.open(MainActivity.class, main);
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class, GroupDetailV2Activity.Companion.createIntent(from, 1, false, null));
+        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).menuImage.performClick();
+        GroupInformationActivity info = Jobs.open(GroupInformationActivity.class, Jobs.started(detail));
+        info.findViewById(R.id.group_information_edit).performClick();
+        EditGroupInformationActivity edit = Jobs.open(EditGroupInformationActivity.class, Jobs.started(info));
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        edit.findViewById(R.id.frame_choose_photo).performClick();
+        Intent choose = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ImageChooserActivity chooser = Jobs.open(ImageChooserActivity.class, choose);
+        GridView grid = chooser.findViewById(R.id.grid);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        shadowOf(edit).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        CropImageActivity cropper = Jobs.open(CropImageActivity.class, crop);
+        shadowOf(cropper).clickMenuItem(R.id.action_crop);
+        Jobs.settle();
+        assertTrue(cropper.isFinishing());
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        Bitmap saved;
+        try (InputStream in = cropper.getContentResolver().openInputStream(cropped.getData())) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(180, saved.getWidth());
+        assertEquals(90, saved.getHeight());
+
+        shadowOf(edit).receiveResult(crop, shadowOf(cropper).getResultCode(), cropped);
+        Jobs.settle();
+        ArrayList<View> next = new ArrayList<>();
+        edit.getWindow().getDecorView().findViewsWithText(next, "Next", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
+        Jobs.settle();
+        JsonObject group = Jobs.store().find("groups", 1);
+        assertTrue(group.toString(), group.getAsJsonObject("group_picture").get("secure_url").getAsString().startsWith("http"));
     }
 }
