@@ -2,11 +2,15 @@ package co.norrilin.android.ui.appreciation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,15 +29,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
+import co.norrilin.android.ui.CropImageActivity;
 import co.norrilin.android.ui.selection.SelectGroupForRecognitionActivity;
 import co.norrilin.android.ui.skill.SelectSkillsActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorV2Activity;
 import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
 import co.norrilin.life.android.R;
 
@@ -148,6 +158,95 @@ public class RecognitionJobsTest {
         assertTrue(post, post.contains("\"post_type\":\"recognition\"") && post.contains("Thanks for the careful review")
                 && post.contains("\"user_ids\":[2]") && post.contains("\"value_ids\":[1]")
                 && post.contains("\"skill_ids\":[1," + kotlinId + "]"));
+    }
+
+    /** From the recognition FAB's screen to the composer: General, Tariq, Craft, its key behaviour when asked for, no skills. */
+    private static RecognitionComposerActivity composer(String keyBehavior) {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
+        intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
+        SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
+        Jobs.settleFrames();
+        row(Jobs.first(groups, RecyclerView.class), "General").performClick();
+        RecognitionTargetActivity target = Jobs.open(RecognitionTargetActivity.class, Jobs.started(groups));
+        Jobs.settleFrames();
+        row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
+        Jobs.settle();
+        action(target).performClick();
+        Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
+        Jobs.settleFrames();
+        clickable(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
+        if (keyBehavior != null) {
+            values = Jobs.open(KeyBehaviorV2Activity.class, Jobs.started(values));
+            Jobs.settleFrames();
+            clickable(row(Jobs.first(values, RecyclerView.class), keyBehavior)).performClick();
+        }
+        SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
+        Jobs.settleFrames();
+        action(skills).performClick();
+        return Jobs.open(RecognitionComposerActivity.class, Jobs.started(skills));
+    }
+
+    /** The last stored post as JSON text. */
+    private static String lastPost() {
+        List<String> posts = all("posts");
+        return posts.get(posts.size() - 1);
+    }
+
+    /**
+     * J31: where the organization's configs set the recognition level to key behaviours, the value is followed by its
+     * key behaviours, and the one picked is what the recognition is given for.
+     */
+    @Test
+    public void j31_keyBehavior() {
+        JsonObject configs = Jobs.store().org("acme").getAsJsonObject("configs");
+        configs.addProperty("public_value_recognition_level", "key_behavior");
+        try {
+            // The main screen's home stores the organization's configs, as after any sign-in.
+            Jobs.open(MainActivity.class, Jobs.signIn("alice@acme.example", "Password1", "acme"));
+            Jobs.settleFrames();
+            RecognitionComposerActivity composer = composer("Leave it better");
+            ((EditText) composer.findViewById(R.id.text_input)).setText("Thanks for tidying the shop");
+            action(composer).performClick();
+            Jobs.settle();
+            String post = lastPost();
+            assertTrue(post, post.contains("Thanks for tidying the shop") && post.contains("\"value_ids\":[3]"));
+        } finally {
+            configs.addProperty("public_value_recognition_level", "behavior");
+        }
+    }
+
+    /** J31: a photo chosen from the device and cropped goes with the recognition, uploaded before it is posted. */
+    @Test
+    public void j31_photo() throws IOException {
+        RecognitionComposerActivity composer = composer(null);
+        shadowOf(composer.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        composer.findViewById(R.id.photoButton).performClick();
+        Jobs.settle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(composer).getNextStartedActivityForResult().intent;
+        File file = new File(composer.getCacheDir(), "workshop.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent crop = shadowOf(composer).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Jobs.open(CropImageActivity.class, crop);
+        shadowOf(cropper).clickMenuItem(co.norrilin.android.R.id.action_crop);
+        Jobs.settle();
+        Uri cropped = Uri.fromFile(new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next()));
+        shadowOf(composer).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(cropped));
+        Jobs.settleFrames();
+        ((EditText) composer.findViewById(R.id.text_input)).setText("Thanks for the workshop photos");
+        action(composer).performClick();
+        Jobs.settle();
+
+        String post = lastPost();
+        String url = post.replaceAll(".*\"image_url\":\"([^\"]*)\".*", "$1");
+        assertTrue(post, post.contains("Thanks for the workshop photos") && url.startsWith("http"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) { // the upload the stand-in stored
+            assertTrue(url, android.graphics.BitmapFactory.decodeStream(in) != null);
+        }
     }
 
     /**
