@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.appreciation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -247,6 +249,37 @@ public class RecognitionJobsTest {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) { // the upload the stand-in stored
             assertTrue(url, android.graphics.BitmapFactory.decodeStream(in) != null);
         }
+    }
+
+    /** J31 rule: the target screen goes on to the values only with someone picked; a pick taken back counts as none. */
+    @Test
+    public void j31_receiverRequired() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
+        intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
+        SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
+        Jobs.settleFrames();
+        row(Jobs.first(groups, RecyclerView.class), "General").performClick();
+        RecognitionTargetActivity target = Jobs.open(RecognitionTargetActivity.class, Jobs.started(groups));
+        Jobs.settleFrames();
+        action(target).performClick();
+        assertNull(Jobs.started(target));
+        row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
+        Jobs.settleFrames();
+        row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
+        Jobs.settleFrames();
+        action(target).performClick();
+        assertNull(Jobs.started(target));
+    }
+
+    /** J31 rule: a recognition without a message is refused with its message and not posted. */
+    @Test
+    public void j31_messageRequired() {
+        RecognitionComposerActivity composer = composer(null);
+        int before = all("posts").size();
+        action(composer).performClick();
+        Jobs.settle();
+        assertEquals(composer.getString(R.string.recognition_empty_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, all("posts").size());
     }
 
     /**
