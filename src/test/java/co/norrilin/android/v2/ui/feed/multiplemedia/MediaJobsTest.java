@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -29,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -54,6 +57,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +74,9 @@ import co.norrilin.android.ui.group.GroupInformationActivity;
 import co.norrilin.android.ui.imagechooser.ImageChooserActivity;
 import co.norrilin.android.ui.video.TrimVideoActivity;
 import co.norrilin.android.v2.DownloadService;
+import co.norrilin.android.util.RxBus;
 import co.norrilin.android.v2.data.event.MultipleMediaData;
+import co.norrilin.android.v2.data.event.SelectMultipleMediaEvent;
 import co.norrilin.android.v2.data.item.GroupItem;
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
@@ -89,23 +95,31 @@ public class MediaJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        // The app's bus lives as long as the JVM, and every screen's view model stays subscribed to it: a fresh bus for
+        // each test, so that the pickers of earlier tests don't answer this test's events.
+        Field bus = RxBus.class.getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         main = Jobs.signIn("alice@acme.example", "Password1", "acme");
         storage = new File(Files.createTempDirectory("media").toFile(), "storage/emulated/0");
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         MediaStoreFiles.files.clear();
+        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
     }
 
     private static Activity context() {
         return Robolectric.setupActivity(Activity.class);
     }
 
-    /** A JPEG made for the run in the shared Pictures/{folder}, modified at {@code time}. */
-    private File picture(String folder, String name, long time) throws Exception {
+    /** A JPEG made for the run in the shared Pictures/{folder}, modified at {@code time}, of one colour. */
+    private File picture(String folder, String name, long time, int color) throws Exception {
         File dir = new File(storage, "Pictures/" + folder);
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         file.setLastModified(time);
         return file;
@@ -167,8 +181,8 @@ public class MediaJobsTest {
      */
     @Test
     public void j28_pickPhotosToComposer() throws Exception {
-        picture("Team", "older.jpg", 1_000_000L);
-        picture("Team", "newer.jpg", 2_000_000L);
+        picture("Team", "older.jpg", 1_000_000L, Color.RED);
+        picture("Team", "newer.jpg", 2_000_000L, Color.BLUE);
         MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
                 context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
         pickFolder(picker, "Team");
@@ -296,8 +310,9 @@ public class MediaJobsTest {
     }
 
     /**
-     * The device's media store as the pickers ask it (the gallery picker's "Video" folder, the image chooser): the files
-     * the test made or the scanner indexed, by id from 1, with their path and a minute's length for the columns asked.
+     * The device's media store as the pickers ask it (the gallery picker's "Pictures" and "Video" folders, the image
+     * chooser): the files the test made or the scanner indexed, by id from 1, with their path and a minute's length for
+     * the columns asked. Each test has one, empty until it adds its files.
      */
     public static class MediaStoreFiles extends ContentProvider {
         static final List<File> files = new ArrayList<>();
@@ -373,7 +388,6 @@ public class MediaJobsTest {
         clip.getParentFile().mkdirs();
         Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
         MediaStoreFiles.index(clip);
-        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
         MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
                 context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
         pickFolder(picker, "Video");
@@ -421,8 +435,7 @@ public class MediaJobsTest {
     @Test
     @Config(shadows = MediaScanner.class)
     public void j28_pickAndCropGroupCover() throws Exception {
-        MediaStoreFiles.index(picture("Team", "cover.jpg", 1_000_000L));
-        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
+        MediaStoreFiles.index(picture("Team", "cover.jpg", 1_000_000L, Color.GREEN));
         MainActivity from = Jobs.open(MainActivity.class, main);
         GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class, GroupDetailV2Activity.Companion.createIntent(from, 1, false, null));
         ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).menuImage.performClick();
@@ -461,5 +474,51 @@ public class MediaJobsTest {
         Jobs.settle();
         JsonObject group = Jobs.store().find("groups", 1);
         assertTrue(group.toString(), group.getAsJsonObject("group_picture").get("secure_url").getAsString().startsWith("http"));
+    }
+
+    /**
+     * Opened from the composer with room for two more, the picker numbers the picks in the order they were tapped and
+     * refuses a third with the limit notice, whose OK hands the two to the composer in that order, each cut and saved.
+     */
+    @Test
+    public void selectionLimitAndOrder() throws Exception {
+        picture("Trip", "c.jpg", 1_000_000L, Color.BLUE);
+        picture("Trip", "b.jpg", 2_000_000L, Color.GREEN);
+        picture("Trip", "a.jpg", 3_000_000L, Color.RED);
+        List<Object> events = new ArrayList<>();
+        RxBus.getInstance().getSubject().subscribe(events::add);
+        MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
+                context(), new GroupItem(-1, "General", "open"), false, true, 2, new ArrayList<>()));
+        pickFolder(picker, "Trip");
+        RecyclerView grid = picker.findViewById(R.id.rvGallery);
+        tapDescribed(picker, "Multiple");
+        tap(grid, 2);
+        tap(grid, 1);
+        Jobs.settleFrames();
+
+        assertEquals("1", Jobs.texts(grid.getChildAt(0)).trim());
+        assertEquals("2", Jobs.texts(grid.getChildAt(2)).trim());
+        assertEquals("", Jobs.texts(grid.getChildAt(1)).trim());
+        AlertDialog limit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(limit.isShowing());
+        limit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Jobs.settle();
+        List<MultipleMediaData> picked = null;
+        for (Object event : events) {
+            if (event instanceof SelectMultipleMediaEvent) picked = ((SelectMultipleMediaEvent) event).getMediaList();
+        }
+        assertEquals(2, picked.size());
+        assertEquals(Color.RED, dominant(picked.get(0).getPath()));
+        assertEquals(Color.BLUE, dominant(picked.get(1).getPath()));
+        assertTrue(picker.isFinishing());
+    }
+
+    /** The pure colour nearest to a pixel of the saved JPEG. */
+    private static int dominant(String path) {
+        int pixel = BitmapFactory.decodeFile(path).getPixel(20, 20);
+        int r = Color.red(pixel) > 128 ? 255 : 0;
+        int g = Color.green(pixel) > 128 ? 255 : 0;
+        int b = Color.blue(pixel) > 128 ? 255 : 0;
+        return Color.rgb(r, g, b);
     }
 }
