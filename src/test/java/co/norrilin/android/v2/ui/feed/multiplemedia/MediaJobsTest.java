@@ -22,6 +22,7 @@ import android.media.MediaScannerConnection;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.GridView;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import com.google.android.exoplayer2.Player;
@@ -57,6 +59,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -311,19 +314,19 @@ public class MediaJobsTest {
 
     /**
      * The device's media store as the pickers ask it (the gallery picker's "Pictures" and "Video" folders, the image
-     * chooser): the files the test made or the scanner indexed, by id from 1, with their path and a minute's length for
-     * the columns asked. Each test has one, empty until it adds its files.
+     * chooser, a file picked for the composer): the files the test made or the scanner indexed, by id from 1, with their
+     * path, name, size and a minute's length for the columns asked. Each test has one, empty until it adds its files.
      */
     public static class MediaStoreFiles extends ContentProvider {
         static final List<File> files = new ArrayList<>();
 
         /**
-         * Adds the file, as the system's media scanner does; its address in the store, which opens the file (a
-         * ParcelFileDescriptor's stream doesn't close on this JDK under Robolectric).
+         * Adds the file to the store's table, as the system's media scanner does; its address there, which opens the
+         * file (a ParcelFileDescriptor's stream doesn't close on this JDK under Robolectric).
          */
-        static Uri index(File file) {
+        static Uri index(Uri table, File file) {
             files.add(file);
-            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
+            Uri uri = ContentUris.withAppendedId(table, files.size());
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
                 try {
                     return new FileInputStream(file);
@@ -336,6 +339,10 @@ public class MediaJobsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (projection == null) {
+                projection = new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                        OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+            }
             MatrixCursor rows = new MatrixCursor(projection);
             String id = uri.getLastPathSegment();
             for (int n = 1; n <= files.size(); n++) {
@@ -346,6 +353,8 @@ public class MediaJobsTest {
                     if (projection[i].equals(MediaStore.MediaColumns._ID)) row[i] = (long) n;
                     if (projection[i].equals(MediaStore.MediaColumns.DATA)) row[i] = path;
                     if (projection[i].equals(MediaStore.Video.VideoColumns.DURATION)) row[i] = 60_000L;
+                    if (projection[i].equals(OpenableColumns.DISPLAY_NAME)) row[i] = files.get(n - 1).getName();
+                    if (projection[i].equals(OpenableColumns.SIZE)) row[i] = files.get(n - 1).length();
                 }
                 rows.addRow(row);
             }
@@ -387,7 +396,7 @@ public class MediaJobsTest {
         File clip = new File(storage, "DCIM/Camera/clip.mp4");
         clip.getParentFile().mkdirs();
         Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
-        MediaStoreFiles.index(clip);
+        MediaStoreFiles.index(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip);
         MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
                 context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
         pickFolder(picker, "Video");
@@ -423,7 +432,7 @@ public class MediaJobsTest {
     public static class MediaScanner {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener done) {
-            for (String path : paths) done.onScanCompleted(path, MediaStoreFiles.index(new File(path)));
+            for (String path : paths) done.onScanCompleted(path, MediaStoreFiles.index(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(path)));
         }
     }
 
@@ -435,7 +444,7 @@ public class MediaJobsTest {
     @Test
     @Config(shadows = MediaScanner.class)
     public void j28_pickAndCropGroupCover() throws Exception {
-        MediaStoreFiles.index(picture("Team", "cover.jpg", 1_000_000L, Color.GREEN));
+        MediaStoreFiles.index(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture("Team", "cover.jpg", 1_000_000L, Color.GREEN));
         MainActivity from = Jobs.open(MainActivity.class, main);
         GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class, GroupDetailV2Activity.Companion.createIntent(from, 1, false, null));
         ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).menuImage.performClick();
@@ -520,5 +529,40 @@ public class MediaJobsTest {
         int g = Color.green(pixel) > 128 ? 255 : 0;
         int b = Color.blue(pixel) > 128 ? 255 : 0;
         return Color.rgb(r, g, b);
+    }
+
+    /**
+     * In an organization that allows files in posts, a file picked for a post is measured as its provider reports it:
+     * one over the organization's limit (1 MB) is refused with its message and not attached; a small one is attached.
+     */
+    @Test
+    public void fileTooLargeRefused() throws Exception {
+        File dir = new File(storage, "Download");
+        dir.mkdirs();
+        File minutes = new File(dir, "minutes.pdf");
+        try (RandomAccessFile out = new RandomAccessFile(minutes, "rw")) {
+            out.setLength(1_500_000);
+        }
+        File agenda = new File(dir, "agenda.pdf");
+        Files.write(agenda.toPath(), "agenda for the offsite".getBytes("UTF-8"));
+        Jobs.store().find("organizations", 1).getAsJsonObject("feature_config").getAsJsonArray("allowed_post_types").add("attachment");
+        Jobs.open(MainActivity.class, main);
+        PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, PostComposerV2Activity.createIntent(
+                context(), null, -1, "General", "open", null, null));
+        RecyclerView attached = composer.getViewDataBinding().recyclerView2;
+
+        pickFile(composer, MediaStoreFiles.index(MediaStore.Downloads.EXTERNAL_CONTENT_URI, minutes));
+        assertEquals("File is too large", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, attached.getAdapter().getItemCount());
+        pickFile(composer, MediaStoreFiles.index(MediaStore.Downloads.EXTERNAL_CONTENT_URI, agenda));
+        assertEquals(1, attached.getAdapter().getItemCount());
+    }
+
+    /** Taps the composer's file button and hands back this file as the system's file picker does. */
+    private static void pickFile(PostComposerV2Activity composer, Uri file) {
+        tapDescribed(composer, "File");
+        Intent pick = shadowOf(composer).getNextStartedActivityForResult().intent;
+        shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+        Jobs.settle();
     }
 }
