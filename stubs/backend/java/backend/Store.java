@@ -131,6 +131,7 @@ public final class Store {
         for (String k : new String[]{"id", "email", "first_name", "last_name", "full_name", "name", "title", "job_title", "profile_picture", "culture_role", "layer_id"}) {
             if (u.has(k)) out.add(k, u.get(k).deepCopy());
         }
+        if (u.has("full_name")) out.add("subtitle", u.get("full_name")); // the name the v1 screens show (UserViewModel.username)
         return out;
     }
 

@@ -22,19 +22,30 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.ui.poll.PollDetailActivity;
+import co.norrilin.android.ui.post.leaderboard.LeaderboardDetailActivity;
 import co.norrilin.android.ui.post.link.LinkDetailActivity;
+import co.norrilin.android.ui.post.multiplephoto.MultiplePhotoDetailActivity;
 import co.norrilin.android.ui.post.photo.PhotoDetailActivity;
+import co.norrilin.android.ui.post.unknown.UnknownDetailActivity;
+import co.norrilin.android.ui.post.video.VideoDetailActivity;
 import co.norrilin.android.ui.report.ReportPostActivity;
+import co.norrilin.android.v2.ui.main.MainActivity;
 
 /** Jobs J20 (photo, video, link, multiple-media, leaderboard, unknown and poll posts), J22, J23 and J24: the v1 detail screens. */
 @RunWith(BackendTestRunner.class)
@@ -91,6 +102,47 @@ public class PostDetailV1JobsTest {
         String shown = Jobs.shown(detail);
         assertTrue(shown, shown.contains("Our new assembly line") && shown.contains("Looks great j20") && shown.contains("2 loves")
                 && shown.contains("1 comment"));
+    }
+
+    /**
+     * J20 (v1): highlighted video, link, multiple-media, leaderboard and unknown posts, each tapped on the home screen's
+     * highlights, open their own detail screen, which shows the post (caption, link title, leader, author).
+     */
+    @Test
+    public void j20_eachPostTypeOpensItsDetailScreen() {
+        String url = System.getProperty("backend.url");
+        Map<Integer, Object[]> expected = new HashMap<>(); // post id -> its detail screen and a text it shows
+        expected.put(post("{'post_type':'media','highlighted':true,'media':{'caption':'Demo day clip','secure_url':'" + url
+                + "none.png','resource_type':'video','video':{'id':1,'secure_url':'" + url + "none.mp4','resource_type':'video'}}}"),
+                new Object[]{VideoDetailActivity.class, "Demo day clip"});
+        expected.put(post("{'post_type':'link','highlighted':true,'link':{'caption':'Read before Friday','url_link':"
+                + "'https://example.org/plan','url_desc':'Quarterly plan','url_domain':'example.org'}}"),
+                new Object[]{LinkDetailActivity.class, "Quarterly plan"});
+        expected.put(post("{'post_type':'multiple_media','highlighted':true,'multiple_media':{'caption':'Offsite photos','resources':["
+                + "{'secure_url':'" + url + "a.png','resource_type':'image'},{'secure_url':'" + url + "b.png','resource_type':'image'}]}}"),
+                new Object[]{MultiplePhotoDetailActivity.class, "Offsite photos"});
+        expected.put(post("{'post_type':'leaderboard','highlighted':true,'leaderboard':{'context':'most_awesome','period':'monthly',"
+                + "'scores':[{'rank':1,'score':7,'user':" + Jobs.store().userSummary(3) + "}]}}"),
+                new Object[]{LeaderboardDetailActivity.class, "The most awesome"});
+        expected.put(post("{'post_type':'event','highlighted':true,'thought':{'caption':'An event'}}"),
+                new Object[]{UnknownDetailActivity.class, "Omar Diaz"});
+
+        MainActivity main = Jobs.open(MainActivity.class, MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+        Jobs.settleFrames();
+        RecyclerView highlights = main.findViewById(co.norrilin.android.R.id.rvHighlight);
+        for (int i = 0; i < expected.size(); i++) {
+            highlights.scrollToPosition(i);
+            Jobs.settleFrames();
+            highlights.findViewHolderForAdapterPosition(i).itemView.findViewById(co.norrilin.android.R.id.container).performClick();
+            Intent next = Jobs.started(main);
+            Object[] screenAndText = expected.get(next.getIntExtra("id", -1));
+            @SuppressWarnings("unchecked") Class<? extends Activity> screen = (Class<? extends Activity>) screenAndText[0];
+            assertEquals(screen.getName(), next.getComponent().getClassName());
+            Activity detail = Jobs.open(screen, next);
+            for (int k = 0; k < 20 && !Jobs.shown(detail).contains((String) screenAndText[1]); k++) Jobs.settleFrames();
+            assertTrue(Jobs.shown(detail), Jobs.shown(detail).contains((String) screenAndText[1]));
+            if (detail instanceof LeaderboardDetailActivity) assertTrue(Jobs.shown(detail).contains("Nina Cole"));
+        }
     }
 
     /** J22: the share button asks for a public link of the post and hands it to the system's share sheet. */
