@@ -565,4 +565,60 @@ public class MediaJobsTest {
         shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
         Jobs.settle();
     }
+
+    /** Has the camera of the picker's Video tab call its listeners as the device's camera does: {@code event} with {@code args}. */
+    private static void cameraSays(androidx.fragment.app.Fragment videoTab, String event, Object... args) throws Exception {
+        com.otaliastudios.cameraview.CameraView camera = videoTab.requireView().findViewById(R.id.camera);
+        java.lang.reflect.Field callbacks = camera.getClass().getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        for (java.lang.reflect.Method m : callbacks.getType().getMethods()) {
+            if (m.getName().equals(event)) {
+                m.setAccessible(true);
+                m.invoke(callbacks.get(camera), args);
+            }
+        }
+        Jobs.settle();
+    }
+
+    /**
+     * J28: a video recorded on the picker's Video tab (Record, Stop; the camera hands over the file) goes to the trim
+     * screen by the path the videotrimmer stand-in's FileUtils gives; the trimmed video goes on to a new composer.
+     */
+    @Test
+    public void j28_recordVideoTrimToComposer() throws Exception {
+        MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
+                context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
+        ((com.google.android.material.tabs.TabLayout) picker.findViewById(R.id.tab)).getTabAt(2).select();
+        Jobs.settleFrames();
+        androidx.fragment.app.Fragment videoTab = null;
+        for (androidx.fragment.app.Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2Fragment) videoTab = f;
+        }
+        tapDescribed(picker, "Record");
+        cameraSays(videoTab, "dispatchOnVideoRecordingStart");
+        tapDescribed(picker, "Stop");
+        cameraSays(videoTab, "dispatchOnVideoRecordingEnd");
+        File recorded = new File(picker.getFilesDir(), "video.mp4");
+        Files.write(recorded.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
+        Class<?> stub = Class.forName("com.otaliastudios.cameraview.VideoResult$Stub");
+        java.lang.reflect.Constructor<?> made = stub.getDeclaredConstructor();
+        made.setAccessible(true);
+        Object result = made.newInstance();
+        stub.getField("file").set(result, recorded);
+        cameraSays(videoTab, "dispatchOnVideoTaken", result);
+
+        Intent trimming;
+        do trimming = Jobs.started(picker);
+        while (trimming != null && trimming.getComponent() == null);
+        assertEquals(Jobs.shown(picker), TrimVideoActivity.class.getName(), trimming.getComponent().getClassName());
+        assertEquals(recorded.getAbsolutePath(), trimming.getStringExtra("imagePath"));
+        TrimVideoActivity trim = trimMiddleHalf(trimming, recorded.getAbsolutePath());
+        shadowOf(picker).receiveResult(trimming, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
+        Jobs.settle();
+
+        Intent next = Jobs.started(picker);
+        assertEquals(PostComposerV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(recorded.getAbsolutePath(), ((Uri) next.getParcelableExtra("video_uri")).getPath());
+        assertTrue(picker.isFinishing());
+    }
 }

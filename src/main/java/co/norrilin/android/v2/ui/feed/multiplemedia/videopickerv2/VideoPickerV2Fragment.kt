@@ -112,14 +112,14 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
 
                 super.onVideoRecordingStart()
                 // The layout binds these two flags, and they are always set to opposite values;
-                // onVideoRecordingEnd swaps them back.
+                // onCameraClosed swaps them back.
                 viewModel.secondaryVisibility.set(View.VISIBLE)
                 viewModel.primaryVisibility.set(View.GONE)
             }
 
-            override fun onVideoRecordingEnd() {
+            override fun onCameraClosed() {
 
-                super.onVideoRecordingEnd()
+                super.onCameraClosed()
                 // Any recording that finishes after this point counts as cancelled until
                 // startRecording clears the flag.
                 setVideoCancelled(true)
