@@ -36,6 +36,7 @@ import co.norrilin.android.ui.HashtagSpan;
 import co.norrilin.android.ui.MentionUserSpan;
 import co.norrilin.android.ui.widget.MentionEditText;
 import co.norrilin.android.ui.widget.font.HappyUrlSpan;
+import co.norrilin.android.v2.ui.feed.composer.ItemHashtagMentionViewModel;
 import co.norrilin.android.v2.util.AppLogger;
 import co.norrilin.android.viewmodel.HashtagViewModel;
 import co.norrilin.android.viewmodel.MentionViewModel;
@@ -322,8 +323,10 @@ public class Utils {
 
         for (MentionSpan span : text.getMentionSpans()) {
 
-            // isAssignableFrom also skips subclasses of HashtagViewModel.
-            if (HashtagViewModel.class.isAssignableFrom(span.getMention().getClass())) {
+            // isAssignableFrom also skips subclasses of HashtagViewModel; the v2 detail screens' hashtag
+            // suggestions are ItemHashtagMentionViewModel.
+            if (HashtagViewModel.class.isAssignableFrom(span.getMention().getClass())
+                    || span.getMention() instanceof ItemHashtagMentionViewModel) {
                 // Hashtags are skipped; only user mentions are collected.
                 continue;
             }

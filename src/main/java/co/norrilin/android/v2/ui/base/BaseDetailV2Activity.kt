@@ -579,7 +579,9 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     }
 
     fun onSubmitReplyClick(anonymous: Int) {
-        detailViewModel.submitSubComment(postAsAdminSwitch.isChecked, detailViewModel.replyParentId.get(), postEditText.text.toString(), Utils.getMentionViewModels(postEditText))
+        // A top-level comment has no parent (-1): the reply goes under it, as the adapter keys its threads.
+        val parentId = detailViewModel.replyParentId.get().takeIf { it != -1 } ?: detailViewModel.replyCommentId.get()
+        detailViewModel.submitSubComment(postAsAdminSwitch.isChecked, parentId, postEditText.text.toString(), Utils.getMentionViewModels(postEditText))
     }
 
     /**
