@@ -580,12 +580,8 @@ public class MediaJobsTest {
         Jobs.settle();
     }
 
-    /**
-     * J28: a video recorded on the picker's Video tab (Record, Stop; the camera hands over the file) goes to the trim
-     * screen by the path the videotrimmer stand-in's FileUtils gives; the trimmed video goes on to a new composer.
-     */
-    @Test
-    public void j28_recordVideoTrimToComposer() throws Exception {
+    /** Opens the picker as the General feed's FAB does, on its Video tab, and records there: Record, then Stop. */
+    private androidx.fragment.app.Fragment recordOnVideoTab() throws Exception {
         MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
                 context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
         ((com.google.android.material.tabs.TabLayout) picker.findViewById(R.id.tab)).getTabAt(2).select();
@@ -598,7 +594,12 @@ public class MediaJobsTest {
         cameraSays(videoTab, "dispatchOnVideoRecordingStart");
         tapDescribed(picker, "Stop");
         cameraSays(videoTab, "dispatchOnVideoRecordingEnd");
-        File recorded = new File(picker.getFilesDir(), "video.mp4");
+        return videoTab;
+    }
+
+    /** The camera hands over the recorded file, as it does once a recording has ended. */
+    private static File videoTaken(androidx.fragment.app.Fragment videoTab) throws Exception {
+        File recorded = new File(videoTab.requireActivity().getFilesDir(), "video.mp4");
         Files.write(recorded.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
         Class<?> stub = Class.forName("com.otaliastudios.cameraview.VideoResult$Stub");
         java.lang.reflect.Constructor<?> made = stub.getDeclaredConstructor();
@@ -606,7 +607,17 @@ public class MediaJobsTest {
         Object result = made.newInstance();
         stub.getField("file").set(result, recorded);
         cameraSays(videoTab, "dispatchOnVideoTaken", result);
+        return recorded;
+    }
 
+    /**
+     * J28: a video recorded on the picker's Video tab (Record, Stop; the camera hands over the file) goes to the trim
+     * screen by the path the videotrimmer stand-in's FileUtils gives; the trimmed video goes on to a new composer.
+     */
+    @Test
+    public void j28_recordVideoTrimToComposer() throws Exception {
+        File recorded = videoTaken(recordOnVideoTab());
+        MultipleMediaPickerV2Activity picker = this.picker.get();
         Intent trimming;
         do trimming = Jobs.started(picker);
         while (trimming != null && trimming.getComponent() == null);
@@ -620,5 +631,18 @@ public class MediaJobsTest {
         assertEquals(PostComposerV2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(recorded.getAbsolutePath(), ((Uri) next.getParcelableExtra("video_uri")).getPath());
         assertTrue(picker.isFinishing());
+    }
+
+    /** A recording whose page was left before the camera handed it over is cancelled: the picker says so and trims nothing. */
+    @Test
+    public void recordingCancelledWhenPageLeft() throws Exception {
+        androidx.fragment.app.Fragment videoTab = recordOnVideoTab();
+        ((com.google.android.material.tabs.TabLayout) picker.get().findViewById(R.id.tab)).getTabAt(0).select();
+        cameraSays(videoTab, "dispatchOnCameraClosed");
+        videoTaken(videoTab);
+        assertEquals("Video cancelled", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (Intent next = Jobs.started(picker.get()); next != null; next = Jobs.started(picker.get())) {
+            assertTrue(next.toString(), next.getComponent() == null);
+        }
     }
 }
