@@ -237,10 +237,12 @@ public class GroupsJobsTest {
 
     /** Taps the member's row of the members list and picks the action at this place in the dialog that opens. */
     private static void memberAction(Activity members, int userId, int item) {
+        ShadowAlertDialog.reset();
         row(members, userId).performClick();
-        Jobs.settle();
+        for (int i = 0; i < 10 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) Jobs.settle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        Jobs.settle();
+        // the list reloads 300 ms after the action; its progress dialog goes when it is shown
+        for (int i = 0; i < 10 && (i == 0 || ShadowDialog.getLatestDialog().isShowing()); i++) Jobs.settle();
     }
 
     /** The shown row of this user in the screen's lists (pending requests or members); the last one when several show them. */
