@@ -112,7 +112,7 @@ final class FeedRoutes {
         out.addProperty("lovers_count", Store.array(p, "lovers").size());
         out.addProperty("viewed", contains(p, "viewers", me));
         out.addProperty("viewers_count", Store.array(p, "viewers").size());
-        out.addProperty("shares_count", integer(p, "shares", 0));
+        out.addProperty("shares_count", Store.array(p, "shares").size());
         out.addProperty("comments_count", CommentRoutes.count(store, p.get("id").getAsInt()));
         out.add("comments", CommentRoutes.latest(store, p.get("id").getAsInt(), viewer, 2));
         out.addProperty("deletable", mine || isAdmin(viewer));

@@ -165,8 +165,8 @@ public class ExternalShareDialogFragment extends RxDialogFragment {
                 thumbnailImage.setVisibility(View.GONE);
                 linkFrame.setVisibility(View.VISIBLE);
                 linkDomainText.setText(link.getLinkDomain());
-                linkTitleText.setText(link.getLinkTitle());
-                Picasso.get().load(link.getLinkImageUrl()).into(linkImageView);
+                linkTitleText.setText(link.getLinkImageUrl()); // the page title (see LinkViewModel)
+                Picasso.get().load(link.getLinkThumbnailUrl()).into(linkImageView);
                 break;
             case 8: // video post
                 VideoViewModel video = (VideoViewModel) viewModel;

@@ -25,6 +25,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -35,8 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Store;
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
+import co.norrilin.android.databinding.V2ItemGroupBinding;
 import co.norrilin.android.ui.poll.PollDetailActivity;
 import co.norrilin.android.ui.post.leaderboard.LeaderboardDetailActivity;
 import co.norrilin.android.ui.post.link.LinkDetailActivity;
@@ -45,6 +48,7 @@ import co.norrilin.android.ui.post.photo.PhotoDetailActivity;
 import co.norrilin.android.ui.post.unknown.UnknownDetailActivity;
 import co.norrilin.android.ui.post.video.VideoDetailActivity;
 import co.norrilin.android.ui.report.ReportPostActivity;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 
 /** Jobs J20 (photo, video, link, multiple-media, leaderboard, unknown and poll posts), J22, J23 and J24: the v1 detail screens. */
@@ -179,6 +183,57 @@ public class PostDetailV1JobsTest {
         Intent tweet = Jobs.started(detail);
         assertEquals("com.twitter.android", tweet.getPackage());
         assertEquals("Our release notes\nhttps://example.org/notes", tweet.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(0, Store.array(Jobs.store().find("posts", id), "shares").size());
+        shadowOf(detail).receiveResult(tweet, Activity.RESULT_OK, null); // the tweet was sent
+        Jobs.settleFrames();
+        JsonArray shares = Store.array(Jobs.store().find("posts", id), "shares");
+        assertEquals(1, shares.size());
+        assertEquals("twitter", shares.get(0).getAsJsonObject().get("share_to").getAsString());
+        assertTrue(Jobs.shown(open(LinkDetailActivity.class, id, "Our release notes")).contains("Our release notes")); // a shared post still loads
+    }
+
+    /**
+     * J22: sharing a link post to Facebook shows the link in the share dialog and, with the typed text, asks Facebook to
+     * sign in; the share is recorded only after Facebook's answer, so a cancelled sign-in records none.
+     */
+    @Test
+    public void j22_shareToFacebook() {
+        int id = post("{'post_type':'link','link':{'caption':'Our roadmap','url_link':'https://example.org/roadmap',"
+                + "'url_desc':'Roadmap 2027','url_domain':'example.org','image_url':'" + System.getProperty("backend.url") + "none.png'}}");
+        LinkDetailActivity detail = open(LinkDetailActivity.class, id, "Our roadmap");
+        detail.onShareFacebook(id);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        View dialog = ((ExternalShareDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
+        assertEquals("Roadmap 2027", ((TextView) dialog.findViewById(co.norrilin.android.R.id.text_view_link_title)).getText().toString());
+        ((TextView) dialog.findViewById(co.norrilin.android.R.id.edit_text_status)).setText("Have a look");
+        dialog.findViewById(co.norrilin.android.R.id.button_share).performClick();
+        Jobs.settleFrames();
+        Intent login = Jobs.started(detail);
+        assertEquals("com.facebook.FacebookActivity", login.getComponent().getClassName());
+        shadowOf(detail).receiveResult(login, Activity.RESULT_CANCELED, null);
+        Jobs.settleFrames();
+        assertEquals(0, Store.array(Jobs.store().find("posts", id), "shares").size());
+    }
+
+    /** J22: sharing inside the app reposts the post into a group the user picks; the repost stands in that group. */
+    @Test
+    public void j22_shareInsideTheAppAsRepost() {
+        int id = post("{'post_type':'link','link':{'caption':'Worth a read','url_link':'https://example.org/read',"
+                + "'url_desc':'Read','url_domain':'example.org'}}");
+        LinkDetailActivity detail = open(LinkDetailActivity.class, id, "Worth a read");
+        detail.onRepost(id);
+        SelectGroupV2Activity groups = Jobs.open(SelectGroupV2Activity.class, Jobs.started(detail));
+        RecyclerView list = Jobs.first(groups, RecyclerView.class);
+        for (int i = 0; i < 20 && list.getChildCount() < 2; i++) Jobs.settleFrames();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            V2ItemGroupBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            // the row's group id (ItemGroupV2ViewModel keeps it in memberCount): Makers Club
+            if (row != null && Integer.valueOf(1).equals(row.getViewModel().getMemberCount().get())) list.getChildAt(i).performClick();
+        }
+        Jobs.settleFrames();
+        assertTrue(Jobs.store().all("posts").stream()
+                .anyMatch(p -> Store.integer(p, "repost_of", 0) == id && Store.integer(p, "group_id", 0) == 1));
     }
 
     /** J23: the report screen the detail's menu opens sends the chosen reason and closes. */
@@ -224,6 +279,40 @@ public class PostDetailV1JobsTest {
         assertEquals(1, voters.size());
         assertTrue(voters.contains(new JsonPrimitive(1)));
         assertEquals(View.GONE, options.getVisibility());
+    }
+
+    /** Adds this user's vote for the option at this index to the poll post in the store, as if they had voted. */
+    private static void voted(int postId, int option, int userId) {
+        Jobs.store().find("posts", postId).getAsJsonObject("poll").getAsJsonArray("poll_options")
+                .get(option).getAsJsonObject().getAsJsonArray("voters").add(userId);
+    }
+
+    /** J24: the author of a poll reminds the colleagues who have not voted yet; each of them, and no one else, gets a push. */
+    @Test
+    public void j24_remindNonVoters() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        Jobs.store().find("posts", id).addProperty("user_id", 1); // alice's own poll
+        voted(id, 0, 2);
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "Team outing?");
+        detail.findViewById(co.norrilin.android.R.id.send_notification).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        String outbox = String.join("\n", Jobs.store().outbox);
+        assertTrue(outbox, outbox.contains("push nina@acme.example: Vote in the poll: Team outing?")
+                && outbox.contains("push omar@acme.example: Vote in the poll: Team outing?"));
+        assertTrue(outbox, !outbox.contains("push tariq@acme.example: Vote") && !outbox.contains("push alice@acme.example: Vote"));
+    }
+
+    /** J24: a poll the user has voted in shows who voted as results: the total of the colleagues' votes, and no vote offered again. */
+    @Test
+    public void j24_seeVotesAfterVoting() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        voted(id, 0, 2);
+        voted(id, 0, 3);
+        voted(id, 1, 1);
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "3 votes");
+        assertTrue(Jobs.shown(detail), Jobs.shown(detail).contains("3 votes"));
+        assertEquals(View.GONE, detail.findViewById(co.norrilin.android.R.id.radio_group_poll).getVisibility());
     }
 
     /** An expired poll offers no vote: its options show as results and it reads as closed. */
