@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 import co.norrilin.android.BackendTestRunner;
@@ -147,6 +148,22 @@ public class PostDetailV1JobsTest {
             assertTrue(Jobs.shown(detail), Jobs.shown(detail).contains((String) screenAndText[1]));
             if (detail instanceof LeaderboardDetailActivity) assertTrue(Jobs.shown(detail).contains("Nina Cole"));
         }
+    }
+
+    /** A post removed before its detail opens: the screen says it is unavailable, and Close leaves it. */
+    @Test
+    public void removedPostShowsUnavailable() {
+        int id = post("{'post_type':'media','media':{'caption':'Gone soon','secure_url':'" + System.getProperty("backend.url")
+                + "none.png','resource_type':'video','video':{'id':1,'secure_url':'none.mp4','resource_type':'video'}}}");
+        Jobs.store().all("posts").remove(Jobs.store().find("posts", id));
+        VideoDetailActivity detail = Jobs.open(VideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("id", id)); // as a push opens it
+        Jobs.settleFrames();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Jobs.texts(dialog.getWindow().getDecorView()).contains("Post Unavailable"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        assertTrue(detail.isFinishing());
     }
 
     /** J22: the share button asks for a public link of the post and hands it to the system's share sheet. */
@@ -301,6 +318,19 @@ public class PostDetailV1JobsTest {
         assertTrue(outbox, outbox.contains("push nina@acme.example: Vote in the poll: Team outing?")
                 && outbox.contains("push omar@acme.example: Vote in the poll: Team outing?"));
         assertTrue(outbox, !outbox.contains("push tariq@acme.example: Vote") && !outbox.contains("push alice@acme.example: Vote"));
+    }
+
+    /** Only a poll's author may remind: on a colleague's poll the remind is refused, the screen says so and no one is pushed. */
+    @Test
+    public void remindOnAColleaguesPollIsRefused() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        int sent = Jobs.store().outbox.size();
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "Team outing?");
+        detail.findViewById(co.norrilin.android.R.id.send_notification).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        assertEquals(sent, Jobs.store().outbox.size());
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
     }
 
     /** J24: a poll the user has voted in shows who voted as results: the total of the colleagues' votes, and no vote offered again. */
