@@ -166,7 +166,7 @@ public class PostDetailV1JobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J22: the share button asks for a public link of the post and hands it to the system's share sheet. */
+    /** J22: the share button asks for a public link of the post and hands it to the system's share sheet; the app picked there is recorded as the share. */
     @Test
     public void j22_shareAsPublicLink() {
         int id = poll("2099-01-31T00:00:00.000+0000");
@@ -181,6 +181,18 @@ public class PostDetailV1JobsTest {
         Intent chooser = Jobs.started(detail);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(send.getExtras()), send.getStringExtra(Intent.EXTRA_TEXT).contains(token));
+        // the system's chooser reports the app picked, and the app records the share with it
+        android.content.IntentSender picked = chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER);
+        try {
+            picked.sendIntent(detail, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
+                    new android.content.ComponentName("com.example.chat", "com.example.chat.Share")), null, null);
+        } catch (android.content.IntentSender.SendIntentException e) {
+            throw new AssertionError(e);
+        }
+        Jobs.settleFrames();
+        JsonArray shares = Store.array(Jobs.store().find("posts", id), "shares");
+        assertEquals(1, shares.size());
+        assertEquals("com.example.chat", shares.get(0).getAsJsonObject().get("share_to").getAsString());
     }
 
     /** J22: sharing a link post to Twitter, with the Twitter app installed, hands its text and link to the tweet composer. */
