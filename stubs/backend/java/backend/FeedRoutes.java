@@ -330,6 +330,9 @@ final class FeedRoutes {
                 p.add(k, e.getValue().deepCopy());
             }
         }
+        for (String k : new String[]{"attachment", "multiple_content"}) {
+            if (p.has(k) && p.get(k).isJsonObject()) files(p.getAsJsonObject(k));
+        }
         JsonArray tags = new JsonArray();
         Matcher m = HASHTAG.matcher(p.toString());
         Set<String> seen = new HashSet<>();
@@ -337,6 +340,22 @@ final class FeedRoutes {
             if (seen.add(m.group(1).toLowerCase())) tags.add(hashtag(m.group(1), str(p, "team_name")));
         }
         p.add("hashtags", tags);
+    }
+
+    /** The app sends the uploaded files' addresses as file_url; the API gives them as files [{file_name, url, size}]. */
+    private void files(JsonObject content) {
+        if (!content.has("file_url") || !content.get("file_url").isJsonArray()) return;
+        JsonArray files = new JsonArray();
+        for (JsonElement u : content.getAsJsonArray("file_url")) {
+            String url = u.getAsString();
+            String name = url.substring(url.lastIndexOf('/') + 1);
+            JsonObject f = new JsonObject();
+            f.addProperty("file_name", store.fileNames.getOrDefault(name, name));
+            f.addProperty("url", url);
+            f.addProperty("size", store.files.containsKey(name) ? store.files.get(name).length : 0);
+            files.add(f);
+        }
+        content.add("files", files);
     }
 
     /** The organization's hashtag with this title (added on first use), counting one more post. */

@@ -37,6 +37,8 @@ public final class Store {
     /** Bodies of presigned uploads, by path ("files/…"). */
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
+    /** The name an attachment had on the phone, by stored name. */
+    final Map<String, String> fileNames = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     String baseUrl = "";
 

@@ -25,7 +25,12 @@ final class UploadRoutes {
 
     void register(Router r) {
         r.get("uploads/aws_sign", req -> Reply.data(sign(req.q("file_format"), req.q("file_type"))));
-        r.get("uploads/aws_sign_attachment", req -> Reply.data(sign(extension(req.q("file_name")), req.q("file_type"))));
+        r.get("uploads/aws_sign_attachment", req -> {
+            JsonObject signed = sign(extension(req.q("file_name")), req.q("file_type"));
+            String url = signed.get("secure_url").getAsString();
+            if (req.q("file_name") != null) store.fileNames.put(url.substring(url.lastIndexOf('/') + 1), req.q("file_name"));
+            return Reply.data(signed);
+        });
         r.get("uploads/aws_sign_video", req -> Reply.data(video(req.q("file_format"), req.q("file_type"))));
         r.post("uploads/aws_sign_multiple_media", this::signMultiple);
         r.open("PUT", "files/{name}", this::put);

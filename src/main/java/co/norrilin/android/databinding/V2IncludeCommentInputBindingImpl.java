@@ -40,7 +40,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
   }
 
   private V2IncludeCommentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageView) bindings[5]
         , (MentionEditText) bindings[2]
         , (MentionEditText) bindings[3]
@@ -59,7 +59,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -97,6 +97,12 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -109,12 +115,22 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
     }
     BaseFeedDetailViewModel viewModel = mViewModel;
     View.OnClickListener viewModelOnSubmitClick = null;
-    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+    boolean editing = false;
+    if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+      // While a comment is edited the edit box stands in place of the new-comment box.
+      updateRegistration(0, viewModel.getCommentEditing());
+      editing = viewModel.getCommentEditing().get();
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      this.commentInput.setVisibility(editing ? View.GONE : View.VISIBLE);
+      this.editCommentInput.setVisibility(editing ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
       viewModelOnSubmitClick = (((mViewModelOnSubmitClick == null)
           ? (mViewModelOnSubmitClick = new OnClickListenerImpl())
           : mViewModelOnSubmitClick).setValue(viewModel));
     }
-    if ((dirtyFlags & 0x3L) != 0) {
+    if ((dirtyFlags & 0x5L) != 0) {
       this.submitComment.setOnClickListener(viewModelOnSubmitClick);
     }
   }
@@ -138,6 +154,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
   }
   /* flag mapping
       flag 0 (0x1L): viewModel
-      flag 1 (0x2L): null
+      flag 1 (0x2L): viewModel.commentEditing
+      flag 2 (0x4L): null
   flag mapping end*/
 }

@@ -1343,7 +1343,7 @@ public class Happy5DataBridge {
             labels.add(toLabelViewModel(feedDataModel.getLabels().get(i)));
         }
         fileViewModel.setLabels(labels);
-        fileViewModel.setMentions(toMentionViewModels(feedDataModel.getThought().getMetaMentions()));
+        fileViewModel.setMentions(toMentionViewModels(feedDataModel.getAttachment().getMetaMentions()));
 
         return fileViewModel;
     }

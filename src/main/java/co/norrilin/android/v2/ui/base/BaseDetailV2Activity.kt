@@ -571,6 +571,12 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     override fun onSaveVideo(id: Int?) {}
 
     override fun onSubmitCommentClick() {
+        // While a comment is edited, Send saves it and the box goes back to new comments.
+        if (detailViewModel.commentEditing.get()) {
+            detailViewModel.selectedComment.get()?.let { onSaveEditedCommentClick(it) }
+            detailViewModel.commentEditing.set(false)
+            return
+        }
         if (detailViewModel.isReplying.get()) {
             onSubmitReplyClick(0)
             return

@@ -114,8 +114,9 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
         for (item in data) {
             val result1 = ItemUserV2ViewModel()
             result1.userId = item.id
-            result1.name.set(item.fullName)
-            result1.avatarUrl.set(item.profilePicture?.secureUrl)
+            // The row (V2ItemUserBinding) shows avatarUrl as the name and loads name as the picture.
+            result1.name.set(item.profilePicture?.secureUrl)
+            result1.avatarUrl.set(item.fullName)
             result.add(result1)
         }
         return result

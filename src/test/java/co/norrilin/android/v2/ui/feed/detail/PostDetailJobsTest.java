@@ -5,10 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,13 +23,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityThoughtDetailBinding;
 import co.norrilin.android.databinding.V2RowCommentBinding;
+import co.norrilin.android.ui.MultipleUserSpan;
 import co.norrilin.android.v2.ui.feed.UsersDialog;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailActivity;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 
 /** Jobs J20 (thought, file and multiple-content posts), J21 and J25: the v2 detail screens, their comments, and who loved or viewed a post. */
@@ -72,6 +88,11 @@ public class PostDetailJobsTest {
 
     /** A new thought in General by alice with one comment by tariq; returns the post id. */
     private static int postWithComment(String caption, String comment) {
+        return postWithComment(caption, comment, 2);
+    }
+
+    /** A new thought in General by alice with one comment by the given user; returns the post id. */
+    private static int postWithComment(String caption, String comment, int commenter) {
         JsonObject p = JsonParser.parseString("{'post_type':'thought','team_name':'acme','user_id':1,'group_id':-1,"
                 + "'visibility':'public','lovers':[],'viewers':[]}").getAsJsonObject();
         p.add("thought", new JsonObject());
@@ -79,7 +100,7 @@ public class PostDetailJobsTest {
         int id = Jobs.store().add("posts", p).get("id").getAsInt();
         JsonObject c = new JsonObject();
         c.addProperty("post_id", id);
-        c.addProperty("user_id", 2);
+        c.addProperty("user_id", commenter);
         c.addProperty("content", comment);
         Jobs.store().add("comments", c);
         return id;
@@ -146,6 +167,65 @@ public class PostDetailJobsTest {
         assertEquals("Tariq Bell", content.substring(start, start + mention.get("length").getAsInt()));
     }
 
+    /** The stored comment whose text is {@code text}. */
+    private static JsonObject stored(String text) {
+        for (JsonObject c : Jobs.store().all("comments")) if (text.equals(c.get("content").getAsString())) return c;
+        return null;
+    }
+
+    /** Long-presses the comment row and returns the labels its options dialog offers. */
+    private static List<String> options(ThoughtDetailV2Activity detail, String text) {
+        row(detail, text).commentRow.performLongClick();
+        Jobs.settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) labels.add(String.valueOf(dialog.getListView().getAdapter().getItem(i)));
+        return labels;
+    }
+
+    /** Picks {@code option} in the options dialog that is showing. */
+    private static void choose(String option) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        int index = -1;
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) if (option.equals(String.valueOf(dialog.getListView().getAdapter().getItem(i)))) index = i;
+        Shadows.shadowOf(dialog).clickOnItem(index);
+        Jobs.settleFrames();
+    }
+
+    /** J21: your own comment offers Edit and Delete; Edit puts it in the edit box and Send stores the new text; Delete takes it off. */
+    @Test
+    public void j21_editAndDeleteOwnComment() {
+        int id = postWithComment("Edit thread j21", "Typo hre, j21", 1);
+        ThoughtDetailV2Activity detail = thought(id, "Typo hre, j21");
+        assertEquals(Arrays.asList("Delete", "Edit"), options(detail, "Typo hre, j21"));
+        choose("Edit");
+        assertEquals(View.VISIBLE, detail.editPostEditText.getVisibility());
+        assertEquals("Typo hre, j21", detail.editPostEditText.getText().toString());
+        detail.editPostEditText.setText("Typo here, j21");
+        detail.submitCommentButton.performClick();
+        showing(detail, "Typo here, j21");
+        JsonObject comment = stored("Typo here, j21");
+        assertTrue(comment.get("edited").getAsBoolean());
+        assertEquals(View.VISIBLE, detail.postEditText.getVisibility());
+        options(detail, "Typo here, j21");
+        choose("Delete");
+        Jobs.settleFrames();
+        assertTrue(comment.get("deleted").getAsBoolean());
+        assertTrue(!Jobs.shown(detail).contains("Typo here, j21"));
+    }
+
+    /** Another's comment offers no Edit, and its Delete is refused: it stays stored and shown. */
+    @Test
+    public void othersCommentCannotBeEditedOrDeleted() {
+        int id = postWithComment("Others thread j21", "Not yours, j21", 2);
+        ThoughtDetailV2Activity detail = thought(id, "Not yours, j21");
+        assertEquals(Arrays.asList("Delete"), options(detail, "Not yours, j21"));
+        choose("Delete");
+        Jobs.settleFrames();
+        assertTrue(!stored("Not yours, j21").has("deleted"));
+        assertTrue(Jobs.shown(detail).contains("Not yours, j21"));
+    }
+
     /** J25: tapping the loves total lists the people who loved the post. */
     @Test
     public void j25_likersAreListed() {
@@ -154,5 +234,87 @@ public class PostDetailJobsTest {
         Jobs.settleFrames();
         UsersDialog dialog = (UsersDialog) detail.getSupportFragmentManager().findFragmentByTag("UsersDialog");
         assertEquals(1, dialog.viewModel.getUsers().size());
+    }
+
+    /** The names the users dialog lists, once it has loaded. */
+    private static String listed(ThoughtDetailV2Activity detail) {
+        Jobs.settleFrames();
+        UsersDialog dialog = (UsersDialog) detail.getSupportFragmentManager().findFragmentByTag("UsersDialog");
+        if (dialog == null) dialog = (UsersDialog) detail.getSupportFragmentManager().findFragmentByTag("profile");
+        return Jobs.texts(dialog.requireView());
+    }
+
+    /** J25: tapping the views total lists the people who viewed the post, the reader among them once the screen records the view. */
+    @Test
+    public void j25_viewersAreListed() {
+        int id = postWithComment("Viewed post j25", "Seen, j25");
+        JsonArray viewers = Jobs.store().find("posts", id).getAsJsonArray("viewers");
+        viewers.add(2);
+        viewers.add(3);
+        ThoughtDetailV2Activity detail = thought(id, "Seen, j25");
+        ((V2ActivityThoughtDetailBinding) detail.getViewDataBinding()).lovesCommentsTotalBar.viewsText.performClick();
+        String names = listed(detail);
+        assertTrue(names, names.contains("Tariq Bell") && names.contains("Nina Cole") && names.contains("Alice Anders"));
+    }
+
+    /** J25: a post tagging more than three people names three and links "many more", which lists everyone tagged. */
+    @Test
+    public void j25_taggedPeopleAreListed() {
+        int id = postWithComment("Team photo j25", "Tagged, j25");
+        JsonArray tagged = new JsonArray();
+        for (int user : new int[]{1, 2, 3, 4}) tagged.add(user);
+        Jobs.store().find("posts", id).add("tagged_user_ids", tagged);
+        ThoughtDetailV2Activity detail = thought(id, "many more");
+        TextView caption = null;
+        for (TextView t : textViews(detail.getWindow().getDecorView())) if (t.getText().toString().contains("many more")) caption = t;
+        Spanned text = (Spanned) caption.getText();
+        MultipleUserSpan[] more = text.getSpans(0, text.length(), MultipleUserSpan.class);
+        more[0].onClick(caption);
+        String names = listed(detail);
+        assertTrue(names, names.contains("Alice Anders") && names.contains("Tariq Bell") && names.contains("Nina Cole") && names.contains("Omar Diaz"));
+    }
+
+    private static List<TextView> textViews(View view) {
+        List<TextView> out = new ArrayList<>();
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** A new post by tariq in General from JSON, in the shape the API gives it; returns its id. */
+    private static int post(String json) {
+        JsonObject p = JsonParser.parseString(json).getAsJsonObject();
+        p.addProperty("team_name", "acme");
+        p.addProperty("user_id", 2);
+        p.addProperty("group_id", -1);
+        p.addProperty("visibility", "public");
+        p.add("lovers", new JsonArray());
+        p.add("viewers", new JsonArray());
+        return Jobs.store().add("posts", p).get("id").getAsInt();
+    }
+
+    /** J20: an attachment post opens in the file detail screen, which shows its caption and its file, name and size. */
+    @Test
+    public void j20_fileDetailShowsCaptionAndFile() {
+        int id = post("{'post_type':'attachment','attachment':{'caption':'Friday agenda j20','meta_mentions':[],"
+                + "'files':[{'file_name':'agenda.pdf','url':'" + BackendTestRunner.BACKEND.baseUrl() + "files/agenda.pdf','size':2048}]}}");
+        FileDetailV2Activity detail = showing(Jobs.open(FileDetailV2Activity.class, FileDetailV2Activity.Companion.createIntent(
+                Robolectric.setupActivity(Activity.class), id, 0, false, false)), "agenda.pdf");
+        String shown = Jobs.shown(detail);
+        assertTrue(shown, shown.contains("Friday agenda j20") && shown.contains("files/agenda.pdf") && shown.contains("2"));
+    }
+
+    /** J20: a multiple-content post opens in its detail screen: its caption, a page per picture and its files. */
+    @Test
+    public void j20_multipleContentDetailShowsCaptionMediaAndFiles() {
+        int id = post("{'post_type':'multiple_content','multiple_content':{'caption':'Site visit j20','meta_mentions':[],"
+                + "'resources':[{'secure_url':'" + BackendTestRunner.BACKEND.baseUrl() + "files/a.jpg','resource_type':'image'},"
+                + "{'secure_url':'" + BackendTestRunner.BACKEND.baseUrl() + "files/b.jpg','resource_type':'image'}],"
+                + "'files':[{'file_name':'report.pdf','url':'" + BackendTestRunner.BACKEND.baseUrl() + "files/report.pdf','size':4096}]}}");
+        MultipleContentDetailActivity detail = showing(Jobs.open(MultipleContentDetailActivity.class, MultipleContentDetailActivity.Companion.createIntentBasic(
+                Robolectric.setupActivity(Activity.class), id, 0, false, false)), "report.pdf");
+        String shown = Jobs.shown(detail);
+        assertTrue(shown, shown.contains("Site visit j20") && shown.contains("files/report.pdf"));
+        assertEquals(2, Jobs.first(detail, ViewPager.class).getAdapter().getCount());
     }
 }
