@@ -34,6 +34,11 @@ import co.norrilin.android.v2.ui.feed.detail.MultipleFilesAdapter
 import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2Activity
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity
 import co.norrilin.android.v2.util.MentionUtil
+import co.norrilin.android.v2.util.videotrimmer.utils.VideoMultipleTranscoderListener
+import co.norrilin.android.v2.util.videotrimmer.utils.VideoTranscode
+import co.norrilin.android.v2.util.videotrimmer.utils.VideoTranscodeData
+import co.norrilin.android.v2.util.videotrimmer.utils.VideoTranscodeResultData
+import co.norrilin.android.v2.util.videotrimmer.utils.VideoTranscoderListener
 import co.norrilin.life.android.R
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
 import com.linkedin.android.spyglass.tokenization.QueryToken
@@ -134,6 +139,8 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         binding.recyclerView3.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView3.adapter = multipleMediaAdapter
         multipleMediaAdapter.setClickDiscardListener(this)
+        viewModel.setVideoCallback { transcodeVideos(it) }
+        viewModel.setUriCallback { transcodeVideo(it) }
 
         readExtras(intent)
         viewModel.updateAllowedPostTypes()
@@ -169,6 +176,43 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             viewModel.onUriPicked(uri)
         }
         if (viewModel.selectedGroupName.isNotEmpty()) showSelectedGroup(viewModel.selectedGroupName)
+    }
+
+    /**
+     * Picked videos are cut to their trimmed range one after another; each finished one replaces its
+     * loading item. A stopped or failed transcode drops the videos still loading.
+     */
+    private fun transcodeVideos(videos: List<VideoTranscodeData>) {
+        viewModel.startVideoProcessing()
+        VideoTranscode.multipleTranscode(this, videos.toMutableList(), object : VideoMultipleTranscoderListener {
+            override fun onProgress(progress: Double) {}
+            override fun onItemProgress(data: VideoTranscodeData, progress: Double) {}
+            override fun onItemFinished(resultData: VideoTranscodeResultData, index: Int) = viewModel.replaceTranscodedItem(resultData)
+            override fun onAllTranscodesFinished(results: List<VideoTranscodeResultData>, index: Int) {
+                viewModel.replaceTranscodedMedia(results)
+                viewModel.onMediaProcessingDone()
+            }
+            override fun onTranscodeStopped() = stopVideoProcessing()
+        })
+    }
+
+    /** A recorded video comes by its URI, without a range: it is transcoded whole. */
+    private fun transcodeVideo(uri: Uri) {
+        val path = uri.path ?: return
+        viewModel.startVideoProcessing()
+        VideoTranscode.transcode(this, VideoTranscodeData(path), object : VideoTranscoderListener {
+            override fun onProgress(progress: Double) {}
+            override fun onTranscodeFinished(resultData: VideoTranscodeResultData, index: Int) {
+                viewModel.replaceTranscodedItem(resultData)
+                viewModel.onMediaProcessingDone()
+            }
+            override fun onTranscodeStopped() = stopVideoProcessing()
+        })
+    }
+
+    private fun stopVideoProcessing() {
+        viewModel.resetVideo()
+        viewModel.onMediaProcessingDone()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

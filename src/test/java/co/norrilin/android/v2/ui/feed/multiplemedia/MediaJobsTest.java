@@ -389,7 +389,8 @@ public class MediaJobsTest {
 
     /**
      * J28: a minute-long video made for the run is picked in the picker's "Video" folder (the media store), goes to the
-     * trim screen, whose kept range comes back to the picker, and on to the composer, which shows it and gets the range.
+     * trim screen, whose kept range comes back to the picker, and on to the composer, which gets the range and cuts the
+     * video to it (the cut that stops drops it).
      */
     @Test
     public void j28_pickVideoTrimToComposer() throws Exception {
@@ -423,8 +424,18 @@ public class MediaJobsTest {
         assertEquals(clip.getAbsolutePath(), video.getPath());
         assertEquals(15_000L, video.getStartTime());
         assertEquals(15_000L, video.getEndTime());
-        PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, next);
-        assertEquals(1, composer.getViewDataBinding().recyclerView3.getAdapter().getItemCount());
+        assertEquals(0, videoProcessed(Jobs.open(PostComposerV2Activity.class, next)));
+    }
+
+    /**
+     * The composer cuts a picked or recorded video as it opens, while its item shows loading; a transcode that stops (the
+     * made-up clip is no real video, and no codec here renders through a surface) drops the loading video and ends the
+     * processing. Settles until then and answers how many media items the composer shows.
+     */
+    private static int videoProcessed(PostComposerV2Activity composer) {
+        for (int i = 0; i < 10 && composer.getViewModel().isProcessingMedia().get(); i++) Jobs.settle();
+        assertTrue(!composer.getViewModel().isProcessingMedia().get());
+        return composer.getViewDataBinding().recyclerView3.getAdapter().getItemCount();
     }
 
     /** The system's media scanner: indexes each file in the media store and answers with its address there. */
@@ -612,7 +623,8 @@ public class MediaJobsTest {
 
     /**
      * J28: a video recorded on the picker's Video tab (Record, Stop; the camera hands over the file) goes to the trim
-     * screen by the path the videotrimmer stand-in's FileUtils gives; the trimmed video goes on to a new composer.
+     * screen by the path the videotrimmer stand-in's FileUtils gives; the trimmed video goes on to a new composer, which
+     * transcodes it (the transcode that stops drops it).
      */
     @Test
     public void j28_recordVideoTrimToComposer() throws Exception {
@@ -631,6 +643,7 @@ public class MediaJobsTest {
         assertEquals(PostComposerV2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(recorded.getAbsolutePath(), ((Uri) next.getParcelableExtra("video_uri")).getPath());
         assertTrue(picker.isFinishing());
+        assertEquals(0, videoProcessed(Jobs.open(PostComposerV2Activity.class, next)));
     }
 
     /** A recording whose page was left before the camera handed it over is cancelled: the picker says so and trims nothing. */
