@@ -3947,7 +3947,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             };
 
             // The result comes back through listener, which updates this holder.
-            voteListener.onVote(poll.getId(), selectedOption.getOptionId(), listener);
+            voteListener.onVote(poll.getPollId(), selectedOption.getOptionId(), listener); // the poll's own id, as the route takes
 
         }
 

@@ -41,6 +41,8 @@ import backend.Store;
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ItemGroupBinding;
+import co.norrilin.android.ui.feed.AbstractFeedFragment;
+import co.norrilin.android.ui.feed.FeedListAdapter;
 import co.norrilin.android.ui.poll.PollDetailActivity;
 import co.norrilin.android.ui.post.leaderboard.LeaderboardDetailActivity;
 import co.norrilin.android.ui.post.link.LinkDetailActivity;
@@ -49,6 +51,7 @@ import co.norrilin.android.ui.post.photo.PhotoDetailActivity;
 import co.norrilin.android.ui.post.unknown.UnknownDetailActivity;
 import co.norrilin.android.ui.post.video.VideoDetailActivity;
 import co.norrilin.android.ui.report.ReportPostActivity;
+import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 
@@ -355,6 +358,36 @@ public class PostDetailV1JobsTest {
         PollDetailActivity detail = open(PollDetailActivity.class, id, "3 votes");
         assertTrue(Jobs.shown(detail), Jobs.shown(detail).contains("3 votes"));
         assertEquals(View.GONE, detail.findViewById(co.norrilin.android.R.id.radio_group_poll).getVisibility());
+    }
+
+    /** J24 from the feed: choosing an option on a poll's card in General and voting stores the vote on that poll. */
+    @Test
+    public void j24_voteFromFeedCard() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        GeneralFeedV2Activity general = Jobs.open(GeneralFeedV2Activity.class,
+                GeneralFeedV2Activity.Companion.createIntent(Robolectric.setupActivity(Activity.class), false, "test"));
+        View card = null;
+        for (int i = 0; i < 20 && card == null; i++) {
+            Jobs.settleFrames();
+            for (androidx.fragment.app.Fragment f : general.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof AbstractFeedFragment) || !f.isVisible()) continue;
+                RecyclerView list = ((AbstractFeedFragment) f).binding.feedList;
+                FeedListAdapter adapter = (FeedListAdapter) list.getAdapter();
+                for (int k = 1; k < adapter.getItems().size() && card == null; k++) {
+                    if (adapter.getItem(k).getId() != id) continue;
+                    list.scrollToPosition(k);
+                    Jobs.settleFrames();
+                    if (list.findViewHolderForAdapterPosition(k) != null) card = list.findViewHolderForAdapterPosition(k).itemView;
+                }
+            }
+        }
+        assertNotNull("poll " + id + " not in General", card);
+        ((RadioGroup) card.findViewById(co.norrilin.android.R.id.mRadioGroup)).getChildAt(0).performClick();
+        card.findViewById(co.norrilin.android.R.id.mVoteButton).performClick();
+        Jobs.settleFrames();
+        JsonArray voters = Jobs.store().find("posts", id).getAsJsonObject("poll").getAsJsonArray("poll_options")
+                .get(0).getAsJsonObject().getAsJsonArray("voters");
+        assertTrue(String.valueOf(voters), voters.contains(new JsonPrimitive(1)));
     }
 
     /** An expired poll offers no vote: its options show as results and it reads as closed. */
