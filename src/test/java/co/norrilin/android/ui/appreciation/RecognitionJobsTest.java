@@ -76,17 +76,6 @@ public class RecognitionJobsTest {
         return out.toString();
     }
 
-    /** The view itself or the first of its descendants that handles taps. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The first shown TextView with this text. */
     private static TextView text(View view, String text) {
@@ -133,7 +122,7 @@ public class RecognitionJobsTest {
 
         SelectValueV2Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
         Jobs.settleFrames();
-        clickable(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
+        Jobs.tapped(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
 
         SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
         Jobs.settleFrames();
@@ -176,11 +165,11 @@ public class RecognitionJobsTest {
         action(target).performClick();
         Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
         Jobs.settleFrames();
-        clickable(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
+        Jobs.tapped(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
         if (keyBehavior != null) {
             values = Jobs.open(KeyBehaviorV2Activity.class, Jobs.started(values));
             Jobs.settleFrames();
-            clickable(row(Jobs.first(values, RecyclerView.class), keyBehavior)).performClick();
+            Jobs.tapped(row(Jobs.first(values, RecyclerView.class), keyBehavior)).performClick();
         }
         SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
         Jobs.settleFrames();
@@ -326,11 +315,11 @@ public class RecognitionJobsTest {
             tabs.getTabAt(1).select();
             Jobs.settleFrames();
             List<TextView> makers = all(target.getWindow().getDecorView(), "Makers Club", new ArrayList<>());
-            clickable(row((RecyclerView) findParent(makers.get(makers.size() - 1), RecyclerView.class), "Makers Club")).performClick();
+            Jobs.tapped(row((RecyclerView) findParent(makers.get(makers.size() - 1), RecyclerView.class), "Makers Club")).performClick();
 
             SelectValueV2Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
             Jobs.settleFrames();
-            clickable(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
+            Jobs.tapped(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
             SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
             Jobs.settleFrames();
             action(skills).performClick();

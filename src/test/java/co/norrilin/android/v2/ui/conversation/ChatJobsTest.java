@@ -41,17 +41,6 @@ public class ChatJobsTest {
         return null;
     }
 
-    /** The view itself or the first of its descendants that handles taps. */
-    private static android.view.View clickable(android.view.View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static java.util.List<android.widget.TextView> texts(android.view.View view) {
         java.util.List<android.widget.TextView> out = new java.util.ArrayList<>();
@@ -70,7 +59,7 @@ public class ChatJobsTest {
         Jobs.settleFrames();
         assertTrue(Jobs.shown(picker), Jobs.shown(picker).contains("Tariq Bell"));
 
-        clickable(row(Jobs.first(picker, RecyclerView.class), "Tariq Bell")).performClick();
+        Jobs.tapped(row(Jobs.first(picker, RecyclerView.class), "Tariq Bell")).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(2, shadowOf(picker).getResultIntent().getIntExtra(SelectColleagueActivity.Companion.getUserIdKey(), 0));
     }
@@ -124,7 +113,7 @@ public class ChatJobsTest {
         Intent pick = Jobs.started(list);
         SelectColleagueActivity picker = Jobs.open(SelectColleagueActivity.class, pick);
         Jobs.settleFrames();
-        clickable(row(Jobs.first(picker, RecyclerView.class), "Omar Diaz")).performClick();
+        Jobs.tapped(row(Jobs.first(picker, RecyclerView.class), "Omar Diaz")).performClick();
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Jobs.settle();
 
@@ -137,7 +126,7 @@ public class ChatJobsTest {
     @Test
     public void j57_sendAndReceiveMessages() {
         ListConversationsActivity list = conversations();
-        clickable(row(Jobs.first(list, RecyclerView.class), "Tariq Bell")).performClick();
+        Jobs.tapped(row(Jobs.first(list, RecyclerView.class), "Tariq Bell")).performClick();
         ConversationActivity chat = Jobs.open(ConversationActivity.class, Jobs.started(list));
         Jobs.settleFrames();
         String shown = Jobs.shown(chat);
@@ -191,7 +180,7 @@ public class ChatJobsTest {
         assertEquals(android.graphics.Typeface.BOLD, text.getSpans(0, "Tariq Bell".length(), android.text.style.StyleSpan.class)[0].getStyle());
         // acme runs missions with the culture switch: the unseen count shows as the profile tab's red dot.
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.image_view_red_dot_profile).getVisibility());
-        clickable(loved).performClick();
+        Jobs.tapped(loved).performClick();
         Jobs.settle();
         assertEquals(android.view.View.GONE, main.findViewById(R.id.image_view_red_dot_profile).getVisibility());
 
@@ -204,7 +193,7 @@ public class ChatJobsTest {
     @Test
     public void rules_memberRequestOpensGroupMembers() {
         MainActivity main = main();
-        clickable(row(activities(main), "Omar Diaz asked to join Leads")).performClick();
+        Jobs.tapped(row(activities(main), "Omar Diaz asked to join Leads")).performClick();
         Jobs.settle();
         java.util.Map<String, Intent> started = new java.util.HashMap<>();
         for (Intent next = Jobs.started(main); next != null; next = Jobs.started(main)) started.put(next.getComponent().getClassName(), next);

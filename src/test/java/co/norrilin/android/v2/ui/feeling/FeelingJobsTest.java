@@ -54,7 +54,7 @@ public class FeelingJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (Jobs.texts(row).contains(text)) {
-                tapped(row).performClick();
+                Jobs.tapped(row).performClick();
                 Jobs.settle();
                 return;
             }
@@ -65,20 +65,10 @@ public class FeelingJobsTest {
     /** Taps the list's row at {@code index} on the screen. */
     private static void tapRow(Activity screen, int index) {
         Jobs.settleFrames();
-        tapped(Jobs.first(screen, RecyclerView.class).getChildAt(index)).performClick();
+        Jobs.tapped(Jobs.first(screen, RecyclerView.class).getChildAt(index)).performClick();
         Jobs.settle();
     }
 
-    private static View tapped(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tapped(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps the text action ("Next", "Share") in the screen's toolbar. */
     private static void toolbarAction(Activity screen) {

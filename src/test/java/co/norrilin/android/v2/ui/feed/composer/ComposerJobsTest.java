@@ -248,7 +248,7 @@ public class ComposerJobsTest {
         SelectGroupV2Activity groups = Jobs.open(SelectGroupV2Activity.class, groupStep);
         Jobs.settleFrames();
         RecyclerView groupList = Jobs.first(groups, RecyclerView.class);
-        tapped(groupList.getChildAt(0)).performClick();
+        Jobs.tapped(groupList.getChildAt(0)).performClick();
         Jobs.settle();
         int groupId = composer.getViewModel().getGroupId();
         assertTrue(groupId != 0);
@@ -257,7 +257,7 @@ public class ComposerJobsTest {
         Jobs.settle();
         Jobs.settleFrames();
         RecyclerView suggestions = composer.getViewDataBinding().recyclerView1;
-        tapped(suggestions.getChildAt(0)).performClick();
+        Jobs.tapped(suggestions.getChildAt(0)).performClick();
         type(input, " #launch ");
         addLink(composer, "intranet.acme.example/launch");
         Jobs.settleFrames();
@@ -340,14 +340,4 @@ public class ComposerJobsTest {
         return null;
     }
 
-    private static View tapped(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tapped(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -128,16 +128,6 @@ public class MediaJobsTest {
         return file;
     }
 
-    private static View tapped(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tapped(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps the view described as {@code description} (an icon button). */
     private static void tapDescribed(Activity screen, String description) {
@@ -149,7 +139,7 @@ public class MediaJobsTest {
 
     private static void tap(RecyclerView list, int index) {
         Jobs.settleFrames();
-        tapped(list.getChildAt(index)).performClick();
+        Jobs.tapped(list.getChildAt(index)).performClick();
         Jobs.settle();
     }
 
