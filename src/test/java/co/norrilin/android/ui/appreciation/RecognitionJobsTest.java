@@ -108,20 +108,7 @@ public class RecognitionJobsTest {
      */
     @Test
     public void j31_giveRecognition() {
-        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
-        intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
-        SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
-        Jobs.settleFrames();
-        row(Jobs.first(groups, RecyclerView.class), "General").performClick();
-
-        RecognitionTargetActivity target = Jobs.open(RecognitionTargetActivity.class, Jobs.started(groups));
-        Jobs.settleFrames();
-        row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
-        Jobs.settle();
-        action(target).performClick();
-
-        SelectValueV2Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
-        Jobs.settleFrames();
+        Activity values = values();
         Jobs.tapped(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
 
         SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
@@ -151,8 +138,8 @@ public class RecognitionJobsTest {
                 && post.contains("\"skill_ids\":[1," + kotlinId + "]"));
     }
 
-    /** From the recognition FAB's screen to the composer: General, Tariq, Craft, its key behaviour when asked for, no skills. */
-    private static RecognitionComposerActivity composer(String keyBehavior) {
+    /** From the recognition FAB's screen to the values: General, Tariq, Next. */
+    private static SelectValueV2Activity values() {
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
         intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
         SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
@@ -163,8 +150,14 @@ public class RecognitionJobsTest {
         row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
         Jobs.settle();
         action(target).performClick();
-        Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
+        SelectValueV2Activity values = Jobs.open(SelectValueV2Activity.class, Jobs.started(target));
         Jobs.settleFrames();
+        return values;
+    }
+
+    /** From the recognition FAB's screen to the composer: General, Tariq, Craft, its key behaviour when asked for, no skills. */
+    private static RecognitionComposerActivity composer(String keyBehavior) {
+        Activity values = values();
         Jobs.tapped(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
         if (keyBehavior != null) {
             values = Jobs.open(KeyBehaviorV2Activity.class, Jobs.started(values));
