@@ -238,8 +238,12 @@ public class GroupsJobsTest {
     /** Taps the member's row of the members list and picks the action at this place in the dialog that opens. */
     private static void memberAction(Activity members, int userId, int item) {
         ShadowAlertDialog.reset();
-        row(members, userId).performClick();
-        for (int i = 0; i < 10 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) Jobs.settle();
+        // a busy machine may still be reloading the lists: the row is looked up again until its dialog opens
+        for (int i = 0; i < 10 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            View row = shownRow(members, userId);
+            if (row != null) row.performClick();
+            Jobs.settle();
+        }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         // the list reloads 300 ms after the action; its progress dialog goes when it is shown
         for (int i = 0; i < 10 && (i == 0 || ShadowDialog.getLatestDialog().isShowing()); i++) Jobs.settle();
@@ -247,6 +251,12 @@ public class GroupsJobsTest {
 
     /** The shown row of this user in the screen's lists (pending requests or members); the last one when several show them. */
     private static View row(Activity screen, int userId) {
+        View row = shownRow(screen, userId);
+        assertTrue("no row of user " + userId, row != null);
+        return row;
+    }
+
+    private static View shownRow(Activity screen, int userId) {
         Jobs.settleFrames();
         View row = null;
         for (RecyclerView list : lists(screen.getWindow().getDecorView(), new ArrayList<>())) {
@@ -262,7 +272,6 @@ public class GroupsJobsTest {
                 row = list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
-        assertTrue("no row of user " + userId, row != null);
         return row;
     }
 
