@@ -138,8 +138,8 @@ public class RecognitionJobsTest {
                 && post.contains("\"skill_ids\":[1," + kotlinId + "]"));
     }
 
-    /** From the recognition FAB's screen to the values: General, Tariq, Next. */
-    private static SelectValueV2Activity values() {
+    /** From the recognition FAB's screen to the target screen: General. */
+    private static RecognitionTargetActivity target() {
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
         intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
         SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
@@ -147,6 +147,12 @@ public class RecognitionJobsTest {
         row(Jobs.first(groups, RecyclerView.class), "General").performClick();
         RecognitionTargetActivity target = Jobs.open(RecognitionTargetActivity.class, Jobs.started(groups));
         Jobs.settleFrames();
+        return target;
+    }
+
+    /** From the recognition FAB's screen to the values: General, Tariq, Next. */
+    private static SelectValueV2Activity values() {
+        RecognitionTargetActivity target = target();
         row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
         Jobs.settle();
         action(target).performClick();
@@ -236,13 +242,7 @@ public class RecognitionJobsTest {
     /** J31 rule: the target screen goes on to the values only with someone picked; a pick taken back counts as none. */
     @Test
     public void j31_receiverRequired() {
-        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
-        intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
-        SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
-        Jobs.settleFrames();
-        row(Jobs.first(groups, RecyclerView.class), "General").performClick();
-        RecognitionTargetActivity target = Jobs.open(RecognitionTargetActivity.class, Jobs.started(groups));
-        Jobs.settleFrames();
+        RecognitionTargetActivity target = target();
         action(target).performClick();
         assertNull(Jobs.started(target));
         row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
