@@ -203,7 +203,17 @@ public class MediaJobsTest {
                 context(), "Alice Park", "5 Dec 2026", url, 42, -1, "open"));
     }
 
-    /** J29: a post's video opens full screen: the player gets the video's address. */
+    /** The Save item the player's action bar shows. */
+    private static View saveItem(VideoPlayerV2Activity screen) {
+        ArrayList<View> found = new ArrayList<>();
+        Jobs.first(screen, Toolbar.class).findViewsWithText(found, "Save", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * J29: a post's video opens full screen: the player gets the video's address; its action bar shows the post's
+     * author, the date, a back arrow and the Save item.
+     */
     @Test
     public void j29_watchVideoFullScreen() {
         String url = System.getProperty("backend.url") + "uploads/launch.mp4";
@@ -211,6 +221,11 @@ public class MediaJobsTest {
         Player player = ((V2ActivityVideoPlayerBinding) screen.getViewDataBinding()).playerView.getPlayer();
         assertEquals(url, player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(!screen.isFinishing());
+        Toolbar bar = Jobs.first(screen, Toolbar.class);
+        assertEquals("Alice Park", String.valueOf(bar.getTitle()));
+        assertEquals("5 Dec 2026", String.valueOf(bar.getSubtitle()));
+        assertNotNull(bar.getNavigationIcon());
+        assertNotNull(saveItem(screen));
     }
 
     /**
@@ -222,7 +237,7 @@ public class MediaJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String url = System.getProperty("backend.url") + "uploads/launch.mp4";
         VideoPlayerV2Activity screen = player(url);
-        shadowOf(screen).clickMenuItem(R.id.action_save_photo);
+        saveItem(screen).performClick();
         Intent service;
         do service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (service.getComponent() == null);
