@@ -480,6 +480,7 @@ public class MediaJobsTest {
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         CropImageActivity cropper = Jobs.open(CropImageActivity.class, crop);
+        assertEquals(cropper.getString(R.string.app_name), String.valueOf(Jobs.first(cropper, Toolbar.class).getTitle()));
         shadowOf(cropper).clickMenuItem(R.id.action_crop);
         Jobs.settle();
         assertTrue(cropper.isFinishing());
