@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,13 +146,15 @@ public class StartAuthJobsTest {
         return dialog;
     }
 
-    /** J05: the right password opens the main screen; a wrong one (401) shows the wrong-password dialog and stays. */
+    /** J05: the right password opens the main screen; a wrong one (401) shows the wrong-password dialog, whose button reads text, not its key, and stays. */
     @Test
     public void j05_loginOpensMainOrShowsWrongPassword() {
         assertEquals(MainActivity.class.getName(), next(login("alice@acme.example", "Password1", "acme", false)));
         LoginActivity wrong = login("alice@acme.example", "nope", "acme", false);
         assertNull(Jobs.started(wrong));
-        shownDialog();
+        String tryAgain = shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString();
+        assertEquals(co.norrilin.android.provider.StringProvider.getInstance().getString("TryAgain"), tryAgain);
+        assertNotEquals("TryAgain", tryAgain);
     }
 
     /** J05: a not-activated account (422) shows its dialog, whose button resends the code and opens activation. */
