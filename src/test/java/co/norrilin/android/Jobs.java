@@ -68,6 +68,26 @@ public final class Jobs {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /**
+     * Whether a progress dialog (the screens' "Please wait") still shows over the activity once its calls have had time
+     * to come back (settles while one shows, a busy machine answering slower).
+     */
+    public static boolean progressShown(Activity activity) {
+        for (int i = 0; i < 10 && progressShowing(activity); i++) settle();
+        return progressShowing(activity);
+    }
+
+    private static boolean progressShowing(Activity activity) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog instanceof android.app.ProgressDialog && dialog.isShowing() && owner == activity) return true;
+        }
+        return false;
+    }
+
     /** Creates and shows the activity of {@code intent}, as the system would, then settles. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         startProviders();

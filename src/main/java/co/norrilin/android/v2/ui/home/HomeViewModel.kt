@@ -208,11 +208,11 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     }
 
     fun loadHomeGroups() {
-        navigator?.showLoading4()
+        navigator?.hideLoading()
         disposables.add(dataManager.getHomeGroups()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({ groups ->
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
                     refreshing.set(false)
                     homeItems.clear()
                     // Both additions are skipped while activity is null, but the list has already
@@ -222,7 +222,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     activity?.let { homeItems.addAll(getGroupCreationItems()) }
                 }, {
                     refreshing.set(false)
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
                     navigator?.showError(getErrorMessage(it))
                 }))
     }
@@ -293,7 +293,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     labels.addAll(Happy5DataBridge.toLabelViewModels(it.data))
                 }, {
                     navigator?.showError(getErrorMessage(it))
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
                 }))
     }
 
@@ -381,7 +381,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     fun loginAsOrganization() {
         val orgName = dataManager.getOrgName()
         val orgTeamName = dataManager.getFeatureConfig().targetSwitchOrganization.teamName
-        navigator?.showLoading4()
+        navigator?.hideLoading()
         disposables.add(dataManager
                 .login(LoginRequest(dataManager.getUserEmail(), "", orgName, orgTeamName, "", dataManager.getAccessToken()))
                 .compose(schedulerProvider.applySchedulers())
@@ -399,7 +399,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     fetchWhiteLabel()
                 }, {
                     navigator?.showError(getErrorMessage(it))
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
                 }))
     }
 
@@ -422,7 +422,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     private fun fetchWhiteLabel() {
         // With no token yet, registration is sent with an empty string rather than skipped.
         val token = FirebaseInstanceId.getInstance().token ?: ""
-        navigator?.showLoading4()
+        navigator?.hideLoading()
         disposables.add(Observable
                 .zip(dataManager.checkOrganization(dataManager.getOrgName()),
                         dataManager.getWhiteLabel(),
@@ -442,7 +442,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     (item.localeDataModel.data as Map<String, String>).forEach { (key, value) ->
                         dataManager.putString(key, value)
                     }
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
                     navigator?.openMainActivity()
 
                 }, {
@@ -450,7 +450,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     // continues with whatever colours and strings were stored before.
                     Sentry.captureException(it)
 
-                    navigator?.hideLoading()
+                    navigator?.showLoading4()
 
                     navigator?.openMainActivity()
                 }))

@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +93,7 @@ public class MainHomeJobsTest {
         assertTrue(notification.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof ListActivitiesFragment);
     }
 
-    /** J11: the home page lists the highlighted posts and the groups, with the group-creation tiles after them; a group opens its screen, a highlight its post. */
+    /** J11: the home page lists the highlighted posts and the groups, with the group-creation tiles after them, with no progress dialog left over it; a group opens its screen, a highlight its post. */
     @Test
     public void j11_homeShowsHighlightsAndGroups() {
         MainActivity main = openMain("alice@acme.example", "Password1");
@@ -101,6 +102,7 @@ public class MainHomeJobsTest {
         RecyclerView groups = home.requireView().findViewById(R.id.rvHome);
         assertTrue(highlights.getAdapter().getItemCount() >= 1);
         assertTrue(groups.getAdapter().getItemCount() >= 3);
+        assertFalse(Jobs.progressShown(main));
 
         Jobs.settleFrames();
         groups.getChildAt(1).performClick();
@@ -128,14 +130,17 @@ public class MainHomeJobsTest {
         assertTrue(shown, shown.contains("Make making easy.") && shown.contains("Craft"));
     }
 
-    /** Clicks the home toolbar's switch button; returns the main screen that the switch restarts. */
+    /** Clicks the home toolbar's switch button; returns the main screen that the switch restarts (neither main screen left under a progress dialog). */
     private static MainActivity switchOrganization(MainActivity main) {
         Toolbar toolbar = main.findViewById(R.id.toolbar_real);
         toolbar.getMenu().findItem(R.id.action_switch).getActionView().performClick();
         Jobs.settle();
         Intent next = Jobs.started(main);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Jobs.open(MainActivity.class, next);
+        assertFalse(Jobs.progressShown(main));
+        MainActivity switched = Jobs.open(MainActivity.class, next);
+        assertFalse(Jobs.progressShown(switched));
+        return switched;
     }
 
     /**
