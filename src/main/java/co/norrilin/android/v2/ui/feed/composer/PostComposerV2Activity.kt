@@ -432,7 +432,10 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         viewModel.isProcessingMedia.set(true)
     }
 
-    override fun showLoading() = showLoading4()
+    // BaseActivity's hideLoading shows its progress dialog and showLoading4 dismisses it.
+    override fun showLoading() = super.hideLoading()
+
+    override fun hideLoading() = showLoading4()
 
     override fun onSubmitStarted() = hideKeyboard()
 

@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.feed.composer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class ComposerJobsTest {
         return posts;
     }
 
-    /** J26: a thought written in General is posted with its hashtag; editing it sends the new caption to the same post. */
+    /** J26: a thought written in General (the composer not left under a progress dialog) is posted with its hashtag; editing it sends the new caption to the same post. */
     @Test
     public void j26_writeAndEditPost() {
         Activity from = Robolectric.setupActivity(Activity.class);
@@ -68,6 +69,7 @@ public class ComposerJobsTest {
         PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, PostComposerV2Activity.createIntent(
                 from, null, -1, "General", "open", null, null, false, false, false, true, "", new ArrayList<>(),
                 new ArrayList<>(), new ArrayList<>(), null));
+        assertFalse(Jobs.progressShown(composer)); // its labels loaded
         composer.getViewDataBinding().mentionsEditText.setText("Shipping today #release");
         shadowOf(composer).clickMenuItem(R.id.action_post);
         Jobs.settle();
