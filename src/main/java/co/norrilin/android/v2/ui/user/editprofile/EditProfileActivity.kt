@@ -296,7 +296,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     }
 
     override fun onRequestFinished() {
-        hideLoading()
+        showLoading4()
     }
 
     override fun closeScreen() {

@@ -75,7 +75,7 @@ public class ProfileJobsTest {
         assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J44: from my profile, edit my phone number and pick a new avatar and cover (through the picker and the crop screen); all are saved. */
+    /** J44: from my profile, edit my phone number and pick a new avatar and cover (through the picker and the crop screen); all are saved, and the screen is not left under a progress dialog. */
     @Test
     public void j44_editProfileAndAvatar() throws Exception {
         ((V2ActivityMainBinding) from.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
@@ -91,6 +91,7 @@ public class ProfileJobsTest {
         pickPicture(screen, binding.editCoverPhoto);
 
         clickText(screen, "Save");
+        assertFalse(Jobs.progressShown(screen));
         JsonObject alice = Jobs.store().find("users", 1);
         assertEquals("+15550199", alice.get("phone").getAsString());
         assertTrue(alice.toString(), alice.getAsJsonObject("profile_picture").get("secure_url").getAsString().startsWith("http"));
