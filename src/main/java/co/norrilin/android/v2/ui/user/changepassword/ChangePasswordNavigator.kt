@@ -20,7 +20,7 @@ interface ChangePasswordNavigator: BaseNavigator {
         if (message != null) showError(message)
     }
 
-    fun loading() = showLoading4()
+    fun loading() = hideLoading()
 
-    fun completed() = hideLoading()
+    fun completed() = showLoading4()
 }

@@ -236,7 +236,7 @@ public class ProfileJobsTest {
         Jobs.settle();
     }
 
-    /** Changes the signed-in user's password through its screen; true when the screen closed on success. */
+    /** Changes the signed-in user's password through its screen, left under no progress dialog; true when the screen closed on success. */
     private boolean changePassword(String current, String next) {
         ChangePasswordActivity screen = Jobs.open(ChangePasswordActivity.class, ChangePasswordActivity.Companion.newIntent(from));
         V2ActivityChangePasswordBinding binding = (V2ActivityChangePasswordBinding) screen.getViewDataBinding();
@@ -245,6 +245,7 @@ public class ProfileJobsTest {
         binding.confirmPasswordEdit.setText(next);
         binding.submit.performClick();
         Jobs.settle();
+        assertFalse(Jobs.progressShown(screen));
         return screen.isFinishing();
     }
 }
