@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -38,6 +40,7 @@ import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityChangePasswordBinding;
 import co.norrilin.android.databinding.V2ActivityEditProfileBinding;
 import co.norrilin.android.databinding.V2ActivityMainBinding;
+import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.ui.settings.SettingsActivity;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity;
 import co.norrilin.android.v2.ui.conversation.ConversationActivity;
@@ -75,7 +78,7 @@ public class ProfileJobsTest {
         assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J44: from my profile, edit my phone number and pick a new avatar and cover (through the picker and the crop screen); all are saved. */
+    /** J44: from my profile, edit my phone number (each label over its input) and pick a new avatar and cover (through the picker and the crop screen); all are saved. */
     @Test
     public void j44_editProfileAndAvatar() throws Exception {
         ((V2ActivityMainBinding) from.getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
@@ -83,6 +86,9 @@ public class ProfileJobsTest {
         click(from, R.string.profile_edit);
         EditProfileActivity screen = Jobs.open(EditProfileActivity.class, Jobs.started(from));
         V2ActivityEditProfileBinding binding = (V2ActivityEditProfileBinding) screen.getViewDataBinding();
+        StringProvider strings = StringProvider.getInstance();
+        assertEquals(String.join("/", strings.getString("Last Name"), strings.getString("Phone Number"), strings.getString("Email")),
+                String.join("/", labelOver(binding.lastNameInput), labelOver(binding.phoneNumberInput), labelOver(binding.emailInput)));
         binding.phoneNumberInput.setText("+15550199");
 
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -198,6 +204,12 @@ public class ProfileJobsTest {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return !found.isEmpty() && found.get(0).isShown();
+    }
+
+    /** The text of the view just above this one in its form. */
+    private static String labelOver(View input) {
+        ViewGroup form = (ViewGroup) input.getParent();
+        return ((TextView) form.getChildAt(form.indexOfChild(input) - 1)).getText().toString();
     }
 
     /** Picks a picture from the gallery for the edit screen's picture option and crops it on the crop screen. */
