@@ -206,7 +206,7 @@ public class StartAuthJobsTest {
         throw new AssertionError("nothing sent to " + to + ": " + outbox);
     }
 
-    /** J06: tariq (two-factor, two phones) picks his second phone and SMS, types the texted code and gets the main screen. */
+    /** J06: tariq (two-factor, two phones) picks his second phone and SMS (its row shows its title and his number), types the texted code and gets the main screen. */
     @Test
     public void j06_verifyDeviceWithCodeToChosenPhone() {
         android.provider.Settings.Secure.putString(context().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
@@ -218,6 +218,8 @@ public class StartAuthJobsTest {
         numbers.getChildAt(1).performClick();
 
         VerificationMethodActivity method = Jobs.open(VerificationMethodActivity.class, Jobs.started(pick));
+        String shown = Jobs.shown(method);
+        assertTrue(shown, shown.contains("Through SMS to") && shown.contains("0112"));
         ((ViewGroup) method.findViewById(co.norrilin.life.android.R.id.mFrameMethods)).getChildAt(0).performClick();
         Jobs.settle();
         VerificationCodeActivity code = Jobs.open(VerificationCodeActivity.class, Jobs.started(method));
