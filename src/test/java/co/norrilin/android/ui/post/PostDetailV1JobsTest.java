@@ -268,7 +268,7 @@ public class PostDetailV1JobsTest {
                 .anyMatch(p -> Store.integer(p, "repost_of", 0) == id && Store.integer(p, "group_id", 0) == 1));
     }
 
-    /** J23: the report screen the detail's menu opens sends the chosen reason and closes. */
+    /** J23: the report screen the detail's menu opens shows its reasons, sends the chosen one and closes. */
     @Test
     public void j23_reportWithReason() {
         int id = poll("2099-01-31T00:00:00.000+0000");
@@ -276,6 +276,7 @@ public class PostDetailV1JobsTest {
         detail.onReport(id);
         ReportPostActivity report = Jobs.open(ReportPostActivity.class, Jobs.started(detail));
         Jobs.settleFrames();
+        assertEquals(ReportPostActivity.reasons[2], ((TextView) report.findViewById(co.norrilin.android.R.id.text3)).getText().toString());
         report.findViewById(co.norrilin.android.R.id.text2).performClick();
         submit(report.getWindow().getDecorView());
         Jobs.settleFrames();
