@@ -70,7 +70,7 @@ public class GroupsJobsTest {
         from = Jobs.open(MainActivity.class, Jobs.signIn("alice@acme.example", "Password1", "acme"));
     }
 
-    /** J46: a closed group Alice isn't in: join sends a request an admin must accept; cancel withdraws it. */
+    /** J46: a closed group Alice isn't in: Join sends a request an admin must accept; Cancel request withdraws it. */
     @Test
     public void j46_joinClosedGroupAndCancelRequest() {
         JsonObject group = group("Robotics", "closed", 2);
@@ -79,9 +79,11 @@ public class GroupsJobsTest {
         V2ActivityGroupDetailBinding binding = (V2ActivityGroupDetailBinding) detail.getViewDataBinding();
         assertTrue(Jobs.shown(detail), Jobs.shown(detail).contains("Robotics"));
 
+        assertEquals("Join", binding.filledButton.getText().toString());
         binding.filledButton.performClick();
         Jobs.settle();
         assertEquals("pending", member(group, 1).get("status").getAsString());
+        assertEquals("Cancel request", binding.outlineButton.getText().toString());
         binding.outlineButton.performClick();
         Jobs.settle();
         assertNull(member(group, 1));
