@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityMainBinding;
+import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.v2.ui.listconversations.ListConversationsActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.selectcolleague.SelectColleagueActivity;
@@ -103,7 +104,7 @@ public class ChatJobsTest {
         return list;
     }
 
-    /** J56: my conversations list the colleague I talk to; the new-chat button picks a colleague and opens a conversation with him. */
+    /** J56: my conversations list the colleague I talk to; the new-chat button picks a colleague and opens a conversation with him, whose empty row says hi to him by name. */
     @Test
     public void j56_conversationsAndNewChatWithColleague() {
         ListConversationsActivity list = conversations();
@@ -119,6 +120,9 @@ public class ChatJobsTest {
 
         ConversationActivity conversation = Jobs.open(ConversationActivity.class, startedOf(list, ConversationActivity.class));
         assertTrue(Jobs.shown(conversation), Jobs.shown(conversation).contains("Omar Diaz"));
+        String sayHi = String.format(StringProvider.getInstance().getString("Say hi to %s :)"), "Omar Diaz");
+        for (int i = 0; i < 20 && !Jobs.shown(conversation).contains(sayHi); i++) Jobs.settleFrames();
+        assertTrue(Jobs.shown(conversation), Jobs.shown(conversation).contains(sayHi));
         assertTrue(Jobs.shown(conversations()).contains("Omar Diaz"));
     }
 

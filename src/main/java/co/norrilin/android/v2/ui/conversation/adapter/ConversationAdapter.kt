@@ -145,7 +145,7 @@ class ConversationAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         BaseViewHolder(binding.root), ItemEmptyListActivitiesViewModel.EmptyListActivitiesListener {
         override fun bindItem(position: Int) {
             // A new view model is built on each bind so it picks up the current filterText.
-            binding.viewModel = ItemEmptyV2ViewModel(filterText)
+            binding.viewModel = ItemEmptyV2ViewModel(subTitle = filterText)
         }
     }
 
