@@ -276,7 +276,10 @@ public class PostDetailV1JobsTest {
         detail.onReport(id);
         ReportPostActivity report = Jobs.open(ReportPostActivity.class, Jobs.started(detail));
         Jobs.settleFrames();
-        assertEquals(ReportPostActivity.reasons[2], ((TextView) report.findViewById(co.norrilin.android.R.id.text3)).getText().toString());
+        int[] reasonViews = {co.norrilin.android.R.id.text1, co.norrilin.android.R.id.text2, co.norrilin.android.R.id.text3};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(ReportPostActivity.reasons[i], ((TextView) report.findViewById(reasonViews[i])).getText().toString());
+        }
         report.findViewById(co.norrilin.android.R.id.text2).performClick();
         submit(report.getWindow().getDecorView());
         Jobs.settleFrames();

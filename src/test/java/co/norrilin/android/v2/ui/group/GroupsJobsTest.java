@@ -165,7 +165,7 @@ public class GroupsJobsTest {
         assertEquals("accepted", member(group, 4).get("status").getAsString());
     }
 
-    /** Admin-only: a plain member's members screen has no join requests tab and no invite action. */
+    /** Admin-only: a plain member's group shows no join or cancel-request button, its members screen no join requests tab and no invite action. */
     @Test
     public void membersScreenOfPlainMemberHasNoAdminActions() {
         JsonObject group = group("Rowers", "closed", 2);
@@ -173,7 +173,10 @@ public class GroupsJobsTest {
         add(group, 4, "pending");
         GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
                 GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
-        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).headerLayout.performClick();
+        V2ActivityGroupDetailBinding binding = (V2ActivityGroupDetailBinding) detail.getViewDataBinding();
+        Jobs.settleFrames();
+        assertFalse(binding.outlineButton.isShown() || binding.filledButton.isShown()); // a member has nothing to join or cancel
+        binding.headerLayout.performClick();
         GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
         assertEquals(1, ((TabLayout) members.findViewById(R.id.tabs)).getTabCount());
         assertNull(shadowOf(members).getOptionsMenu().findItem(R.id.action_invite_members));
