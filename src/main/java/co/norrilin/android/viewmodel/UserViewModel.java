@@ -117,6 +117,10 @@ public class UserViewModel implements Mentionable {
         this.website = website;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }
@@ -183,6 +187,10 @@ public class UserViewModel implements Mentionable {
 
     public void setTeamName(String teamName) {
         this.teamName = teamName;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public void setEmail(String email) {

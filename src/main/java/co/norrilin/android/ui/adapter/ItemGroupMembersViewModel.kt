@@ -21,11 +21,11 @@ class ItemGroupMembersViewModel constructor(item: UserViewModel) {
     init{
         name = ObservableField(user.getUsername())
         // Both null and "" count as empty, so the layout treats them the same.
-        emailEmpty = ObservableField(user.getLocation() == "" || user.getLocation() == null)
-        phoneEmpty = ObservableField(user.getWebsite() == "" || user.getWebsite() == null)
+        emailEmpty = ObservableField(user.getEmail() == "" || user.getEmail() == null)
+        phoneEmpty = ObservableField(user.getPhone() == "" || user.getPhone() == null)
         subtitle = ObservableField(user.getPhotoUrl())
-        email = ObservableField(user.getLocation())
-        phone = ObservableField(user.getWebsite())
+        email = ObservableField(user.getEmail())
+        phone = ObservableField(user.getPhone())
     }
 
 
