@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -26,7 +27,9 @@ import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.HomeDropdownBinding;
 import co.norrilin.android.databinding.ItemMainFabBinding;
+import co.norrilin.android.databinding.V2ItemHomeBinding;
 import co.norrilin.android.databinding.V2ActivityMainBinding;
+import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.ui.aboutus.AboutUsActivity;
 import co.norrilin.android.util.RxBus;
 import co.norrilin.android.v2.data.event.SelectGroupEvent;
@@ -103,6 +106,14 @@ public class MainHomeJobsTest {
         assertTrue(groups.getAdapter().getItemCount() >= 3);
 
         Jobs.settleFrames();
+        String label = null;
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            ViewDataBinding tile = DataBindingUtil.getBinding(groups.getChildAt(i));
+            if (tile instanceof V2ItemHomeBinding && "Makers Club".equals(((V2ItemHomeBinding) tile).titleView.getText().toString())) {
+                label = ((V2ItemHomeBinding) tile).subtitleView.getText().toString();
+            }
+        }
+        assertEquals(StringProvider.getInstance().getString("OpenGroup"), label);
         groups.getChildAt(1).performClick();
         assertEquals(GroupDetailV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
         highlights.getChildAt(0).findViewById(R.id.container).performClick();

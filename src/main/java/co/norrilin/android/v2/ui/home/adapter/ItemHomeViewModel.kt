@@ -57,13 +57,13 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
     }
 
     /**
-     * The badge is shown only for the five non-open descriptions; "open" and unknown values hide
+     * The badge is shown only for the five non-open group types; "open" and unknown values hide
      * it.
      */
     fun getGroupVisibility(): ObservableField<Int>{
         return when(item){
             is CoreGroupViewModel -> {
-                when((item as CoreGroupViewModel).description){
+                when((item as CoreGroupViewModel).category){
                     "open" -> {
                         ObservableField(View.GONE)
                     }
@@ -94,14 +94,14 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
     }
 
     /**
-     * Values are keys into StringProvider. An unknown description falls back to the "PrivateGroup"
+     * Values are keys into StringProvider. An unknown group type falls back to the "PrivateGroup"
      * label, and any non-group item, including null, gets "CreateGroup".
      */
     fun getGroupLabel(): ObservableField<String> {
         val stringProvider = StringProvider.getInstance()
         return when(item){
             is CoreGroupViewModel -> {
-                when((item as CoreGroupViewModel).description){
+                when((item as CoreGroupViewModel).category){
                     "open" -> {
                         ObservableField(stringProvider.getString("OpenGroup"))
                     }
