@@ -746,10 +746,10 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
                 Locale locale = Locale.getDefault();
                 Object[] formatArgs = new Object[2];
                 visible = 0;
-                formatArgs[0] = itemCount;
-                formatArgs[1] = index;
-                // The item count is printed first and the index second. For example, itemCount 5
-                // and index 2 give "5/2". A null argument prints as "null".
+                formatArgs[0] = index;
+                formatArgs[1] = itemCount;
+                // The index is printed first and the item count second. For example, index 2 and
+                // itemCount 5 give "2/5". A null argument prints as "null".
                 counterValue = String.format(locale, "%d/%d", formatArgs);
             } else {
                 visible = 0;

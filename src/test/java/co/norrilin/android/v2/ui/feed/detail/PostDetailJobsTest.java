@@ -314,7 +314,7 @@ public class PostDetailJobsTest {
         MultipleContentDetailActivity detail = showing(Jobs.open(MultipleContentDetailActivity.class, MultipleContentDetailActivity.Companion.createIntentBasic(
                 Robolectric.setupActivity(Activity.class), id, 0, false, false)), "report.pdf");
         String shown = Jobs.shown(detail);
-        assertTrue(shown, shown.contains("Site visit j20") && shown.contains("files/report.pdf"));
+        assertTrue(shown, shown.contains("Site visit j20") && shown.contains("files/report.pdf") && shown.contains("\n1/2\n"));
         assertEquals(2, Jobs.first(detail, ViewPager.class).getAdapter().getCount());
     }
 }
