@@ -130,6 +130,7 @@ public class LearningJobsTest {
             }
         }
         assertNotNull(ended);
+        assertTrue(Jobs.shown(page), Jobs.shown(page).contains("Getting started"));
         row(page.findViewById(R.id.rvLearning), "Getting started").performClick();
         Intent next = Jobs.started(page);
         assertEquals(LearningDetailActivity.class.getName(), next.getComponent().getClassName());
