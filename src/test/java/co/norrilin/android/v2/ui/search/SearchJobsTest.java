@@ -2,15 +2,21 @@ package co.norrilin.android.v2.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
@@ -127,6 +133,25 @@ public class SearchJobsTest {
         for (int i = 0; i < rows(posts).getCount(); i++) ids.add(rows(posts).getItemId(i));
         assertEquals(12, rows(posts).getCount());
         assertEquals(12, ids.size());
+    }
+
+    /**
+     * Rules: a word typed while the posts of the word before still had pages to come shows its own posts. The list's
+     * next frame comes before the answer to the new word is handled (a busy phone): the emptied list asks for no page.
+     */
+    @Test
+    public void rules_nextWordShowsItsOwnPosts() throws InterruptedException {
+        SearchV2Activity search = openSearch();
+        type(search, "daily note");
+        assertEquals(10, rows(list(search, SearchThroughFragment.class)).getCount()); // of 12: a page to come
+        ShadowChoreographer.setPaused(true); // a frame waits for its time
+        Jobs.first(search, EditText.class).setText("welcome");
+        Thread.sleep(700); // the half-second pause hands the word to the main thread
+        shadowOf(Looper.getMainLooper()).idle(); // the posts tab clears its rows and asks for the word's first page
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100)); // the list's next frame falls due before the answer
+        Thread.sleep(1000);
+        Jobs.settleFrames();
+        assertEquals(2, rows(list(search, SearchThroughFragment.class)).getCount());
     }
 
     /** Rules: an emptied box searches for nothing: the posts found before go. */

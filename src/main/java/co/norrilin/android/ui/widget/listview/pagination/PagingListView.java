@@ -43,7 +43,8 @@ public class PagingListView extends ListView {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (!loading && hasMoreItems && paginable != null
-                        && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                        && totalItemCount > getHeaderViewsCount() + getFooterViewsCount()
+                        && firstVisibleItem + visibleItemCount >= totalItemCount - getFooterViewsCount()) {
                     startLoading();
                     paginable.onLoadMoreItems();
                 }
