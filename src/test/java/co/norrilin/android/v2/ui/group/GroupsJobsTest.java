@@ -141,9 +141,9 @@ public class GroupsJobsTest {
         GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
         Jobs.settleFrames();
         assertTrue(Jobs.shown(members), Jobs.shown(members).contains("Nina Cole"));
-        // a member's row shows their name and e-mail, not their chat id (the e-mail's line makes rows taller: it is scrolled to)
+        // a member's row shows their name over their e-mail, not their chat id (the e-mail's line makes rows taller: it is scrolled to)
         String tariq = Jobs.texts(row(members, 2));
-        assertTrue(tariq, tariq.contains("Tariq Bell") && tariq.contains("tariq@acme.example") && !tariq.contains("chat-2"));
+        assertTrue(tariq, tariq.contains("Tariq Bell\ntariq@acme.example") && !tariq.contains("chat-2"));
         row(members, 4).findViewById(R.id.button_accept).performClick();
         Jobs.settle();
         row(members, 3).findViewById(R.id.button_reject).performClick();
