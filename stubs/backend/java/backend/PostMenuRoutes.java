@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import static backend.Store.bool;
-import static backend.Store.integer;
 import static backend.Store.str;
 
 final class PostMenuRoutes {
@@ -52,7 +51,11 @@ final class PostMenuRoutes {
         JsonArray by = Store.array(original, "reposted_by");
         JsonPrimitive me = new JsonPrimitive(req.user.get("id").getAsInt());
         if (!by.contains(me)) by.add(me);
-        original.addProperty("shares", integer(original, "shares", 0) + 1);
+        JsonObject share = new JsonObject();
+        share.add("user_id", me);
+        share.addProperty("share_to", "repost");
+        share.addProperty("created_at", Store.now());
+        Store.array(original, "shares").add(share);
         return Reply.data(FeedRoutes.render(store, copy, req.user));
     }
 

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
@@ -41,6 +42,7 @@ import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityGeneralFeedBinding;
 import co.norrilin.android.databinding.V2ItemGroupBinding;
+import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.ui.feed.AbstractFeedFragment;
 import co.norrilin.android.ui.HashtagSpan;
 import co.norrilin.android.ui.feed.FeedListAdapter;
@@ -313,7 +315,10 @@ public class FeedJobsTest {
                 // the row's group id (ItemGroupV2ViewModel keeps it in memberCount): Makers Club
                 if (row != null && Integer.valueOf(1).equals(row.getViewModel().getMemberCount().get())) list.getChildAt(i).performClick();
             }
-            until(() -> Jobs.store().all("posts").stream().anyMatch(p -> Store.integer(p, "repost_of", 0) == 16));
+            String reposted = StringProvider.getInstance().getString("Success Repost");
+            until(() -> reposted.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(reposted, ShadowToast.getTextOfLatestToast()); // no error shown
+            assertEquals(1, Jobs.store().all("posts").stream().filter(p -> Store.integer(p, "repost_of", 0) == 16).count());
             assertTrue(Jobs.store().all("posts").stream().anyMatch(p -> Store.integer(p, "repost_of", 0) == 16 && Store.integer(p, "group_id", 0) == 1));
 
             menu(general, feed(general), 14).findViewById(R.id.llDelete).performClick();
