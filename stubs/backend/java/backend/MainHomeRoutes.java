@@ -2,7 +2,7 @@
  * Stand-in for the app's REST backend, for local runs and tests (not the real service).
  * MainHomeRoutes: what the main shell and the home page call beside the organization, feed and
  * group routes: the unread count, the chat token and the chat service's device registration, the
- * home labels and the public link of a shared post (its tokens live in "public_tokens").
+ * home labels and the public link of a shared post (its tokens live in "public_shares").
  */
 package backend;
 
@@ -90,7 +90,7 @@ final class MainHomeRoutes {
     private Reply viewPublic(Request req) {
         String token = req.q("token");
         JsonObject post = null;
-        for (JsonObject t : store.all("public_tokens")) {
+        for (JsonObject t : store.all("public_shares")) {
             if (token != null && token.equals(str(t, "token"))) post = store.find("posts", integer(t, "post_id", 0));
         }
         if (post == null) return Reply.error(404, "Post not found");

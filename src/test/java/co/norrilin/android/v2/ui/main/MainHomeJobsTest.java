@@ -27,9 +27,16 @@ import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.HomeDropdownBinding;
 import co.norrilin.android.databinding.ItemMainFabBinding;
 import co.norrilin.android.databinding.V2ActivityMainBinding;
+import co.norrilin.android.provider.FeedProvider;
 import co.norrilin.android.ui.aboutus.AboutUsActivity;
+import co.norrilin.android.ui.poll.PollDetailActivity;
 import co.norrilin.android.util.RxBus;
 import co.norrilin.android.v2.data.event.SelectGroupEvent;
+import co.norrilin.android.v2.data.model.share.Group;
+import co.norrilin.android.v2.data.model.share.Organization;
+import co.norrilin.android.v2.data.model.share.Post;
+import co.norrilin.android.v2.data.model.share.SharePayload;
+import co.norrilin.android.v2.data.model.share.User;
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
@@ -180,6 +187,32 @@ public class MainHomeJobsTest {
         Jobs.settle();
         assertTrue(Jobs.store().find("groups", 1).get("members").toString().contains("\"user_id\":4"));
         assertEquals(ThoughtDetailV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
+    }
+
+    /**
+     * J14 after J22: a public link that the app's own share call makes for a poll in Makers Club opens that poll's
+     * detail over the group.
+     */
+    @Test
+    public void j14_ownPublicShareLinkOpensThePost() {
+        Jobs.signIn("alice@acme.example", "Password1", "acme");
+        int id = Jobs.store().add("posts", com.google.gson.JsonParser.parseString("{'post_type':'poll','team_name':'acme',"
+                + "'user_id':2,'group_id':1,'visibility':'public','poll':{'id':90,'question':'Which saw?','type':'poll',"
+                + "'expiration':'2099-01-31T00:00:00.000+0000','poll_options':[{'id':1,'option':'Band','voters':[]},"
+                + "{'id':2,'option':'Table','voters':[]}]}}").getAsJsonObject()).get("id").getAsInt();
+        String token = FeedProvider.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).tokenPost2(id,
+                new SharePayload(new Organization("acme", ""), new Post(id, "poll"), new User("Tariq Bell", ""),
+                        new Group(1, "Makers Club"))).blockingFirst().getData().getToken();
+        MainActivity main = Jobs.open(MainActivity.class,
+                MainActivity.Companion.createIntentWithToken(org.robolectric.RuntimeEnvironment.getApplication(), token));
+        Intent post = Jobs.started(main);
+        for (int i = 0; i < 10 && post == null; i++) {
+            Jobs.settle();
+            post = Jobs.started(main);
+        }
+        assertEquals(PollDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(id, post.getIntExtra("id", 0));
+        assertEquals(GroupDetailV2Activity.class.getName(), Jobs.started(main).getComponent().getClassName());
     }
 
     /** J50: the group picker lists the groups the user may post to; tapping one hands its id and name to the screen that asked. */
