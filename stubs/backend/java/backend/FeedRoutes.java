@@ -323,7 +323,10 @@ final class FeedRoutes {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             String k = e.getKey();
             if (k.endsWith("_attributes") && e.getValue().isJsonObject()) {
-                p.add(k.equals("edit_attributes") ? str(p, "post_type") : k.substring(0, k.length() - "_attributes".length()), e.getValue().deepCopy());
+                String key = k.equals("edit_attributes") ? str(p, "post_type") : k.substring(0, k.length() - "_attributes".length());
+                JsonObject into = p.has(key) && p.get(key).isJsonObject() ? p.getAsJsonObject(key) : new JsonObject();
+                for (Map.Entry<String, JsonElement> a : e.getValue().getAsJsonObject().entrySet()) into.add(a.getKey(), a.getValue().deepCopy());
+                p.add(key, into);
             } else if (k.equals("tagged_users")) {
                 p.add("tagged_user_ids", e.getValue().deepCopy());
             } else if (k.equals("label_ids") || k.equals("anonymous") || k.equals("admin_post") || k.equals("participation")) {

@@ -20,11 +20,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +42,7 @@ import java.util.regex.Pattern;
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.V2ActivityCreatePollBinding;
+import co.norrilin.android.ui.post.link.LinkDetailActivity;
 import co.norrilin.android.ui.group.SelectGroupMemberForSurveyActivity;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
@@ -93,6 +98,33 @@ public class ComposerJobsTest {
         assertEquals(after.size(), posts().size());
         assertTrue(edited, edited.contains("Shipped\"") && edited.contains("\"edited\":true"));
         assertTrue(editor.isFinishing());
+    }
+
+    /** J26 edit: a link post's caption edited from its detail screen is saved, and the post still shows its link. */
+    @Test
+    public void j26_editLinkPostKeepsItsLink() {
+        JsonObject link = JsonParser.parseString("{'post_type':'link','team_name':'acme','user_id':1,'group_id':-1,"
+                + "'visibility':'public','link':{'caption':'Read this','url_link':'https://example.org/guide',"
+                + "'url_desc':'Style guide','url_domain':'example.org'}}").getAsJsonObject();
+        int id = Jobs.store().add("posts", link).get("id").getAsInt();
+        ShadowChoreographer.setPaused(true); // frames with the clock: the v1 detail lays itself out again on each layout
+        LinkDetailActivity detail = linkDetail(id, "Read this");
+        detail.onEdit(id);
+        PostComposerV2Activity editor = Jobs.open(PostComposerV2Activity.class, Jobs.started(detail));
+        editor.getViewDataBinding().mentionsEditText.setText("Read this first");
+        shadowOf(editor).clickMenuItem(R.id.action_post);
+        Jobs.settle();
+        assertTrue(editor.isFinishing());
+        String shown = Jobs.shown(linkDetail(id, "Read this first"));
+        assertTrue(shown, shown.contains("Read this first") && shown.contains("Style guide") && shown.contains("example.org"));
+    }
+
+    /** The link post's detail screen as a feed card opens it, once it shows {@code text}. */
+    private static LinkDetailActivity linkDetail(int id, String text) {
+        LinkDetailActivity detail = Jobs.open(LinkDetailActivity.class,
+                new Intent(Robolectric.setupActivity(Activity.class), LinkDetailActivity.class).putExtra("id", id));
+        for (int i = 0; i < 20 && !Jobs.shown(detail).contains(text); i++) Jobs.settleFrames();
+        return detail;
     }
 
     /** J27: a poll in General with a question, two options and an expiry picked in the date and time pickers is posted. */
