@@ -166,7 +166,9 @@ public class ExternalShareDialogFragment extends RxDialogFragment {
                 linkFrame.setVisibility(View.VISIBLE);
                 linkDomainText.setText(link.getLinkDomain());
                 linkTitleText.setText(link.getLinkImageUrl()); // the page title (see LinkViewModel)
-                Picasso.get().load(link.getLinkThumbnailUrl()).into(linkImageView);
+                if (!TextUtils.isEmpty(link.getLinkThumbnailUrl())) {
+                    Picasso.get().load(link.getLinkThumbnailUrl()).into(linkImageView);
+                }
                 break;
             case 8: // video post
                 VideoViewModel video = (VideoViewModel) viewModel;

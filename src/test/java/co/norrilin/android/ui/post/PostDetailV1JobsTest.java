@@ -231,7 +231,7 @@ public class PostDetailV1JobsTest {
     @Test
     public void j22_shareToFacebook() {
         int id = post("{'post_type':'link','link':{'caption':'Our roadmap','url_link':'https://example.org/roadmap',"
-                + "'url_desc':'Roadmap 2027','url_domain':'example.org','image_url':'" + System.getProperty("backend.url") + "none.png'}}");
+                + "'url_desc':'Roadmap 2027','url_domain':'example.org'}}");
         LinkDetailActivity detail = open(LinkDetailActivity.class, id, "Our roadmap");
         detail.onShareFacebook(id);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
