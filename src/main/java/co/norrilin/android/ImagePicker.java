@@ -95,6 +95,7 @@ public abstract class ImagePicker {
         if (state != null) {
             tempFilePath = state.getString("tempCamFilePath");
             requestCode = state.getInt("requestCode");
+            isAdmin = state.getBoolean("isAdmin");
         }
 
         // Ends with a separator so file names can be appended directly, for example "video/" +
@@ -115,6 +116,7 @@ public abstract class ImagePicker {
         if (requestCode != 0) {
             state.putInt("requestCode", requestCode);
         }
+        state.putBoolean("isAdmin", isAdmin);
     }
 
     public ImagePicker setCallback(Callback callback) {
@@ -252,6 +254,7 @@ public abstract class ImagePicker {
                     if (data.getData() != null) {
                         resolveMimeType(data.getData());
                         ((FileCallback) callback).onFileSelected(data.getData(), this.requestCode);
+                        handled = true;
                     }
                     break;
             }
@@ -266,6 +269,9 @@ public abstract class ImagePicker {
      */
     private void handleSelectedUri(Uri uri) {
         String mimeType = resolveMimeType(uri);
+        if (mimeType == null) {
+            mimeType = "";
+        }
         if (mimeType.contains("image")) {
             startCropImage(uri);
         } else if (mimeType.contains("mp4")) {
@@ -298,6 +304,7 @@ public abstract class ImagePicker {
                 // through the usual trim flow.
                 @Override
                 public void a() {
+                    closeQuietly(source);
                     ((VideoCallback) callback).onProcessingFinished();
                     Uri uri = Uri.fromFile(outputFile);
                     startTrimVideo(uri);
@@ -305,12 +312,14 @@ public abstract class ImagePicker {
 
                 @Override
                 public void b() {
+                    closeQuietly(source);
                     Toast.makeText(getContext(), StringProvider.getInstance().getString("VideoNotSupported"), Toast.LENGTH_SHORT).show();
                     ((VideoCallback) callback).onProcessingFinished();
                 }
 
                 @Override
                 public void onTranscodeFailed(Exception exception) {
+                    closeQuietly(source);
                     Sentry.captureException(exception);
                     Toast.makeText(getContext(), StringProvider.getInstance().getString("VideoNotSupported"), Toast.LENGTH_SHORT).show();
                     ((VideoCallback) callback).onProcessingFinished();
@@ -320,7 +329,12 @@ public abstract class ImagePicker {
                 public void onTranscodeProgress(double v) {
                 }
             };
-            MediaTranscoder.getInstance().transcodeVideo(fileDescriptor, outputFile.getAbsolutePath(), MediaFormatStrategyPresets.a(), listener);
+            try {
+                MediaTranscoder.getInstance().transcodeVideo(fileDescriptor, outputFile.getAbsolutePath(), MediaFormatStrategyPresets.a(), listener);
+            } catch (Exception ex) {
+                closeQuietly(source);
+                throw ex;
+            }
         } catch (Exception e) {
             Sentry.captureException(e);
             ((VideoCallback) callback).onProcessingFinished();
@@ -390,6 +404,11 @@ public abstract class ImagePicker {
         }
 
         final String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            metaRetriever.release();
+        } catch (Exception e) {
+            Sentry.captureException(e);
+        }
 
         // Aspect-preserving width for a height of 600. For example, 1280x720 gives 1066 and
         // 720x1280 gives 337, which is bumped to 338 below.
@@ -464,17 +483,18 @@ public abstract class ImagePicker {
                             @Override
                             public void accept(List t) throws Exception {
                                 // Progress comes from ffmpeg's "time=HH:MM:SS.xx" log field. start
-                                // + 11 skips "time=" (5 characters) and "HH:MM:" (6 characters),
-                                // so only the two seconds digits are read. For example,
+                                // + 5 skips "time=" (5 characters), then hours, minutes and
+                                // whole seconds are read. For example,
                                 // "time=00:00:12.34" gives 12000 ms, and against a duration of
                                 // 48000 that is 25%.
                                 if (t.size() > 0 && !TextUtils.isEmpty((CharSequence) t.get(0))) {
                                     String log = (String) t.get(0);
                                     if (log.contains("time=")) {
                                         int start = log.indexOf("time=");
-                                        int end = start + 11;
-                                        String substring = log.substring(end, end + 2);
-                                        long currentPosMillis = Long.parseLong(substring) * 1000;
+                                        int end = start + 5;
+                                        String[] parts = log.substring(end, end + 8).split(":");
+                                        long currentPosMillis = (Long.parseLong(parts[0]) * 3600
+                                                + Long.parseLong(parts[1]) * 60 + Long.parseLong(parts[2])) * 1000;
                                         long totalMillis = Long.parseLong(duration);
                                         ((VideoCallback) callback).onProgress(currentPosMillis * 100f / totalMillis);
                                     }
@@ -680,6 +700,17 @@ public abstract class ImagePicker {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
         }
         return mimeType;
+    }
+
+    private static void closeQuietly(ParcelFileDescriptor descriptor) {
+        if (descriptor == null) {
+            return;
+        }
+        try {
+            descriptor.close();
+        } catch (IOException e) {
+            Sentry.captureException(e);
+        }
     }
 
     /**
