@@ -664,7 +664,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
                     text = null;
                 }
                 if (text != null) {
-                    textEqualsNull = text.equals(null);
+                    textEqualsNull = text.equals("");
                 } else {
                     textEqualsNull = false;
                 }
