@@ -570,7 +570,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 // whatever was listened to under that id before.
                 updateRegistration(0, linkAllowedField);
                 // safeUnbox turns a null Boolean into false. A missing or unset value therefore
-                // leaves the link option visible.
+                // hides the link option.
                 boolean viewModelLinkAllowed = ViewDataBinding.safeUnbox(linkAllowedField != null ? linkAllowedField.get() : null);
                 if((dirtyFlags & 0x30001L) != 0) {
                     if(viewModelLinkAllowed) {
@@ -580,8 +580,8 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                             dirtyFlags |= 0x400000000000L;
                     }
                 }
-                // True hides the link option and link button, and false shows them.
-                linkOptionVisibility = viewModelLinkAllowed ? View.GONE : View.VISIBLE;
+                // True shows the link option and link button, and false hides them.
+                linkOptionVisibility = viewModelLinkAllowed ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 // read viewModel.progress
