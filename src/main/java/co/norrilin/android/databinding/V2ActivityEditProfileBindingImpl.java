@@ -837,7 +837,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
 
                 // read Color.parseColor(viewModel.disabledTextColor.get())
-                colorParseColorViewModelDisabledTextColorGet = Color.parseColor(viewModelDisabledTextColorGet);
+                colorParseColorViewModelDisabledTextColorGet = (viewModelDisabledTextColorGet != null) ? Color.parseColor(viewModelDisabledTextColorGet) : 0;
         }
         // This is reached only when editable is true. The enabled colour is parsed the same way
         // and has the same need for a valid colour string.
