@@ -349,7 +349,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
                 FeedViewModel feed = viewModelFeed != null ? viewModelFeed.get() : null;
                 fileModel = feed != null ? feed.getFile() : null;
                 String fileUrl = fileModel != null ? fileModel.getUrl() : null;
-                boolean fileUrlEqualsNull = fileUrl != null ? fileUrl.equals(null) : false;
+                boolean fileUrlEqualsNull = fileUrl == null;
                 if (feedFlags != 0) {
                     if (fileUrlEqualsNull) {
                         dirtyFlags |= 0x20000L;
