@@ -88,7 +88,7 @@ public class V2ItemEmptyListColleagueBindingImpl extends V2ItemEmptyListColleagu
         // again after each full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            co.norrilin.android.v2.util.binding.TextViewBinding.bindText(this.textViewTitle, "It seems you don\u2019t have any activity yet");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindText(this.textViewTitle, "It seems you don\u2019t have any colleagues yet");
             co.norrilin.android.v2.util.binding.TextViewBinding.bindText(this.textViewMessage, "It's so empty here");
         }
     }
