@@ -366,7 +366,7 @@ public class V2ItemHighlightRecognitionBindingImpl extends V2ItemHighlightRecogn
                 updateRegistration(0, userList);
                 UserViewModel firstUser;
                 if (userList != null) {
-                    firstUser = userList.get(0);
+                    firstUser = userList.isEmpty() ? null : userList.get(0);
                     // usersSize stays 0 when there is no list, which hides every avatar row.
                     usersSize = userList.size();
                 } else {
