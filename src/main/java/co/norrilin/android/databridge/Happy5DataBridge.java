@@ -1445,7 +1445,7 @@ public class Happy5DataBridge {
     }
 
     private static int compareMentions(MentionViewModel m1, MentionViewModel m2) {
-        return m1.getStartIndex() - m2.getEndIndex();
+        return Integer.compare(m1.getStartIndex(), m2.getStartIndex());
     }
 
     /**
@@ -1520,7 +1520,7 @@ public class Happy5DataBridge {
 
         GroupViewModel groupViewModel = new GroupViewModel();
 
-        groupViewModel.setGroupId(groupViewModel.getGroupId());
+        groupViewModel.setGroupId(groupDataModel.getId());
         groupViewModel.setGroupName(groupDataModel.getName());
         if (groupDataModel.getGroupPicture() != null) {
 
