@@ -54,8 +54,8 @@ public class GroupDataModel {
     public GroupDataModel(CoreGroupViewModel model) {
         this.name = model.getName();
         this.id = model.getGroupId();
-        this.description = model.getCategory();
-        this.groupType = model.getDescription();
+        this.description = model.getDescription();
+        this.groupType = model.getCategory();
         this.createdAt = DateUtil.formatDate(model.getCreatedDate().getTime());
     }
 
