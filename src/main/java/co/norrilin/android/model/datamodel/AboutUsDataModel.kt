@@ -14,7 +14,7 @@ data class AboutUsDataModel(
         @SerializedName("vision") val vision: String = "",
         @SerializedName("created_at") val createdAt: String = "",
         @SerializedName("values") val values: ArrayList<SkillDataModel> = arrayListOf(),
-        @SerializedName("feature_config") val feature_config: FeatureConfig
+        @SerializedName("feature_config") val feature_config: FeatureConfig = FeatureConfig()
 ) {
     /**
      * Every parameter has a default, so Kotlin also gives this class a no-arg constructor. Keys
