@@ -30,7 +30,7 @@ data class OrgNameDataModel(
         1 == source.readInt(),
         1 == source.readInt(),
         source.readString() ?: "https://login.microsoftonline.com",
-        source.readParcelable<ColorDataModel>(ColorDataModel::class.java.classLoader)
+        source.readParcelable<ColorDataModel>(ColorDataModel::class.java.classLoader) ?: ColorDataModel()
     )
 
     /**
