@@ -120,13 +120,14 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
     /**
      * bookmarked arrives as likeFromOtherPage and maps to "custom" or "predefined".
      * departmentSelected is sent inverted. For non-general posts the name and type are read from
-     * the current group, which must then be non-null.
+     * the current group, or reported as for general posts when no group is current.
      */
     private void trackFeelingPost(String hashtags, boolean likeFromOtherPage, boolean hashtagPrompt, boolean isForocepageGeneralPost, boolean departmentSelected, String source, Object o) throws Exception {
+        boolean noGroup = isForocepageGeneralPost || feedProvider.getCurrentGroup() == null;
         AnalyticProvider.trackShareFeeling(hashtags,
                 likeFromOtherPage ? "custom" : "predefined", hashtagPrompt,
-                isForocepageGeneralPost ? "General" : feedProvider.getCurrentGroup().getName(),
-                isForocepageGeneralPost ? "open" : feedProvider.getCurrentGroup().getGroupType(), !departmentSelected,
+                noGroup ? "General" : feedProvider.getCurrentGroup().getName(),
+                noGroup ? "open" : feedProvider.getCurrentGroup().getGroupType(), !departmentSelected,
                 isForocepageGeneralPost, source);
     }
 
