@@ -31,7 +31,7 @@ public class GroupInformationModelHandler extends BaseModelHandler {
     }
 
     public boolean isNotificationEnabled() {
-        return feedProvider.isReloading();
+        return feedProvider.getGroupData().getData().getNotification();
     }
 
     /**
