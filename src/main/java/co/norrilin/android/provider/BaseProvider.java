@@ -53,7 +53,7 @@ public abstract class BaseProvider {
 
     /**
      * Shared by uploadImage and uploadAttachment. It is set from the sign response before the
-     * upload runs, and uploadImage reads it back once the upload emits.
+     * upload runs; each upload's result is taken from its own sign response.
      */
     private String secureUrl;
     /**
@@ -105,14 +105,15 @@ public abstract class BaseProvider {
             RequestBody fbody = RequestBody.create(MediaType.parse("image/jpg"),
                     byteArray);
 
-            return awsService.upload(dataModel.getData().getPresignedUrl(), fbody);
-        }).map(o -> Optional.a(secureUrl));
+            return awsService.upload(dataModel.getData().getPresignedUrl(), fbody)
+                    .map(o -> Optional.a(dataModel.getData().getSecureUrl()));
+        });
 
     }
 
     /**
-     * Holds the sign response for the video upload. It is read by the thumbnail step and by the
-     * final result.
+     * Holds the sign response for the video upload. The thumbnail step and the final result use
+     * the response passed along their own chain.
      */
     private DataModel<AwsSignVideoDataModel> videoSign;
     public Observable<Optional<DataModel<AwsSignVideoDataModel>>> uploadVideo(Uri mediaUri,
@@ -158,10 +159,10 @@ public abstract class BaseProvider {
                     RequestBody fbody = RequestBody.create(MediaType.parse("video/mp4"),
                             file);
                     return awsService.upload(dataModel.getData().getVideo().getPresignedUrl(),
-                            fbody);
+                            fbody).map(videoUploadRes -> dataModel);
 
                 })
-                .flatMap(videoUploadRes -> {
+                .flatMap(sign -> {
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
@@ -169,10 +170,11 @@ public abstract class BaseProvider {
                     RequestBody fbody = RequestBody.create(MediaType.parse("image/jpg"),
                             byteArray);
 
-                    return awsService.upload(videoSign.getData().getThumbnail().getPresignedUrl(), fbody);
+                    return awsService.upload(sign.getData().getThumbnail().getPresignedUrl(), fbody)
+                            .map(o -> sign);
 
                 })
-                .map(o -> Optional.a(videoSign));
+                .map(o -> Optional.a(o));
 
     }
 
@@ -223,10 +225,10 @@ public abstract class BaseProvider {
                     RequestBody fbody = RequestBody.create(MediaType.parse("*/*"),
                             file);
                     return awsService.upload(dataModel.getData().getPresignedUrl(),
-                            fbody);
+                            fbody).map(o -> dataModel);
 
                 })
-                .map(o -> Optional.a(attachmentSign));
+                .map(o -> Optional.a(o));
 
     }
 }
