@@ -78,10 +78,15 @@ public abstract class AbstractBitmapLoader<T> extends AsyncTaskLoader<T> {
     AppLogger.instance.logVerbose(logTag, "onCanceled()");
 
     super.onCanceled(data);
+
+    if (data != null && data != this.data) {
+      releaseResult(data);
+    }
   }
 
   /**
-   * Called for replaced results, results arriving after reset, and the held result on reset.
+   * Called for replaced results, results arriving after reset, cancelled results, and the held
+   * result on reset.
    */
   protected abstract void releaseResult(T data);
 }
