@@ -213,7 +213,7 @@ public class BaseActivity extends RxAppCompatActivity {
       }).create();
 
     alertDialog.setOnShowListener(dialog -> {
-      alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+      alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
       alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     });
 
@@ -271,6 +271,7 @@ public class BaseActivity extends RxAppCompatActivity {
   @Override
   protected void onDestroy() {
     unbinder.unbind();
+    appUpdateManager.unregisterListener(installStateListener);
     super.onDestroy();
   }
 
