@@ -93,6 +93,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private boolean firstLoad;
     private ProgressDialog loadingDialog;
     private Disposable commentsDisposable;
+    private boolean postDeleted;
     @BindView(2131296457)
     RelativeLayout clImageRecognitionContainer;
     @BindView(2131296554)
@@ -455,7 +456,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             }
             // Share is offered for posts whose group id is -1, which groupClick treats as the
             // general feed, or whose group type is "open" or "open_moderated".
-            if (this.recognition.getGroup().getId() == -1 || this.recognition.getGroup().getType().equals("open") || this.recognition.getGroup().getType().equals("open_moderated")) {
+            if (this.recognition.getGroup() != null && (this.recognition.getGroup().getId() == -1 || this.recognition.getGroup().getType().equals("open") || this.recognition.getGroup().getType().equals("open_moderated"))) {
                 this.shareButton.setVisibility(0);
                 // 8388627 is Gravity.START | CENTER_VERTICAL, placing the love button beside the
                 // share button. 17 centers it when sharing is hidden.
@@ -549,9 +550,10 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object success) throws Exception {
         progressDialog.dismiss();
-        // Bits 1 and 2 mark the post as deleted for finish(). They must be set before finish() is
-        // called, because finish() reads them to build the result.
+        // postDeleted and bits 1 and 2 mark the post as deleted for finish(). They must be set
+        // before finish() is called, because finish() reads them to build the result.
         this.refreshFlags |= 3;
+        this.postDeleted = true;
         finish();
     }
 
@@ -797,12 +799,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     public void finish() {
         if (this.fromNotification) {
             Intent homeIntent = MainActivity.Companion.createIntent(this);
-            if ((this.refreshFlags & 3) == 3) {
+            if (this.postDeleted) {
                 homeIntent.putExtra("deleted", true);
             }
-            // This block sets bit 4 in refreshFlags as a side effect before comparing, so the
-            // later bit tests in this intent see the updated value.
-            if ((this.refreshFlags |= 4) == 4) {
+            // Bit 4 marks an endorsement change.
+            if ((this.refreshFlags & 4) == 4) {
                 homeIntent.putExtra("endorsed", true);
             }
             TaskStackBuilder.create(this).addNextIntent(homeIntent).startActivities();
@@ -822,15 +823,14 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             }
             // Deletion sets bits 1 and 2 together (value 3), so a deleted result also passes the
             // comment and love tests above and carries totalComments and loved.
-            if ((this.refreshFlags & 3) == 3) {
+            if (this.postDeleted) {
                 resultIntent.putExtra("deleted", true);
             }
             if ((this.refreshFlags & 5) == 5) {
                 resultIntent.putExtra("pin_post", true);
             }
-            // Like the notification branch, this sets bit 4 in refreshFlags before comparing, so
-            // the extra depends on the flags after the assignment.
-            if ((this.refreshFlags |= 4) == 4) {
+            // Like the notification branch, bit 4 marks an endorsement change.
+            if ((this.refreshFlags & 4) == 4) {
                 resultIntent.putExtra("endorsed", true);
             }
             setResult(-1, resultIntent);
