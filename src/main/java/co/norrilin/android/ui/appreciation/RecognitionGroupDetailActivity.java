@@ -305,6 +305,9 @@ public class RecognitionGroupDetailActivity
 
     @Override
     protected void onDestroy() {
+        if (commentsSubscription != null) {
+            commentsSubscription.dispose();
+        }
         super.onDestroy();
     }
 
@@ -466,8 +469,8 @@ public class RecognitionGroupDetailActivity
         // A group id of -1 is the general feed, the same case groupClick() routes to
         // GeneralFeedV2Activity. Sharing is offered for that feed and for "open" and
         // "open_moderated" groups only.
-        if (detailModel.getGroup().getId() == -1 ||
-                detailModel.getGroup().getGroupType().equals("open") || detailModel.getGroup().getGroupType().equals("open_moderated")) {
+        if (detailModel.getGroup() != null && (detailModel.getGroup().getId() == -1 ||
+                detailModel.getGroup().getGroupType().equals("open") || detailModel.getGroup().getGroupType().equals("open_moderated"))) {
             shareButton.setVisibility(View.VISIBLE);
             loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -684,13 +687,15 @@ public class RecognitionGroupDetailActivity
      * reloads the counts without a progress dialog.
      */
     public void updateLoveState(boolean loved, Throwable error) {
-        if (loved) {
+        if (error == null && loved) {
             modelHandler.likeGroupFeed();
-        } else {
+        } else if (error == null) {
             modelHandler.unlikeGroupFeed();
+        } else {
+            setLoved(!loved);
         }
 
-        updateLoveButton(loved);
+        updateLoveButton(error == null ? loved : !loved);
         refreshPost(false);
 
         if (error == null) {
@@ -873,7 +878,7 @@ public class RecognitionGroupDetailActivity
                 intent.putExtra("deleted", true);
             }
 
-            if ((refreshFlags |= 4) == 4) {
+            if ((refreshFlags & 4) == 4) {
                 intent.putExtra("endorsed", true);
             }
 
@@ -904,7 +909,7 @@ public class RecognitionGroupDetailActivity
                     intent.putExtra("pin_post", true);
                 }
 
-                if ((refreshFlags |= 4) == 4) {
+                if ((refreshFlags & 4) == 4) {
                     intent.putExtra("endorsed", true);
                 }
 
@@ -935,8 +940,12 @@ public class RecognitionGroupDetailActivity
                 }, error -> onShareError(error));
     }
 
-    private static void onShareError(Throwable error)
+    private void onShareError(Throwable error)
             throws Exception {
 
+        error.printStackTrace();
+        AppLogger.INSTANCE.logDebug(TAG, "Failed sharing post");
+        Toast.makeText(RecognitionGroupDetailActivity.this, stringProvider.getString("MessageSometingWrong"),
+                Toast.LENGTH_SHORT).show();
     }
 }
