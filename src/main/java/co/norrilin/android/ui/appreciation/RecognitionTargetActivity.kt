@@ -112,6 +112,12 @@ class RecognitionTargetActivity : BaseActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        busDisposable?.dispose()
+        configDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun setRecognitionConfig(runnable: Runnable) {
         val provider = RecognitionProvider.getInstance(this)
         configDisposable = provider.recognitionConfig2
