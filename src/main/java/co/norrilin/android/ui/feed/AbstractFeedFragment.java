@@ -510,7 +510,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         }
 
         // A null result tells the listener that the vote failed.
-        private static void notifyVoteError(ApiListener apiListener, Throwable e) throws Exception {
+        private void notifyVoteError(ApiListener apiListener, Throwable e) throws Exception {
             apiListener.onSuccess(null);
         }
 }
@@ -2507,10 +2507,10 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 startActivity(UserProfileV2Activity.Companion.createIntent(getActivity(), linkCard.getAuthor().getId()));
                 break;
             case co.norrilin.android.R.id.comment_button:
-                // The unsave hook gets this card's type code before the detail screen opens.
-                // Removing it also changes what a comment tap does compared with a plain container
-                // tap.
-                onUnsave(2);
+                // The comment tap is tracked with this card's type code before the detail screen
+                // opens. Removing it also changes what a comment tap does compared with a plain
+                // container tap.
+                trackCommentTapped(2);
                 // falls through to open the detail screen
             case co.norrilin.android.R.id.container:
             case co.norrilin.android.R.id.total_comments:
@@ -2672,7 +2672,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
                 break;
             case co.norrilin.android.R.id.comment_button:
-                onUnsave(5);
+                trackCommentTapped(5);
                 // falls through to open the detail screen
             case co.norrilin.android.R.id.container:
             case co.norrilin.android.R.id.total_comments:
@@ -2786,7 +2786,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
                 break;
             case co.norrilin.android.R.id.comment_button:
-                onUnsave(5);
+                trackCommentTapped(5);
                 // falls through to open the detail screen
             case co.norrilin.android.R.id.container:
             case co.norrilin.android.R.id.total_comments:
@@ -2882,7 +2882,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             case co.norrilin.android.R.id.comment_button:
                 // Here the fall-through reaches only `container`. A tap on total_comments in a
                 // feeling card is not handled and ends in the default branch.
-                onUnsave(4);
+                trackCommentTapped(4);
                 // falls through to open the detail screen
             case co.norrilin.android.R.id.container:
                 trackTap("feeling comment tapped", feelingViewModel.getIdString());
@@ -3680,7 +3680,8 @@ public abstract class AbstractFeedFragment extends Fragment implements
     /**
      * Each update callback sets one adapter flag for the entry named by action: true on success,
      * false on failure. A non-null ex leaves the flag untouched and skips the adapter
-     * notification.
+     * notification, except in onHighlightUpdate, which redraws the rows so the button shows the
+     * untouched flag, the state from before the tap, again, and shows the error.
      */
     public void onPinUpdate(String action, boolean isSuccess, Throwable ex) {
         getActivity();
@@ -3698,6 +3699,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     public void onHighlightUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setLoved2(action, true);
@@ -4275,19 +4281,17 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // granted at install, so the flow starts directly.
         if (errorCount == 8 && AppUtils.isMarshmallowOrLater()) {
             if (!EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // This branch only asks for permission. startPopUpFlow is not called here.
+                // This branch only asks for permission. startVideoDownload is not called here.
                 EasyPermissions.requestPermissions(this,
                         stringProvider.getString("PermissionReadStorage"),
                         REQ_CODE_STORAGE_PERMISSION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
-                // feedPosition is autoboxed, so popUpPostId is never null on this path. The
-                // unfollow-then-follow branch is always taken. For example, feedPosition 3 arrives
-                // as popUpPostId 3.
-                startPopUpFlow(postId, feedPosition);
+                // Permission is held, so the video at feedPosition is downloaded.
+                startVideoDownload(postId, feedPosition);
             }
         } else if (errorCount == 8) {
-            startPopUpFlow(postId, feedPosition);
+            startVideoDownload(postId, feedPosition);
         }
     }
 
@@ -4624,7 +4628,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         ProgressDialog dialog = ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
         dialog.show();
         if (popUpPostId != null) {
-            modelHandler.unfollowUser(postId)
+            modelHandler.unfollowUser(popUpPostId)
                     .flatMap(
                             postIdParam -> fetchPopUpPostObservable(postId, postIdParam)
                     )
@@ -4657,7 +4661,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
         int position = findFeedPosition(popUpPostId.intValue());
         // Clears the old row before marking the current one. If both resolve to the same index,
         // the row ends up selected.
-        setOptionSelected(position, feedAdapter.getItemViewType(position), false);
+        if (position != -1) {
+            setOptionSelected(position, feedAdapter.getItemViewType(position), false);
+        }
         setOptionSelected(feedPosition, feedAdapter.getItemViewType(feedPosition), true);
         Toast.makeText(context,
                 stringProvider.getString("Success Pop Up Post"),
@@ -4805,7 +4811,10 @@ public abstract class AbstractFeedFragment extends Fragment implements
             String successMessage,
             Object ignored) throws Exception {
         dialog.dismiss();
-        setOptionEnabled(feedPosition, feedAdapter.getItemViewType(feedPosition), false);
+        int position = findFeedPosition(postId);
+        if (position != -1) {
+            setOptionEnabled(position, feedAdapter.getItemViewType(position), false);
+        }
         AnalyticProvider.logSavedPost("unsave post", postId, pendingMessage);
         Toast.makeText(context, successMessage, Toast.LENGTH_SHORT).show();
     }
@@ -5707,6 +5716,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             feedType = ((SelectGroupRepostEvent) object).getGroupId();
             if (lastPosition != 0) {
                 requestRepost(lastPosition);
+                lastPosition = 0;
             }
         }
     }
