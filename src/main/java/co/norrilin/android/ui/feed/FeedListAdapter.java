@@ -1276,7 +1276,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (object.isReported()) {
             // The description and source group name are placed inside the HTML string before
             // parsing. getSourceGroup() must be non-null for any reported item.
-            String repostText = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", object.getDescription(), "from", object.getSourceGroup().getName());
+            String repostText = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", htmlText(object.getDescription()), "from", htmlText(object.getSourceGroup().getName()));
             holder.textViewRepost.setText(StringHtmlUtil.fromHtml(repostText));
             holder.textViewRepost.setVisibility(View.VISIBLE);
         } else {
@@ -1327,7 +1327,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         //Show repost text
         if (object.isReported()) {
-            String repostText = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", object.getDescription(), "from", object.getSourceGroup().getName());
+            String repostText = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", htmlText(object.getDescription()), "from", htmlText(object.getSourceGroup().getName()));
             holder.textViewRepost.setText(StringHtmlUtil.fromHtml(repostText));
             holder.textViewRepost.setVisibility(View.VISIBLE);
         } else {
@@ -1520,8 +1520,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if (viewModel.getMediaList().isEmpty() || viewModel.getMediaList() == null) {
             viewHolder.rootMedia.setVisibility(View.GONE);
+        } else {
+            viewHolder.rootMedia.setVisibility(View.VISIBLE);
         }
 
+        if (viewHolder.vpSlider.getAdapter() instanceof MultipleMediaPagerAdapter) {
+            viewHolder.vpSlider.removeOnPageChangeListener((MultipleMediaPagerAdapter) viewHolder.vpSlider.getAdapter());
+        }
         viewHolder.vpSlider.addOnPageChangeListener(pagerAdapter);
         // The offscreen limit equals the media count, so every page stays alive and swiping back
         // does not rebuild it.
@@ -1715,6 +1720,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 PictureViewActivity.start(context, ((MediaViewModel) viewModel.getMediaList().get(position)).getMediaTitle(), viewModel.getAuthor().getName(), Utils.formatDate(viewModel.getDate()));
             }
         });
+        if (viewHolder.vpSlider.getAdapter() instanceof MultipleMediaPickerPagerAdapter) {
+            viewHolder.vpSlider.removeOnPageChangeListener((MultipleMediaPickerPagerAdapter) viewHolder.vpSlider.getAdapter());
+        }
         viewHolder.vpSlider.addOnPageChangeListener(mAdapter);
         viewHolder.vpSlider.setOffscreenPageLimit(getMediaTitles(viewModel.getMediaList()).size());
         viewHolder.vpSlider.setAdapter(mAdapter);
@@ -1827,6 +1835,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.shareButton.setVisibility(View.VISIBLE);
             viewHolder.loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         }
+        // Unlike the other item types, the names here are not wrapped in quotes.
+        if (videoViewModel.isReported()) {
+            String originalPost = String.format("<u>%s %s %s %s</u>", new Object[]{"Original post by", htmlText(videoViewModel.getDescription()), "from", htmlText(videoViewModel.getSourceGroup().getName())});
+            viewHolder.textViewRepost.setText(StringHtmlUtil.fromHtml(originalPost));
+            viewHolder.textViewRepost.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.textViewRepost.setVisibility(View.GONE);
+        }
         if (TextUtils.isEmpty(videoViewModel.getCaption()) && (videoViewModel.getUserList() == null || videoViewModel.getUserList().size() <= 0)) {
             viewHolder.caption.setVisibility(View.GONE);
             viewHolder.readMore.setVisibility(View.GONE);
@@ -1844,16 +1860,6 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             } else {
                 viewHolder.caption.setText(AppUtils.buildClickableTagText(context, AppUtils.toEmployeeSelected(videoViewModel.getUserList()), 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), Integer.valueOf(videoViewModel.getId())));
-            }
-            // This sits inside the caption branch, so the repost line is updated only for posts
-            // with a caption or tagged users. Unlike the other item types, the names here are not
-            // wrapped in quotes.
-            if (videoViewModel.isReported()) {
-                String originalPost = String.format("<u>%s %s %s %s</u>", new Object[]{"Original post by", htmlText(videoViewModel.getDescription()), "from", htmlText(videoViewModel.getSourceGroup().getName())});
-                viewHolder.textViewRepost.setText(StringHtmlUtil.fromHtml(originalPost));
-                viewHolder.textViewRepost.setVisibility(View.VISIBLE);
-            } else {
-                viewHolder.textViewRepost.setVisibility(View.GONE);
             }
             viewHolder.caption.setMovementMethod(LinkClickMovementMethod.getInstance());
             viewHolder.caption.post(() -> updateVideoReadMore(viewHolder));
@@ -2438,8 +2444,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         //handling repost status
         if (model.isReported()) {
             // Requires getSourceGroup() to be non-null whenever isReported() is true. The
-            // description and group name are put into HTML as they are.
-            String text = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", model.getDescription(), "from", model.getSourceGroup().getName());
+            // description and group name are HTML-encoded before going into the markup.
+            String text = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", htmlText(model.getDescription()), "from", htmlText(model.getSourceGroup().getName()));
             holder.textViewRepost.setText(StringHtmlUtil.fromHtml(text));
             holder.textViewRepost.setVisibility(View.VISIBLE);
         } else {
@@ -2523,7 +2529,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         //handling repost status
         if (model.isReported()) {
-            String text = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", model.getDescription(), "from", model.getSourceGroup().getName());
+            String text = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", htmlText(model.getDescription()), "from", htmlText(model.getSourceGroup().getName()));
             holder.textViewRepost.setText(StringHtmlUtil.fromHtml(text));
             holder.textViewRepost.setVisibility(View.VISIBLE);
         } else {
@@ -2574,7 +2580,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         //handling repost status
         if (model.isReported()) {
-            String text = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", model.getDescription(), "from", model.getSourceGroup().getName());
+            String text = String.format("<u>%s '%s' %s '%s'</u>", "Original post by", htmlText(model.getDescription()), "from", htmlText(model.getSourceGroup().getName()));
             holder.textViewRepost.setText(StringHtmlUtil.fromHtml(text));
             holder.textViewRepost.setVisibility(View.VISIBLE);
         } else {
@@ -2611,10 +2617,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         List<FileViewModel> list = new ArrayList<>();
         list.add(model);
 
-        // Hides the text view when the body is empty. Nothing on this path sets it back to
-        // visible.
+        // Hides the text view when the body is empty, and shows it otherwise.
         if (TextUtils.isEmpty(model.getCaption())) {
             holder.text.setVisibility(View.GONE);
+        } else {
+            holder.text.setVisibility(View.VISIBLE);
         }
 
         holder.rvMultipleFiles.setLayoutManager(new LinearLayoutManager(context));
@@ -2973,11 +2980,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Uses the same test as bindLabels and returns whether any label qualifies. results must be
-     * non-null, since it is not checked.
+     * Uses the same test as bindLabels and returns whether any label qualifies. A null results
+     * list gives false.
      */
     private Boolean hasCompleteLabel(ArrayList<LabelViewModel> results, Boolean isPin) {
         Boolean isCompleteLabel = false;
+        if (results == null) {
+            return isCompleteLabel;
+        }
         for (int i = 0; i < results.size(); i++) {
             String headerImage = results.get(i).getHeaderUrl();
             String footerImage = results.get(i).getFooterUrl();
@@ -5388,11 +5398,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Photo rows use the favorited, feeling-position, comment-count and photo-comment-count
+         * Photo rows use the reacted, feeling-position, comment-count and photo-comment-count
          * maps.
          */
         public void bind(Context context, BaseFeedViewModel dataSetItem) {
-            bindReactions(context, this, dataSetItem, favoritedByFeedId, feelingPositions, commentCounts, photoCommentCounts, viewType);
+            bindReactions(context, this, dataSetItem, reactedFlags, feelingPositions, commentCounts, photoCommentCounts, viewType);
         }
 
         @Override
@@ -5530,11 +5540,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Multiple-media rows use the bookmarked, endorsed-count, bookmark-count and
+         * Multiple-media rows use the endorsed, endorsed-count, bookmark-count and
          * comment-count-by-feed maps.
          */
         public void bind(Context context, BaseFeedViewModel dataSetItem) {
-            bindReactions(context, this, dataSetItem, bookmarkedByFeedId, endorsedCounts, bookmarkCounts, commentCountsByFeed, viewType);
+            bindReactions(context, this, dataSetItem, endorsedByFeedId, endorsedCounts, bookmarkCounts, commentCountsByFeed, viewType);
         }
 
         @Override
@@ -5665,10 +5675,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Multiple-content rows use the endorsed, file-view, loves and reaction-count maps.
+         * Multiple-content rows use the bookmarked, file-view, loves and reaction-count maps.
          */
         public void bind(Context context, BaseFeedViewModel dataSetItem) {
-            bindReactions(context, this, dataSetItem, endorsedByFeedId, fileViewsByFeedId, lovesByFeedId, reactionCounts, viewType);
+            bindReactions(context, this, dataSetItem, bookmarkedByFeedId, fileViewsByFeedId, lovesByFeedId, reactionCounts, viewType);
         }
 
         @Override
