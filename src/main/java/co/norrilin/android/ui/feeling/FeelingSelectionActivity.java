@@ -80,15 +80,16 @@ public class FeelingSelectionActivity extends BaseActivity {
         fromNotification = getIntent().getBooleanExtra("sourceNotification", false);
         showAllGroup = getIntent().getBooleanExtra("showAllGroup", false);
 
-        if(getIntent().getBooleanExtra("EXTRA_SELECT_GROUP", false)) {
+        if(savedInstanceState == null && getIntent().getBooleanExtra("EXTRA_SELECT_GROUP", false)) {
             startActivityForResult(new Intent(this, SelectGroupActivity.class), REQ_CODE_GROUP_SELECTION_MENU);
         }
 
         loadFeelingTypes();
 
-        // Only the selected type id is saved and restored across recreation.
+        // The selected type id and the anonymous flag are saved and restored across recreation.
         if (savedInstanceState != null) {
             feelingTypeId = savedInstanceState.getString("OUT_FEELING_TYPE_SELECTED");
+            anonymous = savedInstanceState.getBoolean("OUT_ANONYMOUS", false);
         }
 
         // With no extras, analyticFrom stays null. With extras but no "analyticFrom" key, it
@@ -101,6 +102,7 @@ public class FeelingSelectionActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putString("OUT_FEELING_TYPE_SELECTED", feelingTypeId);
+        outState.putBoolean("OUT_ANONYMOUS", anonymous);
         super.onSaveInstanceState(outState);
     }
 
