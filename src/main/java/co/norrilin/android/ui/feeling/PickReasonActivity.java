@@ -86,7 +86,7 @@ public class PickReasonActivity extends BaseActivity {
     private void loadFeelingType(String feelingId) {
         modelHandler.loadFeelingTypes(feelingId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::onFeelingTypeLoaded, PickReasonActivity::logFeelingTypeError);
+                .subscribe(this::onFeelingTypeLoaded, this::onFeelingTypeError);
     }
 
     /**
@@ -98,8 +98,15 @@ public class PickReasonActivity extends BaseActivity {
         loadReasons(feelingTypeViewModel);
     }
 
+    private void onFeelingTypeError(Throwable throwable) throws Exception {
+        logFeelingTypeError(throwable);
+        Toast.makeText(PickReasonActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+
     /**
-     * A failed type load is only logged, and no toast is shown.
+     * Logs a failed type load.
      */
     private static void logFeelingTypeError(Throwable throwable) throws Exception {
         AppLogger.Companion.logDebug(LOG_TAG, "Failed getting feeling notificationType");
