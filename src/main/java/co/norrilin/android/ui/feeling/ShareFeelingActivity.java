@@ -286,6 +286,8 @@ public class ShareFeelingActivity extends BaseActivity {
      */
     private void submitFeeling() {
 
+        if(submitting) return;
+
         // show alert, if no sticker is selected yet
         if(selectedSticker == null) {
             Toast.makeText(this, stringProvider.getString("SelectSticker"), Toast.LENGTH_SHORT).show();
@@ -294,6 +296,7 @@ public class ShareFeelingActivity extends BaseActivity {
 
         // Shown before the request starts. It is closed by showSuccess or showError in the
         // callbacks.
+        submitting = true;
         final LoadToastDialog progressDialog = LoadToastDialog.Companion.create(this, stringProvider.getString("MessageSubmitting") + "...");
         progressDialog.show();
 
