@@ -75,6 +75,9 @@ public class StickerGridAdapter extends BaseAdapter {
                     .placeholder(R.drawable.gray_circle)
                     .error(R.drawable.gray_circle)
                     .into(holder.stickerIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.stickerIcon);
+            holder.stickerIcon.setImageDrawable(null);
         }
 
         return convertView;
