@@ -116,6 +116,7 @@ public class CreateGroupNameActivity extends BaseActivity implements LoaderManag
         // The name is trimmed but the description is sent as typed. Binding to DESTROY drops both
         // callbacks once the activity is destroyed.
         modelHandler.createGroup(groupType, mGroupNameEditText.getText().toString().trim(), mGroupDescriptionEditText.getText().toString(), coverBitmap, coverPictureUri)
+                .doFinally(dialog::dismiss)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(createGroupResponse -> onGroupCreated(dialog, createGroupResponse), throwable -> onGroupCreateFailed(dialog, throwable));
     }
