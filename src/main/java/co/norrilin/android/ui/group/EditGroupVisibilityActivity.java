@@ -31,6 +31,14 @@ public class EditGroupVisibilityActivity extends BaseActivity {
         modelHandler = new EditGroupVisibilityModelHandler(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Holds the dialog of the latest request; each callback dismisses whatever dialog it holds
