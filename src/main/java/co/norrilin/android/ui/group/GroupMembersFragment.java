@@ -219,7 +219,9 @@ public class GroupMembersFragment extends RxFragment implements
 
   @Override
   public void onDestroy() {
-
+    if (searchTimer != null) {
+      searchTimer.cancel();
+    }
 
     // disposables is nulled here. Methods that add to it must therefore not run after this point.
     if (disposables != null && !disposables.isDisposed()) {
@@ -389,12 +391,14 @@ public class GroupMembersFragment extends RxFragment implements
         searchTimer.schedule(new TimerTask() {
           @Override
           public void run() {
-            // This runs on the Timer's thread, not the UI thread.
-            if (!TextUtils.isEmpty(editable)) {
-              searchMembers(editable.toString(), true);
-            } else {
-              loadMembers();
-            }
+            // This runs on the Timer's thread, so the work is posted to the UI thread.
+            mSearchInput.post(() -> {
+              if (!TextUtils.isEmpty(editable)) {
+                searchMembers(editable.toString(), true);
+              } else {
+                loadMembers();
+              }
+            });
           }
         }, 300L);
       }
@@ -527,6 +531,10 @@ public class GroupMembersFragment extends RxFragment implements
   }
 
   private void onRemoveError(Throwable e) throws Exception {
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+
     e.printStackTrace();
     Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"),
         Toast.LENGTH_SHORT).show();
@@ -558,6 +566,10 @@ public class GroupMembersFragment extends RxFragment implements
   }
 
   private void onLeaveError(Throwable e) throws Exception {
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+
     e.printStackTrace();
     Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"),
         Toast.LENGTH_SHORT)
@@ -621,7 +633,8 @@ public class GroupMembersFragment extends RxFragment implements
         .createConversation2(createConversationRequest)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(conversation -> openConversation(conversation));
+        .subscribe(conversation -> openConversation(conversation),
+            e -> e.printStackTrace());
   }
 
   private void openConversation(Conversation conversation) throws Exception {
