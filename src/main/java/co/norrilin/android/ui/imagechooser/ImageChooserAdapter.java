@@ -136,6 +136,7 @@ public class ImageChooserAdapter extends BaseAdapter {
                         .load(R.drawable.pic_glass_layer)
                         .into(cameraViewHolder.mGlassLayer);
                 cameraViewHolder.setupCamera(camera, cameraPreview);
+                cameraPreview = cameraViewHolder.preview;
                 break;
             case VIEWTYPE_IMAGE:
                 ViewHolder imageHolder = null;
@@ -186,6 +187,7 @@ public class ImageChooserAdapter extends BaseAdapter {
         @BindView(R.id.glass_layer) ImageView mGlassLayer;
 
         boolean initialized;
+        CroppedCameraPreview preview;
 
         public CameraViewHolder(Context context, View v) {
             ButterKnife.bind(this, v);
@@ -198,14 +200,17 @@ public class ImageChooserAdapter extends BaseAdapter {
                 initialized = true;
 
                 int[] screenSize = ImageUtils.getScreenSize(context);
-                // If no preview is passed, one is created at screen size. This assigns only the
-                // parameter, not the adapter's field.
+                // If no preview is passed, one is created at screen size. The holder keeps it in
+                // its preview field so the adapter can track it.
                 if (cameraPreview == null)
                     cameraPreview = new CroppedCameraPreview(context, camera, screenSize[0], screenSize[1]);
+                else if (cameraPreview.getParent() != null)
+                    ((ViewGroup) cameraPreview.getParent()).removeView(cameraPreview);
                 mCameraPreview.removeAllViews();
                 // The opaque black background shows behind the preview.
                 mCameraPreview.setBackgroundColor(0xff000000);
                 mCameraPreview.addView(cameraPreview);
+                preview = cameraPreview;
             }
         }
     }
