@@ -138,11 +138,15 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     setTitle(stringProvider.getString("CreateSurvey"));
     registerShakeDetector();
 
-    // When a group must be picked, the picker is launched and groupId stays 0 until a
-    // SelectGroupEvent sets it. Otherwise a missing "groupId" extra gives -1.
+    // When a group must be picked, the picker is launched once and groupId stays 0 until a
+    // SelectGroupEvent sets it or a saved state restores it. Otherwise a missing "groupId" extra gives -1.
     if (getIntent().getBooleanExtra("EXTRA_SELECT_GROUP", false)) {
-      Intent intent = SelectGroupV2Activity.Companion.createIntent(this, 1);
-      this.startActivity(intent);
+      if (savedInstanceState == null) {
+        Intent intent = SelectGroupV2Activity.Companion.createIntent(this, 1);
+        this.startActivity(intent);
+      } else {
+        this.groupId = savedInstanceState.getInt("groupId", 0);
+      }
       hasGroup = false;
     } else {
       this.groupId = this.getIntent().getIntExtra("groupId", -1);
@@ -154,9 +158,13 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setSubtitle(modelHandler.getGroupName());
 
-    // Only the chosen employees survive recreation; onSaveInstanceState stores nothing else.
+    // Only the chosen employees and the group id survive recreation; onSaveInstanceState stores nothing else.
     if (savedInstanceState != null) {
-      this.selectedEmployees = (EmployeeSelected[]) savedInstanceState.getParcelableArray("employeeTags");
+      Parcelable[] savedEmployees = savedInstanceState.getParcelableArray("employeeTags");
+      if (savedEmployees != null) {
+        this.selectedEmployees = EmployeeSelected.fromParcelables(savedEmployees);
+      }
+      updateTagWithText();
     }
 
     hashtagAdapter = new QueryHashtagAdapter(this, android.R.layout.simple_spinner_dropdown_item, this::queryHashtags);
@@ -354,7 +362,16 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     if (selectedEmployees != null) {
       outState.putParcelableArray("employeeTags", selectedEmployees);
     }
+    outState.putInt("groupId", groupId);
     super.onSaveInstanceState(outState);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (rxBusSubscription != null) {
+      rxBusSubscription.dispose();
+    }
+    super.onDestroy();
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
