@@ -441,7 +441,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   }
 
   private void clearEditFocus() {
-    mCommentInput.clearFocus();
+    mEditCommentInput.clearFocus();
   }
 
   private void onCommentFocusChanged(View view, boolean hasFocus) {
@@ -1080,7 +1080,7 @@ public abstract class BaseDetailActivity extends BaseActivity
           .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
           .subscribe((results) -> {
             showUserSuggestions(queryToken, results);
-          });
+          }, Throwable::printStackTrace);
 
 
       } else if (queryToken.getExplicitChar() == '#') {
@@ -1089,7 +1089,7 @@ public abstract class BaseDetailActivity extends BaseActivity
           .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
           .subscribe((results) -> {
             showHashtagSuggestions(queryToken, results);
-          });
+          }, Throwable::printStackTrace);
 
       }
 
@@ -1951,7 +1951,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     // A non-null previousPostId selects the replace path. A null one enables the pop-up directly.
     if (previousPostId != null) {
       // Turn off the current pop-up first, then turn it on for this post
-      modelHandler.unfollowUser(postId)
+      modelHandler.unfollowUser(previousPostId)
         .flatMap((Function<Object, Observable<Object>>) o -> {
           return loadPopUpPost(postId, o);
         })
