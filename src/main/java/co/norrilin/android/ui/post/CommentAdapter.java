@@ -171,12 +171,14 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 edited.setVisibility(View.GONE);
             }
 
-            // The long-click and reply listeners are attached only for comments that are editable
-            // or flagged.
+            // The long-click listener is attached only for comments that are editable or flagged.
+            // The reply listener is attached for every comment.
             if (comment.isEditable() || comment.isFlagged()) {
                 container.setOnLongClickListener(v -> onLongClick(position, v));
-                reply.setOnClickListener(v -> onReplyClick(position, v));
+            } else {
+                container.setOnLongClickListener(null);
             }
+            reply.setOnClickListener(v -> onReplyClick(position, v));
 
             // A score above zero shows the replies label. A score of zero or below hides it.
             if (comment.getScore() > 0) {
