@@ -953,7 +953,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
     @OnClick void shareLink() {
         // The share payload combines organization data from PrefShareUtil with this post's id,
-        // owner and group. Errors from sharePost are ignored, so a failed share shows nothing.
+        // owner and group. A failed share is logged and reported with a toast.
         Organization org = new Organization(PrefShareUtil.INSTANCE.getOrgName(), PrefShareUtil.INSTANCE.getOrgLogoUrl());
         Post post = new Post(linkId, "link");
         User user = new User(linkViewModel.getOwner().getUsername(), linkViewModel.getOwner().getPhotoUrl());
@@ -963,7 +963,11 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                 .compose(bindToLifecycle())
                 .subscribe(
                         (result) -> { onShareResult(payload, result); },
-                        LinkDetailActivity::ignoreError
+                        (error) -> {
+                            error.printStackTrace();
+                            AppLogger.INSTANCE.logDebug(logTag, "Failed sharing link");
+                            Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                        }
                 );
     }
 
