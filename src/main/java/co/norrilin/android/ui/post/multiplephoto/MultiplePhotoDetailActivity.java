@@ -121,6 +121,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     private boolean fromNotification;
     private MultipleMediaViewModel viewModel;
     private Disposable commentsSubscription;
+    private Target tweetTarget;
+    private Target facebookTarget;
+    private boolean postDeleted;
 
     @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
@@ -578,8 +581,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
 
     private void onTurnOffPopUpSuccess(ProgressDialog dialog, Object result) throws Exception {
         dialog.dismiss();
-        // ORing 3 sets bits 1 and 2. finish() reads exactly 3 as "deleted", e.g. 0 | 3 = 3.
+        // ORing 3 sets bits 1 and 2 so a result is returned; postDeleted marks the deletion.
         this.refreshFlags |= 3;
+        this.postDeleted = true;
         finish();
     }
 
@@ -616,8 +620,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     @OnClick
     void loveButtonClick() {
         // The love toggle is optimistic. The state captured here is the pre-click value, and every
-        // callback receives it and passes its negation, so the button ends in the target state on
-        // success and on failure alike.
+        // callback receives it. Success passes its negation and failure passes it back, so the
+        // button ends in the target state on success and returns to the prior state on failure.
         final boolean isLoved = isLoved();
 
         String cName = "";
@@ -657,7 +661,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     private void onLoveFailed(boolean isLoved, Throwable e) throws Exception {
-        this.onLoveResult(!isLoved, e);
+        this.onLoveResult(isLoved, e);
     }
 
     private void onUnloveSucceeded(boolean isLoved, Object result) throws Exception {
@@ -665,7 +669,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     private void onUnloveFailed(boolean isLoved, Throwable e) throws Exception {
-        this.onLoveResult(!isLoved, e);
+        this.onLoveResult(isLoved, e);
     }
 
     @OnClick
@@ -876,7 +880,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         // branch calls setResult and super.finish().
         if (fromNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
-            if ((refreshFlags & 3) == 3) {
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
             TaskStackBuilder.create((Context) this).addNextIntent(intent).startActivities();
@@ -897,9 +901,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                     intent.putExtra("loved", isLoved());
                 }
                 // Deletion sets the flags to 3, which is bits 1 and 2. So a deleted post also
-                // carries "totalComments" and "loved" extras, and this check also passes after a
-                // comment change plus a love change.
-                if ((refreshFlags & 3) == 3) {
+                // carries "totalComments" and "loved" extras; "deleted" follows postDeleted.
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
                 if ((refreshFlags & 4) == 4) {
@@ -1000,6 +1003,10 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         Target target = new Target() {
             @Override
             public void onBitmapFailed(Exception exc, Drawable drawable) {
+                progressDialog.dismiss();
+                Toast.makeText(MultiplePhotoDetailActivity.this,
+                        stringProvider.getString("MessageSometingWrong"),
+                        Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1019,6 +1026,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                         900);
             }
         };
+        tweetTarget = target;
         Picasso.get().load(imageUrl).into(target);
 
     }
@@ -1066,6 +1074,10 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         Target target = new Target() {
             @Override
             public void onBitmapFailed(Exception exc, Drawable drawable) {
+                progressDialog.dismiss();
+                Toast.makeText(MultiplePhotoDetailActivity.this,
+                        stringProvider.getString("FailToShareFacebook"),
+                        Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1118,6 +1130,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                 });
             }
         };
+        facebookTarget = target;
         Picasso.get().load(imageUrl).into(target);
     }
 }
