@@ -102,6 +102,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     private boolean fromSavedPostList;
     private boolean fromNotification;
+    private boolean postDeleted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +171,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     @Override
     protected void onDestroy() {
+        if (commentDisposable != null) {
+            commentDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -379,6 +383,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         mCommentsLoading.setVisibility(View.VISIBLE);
 
         // pendingReplyId is passed as the paging argument; null asks for the first page.
+        if (commentDisposable != null) {
+            commentDisposable.dispose();
+        }
         commentDisposable = FeedProvider.getInstance(this)
                 .showComment2(postId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
@@ -443,7 +450,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object result) throws Exception {
         progressDialog.dismiss();
-        // Setting both bits 1 and 2 (value 3) is what finish() checks to report "deleted".
+        // postDeleted is what finish() checks to report "deleted"; bits 1 and 2 are also set.
+        postDeleted = true;
         refreshFlags |= 3;
         finish();
     }
@@ -685,7 +693,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // MainActivity is started instead and only the deleted flag is passed on.
         if (fromNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
-            if ((refreshFlags & 3) == 3) {
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
 
@@ -706,7 +714,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 if ((refreshFlags & 2) == 2) {
                     resultData.putExtra("loved", isLoved());
                 }
-                if ((refreshFlags & 3) == 3) {
+                if (postDeleted) {
                     resultData.putExtra("deleted", true);
                 }
                 if ((refreshFlags & 4) == 4) {
@@ -780,7 +788,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         SharePayload payload = new SharePayload(organization, post, user, group);
 
-        // Errors are passed to an empty handler, so a failed share gives no feedback.
+        // Errors show the generic error toast.
         modelHandler.sharePost(payload.getPost().getId(), payload)
                 .compose(bindToLifecycle())
                 .subscribe(result -> onShareTokenReceived(payload, result), e -> onCommentLoadError(e));
@@ -831,6 +839,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     }
 
-    private static void onCommentLoadError(Throwable e) throws Exception {
+    private void onCommentLoadError(Throwable e) throws Exception {
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 }
