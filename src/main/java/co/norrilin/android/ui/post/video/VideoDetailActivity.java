@@ -111,6 +111,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     private boolean fromSavedPostList;
     private int position;
     private int videoId;
+    private boolean postDeleted;
 
     @BindView(R.id.image_ribbon_header)
     ImageView imgRibbonHeader;
@@ -498,8 +499,9 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
     private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object o) throws Exception {
         progressDialog.dismiss();
-        // Setting both bit 1 and bit 2 (3) is what finish() reads as "deleted". The caller gets
-        // totalComments, loved and deleted together.
+        // postDeleted is what finish() reads as "deleted". The caller gets totalComments, loved
+        // and deleted together.
+        postDeleted = true;
         refreshFlags |= 3;
         finish();
     }
@@ -559,15 +561,16 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     /**
-     * Success and failure both apply the toggled state. Only a null throwable, as on success, sets
-     * love bit 2.
+     * Success applies the toggled state and sets love bit 2. Failure restores the state from
+     * before the toggle.
      */
     private void onLoveSuccess(boolean loved, Object o) throws Exception {
         applyLoveState(!loved, null);
     }
 
     private void onLoveFailure(boolean loved, Throwable e) throws Exception {
-        applyLoveState(!loved, e);
+        updateLoveButton(loved);
+        e.printStackTrace();
     }
 
     private void onUnloveSuccess(boolean loved, Object o) throws Exception {
@@ -575,7 +578,8 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     private void onUnloveFailure(boolean loved, Throwable e) throws Exception {
-        applyLoveState(!loved, e);
+        updateLoveButton(loved);
+        e.printStackTrace();
     }
 
     @OnClick
@@ -742,8 +746,8 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     /**
-     * refreshFlags bits: 1 means comments changed, 2 means love state changed, and both together
-     * mean deleted. For example, refreshFlags = 3 puts totalComments, loved and deleted;
+     * refreshFlags bits: 1 means comments changed, 2 means love state changed, and postDeleted
+     * means deleted. For example, refreshFlags = 3 puts totalComments and loved;
      * refreshFlags = 4 puts only pin_post.
      */
     @Override
@@ -752,7 +756,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         // is rebuilt as the task stack instead of calling setResult.
         if (fromNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
-            if ((refreshFlags & 3) == 3) {
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
             TaskStackBuilder.create(this)
@@ -771,7 +775,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
                 intent.putExtra("loved", isLoved());
             }
 
-            if ((refreshFlags & 3) == 3) {
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
 
@@ -867,7 +871,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             Uri uri = Utils.downloadVideo(VideoDetailActivity.this, videoViewModel.getUrl());
             e.onNext(uri);
 
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uri ->
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(uri ->
                 {
                     // The dialog is dismissed before the composer opens, and on the error path as
                     // well.
@@ -898,8 +902,8 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         User userShared = new User(videoViewModel.getOwner().getUsername(), videoViewModel.getOwner().getPhotoUrl());
         Group groupShared = new Group(videoViewModel.getGroup().getId(), videoViewModel.getGroup().getName());
         SharePayload sharePayload = new SharePayload(orgShared, postShared, userShared, groupShared);
-        // Share errors are ignored silently, with no toast.
-        modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload).compose(bindToLifecycle()).subscribe(o -> shareToken(sharePayload, o), VideoDetailActivity::ignoreError);
+        // Share errors show a generic toast.
+        modelHandler.sharePost(sharePayload.getPost().getId(), sharePayload).compose(bindToLifecycle()).subscribe(o -> shareToken(sharePayload, o), e -> Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show());
     }
 
     private void shareToken(SharePayload sharePayload, DataModel o) throws Exception {
@@ -927,7 +931,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
             Uri uri = Utils.downloadVideo(VideoDetailActivity.this, videoViewModel.getUrl());
             e.onNext(uri);
 
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uri -> shareVideoToFacebook(progressDialog, text, (Uri) uri)
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(uri -> shareVideoToFacebook(progressDialog, text, (Uri) uri)
                 , e -> onTurnOffPopUpError(progressDialog, e)
         );
     }
