@@ -220,7 +220,9 @@ public class MyProfileFragment extends Fragment implements
                 .withMonthOfYear(1)
                 .withDayOfMonth(1)
                 .withHourOfDay(0)
-                .withMinuteOfHour(0);
+                .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0);
         return startOfYear.toString();
     }
 
@@ -259,7 +261,7 @@ public class MyProfileFragment extends Fragment implements
         runnable.run();
     }
 
-    @OnClick
+    @OnClick(R.id.edit_profile)
     void editProfile() {
         Intent editProfileIntent = co.norrilin.android.v2.ui.user.editprofile.EditProfileActivity.Companion.createIntent(getActivity());
         startActivityForResult(editProfileIntent, 0);
@@ -279,20 +281,20 @@ public class MyProfileFragment extends Fragment implements
         // Results are applied only while recognitionSubscription is non-null. That holds after
         // setRecognitionConfig has run and until onDestroy clears it. Outside that window the
         // result is dropped before any view or the activity is touched.
+        progressDialog.dismiss();
         if (recognitionSubscription == null) {
             return;
         }
-        progressDialog.dismiss();
         this.profileViewModel = userProfileViewModel;
         assignEmployee(userProfileViewModel);
         getActivity().invalidateOptionsMenu();
     }
 
     private void onEmployeeLoadFailed(ProgressDialog progressDialog, Throwable throwable) throws Exception {
+        progressDialog.dismiss();
         if (recognitionSubscription == null) {
             return;
         }
-        progressDialog.dismiss();
         throwable.printStackTrace();
         Toast.makeText(getContext(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
@@ -313,10 +315,10 @@ public class MyProfileFragment extends Fragment implements
     }
 
     private void onEmployeeLoadedThen(ProgressDialog progressDialog,Runnable runnable, UserProfileViewModel userProfileViewModel) throws Exception {
+        progressDialog.dismiss();
         if (recognitionSubscription == null) {
             return;
         }
-        progressDialog.dismiss();
         this.profileViewModel = userProfileViewModel;
         assignEmployee(userProfileViewModel);
         getActivity().invalidateOptionsMenu();
@@ -327,10 +329,10 @@ public class MyProfileFragment extends Fragment implements
     }
 
     private void onEmployeeLoadFailedThen(ProgressDialog progressDialog,Runnable runnable, Throwable throwable) throws Exception {
+        progressDialog.dismiss();
         if (recognitionSubscription == null) {
             return;
         }
-        progressDialog.dismiss();
         throwable.printStackTrace();
         Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         runnable.run();
@@ -356,6 +358,7 @@ public class MyProfileFragment extends Fragment implements
                 else{
                     mViewPager.setOffscreenPageLimit(2);
                 }
+                mTabs.clearOnTabSelectedListeners();
                 mTabs.setupWithViewPager(mViewPager);
 
 
@@ -394,7 +397,7 @@ public class MyProfileFragment extends Fragment implements
         this.profileViewModel = employee;
 
         ActivityCompat.startPostponedEnterTransition(getActivity());
-        mName.setText(profileViewModel.getPhotoUrl());
+        mName.setText(profileViewModel.getName());
         mJobTitle.setText(profileViewModel.getToken());
         mUserEmail.setText(profileViewModel.getLocation());
         mUserPhone.setText(profileViewModel.getPhone());
@@ -584,7 +587,10 @@ public class MyProfileFragment extends Fragment implements
         // load callbacks.
         if (recognitionSubscription != null && !recognitionSubscription.isDisposed()) {
             recognitionSubscription.dispose();
-            recognitionSubscription = null;
+        }
+        recognitionSubscription = null;
+        if (busSubscription != null && !busSubscription.isDisposed()) {
+            busSubscription.dispose();
         }
     }
 
