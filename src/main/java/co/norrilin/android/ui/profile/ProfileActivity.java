@@ -367,14 +367,18 @@ public class ProfileActivity extends BaseActivity
     }
 
     /**
-     * Any error is only printed, and the runnable then never runs, so the profile is not reloaded.
+     * Any error is printed, and the runnable still runs with the current skillsEnabled, so the
+     * profile is reloaded.
      */
     private void loadConfigThen(Runnable runnable) {
         recognitionSubscription = RecognitionProvider.getInstance(this)
                 .getRecognitionConfig2()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(config -> onConfigLoaded(runnable, config), Throwable::printStackTrace);
+                .subscribe(config -> onConfigLoaded(runnable, config), failure -> {
+                    failure.printStackTrace();
+                    runnable.run();
+                });
     }
 
     private void onConfigLoaded(Runnable runnable, RecognitionConfigItem item) throws Exception {
@@ -402,6 +406,7 @@ public class ProfileActivity extends BaseActivity
                 mViewPager.setOffscreenPageLimit(2);
             }
 
+            mTabs.clearOnTabSelectedListeners();
             mTabs.setupWithViewPager(mViewPager);
 
             mTabs.setSelectedTabIndicatorColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
