@@ -86,6 +86,15 @@ public class SkillsFragment extends BaseViewPagerFragment {
         subscribeToEvents();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Fetches the current user and then runs the callback. The subscription is disposed at
      * DESTROY. On error the stack trace is printed and the callback is skipped.
