@@ -99,6 +99,15 @@ public class ValuesFragment extends BaseViewPagerFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (eventSubscription != null) {
+            eventSubscription.dispose();
+            eventSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     public void subscribeToEvents() {
         eventSubscription = RxBus.getInstance()
                 .getSubject()
