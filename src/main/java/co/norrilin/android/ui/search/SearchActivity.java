@@ -184,6 +184,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
   }
 
   @Override
+  protected void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public int getBindingVariableId() {
     return 1;
   }
