@@ -43,6 +43,14 @@ public class SearchPostGroupActivity extends BaseActivity {
     }
   }
 
+  @Override
+  protected void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
+  }
+
   private void setupSearchField() {
     setTitle(null);
     EditText editText = new EditText(this);
