@@ -77,7 +77,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
      */
     private Set<String> trackedIds = new HashSet<>();
     private boolean isInitialState = true;
-    private String currentQuery;
+    private String currentQuery = "\"\"";
     /**
      * A ListView position, so it counts the header row added in onViewCreated. Adapter index 2
      * becomes list position 3.
@@ -303,7 +303,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     position = data.getIntExtra("position", -1);
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (position != -1) {
-                            adapter.removeFeedItem(position+1);
+                            adapter.removeFeedItem(position);
                         }
                         reloadSearch(currentQuery);
                     } else {
@@ -330,7 +330,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     position = data.getIntExtra("position", -1);
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (position != -1) {
-                            adapter.removeFeedItem(position+1);
+                            adapter.removeFeedItem(position);
                         }
                         reloadSearch(currentQuery);
                     } else {
@@ -434,7 +434,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     position = data.getIntExtra("position", -1);
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (position != -1) {
-                            adapter.removeFeedItem(position+1);
+                            adapter.removeFeedItem(position);
                         }
                         reloadSearch(currentQuery);
                     } else {
@@ -458,7 +458,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     position = data.getIntExtra("position", -1);
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (position != -1) {
-                            adapter.removeFeedItem(position+1);
+                            adapter.removeFeedItem(position);
                         }
                         reloadSearch(currentQuery);
                     } else {
@@ -578,7 +578,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     position = data.getIntExtra("position", -1);
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (position != -1) {
-                            adapter.removeFeedItem(position+1);
+                            adapter.removeFeedItem(position);
                         }
                         reloadSearch(currentQuery);
                     } else {
@@ -610,8 +610,8 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                // Multiple photo detail, opened from handlePhotoClick. The scroll target here is
-                // the returned position itself, without the +1.
+                // Multiple photo detail, opened from handlePhotoClick. The scroll target adds 1
+                // for the header row, like the other branches.
                 case 24:
                     position = data.getIntExtra("position", -1);
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
@@ -625,21 +625,21 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         if(data.getExtras().containsKey("totalComments")){
                             int totalComment = data.getIntExtra("totalComments", 0);
                             adapter.setMultipleMediaCommentCount(id, totalComment);
-                            selectedPosition = position;
+                            selectedPosition = position + 1;
                             selection = 1;
                         }
                         if(data.getExtras().containsKey("loved")){
                             boolean loved = data.getBooleanExtra("loved", false);
                             adapter.setMultipleMediaLoved(id, loved);
-                            selectedPosition = position;
+                            selectedPosition = position + 1;
                             selection = 1;
                         }
                         if( data.getExtras().getBoolean("pin_post")){
-                            selectedPosition = position;
+                            selectedPosition = position + 1;
                             selection = 1;
                         }
                         if (data.getExtras().getBoolean("edited", false)) {
-                            selectedPosition = position;
+                            selectedPosition = position + 1;
                             selection = 1;
                         }
 
@@ -815,7 +815,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 Intent videoIntent = new Intent(getActivity(), VideoDetailActivity.class);
                 videoIntent.putExtra("id", vm.getId());
                 videoIntent.putExtra("position", position);
-                videoIntent.putExtra("loved", adapter.isPhotoLoved(vm.getVideo().getTrackingId()));
+                videoIntent.putExtra("loved", adapter.isVideoLoved(vm.getVideo().getTrackingId()));
                 startActivityForResult(videoIntent, 19);
                 break;
 
