@@ -519,7 +519,7 @@ public class ThroughAdapter extends BaseAdapter {
 
     private static NewLovable getMediaLovable(FeedViewModel f) {
 
-        return f.getMedia();
+        return f.getVideo();
     }
 
     /**
@@ -2470,6 +2470,7 @@ public class ThroughAdapter extends BaseAdapter {
                     Utils.formatDate(multipleMedia.getDate()));
             }
         });
+        holder.vpSlider.clearOnPageChangeListeners();
         holder.vpSlider.addOnPageChangeListener(adapter);
         // The offscreen limit equals the number of pages, so every page stays alive while swiping.
         holder.vpSlider
@@ -2585,7 +2586,8 @@ public class ThroughAdapter extends BaseAdapter {
             holder.container.setBackgroundResource(R.drawable.shape_feeling_rounded);
             // The cast requires shape_feeling_rounded to be a shape drawable. Any other drawable
             // type throws ClassCastException.
-            GradientDrawable gradientDrawable = (GradientDrawable) holder.container.getBackground();
+            GradientDrawable gradientDrawable =
+                (GradientDrawable) holder.container.getBackground().mutate();
             // getFeelingSubtitle must be bare hex digits. The "#" is added here before parsing.
             gradientDrawable.setColor(Color.parseColor("#" + feeling.getFeelingSubtitle()));
 
@@ -3212,7 +3214,6 @@ public class ThroughAdapter extends BaseAdapter {
                 ViewGroup viewRec = (ViewGroup) inflater
                     .inflate(R.layout.include_recognition_content, holder.contentContainerFrame,
                         false);
-                viewRec.removeAllViews();
                 LinearLayout llContainerRecognition =
                     (LinearLayout) viewRec.findViewById(co.norrilin.android.R.id.llContainerRecognition);
                 LinearLayout.LayoutParams containParams =
@@ -3422,7 +3423,6 @@ public class ThroughAdapter extends BaseAdapter {
                 ViewGroup viewRecGroup = (ViewGroup) inflater.inflate(
                     R.layout.include_recognition_group_content, holder.contentContainerFrame,
                     false);
-                viewRecGroup.removeAllViews();
                 LinearLayout llContainerRecognitionGroup =
                     (LinearLayout) viewRecGroup.findViewById(co.norrilin.android.R.id.llContainerRecognition);
                 LinearLayout.LayoutParams containParamsGroup =
