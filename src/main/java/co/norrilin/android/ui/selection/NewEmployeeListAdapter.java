@@ -86,16 +86,16 @@ public class NewEmployeeListAdapter extends BaseAdapter {
 
         UserViewModel user = getUser(position);
 
-        // A null name or location skips that field's update. The avatar is loaded only when a name
+        // A null name or location clears that field. The avatar is loaded only when a name
         // is present.
         if (user != null) {
+            holder.name.setText(user.getUsername());
             if (user.getUsername() != null) {
-                holder.name.setText(user.getUsername());
                 ViewUtils.loadAvatar(user.getUsername(), user.getPhotoUrl(), holder.picture);
+            } else {
+                holder.picture.setImageDrawable(null);
             }
-            if (user.getLocation() != null) {
-                holder.jobTitle.setText(user.getLocation());
-            }
+            holder.jobTitle.setText(user.getLocation());
         }
 
         return convertView;
