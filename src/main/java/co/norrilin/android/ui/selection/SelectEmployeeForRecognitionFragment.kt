@@ -63,6 +63,12 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
         binding = DataBindingUtil.inflate<FragmentSelectEmployeeForRecognitionBinding>(inflater,
                 R.layout.fragment_select_employee_for_recognition, container, false)
         stringProvider = StringProvider.getInstance()
+        arguments?.let {
+            valueType = it.getString("valueType")
+            canSelectValues = it.getBoolean("canSelectValues")
+            canSelectOthers = it.getBoolean("canSelectOthers")
+            maxSelectable = it.getInt("maxSelectable")
+        }
         adapter = SelectCheckableEmployeeAdapter()
 
         viewModel = SelectEmployeeForRecognitionViewModel(adapter)
@@ -139,6 +145,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
     private fun subscribeToEvents() {
         // Only StringEvent is handled, as a search query. observeOn delivers it on the main
         // thread, so the adapter can be touched directly.
+        subscription?.dispose()
         subscription = RxBus.getInstance().getSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -265,6 +272,12 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
             fragment.canSelectValues = canSelectValues
             fragment.canSelectOthers = canSelectOthers
             fragment.maxSelectable = maxSelectable
+            val args = Bundle()
+            args.putString("valueType", valueType)
+            args.putBoolean("canSelectValues", canSelectValues)
+            args.putBoolean("canSelectOthers", canSelectOthers)
+            args.putInt("maxSelectable", maxSelectable)
+            fragment.arguments = args
             return fragment
         }
     }
