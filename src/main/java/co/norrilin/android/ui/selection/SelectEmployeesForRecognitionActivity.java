@@ -113,6 +113,13 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     }
   }
 
+  @Override protected void onDestroy() {
+    if (subscription != null) {
+      subscription.dispose();
+    }
+    super.onDestroy();
+  }
+
   @Override public void onBackPressed() {
 
     // Posts the group id on the bus before leaving the screen.
