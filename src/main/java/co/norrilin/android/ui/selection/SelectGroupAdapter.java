@@ -226,10 +226,14 @@ public class SelectGroupAdapter extends RecyclerView.Adapter {
           // Any exception thrown while building the image request is only logged, and the row
           // still gets its click listener.
           try {
+            if ("anonymous".equals(group.getDescription())) {
+              Picasso.get().cancelRequest(groupImageView);
+            } else {
             Picasso.get()
                     .load(group.getSubtitle())
                     .transform(new ImageTransform())
                     .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels()).centerCrop().placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(groupImageView);
+            }
 
           } catch (Exception e) {
             AppLogger.INSTANCE.logVerbose("SELECT GROUP ERROR ", e.getMessage());
