@@ -169,6 +169,14 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
     }
 
     @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onGroupSelected(SelectGroupItem clickData) {
         // getGroup() is used without a check. Items from toGroupItems always hold a group from the
         // loaded list.
