@@ -143,6 +143,7 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
     }
 
     private fun initSubscriptionBus() {
+        this.disposable?.dispose()
         this.disposable = RxBus.getInstance().getSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
