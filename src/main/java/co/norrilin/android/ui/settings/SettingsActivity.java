@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -59,7 +60,7 @@ public class SettingsActivity extends BaseActivity {
     @BindView(R.id.image_view_google_fit_connect_arrow) ImageView ivGoogleFitConnectArrow;
     /**
      * Set to true once a logout request has been sent, so a later confirmation does not send
-     * another. Nothing in this class sets it back to false.
+     * another. It is set back to false when the logout request fails.
      */
     private boolean logoutInProgress;
 
@@ -212,7 +213,12 @@ public class SettingsActivity extends BaseActivity {
 
             modelHandler.logout().subscribe(
                 data -> onLogoutSuccess(progressDialog, data),
-                error -> onLogoutError(progressDialog, error)
+                error -> {
+                    logoutInProgress = false;
+                    Toast.makeText(this, stringProvider.getString("Logout failed"),
+                        Toast.LENGTH_SHORT).show();
+                    onLogoutError(progressDialog, error);
+                }
             );
         }
     }
