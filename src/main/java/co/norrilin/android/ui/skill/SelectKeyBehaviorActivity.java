@@ -149,6 +149,14 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
                                                Throwable::printStackTrace);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void onBusEvent(Object o) throws Exception {
         // This activity posts an IntegerEvent itself in onBackPressed. The flag makes it ignore
         // that event instead of rebuilding its own list while closing.
