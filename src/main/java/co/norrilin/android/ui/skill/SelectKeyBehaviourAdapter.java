@@ -107,7 +107,7 @@ public class SelectKeyBehaviourAdapter extends RecyclerView.Adapter {
                                          .into(holder.picture);
         }
 
-        holder.picture.setVisibility(View.INVISIBLE);
+        holder.picture.setVisibility(View.VISIBLE);
     }
 
     private void onItemClicked(int positon, View view) {
