@@ -189,9 +189,10 @@ public class SelectSkillsActivity extends BaseActivity {
 
         setupPicker(mCollectionPicker);
         setupPicker(mCollectionPickerImpSkill);
-        // Only this picker gets the selection limit. addNewSkillClick enforces the same limit of
+        // Both pickers get the selection limit. addNewSkillClick enforces the same limit of
         // three with its own check.
         mCollectionPicker.setLimitSelected(maxSelectedSkills);
+        mCollectionPickerImpSkill.setLimitSelected(maxSelectedSkills);
 
         registerShakeDetector();
 
@@ -244,7 +245,7 @@ public class SelectSkillsActivity extends BaseActivity {
             // lookup returns null and the exception from onRestartClicked is swallowed by the
             // catch.
             try {
-                LinearLayout view = (LinearLayout) mChipsLayout.findViewWithTag(String.valueOf(importantSkills.get(position).getId()));
+                LinearLayout view = (LinearLayout) mChipsLayout.findViewWithTag(String.valueOf(importantSkills.get(addNewItemShown ? position - 1 : position).getId()));
                 onRestartClicked(view);
             } catch (Exception ex) {
                 // Do nothing
@@ -341,15 +342,17 @@ public class SelectSkillsActivity extends BaseActivity {
     }
 
     /**
-     * searchQuery is already trimmed and lowercased, so the match is exact against that form. For
-     * example, the query "java" still shows the add-new entry when the first result is titled
-     * "Java".
+     * searchQuery is already trimmed and lowercased, so the match ignores case. For example, the
+     * query "java" does not show the add-new entry when the first result is titled "Java".
      */
     private boolean shouldShowAddNewItem() {
-        return searchQuery != null && (importantSkills.size() == 0 || !importantSkills.get(0).getTitle().equals(searchQuery));
+        return searchQuery != null && (importantSkills.size() == 0 || !importantSkills.get(0).getTitle().equalsIgnoreCase(searchQuery));
     }
 
     private void loadSkills() {
+        if (skillsDisposable != null) {
+            skillsDisposable.dispose();
+        }
         skillsDisposable = FeedProvider.getInstance(this)
                 .getSkillTypes()
                 .subscribeOn(Schedulers.io())
@@ -618,12 +621,15 @@ public class SelectSkillsActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(text)) {
                     runOnUiThread(() -> hideSearchHint());
 
-                    searchSkills(text.toString());
+                    runOnUiThread(() -> searchSkills(text.toString()));
 
                 } else {
 
                     // Empty text brings back the full skill lists instead of searching.
-                    loadSkills();
+                    runOnUiThread(() -> {
+                        searchQuery = null;
+                        loadSkills();
+                    });
                 }
             }
 
@@ -701,6 +707,10 @@ public class SelectSkillsActivity extends BaseActivity {
         if (skillsDisposable != null && !skillsDisposable.isDisposed()) {
             skillsDisposable.dispose();
             skillsDisposable = null;
+        }
+
+        if (searchTimer != null) {
+            searchTimer.cancel();
         }
 
         super.onDestroy();
