@@ -175,6 +175,14 @@ public class SelectValueActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (eventDisposable != null) {
+            eventDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds a new layout manager and adapter on every call. This is how a changed selectedId
      * reaches the rows.
