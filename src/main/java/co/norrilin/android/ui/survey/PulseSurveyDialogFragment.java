@@ -306,6 +306,7 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
         busDisposable = RxBus.getInstance().getSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onBusEvent, Throwable::printStackTrace);
     }
 
