@@ -198,7 +198,7 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
 
             }
         });
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 
     public void updateProgress(int index) {
