@@ -55,11 +55,14 @@ object FileUtil {
         var path: String? = null
         cursor = CursorLoader(context, contentUri, projection, null, null, null).loadInBackground()
         if (cursor != null) {
-            // Only the first row's data column is returned.
-            val columnIndex = cursor.getColumnIndexOrThrow(column)
-            cursor.moveToFirst()
-            path = cursor.getString(columnIndex)
-            cursor.close()
+            try {
+                // Only the first row's data column is returned.
+                val columnIndex = cursor.getColumnIndexOrThrow(column)
+                cursor.moveToFirst()
+                path = cursor.getString(columnIndex)
+            } finally {
+                cursor.close()
+            }
             cursor = null
         }
         return path
@@ -101,7 +104,7 @@ object FileUtil {
                         cursor?.close()
                     }
 
-                    if (!TextUtils.isEmpty(path)) {
+                    if (!TextUtils.isEmpty(path) && File(path).exists()) {
                         return path
                     }
 
@@ -111,8 +114,9 @@ object FileUtil {
                     if (id.startsWith("raw:")) {
                         return id.replaceFirst("raw:".toRegex(), "")
                     }
+                    // Any other id that is not a number (such as "msf:12") resolves to no path.
                     val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads"), java.lang.Long.valueOf(id)!!)
+                            Uri.parse("content://downloads"), id.toLongOrNull() ?: return null)
                     return queryDataColumn(context, contentUri, null, null)
                 }
                 isMediaDocument(uri) -> {
@@ -129,6 +133,7 @@ object FileUtil {
                             contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         "audio" ->
                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                        else -> return null
                     }
                     val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
@@ -247,25 +252,29 @@ object FileUtil {
 
     fun copyUriToFile(context: Context, uri: Uri): String {
         val inputStream: InputStream = context.contentResolver.openInputStream(uri)!!
-        val fileSize = inputStream.available()
-        val fileName = getFileName(context, uri, false)
-        val file = getExternalStorageFile(fileName)
-        val bis = BufferedInputStream(inputStream)
-        // append is false, so an existing file with the same display name in the storage root is
-        // overwritten.
-        val bos = BufferedOutputStream(FileOutputStream(file, false))
-        // available() is only an estimate, so the buffer is at least DEFAULT_BUFFER_SIZE and the
-        // loop below reads until -1 instead of trusting that size.
-        val buf = ByteArray(maxOf(fileSize, DEFAULT_BUFFER_SIZE))
-        var count = bis.read(buf)
-        while (count != -1) {
-            bos.write(buf, 0, count)
-            count = bis.read(buf)
+        return inputStream.use {
+            val fileSize = inputStream.available()
+            val fileName = getFileName(context, uri, false)
+            val file = getExternalStorageFile(fileName)
+            val bis = BufferedInputStream(inputStream)
+            // append is false, so an existing file with the same display name in the storage root is
+            // overwritten.
+            val bos = BufferedOutputStream(FileOutputStream(file, false))
+            bos.use {
+                // available() is only an estimate, so the buffer is at least DEFAULT_BUFFER_SIZE and the
+                // loop below reads until -1 instead of trusting that size.
+                val buf = ByteArray(maxOf(fileSize, DEFAULT_BUFFER_SIZE))
+                var count = bis.read(buf)
+                while (count != -1) {
+                    bos.write(buf, 0, count)
+                    count = bis.read(buf)
+                }
+                bos.flush()
+                bos.close()
+            }
+            bis.close()
+            file.absolutePath
         }
-        bos.flush()
-        bos.close()
-        bis.close()
-        return file.absolutePath
     }
 
     private fun getExternalStorageFile(fileName: String): File {
@@ -464,8 +473,8 @@ object FileUtil {
         var duration = 0L
         if (videoCursor != null && videoCursor.moveToFirst()) {
             duration = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION))
-            videoCursor.close()
         }
+        videoCursor?.close()
 
         // Minutes, then the seconds left over. 125000 ms gives 2 and 125 - 120 = 5, so "02 : 05".
         // With no row, duration stays 0 and "00 : 00" is returned.
