@@ -52,7 +52,7 @@ class SaveUriToFile(
         val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
         // The name has one-second resolution, so two copies made in the same second with the same
         // suffix and extension replace each other.
-        val destFile = File(destFolder, "${sdf.format(Date())}${nameSuffix}.${fileExtension}")
+        val destFile = File(destFolder, "${sdf.format(Date())}${nameSuffix ?: ""}.${fileExtension}")
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
         try {
