@@ -214,9 +214,9 @@ public class PasswordEditText extends AppCompatEditText {
         int xBound;
 
         if (rightToLeft) {
-            xBound = this.getLeft() + iconBound.width() + iconPadding;
+            xBound = iconBound.width() + iconPadding;
         } else {
-            xBound = this.getRight() - iconBound.width() - iconPadding;
+            xBound = this.getWidth() - iconBound.width() - iconPadding;
         }
 
         switch (event.getAction()) {
@@ -232,7 +232,7 @@ public class PasswordEditText extends AppCompatEditText {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // In LTR, iconPadding is added to x as extra slack. With right 1000, icon width 48
+                // In LTR, iconPadding is added to x as extra slack. With width 1000, icon width 48
                 // and padding 100, xBound is 852, and an UP at x >= 752 toggles.
                 if (touchInProgress || !(rightToLeft && x > xBound || !rightToLeft && x + iconPadding < xBound)) {
                     togglePasswordVisibility();
