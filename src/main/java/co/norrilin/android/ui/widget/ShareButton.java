@@ -69,9 +69,21 @@ public class ShareButton extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.unbinder == null) {
+            this.unbinder = ButterKnife.bind(this);
+            updateActiveState(this.active);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // After unbind, mIcon and mTitleTextView are null.
-        this.unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
         super.onDetachedFromWindow();
     }
 
@@ -87,6 +99,7 @@ public class ShareButton extends RelativeLayout {
         }
 
         // change text color. toggle between primary color and gray
+        if (mTitleTextView == null) return;
         if (isActive) {
             mTitleTextView.setTextColor(
                     getResources().getColor(R.color.primary_pink)
@@ -108,11 +121,12 @@ public class ShareButton extends RelativeLayout {
         }
 
         // setImageAlpha exists from API 16. Older versions fold the alpha into a filter built from
-        // inactiveColor, which replaces the tint set above.
+        // the current tint color, which replaces the filter set above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mIcon.setImageAlpha(alpha);
         } else {
-            mIcon.setColorFilter(Color.argb(alpha, Color.red(this.inactiveColor), Color.green(this.inactiveColor), Color.blue(this.inactiveColor)));
+            int color = isActive ? this.activeColor : this.inactiveColor;
+            mIcon.setColorFilter(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
         }
     }
 }
