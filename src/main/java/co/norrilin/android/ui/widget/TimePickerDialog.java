@@ -14,6 +14,9 @@ public class TimePickerDialog extends DialogFragment {
         void onTimeSelected(int hourOfDay, int minute);
     }
 
+    private static final String ARG_HOUR_OF_DAY = "hourOfDay";
+    private static final String ARG_MINUTE = "minute";
+
     private OnTimeSelectListener listener;
     private int hourOfDay;
     private int minute;
@@ -23,11 +26,26 @@ public class TimePickerDialog extends DialogFragment {
         dialog.listener = listener;
         dialog.hourOfDay = hourOfDay;
         dialog.minute = minute;
+        Bundle args = new Bundle();
+        args.putInt(ARG_HOUR_OF_DAY, hourOfDay);
+        args.putInt(ARG_MINUTE, minute);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            hourOfDay = args.getInt(ARG_HOUR_OF_DAY, hourOfDay);
+            minute = args.getInt(ARG_MINUTE, minute);
+        }
+        if (listener == null && getTargetFragment() instanceof OnTimeSelectListener) {
+            listener = (OnTimeSelectListener) getTargetFragment();
+        }
+        if (listener == null && getActivity() instanceof OnTimeSelectListener) {
+            listener = (OnTimeSelectListener) getActivity();
+        }
         return new android.app.TimePickerDialog(getActivity(),
                 (view, pickedHour, pickedMinute) -> {
                     if (listener != null) {
