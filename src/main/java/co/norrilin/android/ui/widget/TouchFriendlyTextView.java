@@ -14,6 +14,7 @@ import co.norrilin.android.util.Utils;
 public class TouchFriendlyTextView extends TextView {
     public TouchFriendlyTextView(Context context) {
         super(context);
+        applyCustomTypeface();
     }
 
     public TouchFriendlyTextView(Context context, AttributeSet attrs) {
