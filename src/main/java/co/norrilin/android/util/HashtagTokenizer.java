@@ -54,7 +54,7 @@ public class HashtagTokenizer implements MultiAutoCompleteTextView.Tokenizer {
             i--;
         }
 
-        if (i > 0 && text.charAt(i - 1) == ' ') {
+        if (i < text.length()) {
             return text;
         } else {
             // Spans on Spanned input are copied onto the new string that carries the trailing
