@@ -9,8 +9,8 @@ import io.reactivex.ObservableOnSubscribe;
 public class RxUtil {
 
     /**
-     * Emits the current value on subscribe if it is non-null, then every later change, including
-     * changes to null.
+     * Emits the current value on subscribe if it is non-null, then every later change to a
+     * non-null value; changes to null are not emitted, since the emitter does not accept null.
      */
     public static <T> Observable<T> observe(final ObservableField<T> field) {
         return Observable.create((ObservableOnSubscribe<T>) emitter ->
@@ -26,7 +26,7 @@ public class RxUtil {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int id) {
                 // Emits only for changes sent by this field.
-                if (sender.equals(field)) {
+                if (sender.equals(field) && field.get() != null) {
                     emitter.onNext(field.get());
                 }
             }
