@@ -81,6 +81,7 @@ class SaveBitmapToFile(
                     outputStream.close()
                 } catch (e: IOException) {
                     Sentry.captureException(e)
+                    return null
                 }
 
             }
