@@ -18,10 +18,11 @@ import io.reactivex.functions.Consumer;
 public class ShareUtil {
 
     /**
-     * Kept static so SharingReceiver, whose intent carries no post id, can report it. Each later
-     * share call overwrites it.
+     * Kept static as a fallback for SharingReceiver; the post id also travels in its intent.
+     * Each later share call overwrites it.
      */
     private static int postId;
+    private static final String EXTRA_POST_ID = "co.norrilin.android.util.EXTRA_POST_ID";
 
     public static void share(TokenDataModel tokenDataModel, Context context, int postId1) {
         postId = postId1;
@@ -37,6 +38,7 @@ public class ShareUtil {
                 .appendQueryParameter("token", tokenDataModel.getToken());
 
         Intent broadcastIntent = new Intent(context, SharingReceiver.class);
+        broadcastIntent.putExtra(EXTRA_POST_ID, postId1);
         // Request code 0 with FLAG_UPDATE_CURRENT means every share reuses the same PendingIntent.
         PendingIntent shareIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -73,7 +75,7 @@ public class ShareUtil {
             // The system chooser fills in EXTRA_CHOSEN_COMPONENT when it triggers the
             // IntentSender.
             ComponentName component = intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
-            reportShare(context, postId, component.getPackageName());
+            reportShare(context, intent.getIntExtra(EXTRA_POST_ID, postId), component.getPackageName());
         }
     }
 }
