@@ -432,13 +432,20 @@ public class Utils {
             byte[] buffer = new byte[50];
             int read = 0;
 
-            while ((read = bufferedInputStream.read(buffer, 0, buffer.length)) != -1) {
-                arrayOutputStream.write(buffer, 0, read);
+            try {
+                while ((read = bufferedInputStream.read(buffer, 0, buffer.length)) != -1) {
+                    arrayOutputStream.write(buffer, 0, read);
+                }
+            } finally {
+                bufferedInputStream.close();
             }
 
             FileOutputStream outputStream = new FileOutputStream(outputFile);
-            outputStream.write(arrayOutputStream.toByteArray());
-            outputStream.close();
+            try {
+                outputStream.write(arrayOutputStream.toByteArray());
+            } finally {
+                outputStream.close();
+            }
 
             Uri uri = null;
 
