@@ -167,7 +167,7 @@ public class ViewUtils {
         if (!name.isEmpty()) {
             if (name.trim().contains(" ")) {
                 List<String> splitted = new ArrayList<>();
-                Collections.addAll(splitted, name.split(" "));
+                Collections.addAll(splitted, name.trim().split("\\s+"));
                 abbreviatedName = splitted.get(0) + " " + splitted.get(1).substring(0, 1) + ".";
             } else {
                 abbreviatedName = name;
@@ -199,7 +199,7 @@ public class ViewUtils {
             if (name.trim().contains(" ")) {
                 List<String> splitted = new ArrayList<String>();
                 if (initial.length() < 2) {
-                    Collections.addAll(splitted, name.split(" "));
+                    Collections.addAll(splitted, name.trim().split(" "));
                 }
                 initial = splitted.get(0).substring(0, 1) + splitted.get(1).substring(0, 1);
             }
@@ -256,7 +256,7 @@ public class ViewUtils {
             if (name.trim().contains(" ")) {
                 List<String> splitted = new ArrayList<String>();
                 if (initial.length() < 2) {
-                    Collections.addAll(splitted, name.split(" "));
+                    Collections.addAll(splitted, name.trim().split(" "));
                 }
                 initial = splitted.get(0).substring(0, 1) + splitted.get(1).substring(0, 1);
             }
