@@ -39,6 +39,7 @@ public class ImageViewBinding {
                         }
                     });
         } else {
+            Picasso.get().cancelRequest(img);
             bindImageResource(img, R.drawable.ic_url_thumbnail);
         }
     }
