@@ -1,6 +1,7 @@
 package co.norrilin.android.util.fcm
 
 import android.annotation.SuppressLint
+import android.util.Log
 import co.norrilin.android.event.PushNotificationEvent
 import co.norrilin.android.util.RxBus
 import co.norrilin.android.v2.data.model.Success
@@ -49,10 +50,10 @@ class FcmIntentService : FirebaseMessagingService() {
                 ApiChatHelper.getApiService().postToken(postFcmTokenRequest)
                         .subscribeOn(Schedulers.io())
                         .subscribe(Consumer<Success> {
-                            // Only a successful response is logged.
+                            // A successful response is logged.
                             AppLogger.logVerbose("FCM Token", it.toString())
                         }, Consumer<Throwable> {
-
+                            Log.e(TAG, "Posting FCM token failed", it)
                         })
             }
         }
