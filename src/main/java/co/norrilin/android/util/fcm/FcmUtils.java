@@ -41,6 +41,7 @@ import co.norrilin.life.android.R;
 
 import com.orhanobut.hawk.Hawk;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -179,7 +180,7 @@ public class FcmUtils {
                 // id.
                 if (!TextUtils.isEmpty(status) && status.equals("pending")) {
                     Intent groupIntent = new Intent(context, GroupMembersActivity.class);
-                    int groupId = Integer.parseInt(id);
+                    int groupId = gcmId;
                     groupIntent.putExtra("EXTRA_GROUP_ID", groupId);
                     stackBuilder.addNextIntent(groupIntent);
                 }
@@ -289,18 +290,23 @@ public class FcmUtils {
      */
     private static Bitmap downloadBitmap(String urlImg) {
         Bitmap bitmap = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlImg);
-            HttpURLConnection urlConnection = (HttpURLConnection) url
+            urlConnection = (HttpURLConnection) url
                     .openConnection();
             urlConnection.setConnectTimeout(30000);
             urlConnection.setReadTimeout(30000);
             urlConnection.setInstanceFollowRedirects(true);
             urlConnection.setDoInput(true);
             urlConnection.connect();
-            bitmap = BitmapFactory.decodeStream(urlConnection.getInputStream());
+            try (InputStream in = urlConnection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
 
         return bitmap;
