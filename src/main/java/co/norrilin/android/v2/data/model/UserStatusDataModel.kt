@@ -23,7 +23,7 @@ class UserStatusDataModel(
             source.readString() ?: "",
             1 == source.readInt(),
             1 == source.readInt(),
-            source.readParcelable<OrgNameDataModel>(ClassLoader.getSystemClassLoader())
+            source.readParcelable<OrgNameDataModel>(OrgNameDataModel::class.java.classLoader)
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
