@@ -15,6 +15,15 @@ public final class AzureAuthActivityModule_ProvideAzureAuthViewModelFactory impl
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public AzureAuthActivityModule_ProvideAzureAuthViewModelFactory(
+      AzureAuthActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public AzureAuthViewModel get() {
     return Preconditions.checkNotNull(
