@@ -87,6 +87,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                         navigator?.showLoading4()
                     },
                     {
+                        navigator?.showError(getErrorMessage(it))
                         navigator?.showLoading4()
                     }
                 )
@@ -100,7 +101,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     private inner class Client: WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            return true
+            return false
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
