@@ -15,6 +15,15 @@ public final class AzureLogoutActivityModule_ProvideAzureLogoutViewModelFactory 
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public AzureLogoutActivityModule_ProvideAzureLogoutViewModelFactory(
+      AzureLogoutActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public AzureLogoutViewModel get() {
     return Preconditions.checkNotNull(
