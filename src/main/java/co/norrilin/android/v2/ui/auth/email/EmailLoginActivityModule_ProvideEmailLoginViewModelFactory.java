@@ -15,6 +15,15 @@ public final class EmailLoginActivityModule_ProvideEmailLoginViewModelFactory im
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public EmailLoginActivityModule_ProvideEmailLoginViewModelFactory(
+      EmailLoginActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public EmailLoginViewModel get() {
     return Preconditions.checkNotNull(
