@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class SelectGroupModule_ProvideSelectGroupAdapterV2$app_lifeReleaseFactory implements Factory {
     private SelectGroupModule module;
 
+    public SelectGroupModule_ProvideSelectGroupAdapterV2$app_lifeReleaseFactory(SelectGroupModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideAdapter();
