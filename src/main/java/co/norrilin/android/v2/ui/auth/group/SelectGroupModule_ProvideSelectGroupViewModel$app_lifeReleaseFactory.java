@@ -17,6 +17,15 @@ public final class SelectGroupModule_ProvideSelectGroupViewModel$app_lifeRelease
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public SelectGroupModule_ProvideSelectGroupViewModel$app_lifeReleaseFactory(
+            SelectGroupModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
