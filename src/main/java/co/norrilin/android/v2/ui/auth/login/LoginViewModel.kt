@@ -68,7 +68,7 @@ class LoginViewModel(
                         navigator?.showNullCultureRoleDialog()
                         return@subscribe
                     }
-                    val isSuccess = passwordVisible.get() == true
+                    val isSuccess = passwordVisible.get() == true || loginDataModel.accessToken == ""
                     if (isSuccess) {
                         // An empty access token means nothing is saved yet and the user is sent to
                         // verification instead.
