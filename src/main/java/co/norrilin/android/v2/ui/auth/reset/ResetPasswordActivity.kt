@@ -100,15 +100,15 @@ class ResetPasswordActivity : BaseActivity<V2ActivityResetPasswordBinding, Reset
     override fun onErrorNewPassword(error: String?, enablePwdToggle: Boolean) {
         etNewPasswordLayout.isPasswordVisibilityToggleEnabled = enablePwdToggle
         etNewPassword.error = error
-        // Focus moves here on every call, including the per-keystroke clears from the watchers.
-        etNewPassword.requestFocus()
+        // Focus moves here only when an error is shown, not on the per-keystroke clears from the watchers.
+        if (error != null) etNewPassword.requestFocus()
     }
 
     override fun onErrorConfirmPassword(error: String?, enablePwdToggle: Boolean) {
         etConfirmPasswordLayout.isPasswordVisibilityToggleEnabled = enablePwdToggle
         etConfirmPassword.error = error
-        // Focus moves here on every call, including the per-keystroke clears from the watchers.
-        etConfirmPassword.requestFocus()
+        // Focus moves here only when an error is shown, not on the per-keystroke clears from the watchers.
+        if (error != null) etConfirmPassword.requestFocus()
     }
 
     override fun onLoadMore() {
