@@ -59,14 +59,14 @@ class ResetPasswordViewModel(
     private fun validatePasswords(): Boolean {
 
         if (password.get().isNullOrBlank()) {
-            navigator?.let { it.onErrorConfirmPassword(StringProvider.getInstance().getString("ShouldNotEmpty")) }
+            navigator?.let { it.onErrorNewPassword(StringProvider.getInstance().getString("ShouldNotEmpty")) }
             return false
         }
 
         // A null password counts as length 0. The same 8 fills the minimum in the message format.
         if ((password.get()?.length ?: 0) < 8) {
             navigator?.let {
-                it.onErrorConfirmPassword(
+                it.onErrorNewPassword(
                     String.format(
                         Locale.getDefault(),
                         StringProvider.getInstance().getString("MinimalCharacterAndroid"), 8
@@ -77,17 +77,17 @@ class ResetPasswordViewModel(
         }
 
         if (!containsUppercase(password.get())) {
-            navigator?.let { it.onErrorConfirmPassword(StringProvider.getInstance().getString("HasUppercase")) }
+            navigator?.let { it.onErrorNewPassword(StringProvider.getInstance().getString("HasUppercase")) }
             return false
         }
 
         if (!containsDigit(password.get())) {
-            navigator?.let { it.onErrorConfirmPassword(StringProvider.getInstance().getString("HasDigit")) }
+            navigator?.let { it.onErrorNewPassword(StringProvider.getInstance().getString("HasDigit")) }
             return false
         }
 
         if (password.get() != confirmPassword.get()) {
-            navigator?.let { it.onErrorNewPassword(StringProvider.getInstance().getString("NotMatch")) }
+            navigator?.let { it.onErrorConfirmPassword(StringProvider.getInstance().getString("NotMatch")) }
             return false
         }
 
