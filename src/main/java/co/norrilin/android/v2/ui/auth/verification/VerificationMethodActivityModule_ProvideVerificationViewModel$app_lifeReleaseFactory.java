@@ -17,6 +17,15 @@ public final class VerificationMethodActivityModule_ProvideVerificationViewModel
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public VerificationMethodActivityModule_ProvideVerificationViewModel$app_lifeReleaseFactory(
+            VerificationMethodActivityModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
