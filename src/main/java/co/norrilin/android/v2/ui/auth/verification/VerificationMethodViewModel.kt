@@ -53,7 +53,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                 // Shows the number with its middle digits masked
                 viewBinding.phone.text = String.format(
                     "%s %s %s",
-                    phoneNumber?.substring(0, 2),
+                    phoneNumber?.substring(0, 3),
                     phoneNumber?.substring(3, phoneNumber.length - 4)
                         ?.replace("\\d".toRegex(), "*"),
                     phoneNumber?.substring(phoneNumber.length - 4, phoneNumber.length)
