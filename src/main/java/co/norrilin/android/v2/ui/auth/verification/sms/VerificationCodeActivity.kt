@@ -96,10 +96,10 @@ class VerificationCodeActivity() : BaseActivity<ViewDataBinding, VerificationCod
                 val phoneNumber = extra.getParcelable<PhoneNumberDataModel>("phone_number")!!.number
 
                 try {
-                    // Keeps the first two characters, stars the digits from index 3 up to the last
+                    // Keeps the first two characters, stars the digits from index 2 up to the last
                     // four, and keeps the last four. For example, "+6281234567890" becomes
-                    // "+6*******7890".
-                    verificationViewModel.maskedPhone.set(phoneNumber.substring(0, 2) + (phoneNumber?.substring(3, phoneNumber.length - 4))?.replace("\\d".toRegex(), "*") + phoneNumber?.substring(phoneNumber.length - 4, phoneNumber.length))
+                    // "+6********7890".
+                    verificationViewModel.maskedPhone.set(phoneNumber.substring(0, 2) + (phoneNumber?.substring(2, phoneNumber.length - 4))?.replace("\\d".toRegex(), "*") + phoneNumber?.substring(phoneNumber.length - 4, phoneNumber.length))
                 } catch (exe: Exception) {
                     verificationViewModel.maskedPhone.set(phoneNumber)
                 }
