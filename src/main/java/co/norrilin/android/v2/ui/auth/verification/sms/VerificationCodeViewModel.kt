@@ -119,9 +119,8 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
 
     val textWatcher: EditTextBinding.OnTextChanged = object : EditTextBinding.OnTextChanged {
         override fun onTextChanged2(text: CharSequence, start: Int, before: Int, count: Int) {
-            // Only exactly six characters are stored. Shorter text leaves the previous value in
-            // place.
-            if (text.length == 6) deviceToken.set(text.toString())
+            // The current text is always stored, so a shortened entry replaces the previous value.
+            deviceToken.set(text.toString())
         }
     }
 
