@@ -114,14 +114,10 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdatedListener = object: InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
-                object: InstallStateUpdatedListener {
-                    override fun onStateUpdate(installState: InstallState) {
-                        if(installState.installStatus() == InstallStatus.DOWNLOADED) {
-                            showUpdateDownloadedSnackbar()
-                        } else if (installState.installStatus() == InstallStatus.INSTALLED){
-                            appUpdateManager.unregisterListener(this)
-                        }
-                    }
+                if(state.installStatus() == InstallStatus.DOWNLOADED) {
+                    showUpdateDownloadedSnackbar()
+                } else if (state.installStatus() == InstallStatus.INSTALLED){
+                    appUpdateManager.unregisterListener(this)
                 }
             }
         }
@@ -177,6 +173,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     override fun onDestroy() {
+        appUpdateManager.unregisterListener(appUpdatedListener)
         super.onDestroy()
     }
 
