@@ -226,14 +226,14 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
 
     /**
      * Only RESULT_OK is handled. A composer result means the post was edited, so it is reloaded
-     * and actionLove is recorded so that finish() reports the fresh loved state. A tweet result
+     * and actionEdit is recorded so that finish() reports the edited flag. A tweet result
      * bumps the share count by one locally.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == composerRequestCode) {
-                actionHistory.add(actionLove)
+                actionHistory.add(actionEdit)
                 val detailModel = detailViewModel
                 val feed = detailModel.feedDataLiveData.value
                 if (feed != null) {
