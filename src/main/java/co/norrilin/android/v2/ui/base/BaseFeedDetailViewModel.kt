@@ -114,9 +114,9 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
         // Marks the app busy for Espresso. The matching decrement is the last step of the success
         // callback, so any new early exit inside that callback must also decrement, or tests wait
         // forever.
-        EspressoIdlingResource.increment()
         navigator?.let {
             navigator ->
+            EspressoIdlingResource.increment()
             pinEnabled.set(true)
             disposables.add(
                 dataManager.getSingleFeed(postId)
@@ -203,9 +203,10 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                             this,
                             postId
                         ),
-                        {
+                        { throwable: Throwable ->
                             feedLoading.set(false)
                             commentsLoading.set(false)
+                            navigator.showError(getErrorMessage(throwable))
                         }
                     )
             )
