@@ -8,7 +8,7 @@ class GetFeedDataModelError(private val navigator: Any?, private val viewModel: 
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
         viewModel.pinEnabled.set(false)
-        viewModel.subCommentsLoading.set(true)
+        viewModel.subCommentsLoading.set(false)
         // Only HTTP failures branch on status; 404 and 422 toggle the empty view instead of
         // showing an error.
         if (throwable is HttpException) {
