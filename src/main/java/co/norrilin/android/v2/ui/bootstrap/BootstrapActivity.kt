@@ -43,7 +43,6 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, Boo
         bootstrapViewModel.setNavigator(this)
         // On an emulator or rooted device, only the error dialog appears and no route is taken.
         checkDevice()
-        bootstrapViewModel.restoreSession()
 
     }
 
