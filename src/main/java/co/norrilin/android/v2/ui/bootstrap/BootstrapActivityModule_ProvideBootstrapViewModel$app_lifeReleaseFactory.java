@@ -19,6 +19,12 @@ public final class BootstrapActivityModule_ProvideBootstrapViewModel$app_lifeRel
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public BootstrapActivityModule_ProvideBootstrapViewModel$app_lifeReleaseFactory(BootstrapActivityModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
   public Object get() {
     return provideBootstrapViewModel();
