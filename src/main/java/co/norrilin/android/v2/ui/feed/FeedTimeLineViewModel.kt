@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class FeedTimeLineViewModel : ViewModel() {
     private var disposable: Disposable? = null
+    private var feedDisposable: Disposable? = null
     private var callback: Callback? = null
     private var timelineCallback: FeedTimeLineCallback? = null
     private var feedObservable: Observable<DataModel<ArrayList<FeedDataModel>>>? = null
@@ -181,6 +182,7 @@ class FeedTimeLineViewModel : ViewModel() {
         if (!refreshing.get() && timelineCallback != null) {
             timelineCallback!!.onRefreshStarted()
         }
+        feedDisposable?.dispose()
 
         getFeedTimeline(context, runnable)
     }
@@ -246,16 +248,16 @@ class FeedTimeLineViewModel : ViewModel() {
             return
         }
         requesting = true
-        disposable = feedObservable
+        feedDisposable = feedObservable
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(Consumer { model: DataModel<ArrayList<FeedDataModel>> ->
+                    // Old items are cleared only once the first-page response arrives, so the
+                    // list stays visible while refreshing.
+                    if (lastId == null) {
+                        clearFeedItems()
+                    }
                     if (model.data != null && model.data.isNotEmpty()) {
-                        // Old items are cleared only once first-page data arrives, so the list
-                        // stays visible while refreshing.
-                        if (lastId == null) {
-                            clearFeedItems()
-                        }
                         // The cursor becomes the id of the last item in this page.
                         lastId = model.data[model.data.size - 1].id
                         addFeedItems(model)
