@@ -13,6 +13,7 @@ import co.norrilin.android.v2.data.DataManager
 import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.v2.util.rx.SchedulerProvider
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel<UsersDialogNavigator?>(dataManager, schedulerProvider) {
@@ -22,6 +23,7 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
      */
     private val pageSize = 10
     private var nextCursor: Int? = null
+    private var pageRequest: Disposable? = null
     private var postId = -1
     /**
      * Color.parseColor throws on a string it cannot parse, which fails construction.
@@ -47,6 +49,7 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
     fun reload() {
         // A null cursor marks the next reply as the first page, so existing users are replaced
         // once it arrives non-empty.
+        pageRequest?.dispose()
         nextCursor = null
         loading = false
         reachedEnd = false
@@ -105,7 +108,7 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
                         navigator?.showEmpty()
                         refreshing.set(false)
                         loading = false
-                    })
+                    }.also { pageRequest = it })
         }
     }
 
