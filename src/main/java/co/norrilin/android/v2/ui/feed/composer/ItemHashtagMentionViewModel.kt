@@ -48,7 +48,7 @@ class ItemHashtagMentionViewModel() : Mentionable {
      * "#news".
      */
     override fun getTextForDisplayMode(mode: MentionDisplayMode): String {
-        return "#${tag.get()}"
+        return tag.get()?.let { "#$it" } ?: ""
     }
 
     override fun getDeleteStyle(): MentionDeleteStyle {
@@ -60,7 +60,7 @@ class ItemHashtagMentionViewModel() : Mentionable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        mentionId.get()?.let { dest?.writeInt(it) }
+        dest?.writeInt(mentionId.get() ?: -1)
         dest?.writeString(tag.get())
     }
 
