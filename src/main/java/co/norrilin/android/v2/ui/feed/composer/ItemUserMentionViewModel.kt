@@ -62,7 +62,7 @@ class ItemUserMentionViewModel() : Mentionable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        mentionId.get()?.let { dest?.writeInt(it) }
+        dest?.writeInt(mentionId.get() ?: -1)
         dest?.writeString(displayName.get())
         dest?.writeString(username.get())
     }
