@@ -9,6 +9,11 @@ import dagger.internal.Preconditions;
 public final class PostComposerActivityModule_ProvideHashtagMentionAdapter$app_lifeReleaseFactory implements Factory {
   private PostComposerActivityModule module;
 
+  public PostComposerActivityModule_ProvideHashtagMentionAdapter$app_lifeReleaseFactory(
+      PostComposerActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideHashtagMentionAdapter();
