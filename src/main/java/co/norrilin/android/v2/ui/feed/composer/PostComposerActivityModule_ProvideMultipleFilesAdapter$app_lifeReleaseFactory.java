@@ -12,6 +12,11 @@ import dagger.internal.Preconditions;
 public final class PostComposerActivityModule_ProvideMultipleFilesAdapter$app_lifeReleaseFactory implements Factory {
   private PostComposerActivityModule module;
 
+  public PostComposerActivityModule_ProvideMultipleFilesAdapter$app_lifeReleaseFactory(
+      PostComposerActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideMultipleFilesAdapter();
