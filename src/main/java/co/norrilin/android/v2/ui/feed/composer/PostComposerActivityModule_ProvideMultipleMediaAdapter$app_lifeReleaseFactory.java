@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class PostComposerActivityModule_ProvideMultipleMediaAdapter$app_lifeReleaseFactory implements Factory {
   private PostComposerActivityModule module;
 
+  public PostComposerActivityModule_ProvideMultipleMediaAdapter$app_lifeReleaseFactory(PostComposerActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideMultipleMediaAdapter();
