@@ -9,6 +9,11 @@ import dagger.internal.Preconditions;
 public final class PostComposerActivityModule_ProvideUserMentionAdapter$app_lifeReleaseFactory implements Factory {
   private PostComposerActivityModule module;
 
+  public PostComposerActivityModule_ProvideUserMentionAdapter$app_lifeReleaseFactory(
+      PostComposerActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideUserMentionAdapter();
