@@ -222,7 +222,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         types.forEach {
             when (it) {
                 "attachment" -> attachmentsAllowed.set(!thoughtMode.get())
-                "link" -> linkAllowed.set(thoughtMode.get())
+                "link" -> linkAllowed.set(!thoughtMode.get())
             }
         }
     }
@@ -549,6 +549,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         // A groupId of 0 means no group was picked. A SelectGroupEvent without a groupId also maps
         // to 0. -1 passes this check.
         if (groupId == 0) {
+            navigator?.hideLoading()
             navigator?.showGroupRequired()
             return
         }
@@ -798,6 +799,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                         thumbnail
                     } catch (e: Exception) {
                         navigator?.showError(e.message)
+                        navigator?.hideLoading()
                         return
                     }
                 }
@@ -888,6 +890,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                 .subscribe({
                                     it as DataModel<ArrayList<AwsSignDataModel>?>
                                     it.data?.let { awsSignItems ->
+                                        uploadedUrls.clear()
                                         awsSignItems.forEach { dataModel ->
                                             uploadedUrls.add(dataModel.secureUrl)
                                         }
@@ -957,6 +960,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                 .observeOn(schedulerProvider.mainScheduler())
                                 .subscribe({ response ->
                                     response.data?.let { dataModels ->
+                                        securedUrls.clear()
                                         dataModels.forEach { data ->
                                             val isSecureUrlEmpty = data.secureUrl.isEmpty()
                                             // An empty secureUrl marks a video item. Its video and
@@ -981,22 +985,23 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
     /**
      * Starts one upload per signed item, pairing b[i] with c[i] by index, so the sign response
      * must keep the order of the request bodies. Nothing runs unless mediaItems, b and c have the
-     * same size; on a mismatch only the loading indicator is hidden. submitPost is called from
-     * onComplete, once every index has been emitted and its upload subscribed.
+     * same size; on a mismatch only the loading indicator is hidden. submitPost is called once
+     * every upload has finished.
      */
     private fun uploadAwsFiles(b: List<AwsSignDataModel>, c: List<RequestBody>) {
         if (mediaItems.size == b.size && c.size == b.size) {
             disposables.add(
                     Observable.fromIterable(b.indices.map { it })
-                            .subscribe({
-                                dataManager.uploadAws(b[it].presignedUrl, c[it])
+                            .flatMap { i ->
+                                dataManager.uploadAws(b[i].presignedUrl, c[i])
                                         .subscribeOn(schedulerProvider.ioScheduler())
-                                        .observeOn(schedulerProvider.mainScheduler())
-                                        .subscribe()
-                            }, {
+                            }
+                            .toList()
+                            .observeOn(schedulerProvider.mainScheduler())
+                            .subscribe({ submitPost() }, {
                                 navigator?.showError(getErrorMessage(it))
                                 navigator?.hideLoading()
-                            }) { submitPost() }
+                            })
             )
         } else navigator?.hideLoading()
     }
@@ -1019,15 +1024,16 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         if (c.size == b.size && c.size == b.size) {
             disposables.add(
                     Observable.fromIterable(b.indices.map { it })
-                            .subscribe({
-                                uploadContentItem(b[it], c[it])
+                            .flatMap { i ->
+                                uploadContentItem(b[i], c[i])
                                         .subscribeOn(schedulerProvider.ioScheduler())
-                                        .observeOn(schedulerProvider.mainScheduler())
-                                        .subscribe()
-                            }, {
+                            }
+                            .toList()
+                            .observeOn(schedulerProvider.mainScheduler())
+                            .subscribe({ submitPost() }, {
                                 navigator?.showError(getErrorMessage(it))
                                 navigator?.hideLoading()
-                            }) { submitPost() }
+                            })
             )
         } else navigator?.hideLoading()
     }
