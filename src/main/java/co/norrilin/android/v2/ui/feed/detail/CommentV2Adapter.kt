@@ -41,10 +41,15 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     val comments = mutableListOf<BaseCommentViewModel>()
 
     /**
-     * Each holder appends its binding here when it is created. addReply and bindReplies read this
-     * list by comment position.
+     * Each holder appends its binding here when it is created.
      */
     private var bindings = mutableListOf<ViewDataBinding>()
+
+    /**
+     * The binding currently bound to each comment position. addReply and bindReplies read this
+     * map by comment position.
+     */
+    private val boundBindings = mutableMapOf<Int, ViewDataBinding>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         when (viewType) {
@@ -79,6 +84,9 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
     open abstract inner class BaseCommentViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding.root) {
 
+        /** The comment this holder showed last; its replies and button stay while it shows the same one. */
+        var boundModel: BaseCommentViewModel? = null
+
         init {
             bindings.add(binding)
         }
@@ -89,6 +97,14 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
         override fun bindItem(position: Int) {
             val model = comments[position]
+            boundBindings.values.remove(mBinding)
+            boundBindings[position] = mBinding
+            if (boundModel !== model) {
+                boundModel = model
+                mBinding.subComments.adapter = null
+                mBinding.showRepliesButton.text = StringProvider.getInstance().getString("Show replies")
+                mBinding.showRepliesButton.setOnClickListener { dispatchReplyClick(it, model, adapterPosition) }
+            }
             mBinding.setViewModel(model)
             mBinding.setAdapter(this@CommentV2Adapter)
             mBinding.setPosition(position)
@@ -101,6 +117,14 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     inner class DeletedItemViewHolder(private val mBinding: RowCommentDeletedBinding) : BaseCommentViewHolder(mBinding) {
         override fun bindItem(position: Int) {
             val model = comments[position]
+            boundBindings.values.remove(mBinding)
+            boundBindings[position] = mBinding
+            if (boundModel !== model) {
+                boundModel = model
+                mBinding.recyclerView.adapter = null
+                mBinding.textFont.text = StringProvider.getInstance().getString("Show replies")
+                mBinding.textFont.setOnClickListener { dispatchReplyClick(it, model, adapterPosition) }
+            }
             mBinding.setCommentViewModel(model)
             mBinding.setAdapter(this@CommentV2Adapter)
             mBinding.setPosition(position)
@@ -172,7 +196,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
             }
         }
 
-        val binding = bindings[index]
+        val binding = boundBindings[index]
         if (binding is V2RowCommentBinding) {
             // Reuses the nested adapter already attached to the row, or else creates a nested one.
             val subAdapter = binding.subComments.adapter as CommentV2Adapter? ?: CommentV2Adapter(true)
@@ -244,7 +268,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
             }
         }
 
-        val binding = bindings[position]
+        val binding = boundBindings[position]
         // This is the paging cursor for the next older page. It is 0 when the response has no next
         // page.
         val next = data.pagination?.next?.olderThan ?: 0
@@ -286,6 +310,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         comments.clear()
         // Clears bindings together with comments so the position lookups start fresh.
         bindings.clear()
+        boundBindings.clear()
         notifyDataSetChanged()
     }
 
