@@ -61,6 +61,12 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
      */
     lateinit var multipleFilesAdapter: MultipleFilesAdapter
 
+    private val hideOverlayHandler = Handler()
+    private val hideOverlayRunnable = Runnable { viewModel.visible.set(false) }
+
+    // Keeps the image load target reachable until the load finishes.
+    private var imageSaveTarget: Target? = null
+
     override fun getBindingVariableId(): Int {
         return 1
     }
@@ -149,7 +155,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
                                 fileViewModel.user.username,
                                 Utils.formatDate(fileViewModel.createdAt).toString(),
                                 fileUrl, fileViewModel.id, fileViewModel.group.groupId,
-                                fileViewModel.group.description
+                                fileViewModel.group.groupType
                             ).let {
                                 startActivity(it)
                             }
@@ -278,9 +284,8 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
 
     // hides the overlay again after 8 seconds
     private fun resetLoadingFlag() {
-        Handler().postDelayed({
-            viewModel.visible.set(false)
-        }, 8000L)
+        hideOverlayHandler.removeCallbacks(hideOverlayRunnable)
+        hideOverlayHandler.postDelayed(hideOverlayRunnable, 8000L)
     }
 
     companion object {
@@ -352,7 +357,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                         }
-                    })
+                    }.also { imageSaveTarget = it })
             }
         }
     }
