@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class ThoughtDetailModule_ProvideUserMentionAdapter$app_lifeReleaseFactory implements Factory {
   private ThoughtDetailModule module;
 
+  public ThoughtDetailModule_ProvideUserMentionAdapter$app_lifeReleaseFactory(ThoughtDetailModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
