@@ -29,7 +29,7 @@ class GroupDetailPagerAdapter(fm: FragmentManager,
     override fun getItem(position: Int): Fragment {
         // Only a tab's first filter sets its post type and popular flag. A missing tab, filter or
         // type gives an empty type and not popular.
-        val type = feedTabs?.get(position)?.filter?.get(0)?.postType ?: ""
+        val type = feedTabs?.get(position)?.filter?.firstOrNull()?.postType ?: ""
         // General feeds use group id -1, the same id the general view model loads. Otherwise the
         // group's id, name and membership are used, each null without a group.
         return if (isGeneral) {
@@ -37,13 +37,13 @@ class GroupDetailPagerAdapter(fm: FragmentManager,
                     StringProvider.getInstance().getString("General"),
                     type,
                     true,
-                    feedTabs?.get(position)?.filter?.get(0)?.popular ?: false)
+                    feedTabs?.get(position)?.filter?.firstOrNull()?.popular ?: false)
         } else {
             GroupFeedFragment.newInstance(group?.id,
                     group?.name,
                     group?.membershipStatus,
                     type,
-                    feedTabs?.get(position)?.filter?.get(0)?.popular ?: false)
+                    feedTabs?.get(position)?.filter?.firstOrNull()?.popular ?: false)
         }
    }
 }
