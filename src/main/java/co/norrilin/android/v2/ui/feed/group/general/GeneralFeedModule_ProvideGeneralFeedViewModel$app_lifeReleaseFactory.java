@@ -19,6 +19,15 @@ public final class GeneralFeedModule_ProvideGeneralFeedViewModel$app_lifeRelease
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public GeneralFeedModule_ProvideGeneralFeedViewModel$app_lifeReleaseFactory(
+      GeneralFeedModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
