@@ -155,10 +155,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             }
         }
         viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
-        // The 1 is subtracted after the division. With 4 items this gives 180 / 4 - 1 = 44, so the
-        // angles are 0, 44, 88 and 132. With no items the float division gives Infinity, but the
-        // loop below never runs.
-        val degreePerFab = 180f / (if (isAdmin) adminListRemoveEmployeeRecognition.size else list.size) - 1
+        // The 180 degrees are split into count - 1 gaps. With 4 items this gives 180 / 3 = 60, so the
+        // angles are 0, 60, 120 and 180. With one or no items the divisor is kept at 1.
+        val degreePerFab = 180f / ((if (isAdmin) adminListRemoveEmployeeRecognition.size else list.size) - 1).coerceAtLeast(1)
         val data = if (isAdmin) adminListRemoveEmployeeRecognition else list
         for (i in data.indices) {
             val binding = ItemMainFabBinding.inflate(
@@ -553,18 +552,10 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         val layout = descriptionTextView.layout
         if (layout != null) {
             val lines = layout.lineCount
-            if (lines > 0) {
-                // An ellipsized last line means the description was cut off, so Read more is
-                // shown.
-                val ellipsisCount = layout.getEllipsisCount(lines - 1)
-                if (ellipsisCount > 0) {
-                    binding.actionText.visibility = View.VISIBLE
-                    // The method returns here, so the admin segment, member strip and feed-open
-                    // tracking below are not updated in this call.
-                    return
-                }
-            }
-            binding.actionText.visibility = View.GONE
+            // An ellipsized last line means the description was cut off, so Read more is
+            // shown.
+            val ellipsisCount = if (lines > 0) layout.getEllipsisCount(lines - 1) else 0
+            binding.actionText.visibility = if (ellipsisCount > 0) View.VISIBLE else View.GONE
         }
         if (binding.viewModel?.groupData?.get()?.allowPostAsAdmin == true) {
             binding.includeFabMainMenu.containerSegmentedHr.visibility = View.VISIBLE
