@@ -350,7 +350,7 @@ class LabelFeedV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
 
         (viewDataBinding as V2ActivityFeedWithFabBinding).includeFabMainMenu.arcLayout.removeAllViews()
 
-        val degrees = 180f / fabModels.size - 1
+        val degrees = if (fabModels.size > 1) 180f / (fabModels.size - 1) else 0f
         for (i in fabModels.indices) {
             val layoutInflater = LayoutInflater.from(this)
             val binding = ItemMainFabBinding.inflate(
