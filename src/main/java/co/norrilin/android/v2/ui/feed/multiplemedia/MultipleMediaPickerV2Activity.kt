@@ -129,6 +129,8 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
         textView.text = StringProvider.getInstance().getString("Next")
 
         textView.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
+
             val fragment = adapter.getItem(0) as GalleryPickerV2Fragment
 
             fragment.submitSelection()
@@ -179,6 +181,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
     // Tab positions follow the list from onLoadMore2. Only the gallery tab (0) shows the directory
     // spinner and clears the title.
     private fun setupTabs(viewPager: ViewPager) {
+        tab.clearOnTabSelectedListeners()
         tab.setupWithViewPager(viewPager)
 
         tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -213,12 +216,10 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
         }
     }
 
-    // Called after a directory is picked. Assigning the changed layoutParams back to the spinner
+    // Called after a directory is picked. Assigning the layoutParams back to the spinner
     // requests a new layout pass for it.
     override fun onConfirm() {
         val param = findViewById<AppCompatSpinner>(R.id.spinDirectory).layoutParams as ViewGroup.LayoutParams
-
-        param.width = param.width - 1
 
         findViewById<AppCompatSpinner>(R.id.spinDirectory).layoutParams = param
     }
