@@ -82,8 +82,8 @@ class MultipleMediaPickerV2ViewModel(dataManager: DataManager, schedulerProvider
         val firstFolderName = directoryPath.substring(0, directoryPath.lastIndexOf("/"))
         val secondFolderName = directoryPath.substring(directoryPath.lastIndexOf("/") + 1, directoryPath.length)
 
-        // storage other than the primary "/0" one falls back to a fixed SD card path
-        return if (secondFolderName != "0") "/storage/9016-4EF8" else "$firstFolderName/0"
+        // storage other than the primary "/0" one is used as given
+        return if (secondFolderName != "0") directoryPath else "$firstFolderName/0"
     }
 
     fun postDirectoriesEvent() {
