@@ -104,6 +104,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
                 ) else viewModel.getMaxMediaCount())
             viewModel.setSelectedPaths(it.getStringArrayList(SELECTED_MEDIA) ?: arrayListOf())
         }
+        showMaxItemsDialog()
 
         requireView().findViewById<CropperView>(R.id.crop_image).setMakeSquare(false)
         setupRecyclerView()
@@ -332,6 +333,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         // Images are then gathered in onActivityResult through buildMediaData, and this method
         // returns before any cropping or saving.
         if (hasVideoSelected()) {
+            pendingVideoPaths.clear()
             pendingVideoPaths.addAll(getVideoPaths())
             launchNextTrim(arguments?.getBoolean(ARG_IS_ADMIN))
             return
@@ -354,6 +356,10 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
             var out: OutputStream? = null
             try {
                 val croppedBitmap = croppedBitmaps[path]
+                if (croppedBitmap == null) {
+                    pathModel.add(ImagePathData(path))
+                    return@forEachIndexed
+                }
                 val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 val myDir = File(root, "Happy5")
                 myDir.mkdirs()
@@ -363,9 +369,8 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
                 val fileName = "IMG_${timeStamp}${index}.jpg"
                 val file = File(myDir, fileName)
                 out = BufferedOutputStream(FileOutputStream(file))
-                // When croppedBitmaps has no entry for the path, nothing is written, but the
-                // file's path is still added below.
-                croppedBitmap?.compress(Bitmap.CompressFormat.JPEG, 50, out)
+                // Paths without a stored crop were added above with their original path.
+                croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
                 pathModel.add(ImagePathData(file.absolutePath))
             } catch (e: FileNotFoundException) {
                 // skip this file
@@ -405,8 +410,8 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
     }
 
     /**
-     * Called from onCreate, before onViewCreated applies the MAXIMUM_MEDIA_ITEM_PICK argument, so
-     * %d takes whatever the view model's maximum holds at that point. alertDialog is assigned only when
+     * Called from onCreate, and again from onViewCreated once the MAXIMUM_MEDIA_ITEM_PICK argument
+     * is applied, so %d shows the maximum in effect. alertDialog is assigned only when
      * baseActivity is non-null.
      */
     fun showMaxItemsDialog() {
@@ -487,7 +492,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
                                 )
                             } else null
                         }
-                        startActivity(intent)
+                        intent?.let { startActivity(it) }
                         baseActivity?.finish()
                     }
                 }
