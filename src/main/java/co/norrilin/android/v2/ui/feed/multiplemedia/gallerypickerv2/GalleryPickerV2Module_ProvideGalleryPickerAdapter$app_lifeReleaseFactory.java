@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class GalleryPickerV2Module_ProvideGalleryPickerAdapter$app_lifeReleaseFactory implements Factory {
   private GalleryPickerV2Module module;
 
+  public GalleryPickerV2Module_ProvideGalleryPickerAdapter$app_lifeReleaseFactory(GalleryPickerV2Module module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
