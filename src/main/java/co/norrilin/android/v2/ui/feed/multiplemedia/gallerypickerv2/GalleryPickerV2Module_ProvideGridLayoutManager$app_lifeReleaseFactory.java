@@ -18,6 +18,12 @@ public final class GalleryPickerV2Module_ProvideGridLayoutManager$app_lifeReleas
 
   private Provider<Context> contextProvider;
 
+  public GalleryPickerV2Module_ProvideGridLayoutManager$app_lifeReleaseFactory(
+      GalleryPickerV2Module module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
