@@ -129,6 +129,9 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
                 })
             }
         })
+
+        if (userVisibleHint)
+            requireView().findViewById<CameraView>(R.id.camera).setLifecycleOwner(viewLifecycleOwner)
     }
 
     override fun getBindingVariable(): Int {
