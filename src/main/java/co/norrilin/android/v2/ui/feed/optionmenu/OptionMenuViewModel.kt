@@ -58,7 +58,7 @@ class OptionMenuViewModel(dataManager: DataManager, schedulerProvider: Scheduler
      * Shown when repostable is set and postType is anything but -1. For example, postType 0 with
      * repostable true shows it.
      */
-    val showRepost = object : ObservableBoolean(saved, saveable) {
+    val showRepost = object : ObservableBoolean(postType, repostable) {
         override fun get() = postType.get() != -1 && repostable.get()
     }
 
