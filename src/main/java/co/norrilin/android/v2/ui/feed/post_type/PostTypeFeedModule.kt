@@ -2,8 +2,10 @@ package co.norrilin.android.v2.ui.feed.post_type
 
 import co.norrilin.android.v2.data.DataManager
 import co.norrilin.android.v2.util.rx.SchedulerProvider
+import dagger.Module
 import dagger.Provides
 
+@Module
 class PostTypeFeedModule {
 
   /**
