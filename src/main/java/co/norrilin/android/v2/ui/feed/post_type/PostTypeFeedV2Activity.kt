@@ -71,6 +71,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
     super.onCreate(savedInstanceState)
 
     handleInstance()
+    if (postType == -1) return
     setupToolbar()
     addFeedFragmentFrom(savedInstanceState)
     viewModel.createGeneralGroup(this)
@@ -111,11 +112,13 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
 
   private fun addFeedFragmentFrom(savedInstanceState: Bundle?) {
     // This runs only on a fresh start. On recreation the fragment manager restores the existing
-    // fragment, and feedFragment stays null.
+    // fragment, and feedFragment is looked up from it.
     if (savedInstanceState == null) {
       val fragment = PostTypeFeedFragment.openPostDetailAt(postType)
       feedFragment = fragment
       ActivityUtil.replaceFragment(fragment, supportFragmentManager)
+    } else {
+      feedFragment = supportFragmentManager.fragments.filterIsInstance<PostTypeFeedFragment>().firstOrNull()
     }
   }
 
@@ -276,6 +279,14 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA),
       REQUEST_MEDIA_PERMISSION)
+  }
+
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    if (requestCode == REQUEST_MEDIA_PERMISSION && grantResults.isNotEmpty() &&
+      grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+      checkMediaPermissions()
+    }
   }
 
   private fun showPermissionRationale() {
