@@ -11,6 +11,11 @@ public final class FeelingStickerActivityModule_ProvideFeelingStickerAdapter$app
     implements Factory {
   private FeelingStickerActivityModule module;
 
+  public FeelingStickerActivityModule_ProvideFeelingStickerAdapter$app_lifeReleaseFactory(
+      FeelingStickerActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideFeelingStickerAdapter();
