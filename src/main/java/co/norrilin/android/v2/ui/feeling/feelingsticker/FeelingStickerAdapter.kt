@@ -112,7 +112,7 @@ class FeelingStickerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     /**
      * Must agree with getItemCount: any position at or past items.size is the footer, and the lone
-     * row of an empty list is the empty view.
+     * row of an empty list is the loading row while stickers load, else the empty view.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
@@ -124,7 +124,7 @@ class FeelingStickerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
             else -> when (showEmpty) {
                 true -> TYPE_EMPTY
-                else -> TYPE_EMPTY
+                else -> if (isLoading) TYPE_LOADING else TYPE_EMPTY
             }
         }
     }
