@@ -183,10 +183,10 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
             // screen, so Back returns through them.
             TaskStackBuilder.create(this).apply {
                 addNextIntent(MainActivity.createIntent(this@FeelingStickerV2Activity))
-                // A group_id of -1 goes to the general feed; any other value, including the 0 read
-                // when the extra is missing, goes to that group's detail.
+                // A group_id of -1, or a missing extra, goes to the general feed; any other value
+                // goes to that group's detail.
                 addNextIntent(
-                    if (intent.getIntExtra("group_id", 0) == -1)
+                    if (intent.getIntExtra("group_id", -1) == -1)
                         GeneralFeedV2Activity.createIntent(this@FeelingStickerV2Activity, true)
                     else
                         GroupDetailV2Activity.createIntent(
