@@ -20,6 +20,15 @@ public final class FeelingTypeActivityModule_ProvideFeelingSelectionViewModel$ap
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public FeelingTypeActivityModule_ProvideFeelingSelectionViewModel$app_lifeReleaseFactory(
+      FeelingTypeActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideFeelingSelectionViewModel();
