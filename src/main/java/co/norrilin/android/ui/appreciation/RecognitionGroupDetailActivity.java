@@ -129,6 +129,7 @@ public class RecognitionGroupDetailActivity
     private ProgressDialog progressDialog;
     private RecognitionGroupDetailModelHandler modelHandler;
     private boolean fromSavedPostList;
+    private boolean postDeleted;
     @Override
     protected void setRefreshFlag(int refreshFlag) {
     }
@@ -582,8 +583,10 @@ public class RecognitionGroupDetailActivity
         // The screen closes once the deletion succeeds. finish() then reports it through the flags
         // set above.
         progressDialog.dismiss();
-        // A deletion sets bits 1 and 2 together (value 3). finish() reads that value as "deleted".
+        // A deletion sets bits 1 and 2 together (value 3) and postDeleted, which finish() reads as
+        // "deleted".
         refreshFlags |= 3;
+        postDeleted = true;
 
         finish();
     }
@@ -874,7 +877,7 @@ public class RecognitionGroupDetailActivity
             // Redirect to Timeline when called from Notification
             Intent intent = MainActivity.Companion.createIntent(this);
 
-            if ((refreshFlags & 3) == 3) {
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
 
@@ -901,7 +904,7 @@ public class RecognitionGroupDetailActivity
                     intent.putExtra("loved", isLoved());
                 }
 
-                if ((refreshFlags & 3) == 3) {
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
 
