@@ -637,16 +637,19 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     /**
-     * Tracking and the button follow val whether or not the request failed. Only refresh bit 2,
-     * which makes finish() report "loved", depends on success.
+     * On success the model and the button follow val. On failure the love state and the button go
+     * back to !val, the state before the tap. Only refresh bit 2, which makes finish() report
+     * "loved", depends on success.
      */
     public void onLoveStateChanged(boolean val, Throwable error) {
-        if (val) {
+        if (error == null && val) {
             this.modelHandler.likeFeed();
-        } else {
+        } else if (error == null) {
             this.modelHandler.unlikeFeed();
+        } else {
+            setLoved(!val);
         }
-        updateLoveButton(val);
+        updateLoveButton(error == null ? val : !val);
         // Reloads without a progress dialog to pick up the server's love count.
         refreshPost(false);
         if (error == null) {
@@ -881,7 +884,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         SharePayload payload = new SharePayload(new Organization(PrefShareUtil.INSTANCE.getOrganizationId(), PrefShareUtil.INSTANCE.getOrganizationName()), new Post(this.recognitionId, "recognition"), new User(this.recognition.getSender().getName(), this.recognition.getSender().getProfilePicture()), new Group(this.recognition.getGroup().getId(), this.recognition.getGroup().getName()));
         this.modelHandler.sharePost(payload.getPost().getId(), payload).compose(bindToLifecycle()).subscribe(
                 (Consumer<DataModel>) dataModel -> onShareSuccess(payload, dataModel),
-                (Consumer<Throwable>) RecognitionDetailActivity::onShareError);
+                (Consumer<Throwable>) this::onShareError);
     }
 
     private void onShareSuccess(SharePayload payload, DataModel dataModel) throws Exception {
@@ -889,8 +892,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     /**
-     * Share failures produce no feedback.
+     * A share failure is logged and shown as a message.
      */
-    private static void onShareError(Throwable error) throws Exception {
+    private void onShareError(Throwable error) throws Exception {
+        error.printStackTrace();
+        AppLogger.INSTANCE.error(TAG, "Failed sharing post");
+        Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), 0).show();
     }
 }
