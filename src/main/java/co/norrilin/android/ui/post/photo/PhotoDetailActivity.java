@@ -124,6 +124,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     private int position;
     private boolean sourceNotification;
     private boolean isFromSavedPostList;
+    private boolean postDeleted;
 
     /**
      * Order matters. The handler must exist before refreshPost, the layout must be set before
@@ -494,9 +495,10 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object result) throws Exception {
         progressDialog.dismiss();
-        // Sets bits 1 and 2 together (value 3). finish() reads that combination as "deleted" and
-        // reports it to the caller.
+        // Sets bits 1 and 2 together (value 3) and postDeleted. finish() reads postDeleted as
+        // "deleted" and reports it to the caller.
         refreshFlags |= 3;
+        postDeleted = true;
         finish();
     }
 
@@ -727,13 +729,16 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     public void onLoveUpdated(boolean isLoved, Throwable error) {
-        // The new love state decides whether muteMedia or unmuteMedia is called.
-        if (isLoved) {
+        // The new love state decides whether muteMedia or unmuteMedia is called. A failed request
+        // puts the love state and the button back to the state before the tap.
+        if (error == null && isLoved) {
             mediaDetailHandler.muteMedia();
-        } else {
+        } else if (error == null) {
             mediaDetailHandler.unmuteMedia();
+        } else {
+            setLoved(!isLoved);
         }
-        updateLoveButton(isLoved);
+        updateLoveButton(error == null ? isLoved : !isLoved);
         // Reloads without a progress dialog, because reload is false.
         refreshPost(false);
         // Bit 2, which tells the caller to re-read "loved", is set only when the request
@@ -749,10 +754,10 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     public void finish() {
         if (sourceNotification) {
             Intent upIntent = MainActivity.Companion.createIntent(this);
-            // Bits 1 and 2 together are what onTurnOffPopUpSuccess sets after a delete, so this
-            // test reads that pair as "deleted". From a notification there is no caller to take a
-            // result, so a fresh back stack rooted at MainActivity is started instead.
-            if ((refreshFlags & 3) == 3) {
+            // postDeleted is what onTurnOffPopUpSuccess sets after a delete, so this test reads it
+            // as "deleted". From a notification there is no caller to take a result, so a fresh
+            // back stack rooted at MainActivity is started instead.
+            if (postDeleted) {
                 upIntent.putExtra("deleted", true);
             }
             TaskStackBuilder.create(this)
@@ -772,7 +777,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                 if ((refreshFlags & 2) == 2) {
                     i.putExtra("loved", isLoved());
                 }
-                if ((refreshFlags & 3) == 3) {
+                if (postDeleted) {
                     i.putExtra("deleted", true);
                 }
                 if ((refreshFlags & 4) == 4) {
@@ -990,6 +995,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     }
 
-    private static void onShareError(Throwable throwable) throws Exception {
+    private void onShareError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        AppLogger.INSTANCE.logDebug(TAG, "Failed sharing photo");
+        Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 }
