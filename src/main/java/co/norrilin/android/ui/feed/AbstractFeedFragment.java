@@ -3679,12 +3679,16 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
     /**
      * Each update callback sets one adapter flag for the entry named by action: true on success,
-     * false on failure. A non-null ex leaves the flag untouched and skips the adapter
-     * notification, except in onHighlightUpdate, which redraws the rows so the button shows the
-     * untouched flag, the state from before the tap, again, and shows the error.
+     * false on failure. A non-null ex leaves the flag untouched, redraws the rows so the button
+     * shows that flag, the state from before the tap, again, and shows the error.
      */
     public void onPinUpdate(String action, boolean isSuccess, Throwable ex) {
         getActivity();
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setHidden(action, true);
@@ -3718,6 +3722,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     public void onLockUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setEndorsed(action, true);
@@ -3732,6 +3741,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     public void onHideUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setReported(action, true);
@@ -3746,6 +3760,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     public void onMuteUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setVoted(action, true);
@@ -3760,6 +3779,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     public void onFollowUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setBookmarked(action, true);
@@ -3777,6 +3801,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
      * Same rule as the other update callbacks, with isSuccess passed straight through as the flag.
      */
     public void onMarkUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (ex == null) {
             feedAdapter.setRecognized(action, isSuccess);
             feedAdapter.notifyDataSetChanged();
@@ -3784,6 +3813,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     public void onSaveUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setPinned(action, true);
@@ -3798,6 +3832,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     public void onShareUpdate(String action, boolean isSuccess, Throwable ex) {
+        if (ex != null) {
+            feedAdapter.notifyDataSetChanged();
+            handleError(ex);
+            return;
+        }
         if (isSuccess) {
             if (ex == null) {
                 feedAdapter.setCommentsOpen(action, true);
