@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.appreciation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -271,6 +272,14 @@ public class RecognitionJobsTest {
      */
     @Test
     public void j32_readRecognition() {
+        RecognitionDetailActivity detail = openRecognition4();
+        String shown = Jobs.shown(detail);
+        assertTrue(shown, shown.contains("Alice Anders\n") && shown.contains("Tariq B.\n") && shown.contains("Craft\n")
+                && shown.contains("Welding\n") && shown.contains("Thanks for the help with the release\n"));
+    }
+
+    /** Opens recognition 4 as the feed opens it, with the choreographer paused (see j32_readRecognition). */
+    private static RecognitionDetailActivity openRecognition4() {
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), RecognitionDetailActivity.class);
         intent.putExtra("id", 4);
@@ -279,9 +288,26 @@ public class RecognitionJobsTest {
         intent.putExtra("isFromSavedPostList", false);
         RecognitionDetailActivity detail = Jobs.open(RecognitionDetailActivity.class, intent);
         Jobs.settleFrames();
-        String shown = Jobs.shown(detail);
-        assertTrue(shown, shown.contains("Alice Anders\n") && shown.contains("Tariq B.\n") && shown.contains("Craft\n")
-                && shown.contains("Welding\n") && shown.contains("Thanks for the help with the release\n"));
+        return detail;
+    }
+
+    /**
+     * J32: a recognition opened from the feed, loved and commented on, goes back to the feed as loved and with its
+     * comment count, not as deleted (the feed takes a deleted post's row out).
+     */
+    @Test
+    public void j32_lovedAndCommentedIsNotDeleted() {
+        RecognitionDetailActivity detail = openRecognition4();
+        detail.findViewById(R.id.love_button).performClick();
+        Jobs.settleFrames();
+        ((EditText) detail.findViewById(R.id.comment_input)).setText("Well deserved, the release went smoothly");
+        detail.findViewById(R.id.submit_comment).performClick();
+        Jobs.settleFrames();
+        detail.finish();
+        Intent result = shadowOf(detail).getResultIntent();
+        assertTrue(result.getBooleanExtra("loved", false));
+        assertTrue(result.hasExtra("totalComments"));
+        assertFalse(result.hasExtra("deleted"));
     }
 
     /**
