@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -33,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +51,7 @@ import co.norrilin.android.ui.feed.AbstractFeedFragment;
 import co.norrilin.android.ui.HashtagSpan;
 import co.norrilin.android.ui.feed.FeedListAdapter;
 import co.norrilin.android.ui.feed.HashtagFeedActivity;
+import co.norrilin.android.v2.DownloadService;
 import co.norrilin.android.v2.ui.feed.label.LabelFeedV2Activity;
 import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedV2Activity;
 import co.norrilin.android.v2.ui.feed.profile.ProfileFeedV2Activity;
@@ -328,6 +333,31 @@ public class FeedJobsTest {
         } finally {
             alice.addProperty("culture_role", "user");
             alice.addProperty("is_admin", false);
+        }
+    }
+
+    /** J30 from a feed: the menu's "save video" on a video post starts the download of that post's video. */
+    @Test
+    public void saveVideoFromMenuDownloadsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String url = System.getProperty("backend.url") + "uploads/launch.mp4";
+        int id = Jobs.store().add("posts", JsonParser.parseString("{'team_name':'acme','user_id':2,'group_id':-1,"
+                + "'post_type':'media','visibility':'public','media':{'caption':'Launch film','secure_url':'" + url
+                + "','resource_type':'video','video':{'secure_url':'" + url + "','resource_type':'video'}},"
+                + "'lovers':[],'viewers':[]}").getAsJsonObject()).get("id").getAsInt();
+        try {
+            GeneralFeedV2Activity general = general();
+            menu(general, feed(general), id).findViewById(R.id.llSaveVideo).performClick();
+            Jobs.settle();
+            Intent service;
+            do service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            while (service != null && service.getComponent() == null);
+            assertTrue("no download started", service != null);
+            assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+            assertEquals(id, service.getIntExtra("post_id", 0));
+            assertEquals(url, service.getStringExtra("file_url"));
+        } finally {
+            Jobs.store().remove("posts", id);
         }
     }
 
