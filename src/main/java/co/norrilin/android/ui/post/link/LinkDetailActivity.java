@@ -85,7 +85,7 @@ import java.util.Collections;
 
 /**
  * Detail screen for a shared link post. It reports changes back to the opener through refreshFlags
- * in finish(): bit 1 means the comments changed, bit 2 the love state, and both together mean the
+ * in finish(): bit 1 means the comments changed, bit 2 the love state; postDeleted means the
  * post was deleted.
  */
 public class LinkDetailActivity extends LoveableDetailActivity {
@@ -112,6 +112,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     private int listPosition;
     private boolean fromNotification;
     private boolean fromSavedPostList;
+    private boolean postDeleted;
 
     private Disposable loadCommentsDisposable;
 
@@ -487,8 +488,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
     private void onTurnOffPopUpSuccess(ProgressDialog turnOffDialog, Object result) throws Exception {
         turnOffDialog.dismiss();
-        // A successful delete sets both bits 1 and 2, which finish() reads as "deleted".
+        // A successful delete sets both bits 1 and 2 and postDeleted, which finish() reads as "deleted".
         refreshFlags |= 1 | 2;
+        postDeleted = true;
         finish();
     }
 
@@ -526,7 +528,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
     @OnClick void loveButtonClick() {
         // This captures the state from before the tap. The button is flipped at the end of this
-        // method, and every callback passes !loved, the state being requested.
+        // method. Success passes !loved, the state being requested; failure passes loved back.
         boolean loved = isLoved();
         String groupName = "";
         String groupType = "";
@@ -571,7 +573,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     private void onLoveError(boolean loved, Throwable error) throws Exception {
-        onLoveResult(!loved, error);
+        onLoveResult(loved, error);
     }
 
     private void onUnloveSuccess(boolean loved, Object result) throws Exception {
@@ -579,7 +581,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     private void onUnloveError(boolean loved, Throwable error) throws Exception {
-        onLoveResult(!loved, error);
+        onLoveResult(loved, error);
     }
 
     @OnClick void closeReplyInfoBox() {
@@ -740,8 +742,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     /**
-     * On error, the button still shows the requested state and the post is reloaded without a
-     * progress dialog. Only a successful request sets bit 2.
+     * On error, the button is given back the state from before the tap and the post is reloaded
+     * without a progress dialog. Only a successful request sets bit 2.
      */
     public void onLoveResult(boolean loved, Throwable error) {
         if (loved) {
@@ -771,7 +773,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // is rebuilt on MainActivity instead, and only the "deleted" state is forwarded.
         if (this.fromNotification) {
             Intent home = MainActivity.Companion.createIntent(this);
-            if ((this.refreshFlags & 3) == 3) {
+            if (this.postDeleted) {
                 home.putExtra("deleted", true);
             }
             TaskStackBuilder.create((Context)this).addNextIntent(home).startActivities();
@@ -788,8 +790,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                 if ((this.refreshFlags & 2) == 2) {
                     data.putExtra("loved", isLoved());
                 }
-                // This is true when both bits 1 and 2 are set. A delete sets them together.
-                if ((this.refreshFlags & 3) == 3) {
+                // Only a delete sets postDeleted.
+                if (this.postDeleted) {
                     data.putExtra("deleted", true);
                 }
                 if ((this.refreshFlags & 4) == 4) {
