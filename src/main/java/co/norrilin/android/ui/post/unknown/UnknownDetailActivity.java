@@ -509,13 +509,14 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     private void onLoveSuccess(boolean wasLoved, Object result) throws Exception {
-        // Success and failure both reach onLoveChanged with the toggled state; only the null
-        // throwable marks success.
+        // Success reaches onLoveChanged with the toggled state; failure gives the button back the
+        // state from before the tap.
         onLoveChanged(!wasLoved, null);
     }
 
     private void onLoveError(boolean wasLoved, Throwable throwable) throws Exception {
-        onLoveChanged(!wasLoved, throwable);
+        updateLoveButton(wasLoved);
+        throwable.printStackTrace();
     }
 
     private void onUnloveSuccess(boolean wasLoved, Object result) throws Exception {
@@ -523,7 +524,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     private void onUnloveError(boolean wasLoved, Throwable throwable) throws Exception {
-        onLoveChanged(!wasLoved, throwable);
+        updateLoveButton(wasLoved);
+        throwable.printStackTrace();
     }
 
     @OnClick void closeReplyInfoBox() {
