@@ -1038,18 +1038,19 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         User user = new User(viewModel.getOwner().getUsername(), viewModel.getOwner().getPhotoUrl());
         Group group = new Group(viewModel.getGroup().getId(), viewModel.getGroup().getName());
         SharePayload payload = new SharePayload(organization, post, user, group);
-        // Share errors are dropped without feedback.
+        // Share errors show the generic error toast.
         modelHandler.sharePost(payload.getPost().getId(),payload)
                 .compose(bindToLifecycle())
                 .subscribe(dataModel -> {
                     onShareLinkLoaded(payload, dataModel);
                 }, e -> {
-                    ignoreError(e);
+                    onShareError(e);
                 });
     }
 
-    private static void ignoreError(Throwable e) throws Exception {
-        //ignore error
+    private void onShareError(Throwable e) throws Exception {
+        e.printStackTrace();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     private void onShareLinkLoaded(SharePayload payload, DataModel dataModel) throws Exception {
