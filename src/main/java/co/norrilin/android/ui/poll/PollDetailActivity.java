@@ -105,6 +105,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     private PollOptionViewModel checkedOption;
     private boolean hasVoted = false;
     private boolean fromNotification;
+    private boolean postDeleted;
     private boolean fromSavedPostList;
     private boolean pollClosed;
     private Disposable commentsSubscription;
@@ -348,8 +349,10 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     private void onPopUpSuccessAlt(ProgressDialog dialog, Object result) throws Exception {
         dialog.dismiss();
-        // Sets both bits 1 and 2, so finish() reports the poll id and the "deleted" extra.
+        // Sets both bits 1 and 2 and postDeleted, so finish() reports the poll id and the
+        // "deleted" extra.
         refreshFlags |= 3;
+        postDeleted = true;
         this.finish();
     }
 
@@ -1225,12 +1228,12 @@ public class PollDetailActivity extends BaseDetailActivity {
 
                 // refreshFlags is a bit set: 1 after a vote, 3 after deletion, 4 after a comment
                 // change. A deletion sets 3, which includes bit 1, so a deleted poll reports its
-                // id as well as the "deleted" extra.
+                // id as well as the "deleted" extra, which follows postDeleted.
                 if ((refreshFlags & 1) == 1) {
                     intent.putExtra("id", pollViewModel.getIdString());
                 }
 
-                if ((refreshFlags & 3) == 3) {
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
 
@@ -1279,15 +1282,17 @@ public class PollDetailActivity extends BaseDetailActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        ignoreError(e);
+                        onShareError(e);
                     }
                 });
     }
 
     /**
-     * Share failures are dropped without feedback to the user.
+     * Share failures show the generic error toast.
      */
-    private static void ignoreError(Throwable e) throws Exception {
+    private void onShareError(Throwable e) throws Exception {
+        e.printStackTrace();
+        Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     private void onSharePayloadResult(SharePayload sharePayload, DataModel shareResponse) throws Exception {
