@@ -252,6 +252,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   String sourceLabel, sourceType;
   protected  boolean contentShown;
   protected int refreshFlags;
+  private boolean postDeleted;
   protected MentionAdapter mentionAdapter;
   protected HashtagAdapter hashtagAdapter;
   protected boolean isHighlighted;
@@ -2352,7 +2353,8 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   /**
    * The dialog is a local instance, separate from the progressDialog field, so other requests
-   * cannot dismiss it. Success sets both bits (3), which makes finishDetail() report "deleted".
+   * cannot dismiss it. Success sets both bits (3) and postDeleted, which makes finishDetail()
+   * report "deleted".
    */
   protected void deleteDetailPost() {
     final ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(
@@ -2364,6 +2366,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       .subscribe(result -> {
           dialog.dismiss();
           refreshFlags |= 3;
+          postDeleted = true;
           finish();
         },
         e -> {
@@ -2503,9 +2506,9 @@ public abstract class BaseDetailActivity extends BaseActivity
   }
 
   /**
-   * Bit 1 means comments changed, and bits 1 and 2 together (3) mean the post was deleted.
+   * Bit 1 means comments changed, and postDeleted means the post was deleted.
    * When opened from a notification, there is no caller to receive a result: MainActivity is
-   * started through a task stack instead, carrying "deleted" when both bits are set. Otherwise a
+   * started through a task stack instead, carrying "deleted" when postDeleted is set. Otherwise a
    * result is only set when something changed, and the caller sees the default canceled result
    * when nothing did.
    */
@@ -2513,7 +2516,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     if (fromNotification) {
       Intent intent = MainActivity.Companion.createIntent(this);
 
-      if ((refreshFlags & 3) == 3) {
+      if (postDeleted) {
         intent.putExtra("deleted", true);
       }
 
@@ -2530,7 +2533,7 @@ public abstract class BaseDetailActivity extends BaseActivity
           intent.putExtra("totalComments", post.getReplyCount());
         }
 
-        if ((refreshFlags & 3) == 3) {
+        if (postDeleted) {
           intent.putExtra("deleted", true);
         }
 
