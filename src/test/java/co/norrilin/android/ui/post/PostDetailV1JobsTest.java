@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +168,24 @@ public class PostDetailV1JobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.settleFrames();
         assertTrue(detail.isFinishing());
+    }
+
+    /** J20 (v1): a comment and a love on a post, then back: the feed is told the new count and the love, not that the post is gone. */
+    @Test
+    public void j20_commentAndLoveAreNotReportedAsDeleted() {
+        int id = post("{'post_type':'event','thought':{'caption':'Lunch at noon'},'lovers':[],'viewers':[]}");
+        UnknownDetailActivity detail = open(UnknownDetailActivity.class, id, "Omar Diaz");
+        ((TextView) detail.findViewById(co.norrilin.android.R.id.comment_input)).setText("Count me in");
+        detail.findViewById(co.norrilin.android.R.id.submit_comment).performClick();
+        Jobs.settleFrames();
+        detail.findViewById(co.norrilin.android.R.id.love_button).performClick();
+        Jobs.settleFrames();
+        assertTrue(Store.array(Jobs.store().find("posts", id), "lovers").contains(new JsonPrimitive(1)));
+        detail.finish();
+        Intent result = shadowOf(detail).getResultIntent();
+        assertNotNull(result);
+        assertTrue(result.hasExtra("totalComments") && result.getBooleanExtra("loved", false));
+        assertFalse(result.getBooleanExtra("deleted", false));
     }
 
     /** J22: the share button asks for a public link of the post and hands it to the system's share sheet; the app picked there is recorded as the share. */
