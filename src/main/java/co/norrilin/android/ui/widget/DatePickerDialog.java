@@ -13,6 +13,10 @@ public class DatePickerDialog extends DialogFragment {
         void onDateSelected(int year, int month, int day);
     }
 
+    private static final String ARG_YEAR = "year";
+    private static final String ARG_MONTH = "month";
+    private static final String ARG_DAY = "day";
+
     private OnDateSelectListener listener;
     private int year;
     private int month;
@@ -24,11 +28,25 @@ public class DatePickerDialog extends DialogFragment {
         dialog.year = year;
         dialog.month = month;
         dialog.day = day;
+        Bundle args = new Bundle();
+        args.putInt(ARG_YEAR, year);
+        args.putInt(ARG_MONTH, month);
+        args.putInt(ARG_DAY, day);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            year = args.getInt(ARG_YEAR, year);
+            month = args.getInt(ARG_MONTH, month);
+            day = args.getInt(ARG_DAY, day);
+        }
+        if (listener == null && getActivity() instanceof OnDateSelectListener) {
+            listener = (OnDateSelectListener) getActivity();
+        }
         return new android.app.DatePickerDialog(getActivity(),
                 (view, pickedYear, pickedMonth, pickedDay) -> {
                     if (listener != null) {
