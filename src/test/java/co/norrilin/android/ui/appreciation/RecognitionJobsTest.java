@@ -139,6 +139,22 @@ public class RecognitionJobsTest {
                 && post.contains("\"skill_ids\":[1," + kotlinId + "]"));
     }
 
+    /** J31 rule: a skill search typed again after the search box was cleared searches again. */
+    @Test
+    public void j31_skillSearchRepeatedAfterClearing() {
+        Activity values = values();
+        Jobs.tapped(row(Jobs.first(values, RecyclerView.class), "Craft")).performClick();
+        SelectSkillsActivity skills = Jobs.open(SelectSkillsActivity.class, Jobs.started(values));
+        Jobs.settleFrames();
+        for (String typed : new String[] {"speak", "", "speak"}) {
+            ((EditText) skills.findViewById(R.id.search_input)).setText(typed);
+            Jobs.settle();
+            Jobs.settle(); // the search waits for half a second of no typing
+        }
+        assertEquals(View.GONE, skills.findViewById(R.id.layout_skill_others).getVisibility());
+        assertTrue(text(skills.findViewById(R.id.chips_view_imp_skill), "speak") != null);
+    }
+
     /** From the recognition FAB's screen to the target screen: General. */
     private static RecognitionTargetActivity target() {
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
