@@ -243,6 +243,14 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putStringArray("freshResults", freshResults.toArray(new String[freshResults.size()]));
         // Saved unsorted; onCreate sorts again on restore.
