@@ -68,6 +68,14 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Stored as a String array because Bundle has no Set type, so the set's iteration order is
         // not kept.
