@@ -51,6 +51,9 @@ class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.n
      */
     private val queryTextListeners: MutableList<OnQueryTextListener> = ArrayList()
 
+    // Holds the pending debounce task across keystrokes; cancelled when the screen is destroyed.
+    private var timer: Timer? = null
+
     companion object {
         fun createIntent(context: Context?): Intent {
             return Intent(context, SearchV2Activity::class.java)
@@ -77,6 +80,11 @@ class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.n
         super.onCreate(savedInstanceState)
         setupSearchField()
         onLoadMore()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun onLoadMore(){
@@ -109,8 +117,6 @@ class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.n
     }
 
     private fun setupSearchField() {
-        // Holds the pending debounce task across keystrokes; the text watcher below captures it.
-        var timer: Timer? = null
         setTitle(null)
         val editText = EditText(this)
         val layoutParams = Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
