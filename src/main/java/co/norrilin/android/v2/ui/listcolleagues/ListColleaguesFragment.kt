@@ -106,6 +106,7 @@ class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding,
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
         super.onDestroyView()
     }
     override fun onEndOfList() {
