@@ -91,7 +91,7 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
                         VideoPlayerV2Activity.createIntent(
                             this@FileDetailV2Activity, fileViewModel.user
                                 .username, Utils.formatDate(fileViewModel.date).toString(), filePath, fileViewModel.id,
-                            fileViewModel.group.groupId, fileViewModel.group.description
+                            fileViewModel.group.groupId, fileViewModel.group.groupType
                         )
                     )
                 } else {
