@@ -269,10 +269,9 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         // The arc is rebuilt from scratch on every tab switch, so clearing it first keeps items
         // from piling up.
         viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
-        // Operator precedence makes this (180 / size) - 1, not 180 / (size - 1). With 5 entries
-        // each step is 35 degrees, so the angles are 0, 35, 70, 105 and 140. With an empty list
-        // the division gives Infinity, but the loop below adds nothing.
-        val subAngle: Float = 180.0f / fabs.size - 1
+        // The 180 degrees are split into size - 1 steps. With 5 entries each step is 45 degrees,
+        // so the angles are 0, 45, 90, 135 and 180. With one or no entries the step is 0.
+        val subAngle: Float = if (fabs.size > 1) 180.0f / (fabs.size - 1) else 0f
         for (i in 0.until(fabs.size)) {
             val binding = ItemMainFabBinding.inflate(
                 LayoutInflater.from(this),
