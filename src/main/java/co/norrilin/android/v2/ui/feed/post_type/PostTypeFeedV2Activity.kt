@@ -323,7 +323,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
     viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
 
     // Angle step between the items placed on the arc
-    val step = 180f / fabOptions.size - 1
+    val step = if (fabOptions.size > 1) 180f / (fabOptions.size - 1) else 0f
 
     for (i in fabOptions.indices) {
       val fabBinding = ItemMainFabBinding.inflate(LayoutInflater.from(this), viewDataBinding.includeFabMainMenu.arcLayout, false)
