@@ -306,6 +306,14 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         )
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MEDIA_PERMISSIONS_REQUEST_CODE && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            requestMediaAccess()
+        }
+    }
+
     private fun showPermissionRationale() {
         // OK asks for the permissions again. Cancel has no action and only closes the dialog.
         val dialog = ViewUtils.createConfirmDialog(this, "",
