@@ -316,6 +316,13 @@ class LabelFeedV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
                 1000)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1000 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            checkAndOpenGallery()
+        }
+    }
+
     private fun showPermissionRationale() {
         // OK asks for the permissions again. Cancel has no action and only closes the dialog.
         val dialog = ViewUtils.createConfirmDialog(
