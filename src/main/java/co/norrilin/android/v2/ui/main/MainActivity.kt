@@ -385,6 +385,13 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                 Manifest.permission.CAMERA), 1000)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1000 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            openMediaPicker()
+        }
+    }
+
     private fun showGalleryPermissionDialog() {
         // The check keeps repeated taps from stacking the same dialog.
         if (!galleryPermissionDialog.isShowing) {
