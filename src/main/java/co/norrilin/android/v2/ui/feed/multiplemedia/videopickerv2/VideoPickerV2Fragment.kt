@@ -138,6 +138,9 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
                 }
             }
         })
+
+        if (userVisibleHint)
+            requireView().findViewById<CameraView>(R.id.camera).setLifecycleOwner(viewLifecycleOwner)
     }
 
     override fun getBindingVariable(): Int {
