@@ -79,7 +79,7 @@ class FeelingReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBindin
                     this,
                     intent.getStringExtra("source"),
                     intent.getBooleanExtra("is_post_from_home", false),
-                    intent.getIntExtra("group_id", 0),
+                    intent.getIntExtra("group_id", -1),
                     intent.getStringExtra("group_name"),
                     intent.getStringExtra("group_type"),
                     intent.getIntExtra("feeling_type_id", -1),
