@@ -133,6 +133,33 @@ public class PostDetailJobsTest {
         assertTrue(Jobs.texts(row(detail, "Which wood, j21?").subComments), Jobs.texts(row(detail, "Which wood, j21?").subComments).contains("Oak, j21"));
     }
 
+    /** J21: once "Show more comments" brings the older comments, Show replies on one of them shows its reply under it. */
+    @Test
+    public void j21_repliesShownAfterMoreComments() {
+        int id = postWithComment("Long thread j21", "Comment 0, j21");
+        for (int i = 1; i < 7; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("post_id", id);
+            c.addProperty("user_id", 2);
+            c.addProperty("content", "Comment " + i + ", j21");
+            Jobs.store().add("comments", c);
+        }
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("post_id", id);
+        earlier.addProperty("parent_id", stored("Comment 0, j21").get("id").getAsInt());
+        earlier.addProperty("user_id", 2);
+        earlier.addProperty("content", "Earlier reply, j21");
+        Jobs.store().add("comments", earlier);
+        ThoughtDetailV2Activity detail = thought(id, "Comment 6, j21");
+        View more = detail.findViewById(co.norrilin.android.R.id.comments_info);
+        (more.hasOnClickListeners() ? more : (View) more.getParent()).performClick();
+        showing(detail, "Comment 0, j21");
+        row(detail, "Comment 0, j21").showRepliesButton.performClick();
+        Jobs.settleFrames();
+        String under = Jobs.texts(row(detail, "Comment 0, j21").subComments);
+        assertTrue(under + "\n" + Jobs.shown(detail), under.contains("Earlier reply, j21"));
+    }
+
     /** Types at the end of the comment box and lets the suggestions come. */
     private static void type(ThoughtDetailV2Activity detail, String text) {
         detail.postEditText.setSelection(detail.postEditText.length());
