@@ -197,6 +197,21 @@ public class MediaJobsTest {
         assertEquals(2, composer.getViewDataBinding().recyclerView3.getAdapter().getItemCount());
     }
 
+    /** J28: the picker opened without a group (as from home) asks for one; Next tapped before a group is picked opens nothing. */
+    @Test
+    public void j28_nextBeforeAGroupIsPicked() throws Exception {
+        MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
+                context(), null, false, false, 0, new ArrayList<>()));
+        Toolbar toolbar = picker.findViewById(R.id.toolbar);
+        toolbar.getMenu().findItem(R.id.action_textview).getActionView().performClick();
+        Jobs.settle();
+        for (Intent next = Jobs.started(picker); next != null; next = Jobs.started(picker)) {
+            assertTrue(next.toString(), next.getComponent() == null
+                    || !PostComposerV2Activity.class.getName().equals(next.getComponent().getClassName()));
+        }
+        assertTrue(!picker.isFinishing());
+    }
+
     /** Opens the full-screen player as the detail screens do for a post's video. */
     private static VideoPlayerV2Activity player(String url) {
         return Jobs.open(VideoPlayerV2Activity.class, VideoPlayerV2Activity.Companion.createIntent(
