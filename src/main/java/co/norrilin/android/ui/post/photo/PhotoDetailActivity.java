@@ -125,6 +125,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     private boolean sourceNotification;
     private boolean isFromSavedPostList;
     private boolean postDeleted;
+    private Target tweetTarget;
+    private Target facebookTarget;
 
     /**
      * Order matters. The handler must exist before refreshPost, the layout must be set before
@@ -885,8 +887,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     protected void onShake() {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("Loading"));
         // The image is fetched first so the tweet can attach a saved copy; 900 is the request
-        // code. On a load failure, nothing is launched.
-        Picasso.get().load(mediaViewModel.getMediaTitle()).into(new Target() {
+        // code. On a load failure, nothing is launched and the error toast shows. The target is
+        // kept in a field, as Picasso holds it only weakly.
+        Picasso.get().load(mediaViewModel.getMediaTitle()).into(tweetTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 progressDialog.dismiss();
@@ -903,7 +906,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                progressDialog.dismiss();
+                Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"),
+                        Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -935,7 +940,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     private void shareToFacebookWithPhoto(String title, AccessToken accessToken) {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("Loading"));
-        Picasso.get().load(mediaViewModel.getMediaTitle()).into(new Target() {
+        Picasso.get().load(mediaViewModel.getMediaTitle()).into(facebookTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 progressDialog.dismiss();
@@ -986,7 +991,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                progressDialog.dismiss();
+                Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("FailToShareFacebook"),
+                        Toast.LENGTH_SHORT).show();
             }
         });
     }
