@@ -250,9 +250,8 @@ public class ProfileActivity extends BaseActivity
     }
 
     /**
-     * Built from the current moment in the default time zone, and the seconds and milliseconds are
-     * kept from now. For 2021 at 10:15:42.123 this gives 2021-01-01T00:00:42.123 with the local
-     * offset.
+     * Built from the current moment in the default time zone, with the seconds and milliseconds
+     * cleared. For 2021 this gives 2021-01-01T00:00:00.000 with the local offset.
      */
     private String startOfYear(int year) {
         return new DateTime()
@@ -261,6 +260,8 @@ public class ProfileActivity extends BaseActivity
                 .withDayOfMonth(1)
                 .withHourOfDay(0)
                 .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0)
                 .toString();
     }
 
