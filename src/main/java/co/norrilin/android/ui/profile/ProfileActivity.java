@@ -446,7 +446,7 @@ public class ProfileActivity extends BaseActivity
 
         ActivityCompat.startPostponedEnterTransition(this);
 
-        mName.setText(this.viewModel.getPhotoUrl());
+        mName.setText(this.viewModel.getName());
         mJobTitle.setText(this.viewModel.getToken());
         mUserEmail.setText(this.viewModel.getLocation());
         mUserPhone.setText(this.viewModel.getPhone());
@@ -463,8 +463,8 @@ public class ProfileActivity extends BaseActivity
             mEditProfileView.setVisibility(View.VISIBLE);
         }
 
-        ViewUtils.loadAvatar(this.viewModel.getPhotoUrl(),
-                this.viewModel.getRole(),
+        ViewUtils.loadAvatar(this.viewModel.getName(),
+                this.viewModel.getPhotoUrl(),
                 mProfilePicture);
 
         Picasso.get().load(this.viewModel.getCoverUrl()).placeholder(R.drawable.ic_default_group_cover).error(R.drawable.ic_default_group_cover).into(mCoverProfile);
@@ -624,7 +624,7 @@ public class ProfileActivity extends BaseActivity
     void addToContacts() {
         Intent intent = new Intent(Intent.ACTION_INSERT);
         intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
-        intent.putExtra(ContactsContract.Intents.Insert.NAME, viewModel.getPhotoUrl());
+        intent.putExtra(ContactsContract.Intents.Insert.NAME, viewModel.getName());
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.getPhone());//Put phone number
         intent.putExtra(ContactsContract.Intents.Insert.EMAIL, viewModel.getLocation());//email
         // Asks the contacts app to return once the contact is saved, so its result reaches
