@@ -416,7 +416,7 @@ public class MyProfileFragment extends Fragment implements
             mEditProfileView.setVisibility(View.VISIBLE);
         }
 
-        ViewUtils.loadAvatar(profileViewModel.getPhotoUrl(), profileViewModel.getRole(), mProfilePicture);
+        ViewUtils.loadAvatar(profileViewModel.getName(), profileViewModel.getPhotoUrl(), mProfilePicture);
 
         Picasso.get()
                 .load(profileViewModel.getCoverUrl())
