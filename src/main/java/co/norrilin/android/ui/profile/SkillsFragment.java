@@ -129,7 +129,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
             textViewTitle.setText(stringProvider.getString("NoSkillMySelfTitle"));
             textViewMessage.setText(stringProvider.getString("NoSkillMySelfMessage"));
         } else {
-            textViewTitle.setText(String.format(stringProvider.getString("NoSkillTitle"), profile.getPhotoUrl()));
+            textViewTitle.setText(String.format(stringProvider.getString("NoSkillTitle"), profile.getName()));
             textViewMessage.setText(stringProvider.getString("NoSkillMessage"));
         }
     }
