@@ -89,7 +89,7 @@ public class ValuesFragment extends BaseViewPagerFragment {
             title.setText(stringProvider.getString("NoValueMySelfTitle"));
             message.setText(stringProvider.getString("NoSkillMySelfMessage"));
         }else{
-            title.setText(String.format(stringProvider.getString("NoValueTitle"), userProfile.getPhotoUrl()));
+            title.setText(String.format(stringProvider.getString("NoValueTitle"), userProfile.getName()));
             message.setText(stringProvider.getString("NoValueMessage"));
         }
     }
