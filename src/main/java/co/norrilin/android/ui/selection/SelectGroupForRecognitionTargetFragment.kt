@@ -45,6 +45,11 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
                 R.layout.fragment_select_group_for_recognition_target, container, false)
 
         stringProvider = StringProvider.getInstance()
+        arguments?.let {
+            sourceKey = it.getString("sourceKey")
+            multiSelect = it.getBoolean("multiSelect")
+            selectable = it.getBoolean("selectable")
+        }
         adapter = SelectGroupForRecognitionTargetAdapter()
         viewModel = SelectGroupForRecognitionTargetViewModel(adapter)
 
@@ -190,6 +195,11 @@ class SelectGroupForRecognitionTargetFragment : androidx.fragment.app.Fragment()
             selectGroupForRecognitionTargetFragment.sourceKey = sourceKey
             selectGroupForRecognitionTargetFragment.multiSelect = multiSelect
             selectGroupForRecognitionTargetFragment.selectable = selectable
+            val args = Bundle()
+            args.putString("sourceKey", sourceKey)
+            args.putBoolean("multiSelect", multiSelect)
+            args.putBoolean("selectable", selectable)
+            selectGroupForRecognitionTargetFragment.arguments = args
             return selectGroupForRecognitionTargetFragment
         }
     }
