@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -268,6 +269,27 @@ public class RecognitionJobsTest {
         Jobs.settleFrames();
         action(target).performClick();
         assertNull(Jobs.started(target));
+    }
+
+    /** J31 rule: the target screen turned (the system makes it anew) still takes a colleague and goes on to the values. */
+    @Test
+    public void j31_targetTurned() {
+        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SelectGroupForRecognitionActivity.class);
+        intent.putExtra("EXTRA_RECOGNITION_SOURCE", "categories section");
+        SelectGroupForRecognitionActivity groups = Jobs.open(SelectGroupForRecognitionActivity.class, intent);
+        Jobs.settleFrames();
+        row(Jobs.first(groups, RecyclerView.class), "General").performClick();
+        ActivityController<RecognitionTargetActivity> controller =
+                Robolectric.buildActivity(RecognitionTargetActivity.class, Jobs.started(groups)).setup();
+        Jobs.settleFrames();
+        controller.recreate();
+        Jobs.settleFrames();
+        RecognitionTargetActivity target = controller.get();
+        row(Jobs.first(target, RecyclerView.class), "Tariq Bell").performClick();
+        Jobs.settle();
+        action(target).performClick();
+        Intent next = Jobs.started(target);
+        assertEquals(SelectValueV2Activity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** J31 rule: a recognition without a message is refused with its message and not posted. */
