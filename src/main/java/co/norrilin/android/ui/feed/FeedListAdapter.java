@@ -447,7 +447,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setHidden(String id, boolean value) {
-        updateLovableState(id, value, 8, hiddenFlags, commentPositions, FeedViewModel::getMedia);
+        updateLovableState(id, value, 8, hiddenFlags, commentPositions, FeedViewModel::getVideo);
     }
 
     public boolean isLoved(String id) {
