@@ -94,6 +94,8 @@ public class SearchJobsTest {
         String posts = shown(search, SearchThroughFragment.class);
         assertTrue(posts, posts.contains("\"welcome\"\n2\n") && posts.contains("Daily note 2 from the team"));
         assertTrue(shown(search, SearchHashtagsFragment.class).contains("welcome"));
+        type(search, "teamwork"); // a feeling post among the results
+        assertTrue(shown(search, SearchThroughFragment.class), shown(search, SearchThroughFragment.class).contains("HAPPY"));
         type(search, "makers");
         assertTrue(shown(search, SelectGroupV2Fragment.class), shown(search, SelectGroupV2Fragment.class).contains("Makers Club"));
         type(search, "tariq");
