@@ -257,6 +257,15 @@ public class ComposerJobsTest {
         Jobs.settleFrames();
     }
 
+    /** J26: the composer offers its Link option, the step a link post starts from. */
+    @Test
+    public void j26_linkOptionShown() {
+        PostComposerV2Activity composer = composerFromMain(null, null, null);
+        Jobs.settleFrames();
+        View link = option(composer.getWindow().getDecorView(), "Link");
+        assertTrue(link != null && link.isShown());
+    }
+
     /** Adds a link through the link dialog. */
     private static void addLink(PostComposerV2Activity composer, String url) {
         option(composer.getWindow().getDecorView(), "Link").performClick();
