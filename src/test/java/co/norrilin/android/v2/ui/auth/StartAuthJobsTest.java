@@ -1,7 +1,9 @@
 package co.norrilin.android.v2.ui.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -200,6 +202,37 @@ public class StartAuthJobsTest {
         org.robolectric.Shadows.shadowOf(b.webView).getWebViewClient().onPageFinished(b.webView, done);
         Jobs.settle();
         assertEquals(MainActivity.class.getName(), next(sso));
+    }
+
+    /** J09: the sign-on screen lets its page's redirect to the token page load instead of cancelling it. */
+    @Test
+    public void j09_signOnPageRedirectLoads() {
+        Intent web = Jobs.started(emailLogin("sam@harbor.example"));
+        AzureAuthActivity sso = Jobs.open(AzureAuthActivity.class, web);
+        ActivityAzureAuthBinding b = (ActivityAzureAuthBinding) sso.getViewDataBinding();
+        String done = web.getStringExtra("url").replaceFirst("sso\\?.*", "sso/done?token=abc");
+        assertFalse(org.robolectric.Shadows.shadowOf(b.webView).getWebViewClient().shouldOverrideUrlLoading(b.webView, done));
+    }
+
+    /** J07: on the new-password screen a password that breaks a rule marks the new password; a confirmation that differs marks the confirmation. */
+    @Test
+    public void j07_resetPasswordErrorsMarkTheirOwnField() {
+        ResetPasswordActivity screen = Jobs.open(ResetPasswordActivity.class,
+                ResetPasswordActivity.Companion.newIntent(context(), "acme", "nina@acme.example", "", ""));
+        V2ActivityResetPasswordBinding r = screen.getViewDataBinding();
+        r.newPasswordEdit.setText("password7");
+        r.confirmPasswordEdit.setText("password7");
+        r.submitButton.performClick();
+        Jobs.settle();
+        assertNotNull(r.newPasswordEdit.getError());
+        assertNull(r.confirmPasswordEdit.getError());
+
+        r.newPasswordEdit.setText("Password7");
+        r.confirmPasswordEdit.setText("Password8");
+        r.submitButton.performClick();
+        Jobs.settle();
+        assertNull(r.newPasswordEdit.getError());
+        assertNotNull(r.confirmPasswordEdit.getError());
     }
 
     /** The last message the stand-in sent to this address (an SMS or an e-mail). */
