@@ -71,6 +71,18 @@ public class PostDetailJobsTest {
         assertTrue(Jobs.shown(detail), Jobs.shown(detail).contains("Finished the new workbench"));
     }
 
+    /** J20 (v2): a post edited in the composer opened from its detail screen is reported back as edited when the screen closes. */
+    @Test
+    public void j20_editedPostIsReportedBack() {
+        ThoughtDetailV2Activity detail = thought(2, "Finished the new workbench");
+        detail.openEditPost();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(detail);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new android.content.Intent());
+        Jobs.settle();
+        detail.finish();
+        assertTrue(shadow.getResultIntent().getBooleanExtra(co.norrilin.android.v2.ui.base.BaseDetailV2Activity.Companion.getExtraEdited(), false));
+    }
+
     /** J21: a comment typed in the box and sent is stored under the post and the box empties. */
     @Test
     public void j21_commentIsSent() {
