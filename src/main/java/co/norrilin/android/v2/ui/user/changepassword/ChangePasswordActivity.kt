@@ -69,8 +69,7 @@ class ChangePasswordActivity : BaseActivity<androidx.databinding.ViewDataBinding
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Each keystroke also calls requestFocus through onErrorNewPassword, so focus
-                // stays on this field.
+                // A null error moves no focus, so typing elsewhere is not pulled to this field.
                 onErrorNewPassword(null, !s.isNullOrBlank())
             }
         })
@@ -93,24 +92,24 @@ class ChangePasswordActivity : BaseActivity<androidx.databinding.ViewDataBinding
         ColorUtil.setPrimaryBackgroundColor(btnSubmit)
     }
 
-    // A null error removes the message. Here focus moves to the layout, while the other two fields
-    // focus the edit text.
+    // A null error removes the message and moves no focus. With an error, focus moves to the
+    // layout here, while the other two fields focus the edit text.
     override fun onErrorOldPassword(error: String?, showToggle: Boolean) {
         etOldPasswordLayout.isPasswordVisibilityToggleEnabled = showToggle
         etOldPassword.error = error
-        etOldPasswordLayout.requestFocus()
+        if (error != null) etOldPasswordLayout.requestFocus()
     }
 
     override fun onErrorNewPassword(error: String?, showToggle: Boolean) {
         etNewPasswordLayout.isPasswordVisibilityToggleEnabled = showToggle
         etNewPassword.error = error
-        etNewPassword.requestFocus()
+        if (error != null) etNewPassword.requestFocus()
     }
 
     override fun onErrorConfirmPassword(error: String?, showToggle: Boolean) {
         etConfirmPasswordLayout.isPasswordVisibilityToggleEnabled = showToggle
         etConfirmPassword.error = error
-        etConfirmPassword.requestFocus()
+        if (error != null) etConfirmPassword.requestFocus()
     }
 
     override fun onSubmit() {
