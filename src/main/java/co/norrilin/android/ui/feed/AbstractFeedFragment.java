@@ -4248,6 +4248,8 @@ public abstract class AbstractFeedFragment extends Fragment implements
     public static final int REQ_CODE_STORAGE_PERMISSION = 901;
 
     private Disposable repostDisposable;
+    // The last share or save image load; Picasso holds its targets only weakly.
+    private Target imageTarget;
 
     protected int lastReallyPosition;
 
@@ -4941,7 +4943,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 // The dialog is dismissed only inside onBitmapLoaded, after the image has arrived
                 // and before the composer opens.
                 ProgressDialog imageDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
-                Picasso.get().load(model.getMedia().getMediaTitle()).into(new Target() {
+                Picasso.get().load(model.getMedia().getMediaTitle()).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         imageDialog.dismiss();
@@ -4988,7 +4990,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 ProgressDialog imageDialog1 = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
                 // Only the first entry is shared. An empty list throws IndexOutOfBoundsException
                 // here, and an entry that is not a MediaViewModel throws ClassCastException.
-                Picasso.get().load(((MediaViewModel) model.getMultipleMedia().getMediaList().get(0)).getMediaTitle()).into(new Target() {
+                Picasso.get().load(((MediaViewModel) model.getMultipleMedia().getMediaList().get(0)).getMediaTitle()).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         imageDialog1.dismiss();
@@ -5016,7 +5018,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 ProgressDialog imageDialog2 = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
                 // Same rule as case 11: only element 0 is used, and the list must be non-empty and
                 // hold MediaViewModel entries.
-                Picasso.get().load(((MediaViewModel) model.getMultipleContent().getContentList().get(0)).getMediaTitle()).into(new Target() {
+                Picasso.get().load(((MediaViewModel) model.getMultipleContent().getContentList().get(0)).getMediaTitle()).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         imageDialog2.dismiss();
@@ -5224,7 +5226,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // covers the upload once the bitmap has arrived.
         ProgressDialog imageDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
 
-        Picasso.get().load(model.getMedia().getMediaTitle()).into(new Target() {
+        Picasso.get().load(model.getMedia().getMediaTitle()).into(imageTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 imageDialog.dismiss();
@@ -5284,7 +5286,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void shareFirstMediaToFacebook(FeedViewModel model, String text, AccessToken accessToken) {
         ProgressDialog imageDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
 
-        Picasso.get().load(((MediaViewModel) model.getMultipleMedia().getMediaList().get(0)).getMediaTitle()).into(new Target() {
+        Picasso.get().load(((MediaViewModel) model.getMultipleMedia().getMediaList().get(0)).getMediaTitle()).into(imageTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 imageDialog.dismiss();
@@ -5344,7 +5346,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void shareSecondMediaToFacebook(FeedViewModel model, String text, AccessToken accessToken) {
         ProgressDialog imageDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
 
-        Picasso.get().load(((MediaViewModel) model.getMultipleContent().getContentList().get(0)).getMediaTitle()).into(new Target() {
+        Picasso.get().load(((MediaViewModel) model.getMultipleContent().getContentList().get(0)).getMediaTitle()).into(imageTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 imageDialog.dismiss();
@@ -5961,7 +5963,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     } else if (picture != null) {
                         Picasso.get()
                                 .load(picture)
-                                .into(new Target() {
+                                .into(imageTarget = new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                         saveBitmapToStorage(bitmap);
@@ -5991,7 +5993,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             } else if (picture != null) {
                 Picasso.get()
                         .load(picture)
-                        .into(new Target() {
+                        .into(imageTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 saveBitmapToStorage(bitmap);
