@@ -19,6 +19,12 @@ public final class FeelingTypeActivityModule_ProvideSpannableLinearLayoutManager
 
   private Provider<Context> contextProvider;
 
+  public FeelingTypeActivityModule_ProvideSpannableLinearLayoutManager$app_lifeReleaseFactory(
+      FeelingTypeActivityModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return provideSpannableLinearLayoutManager();
