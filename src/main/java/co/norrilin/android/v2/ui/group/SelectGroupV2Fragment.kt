@@ -87,9 +87,9 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
     }
 
     private fun observeGroups() {
-        // Tied to the fragment's lifecycle. Null emissions are ignored, so only non-null lists
+        // Tied to the view's lifecycle. Null emissions are ignored, so only non-null lists
         // reach addGroups.
-        viewModel.getGroupsLiveData().observe(this, Observer { groups ->
+        viewModel.getGroupsLiveData().observe(viewLifecycleOwner, Observer { groups ->
             groups?.let { viewModel.addGroups(it) }
         })
     }
