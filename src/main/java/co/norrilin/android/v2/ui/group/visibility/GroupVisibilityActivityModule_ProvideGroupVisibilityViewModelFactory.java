@@ -20,6 +20,22 @@ public final class GroupVisibilityActivityModule_ProvideGroupVisibilityViewModel
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public GroupVisibilityActivityModule_ProvideGroupVisibilityViewModelFactory(
+      GroupVisibilityActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static GroupVisibilityActivityModule_ProvideGroupVisibilityViewModelFactory create(
+      GroupVisibilityActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return new GroupVisibilityActivityModule_ProvideGroupVisibilityViewModelFactory(module, dataManagerProvider, schedulerProvider);
+  }
+
   @Override
   public Object get() {
     return provideGroupVisibilityViewModel();
