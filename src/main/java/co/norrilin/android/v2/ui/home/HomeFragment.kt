@@ -160,11 +160,13 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
 
     private fun observeLiveData() {
         // Null emissions are skipped, so the last highlight items stay shown.
+        viewModel.highlights.removeObservers(this)
         viewModel.highlights.observe(this, Observer { highlights ->
             if (highlights != null) {
                 viewModel.setHighlightItems(highlights)
             }
         })
+        viewModel.dataLoaded.removeObservers(this)
         viewModel.dataLoaded.observe(this, Observer {
             // Rebuilds the menu so onCreateOptionsMenu re-reads dataLoaded for the switch badge.
             activity?.invalidateOptionsMenu()
@@ -347,7 +349,8 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
     @SuppressLint("CheckResult")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Inflation waits until aboutUsLoaded is true, so the menu stays empty until then. Each
-        // menu rebuild registers another observer here.
+        // menu rebuild replaces the previous observer here.
+        viewModel.aboutUsLoaded.removeObservers(this)
         viewModel.aboutUsLoaded.observe(this, Observer {
             if (it) {
                 inflater.inflate(co.norrilin.life.android.R.menu.home, menu)
