@@ -13,6 +13,10 @@ public final class HomeModule_ProvideHomeAdapter$app_lifeReleaseFactory
     implements Factory {
   private HomeModule module;
 
+  public HomeModule_ProvideHomeAdapter$app_lifeReleaseFactory(HomeModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideHomeAdapter();
