@@ -73,6 +73,8 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
 
     val aboutUsLoaded = MutableLiveData<Boolean>()
 
+    private var generalGroupEnabled = true
+
     val dataLoaded = MutableLiveData<Boolean>()
 
     val homeItems = ObservableArrayList<ItemHomeViewModel>()
@@ -152,6 +154,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                 loadHighlights()
             }
             is AboutUsEvent -> {
+                generalGroupEnabled = event.aboutUs.feature_config.general_group
                 loadHomeGroups()
                 applyFeatureConfig(event.aboutUs.feature_config)
                 removeInvalidGroups(event.aboutUs.feature_config.general_group)
@@ -220,6 +223,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     // activity set.
                     activity?.let { homeItems.addAll(toHomeItems(groups, it)) }
                     activity?.let { homeItems.addAll(getGroupCreationItems()) }
+                    removeInvalidGroups(generalGroupEnabled)
                 }, {
                     refreshing.set(false)
                     navigator?.showLoading4()
@@ -264,7 +268,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     @SuppressLint("CheckResult")
     fun loadHighlights() {
         navigator?.onHighlightsLoaded()
-        dataManager.getHighlighted(true)
+        disposables.add(dataManager.getHighlighted(true)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({
                     // Success only publishes the items. The highlights loading indicator is hidden
@@ -273,17 +277,17 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                 }, {
                     navigator?.onHighlightsError()
                     navigator?.showError(getErrorMessage(it))
-                })
+                }))
     }
 
     @SuppressLint("CheckResult")
     fun getTrackHighlightPost(id: Int) {
-        dataManager.viewPost(id)
+        disposables.add(dataManager.viewPost(id)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({
                 }, {
                     navigator?.showError(getErrorMessage(it))
-                })
+                }))
     }
 
     fun loadLabels() {
