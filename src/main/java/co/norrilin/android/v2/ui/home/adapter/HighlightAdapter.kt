@@ -334,10 +334,12 @@ class HighlightAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class MultipleContentViewHolder(private val binding: V2ItemHighlightMultipleContentBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             binding.item = items[position]
-            // Only an empty string hides the caption. A null text, or a null multipleContent
-            // value, leaves visibility as it is.
+            // Only an empty string hides the caption. Any other value, including a null text or
+            // a null multipleContent value, shows it.
             if (items[position].multipleContent.get()?.text == "") {
                 binding.caption.visibility = View.GONE
+            } else {
+                binding.caption.visibility = View.VISIBLE
             }
             binding.coverImage.setOnClickListener {
                 items[position].feed?.let {
