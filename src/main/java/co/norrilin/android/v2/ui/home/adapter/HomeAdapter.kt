@@ -172,6 +172,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @BindingAdapter("homeItems")
         fun bindHomeItems(view: RecyclerView, items: List<ItemHomeViewModel>?) {
             val adapter = view.adapter as? HomeAdapter ?: return
+            adapter.loading = items == null
             adapter.clear()
             if (items != null) adapter.addItems(ArrayList(items))
         }
