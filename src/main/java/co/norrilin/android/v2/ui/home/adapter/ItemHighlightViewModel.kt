@@ -237,7 +237,7 @@ class ItemHighlightViewModel(val feed: FeedViewModel?, val highlighted: Boolean,
 
     fun getIsFilesOnly() : ObservableBoolean = ObservableBoolean(getHasFiles() && !getHasMedia())
 
-    fun getIsMediaOnly() : ObservableBoolean = ObservableBoolean(getHasFiles() && getHasMedia())
+    fun getIsMediaOnly() : ObservableBoolean = ObservableBoolean(!getHasFiles() && getHasMedia())
 
     /**
      * This works out to files && media. It is true only when both are present.
