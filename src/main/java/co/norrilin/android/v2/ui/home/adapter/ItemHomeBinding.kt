@@ -20,7 +20,7 @@ object ItemHomeBinding {
      * Both attributes must be set; "activity" carries the cell's ItemHomeViewModel, not an
      * Activity.
      */
-    @BindingAdapter("type","activity")
+    @BindingAdapter("activity","type")
     @JvmStatic
     fun bindImage(imageView: ImageView, viewModel: ItemHomeViewModel, type: Int){
         if(type == ItemHomeViewModel.getTypeImage()){
