@@ -60,8 +60,8 @@ class InAppNotificationDialogFragment : DialogFragment() {
     }
 
     private fun configureDialog(){
-        // Back press does not dismiss the dialog; tapping outside is set separately on the dialog.
-        isCancelable = false
+        // Back press dismisses the dialog; tapping outside is set separately on the dialog.
+        isCancelable = true
         dialog?.setCanceledOnTouchOutside(true) //configure cancellation for dialog
     }
 
