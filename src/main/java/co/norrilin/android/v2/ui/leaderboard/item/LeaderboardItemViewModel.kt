@@ -86,15 +86,15 @@ class LeaderboardItemViewModel(dataManager: DataManager,
                                     data.lastUpdated),
                                     "HH:mm"))
                         }
-                        // Cleared only on success. On error, refreshing stays set, so the end
-                        // check is still bypassed on the next call.
+                        // Cleared on success and on error.
                         refreshing.set(false)
                         loading.set(false)
                     }) { error ->
                         navigator?.hideLoadingFooter()
                         navigator?.showError(getErrorMessage(error))
-                        Log.d("LEADERBOARDITEMERROR", error.localizedMessage)
+                        Log.d("LEADERBOARDITEMERROR", error.localizedMessage ?: error.toString())
                         // Reset on error so a later call is not blocked by the guard above.
+                        refreshing.set(false)
                         loading.set(false)
                     })
         }
