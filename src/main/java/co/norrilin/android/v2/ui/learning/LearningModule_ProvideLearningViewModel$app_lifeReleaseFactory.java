@@ -14,6 +14,12 @@ public final class LearningModule_ProvideLearningViewModel$app_lifeReleaseFactor
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public LearningModule_ProvideLearningViewModel$app_lifeReleaseFactory(LearningModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public Object get() {
         return createLearningPageViewModel();
