@@ -21,6 +21,7 @@ class LearningPageFragment : BaseFragment<androidx.databinding.ViewDataBinding, 
     @Inject
     lateinit var viewModel: LearningPageViewModel
     private lateinit var learningTabItems: ArrayList<LearningTabItem>
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun createViewModel(): BaseViewModel<*>  {
         return viewModel
@@ -97,7 +98,8 @@ class LearningPageFragment : BaseFragment<androidx.databinding.ViewDataBinding, 
             tabLayout.getTabAt(i)?.customView = tabItem
         }
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
@@ -107,7 +109,7 @@ class LearningPageFragment : BaseFragment<androidx.databinding.ViewDataBinding, 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 vpLearning.setCurrentItem(tab.position, true)
             }
-        })
+        }.also { tabLayout.addOnTabSelectedListener(it) }
     }
 
     private class LearningTabItem(val fragment: Fragment, val title: String)
