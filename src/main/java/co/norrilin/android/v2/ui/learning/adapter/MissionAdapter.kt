@@ -155,14 +155,14 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 // only when editable; with 3 items, row 0 is hidden and row 2's button is off.
                 visible.set(position != 0 && isEditable)
                 buttonEnabled.set(position != items.size - 1 && isEditable)
+                var rowMissed = editMode
                 if (this.state == "ended" && getShowMissed().get() == true && this.isEditable) {
-                    // This sets the adapter-wide flag, so every row bound afterwards is also
-                    // marked missed; this class only ever sets it to true.
-                    editMode = true
+                    // This marks only this row as missed; the adapter-wide flag is left as is.
+                    rowMissed = true
                 }
-                if (editMode) {
-                    isMissed = editMode
-                    isSubmitted = !editMode
+                if (rowMissed) {
+                    isMissed = rowMissed
+                    isSubmitted = !rowMissed
                 }
                 if (position > 0 && items[position - 1].getShowSubmitted().get() == true) {
                     // Inside run this is the item's own observable, not the adapter's loading
