@@ -125,6 +125,7 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
         rvMission.adapter = missionAdapter
         rvMission.layoutManager = linearLayoutManager
         viewModel.loadMissions(viewModel.offset)
+        rvMission.clearOnScrollListeners()
         rvMission.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -160,6 +161,7 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
     }
 
     private fun observeMissions() {
+        viewModel.getMissionsLiveData().removeObservers(this)
         viewModel.getMissionsLiveData().observe(this, Observer { missions ->
             if (viewModel.refreshing.get()) {
                 missionAdapter.clearItems()
@@ -265,7 +267,7 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
 
                         // targetId falls back to -1; the same tag is used for the lookup above.
                         PopupQuizDialogFragment.newInstance(
-                            mission.targetId ?: -1).show(supportFragmentManager,
+                            mission.targetId ?: -1).show(ft,
                                 "POPUP_QUIZ"
                         )
                 }
