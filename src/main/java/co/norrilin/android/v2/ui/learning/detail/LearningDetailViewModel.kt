@@ -189,20 +189,24 @@ class LearningDetailViewModel(
         val account = task.getResult(ApiException::class.java)
         dataManager.getGoogleCallback(account?.serverAuthCode, account?.email)
                 .compose(schedulerProvider.applySchedulers())
-                .subscribe {
+                .subscribe({
                     // The user is re-fetched only after the exchange succeeds, so the stored
                     // googleAccount reflects the new link.
                     fetchCurrentUser()
-                }?.let { disposables.add(it) }
+                }, {
+                    navigator?.showError(getErrorMessage(it))
+                })?.let { disposables.add(it) }
     }
 
     private fun fetchCurrentUser() {
         dataManager.getMe()
                 .compose(schedulerProvider.applySchedulers())
-                .subscribe {
+                .subscribe({
                     dataManager.setGoogleAccount(it.data?.googleAccount)
                     navigator?.triggerRefresh()
-                }?.let { disposables.add(it) }
+                }, {
+                    navigator?.showError(getErrorMessage(it))
+                })?.let { disposables.add(it) }
     }
 
     /**
