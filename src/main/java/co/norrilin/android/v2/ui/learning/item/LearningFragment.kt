@@ -70,7 +70,7 @@ class LearningFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.n
     private fun observeItems() {
         // Each emitted page replaces listItems with that page's items.
         viewModel.itemsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer<ArrayList<ItemLearningViewModel>> { items ->
                 viewModel.replaceItems(items)
             })
