@@ -9,6 +9,10 @@ public final class LearningItemModule_ProvideLearningAdapter$app_lifeReleaseFact
 
     private LearningItemModule module;
 
+    public LearningItemModule_ProvideLearningAdapter$app_lifeReleaseFactory(LearningItemModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return createLearningAdapter();
