@@ -12,6 +12,11 @@ import dagger.internal.Preconditions;
 public final class ListActivitiesModule_ProvideListActivitiesAdapter$app_lifeReleaseFactory implements Factory<ListActivitiesAdapter> {
   private ListActivitiesModule module;
 
+  public ListActivitiesModule_ProvideListActivitiesAdapter$app_lifeReleaseFactory(
+      ListActivitiesModule module) {
+    this.module = module;
+  }
+
   @Override
   public ListActivitiesAdapter get() {
       return Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
