@@ -35,6 +35,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
      * saved notifications and the refresh broadcast.
      */
     private var lastNotificationId : Int? = null
+    private var requestGeneration = 0
     private val colors: IntArray
     private val mission: Boolean
     private val refreshing = ObservableBoolean(false)
@@ -105,6 +106,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
         // Clearing loading and allLoaded lets the first-page request start even while an earlier
         // page is in flight or the end was already reached.
         lastNotificationId = null
+        requestGeneration++
         loading = false
         allLoaded = false
 
@@ -117,11 +119,16 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
         // Skips the request while one is in flight or once the last page has arrived.
         if (!(loading || allLoaded)) {
             loading = true
+            val generation = requestGeneration
             // Matched by exactly one decrement in either the success or the error callback.
             EspressoIdlingResource.increment()
             disposables.add(dataManager.getNotificationList(lastNotificationId)
                     .compose(schedulerProvider.applySchedulers<DataModel<List<NotificationDataModel>>>())
                     .subscribe(Consumer { model ->
+                        if (generation != requestGeneration) {
+                            EspressoIdlingResource.decrement()
+                            return@Consumer
+                        }
                         model.data?.let { data  ->
                             if (data.isNotEmpty()) {
                                 // Only the first page clears the list, saves the notifications and
@@ -155,6 +162,10 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
                         loading = false
                         EspressoIdlingResource.decrement()
                     }, Consumer { throwable ->
+                        if (generation != requestGeneration) {
+                            EspressoIdlingResource.decrement()
+                            return@Consumer
+                        }
                         navigator?.let { it.showError(getErrorMessage(throwable)) }
                         // allLoaded stays false after a failure, so a later load or refresh can
                         // retry.
