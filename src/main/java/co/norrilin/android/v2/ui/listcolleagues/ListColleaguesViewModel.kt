@@ -13,6 +13,7 @@ import co.norrilin.android.v2.ui.base.BaseViewModel
 import co.norrilin.android.v2.ui.base.EspressoIdlingResource
 import co.norrilin.android.v2.ui.listcolleagues.adapter.ItemColleaguesViewModel
 import co.norrilin.android.v2.util.rx.SchedulerProvider
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
@@ -25,6 +26,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
     private var nextCursor: Int? = null
     private var loading = false
     private var allLoaded = false
+    private var pageRequest: Disposable? = null
     private val tag = javaClass.simpleName
     val colors :IntArray
     val searchQuery = ObservableField<String>()
@@ -67,6 +69,10 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
 
     fun refresh() {
         nextCursor = null
+        if (loading) {
+            pageRequest?.dispose()
+            EspressoIdlingResource.decrement()
+        }
         loading = false
         allLoaded = false
         // During a swipe refresh the current list stays on screen. Otherwise the adapter shows the
@@ -84,7 +90,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
 
             EspressoIdlingResource.increment()
 
-            disposables.add(dataManager
+            val request = dataManager
                     .getColleagues(
                             searchQuery.get(),
                             pageSize,
@@ -123,7 +129,9 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
                         refreshing.set(false)
                         loading = false
                         EspressoIdlingResource.decrement()
-                    }))
+                    })
+            pageRequest = request
+            disposables.add(request)
 
 
         }
