@@ -15,6 +15,12 @@ public final class ListConversationsModule_ProvideLinearLayoutManager$app_lifeRe
   private ListConversationsModule module;
   private Provider<ListConversationsActivity> activityProvider;
 
+  public ListConversationsModule_ProvideLinearLayoutManager$app_lifeReleaseFactory(
+      ListConversationsModule module, Provider<ListConversationsActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public LinearLayoutManager get() {
       // If the module returns null, this throws NullPointerException, so null never reaches the
