@@ -12,6 +12,11 @@ import dagger.internal.Preconditions;
 public final class ListConversationsModule_ProvideListConversationsAdapter$app_lifeReleaseFactory implements Factory<ListConversationsAdapter> {
   private ListConversationsModule module;
 
+  public ListConversationsModule_ProvideListConversationsAdapter$app_lifeReleaseFactory(
+      ListConversationsModule module) {
+    this.module = module;
+  }
+
   @Override
   public ListConversationsAdapter get() {
       return Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
