@@ -163,6 +163,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                 viewModel.loadSharePayload(it)
                 return
             }
+            return
         }
         showFragment(0)
         AnalyticProvider.logEvent("direct")
@@ -249,7 +250,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
             7 -> {
                 supportActionBar?.setTitle(StringProvider.getInstance().getString("MoreProfileButtonTitle"))
                 ActivityUtil.addFragment(R.id.flContent, supportFragmentManager,
-                        UserProfileV2Fragment.newInstance(MainActivity(), viewModel.dataManager.getUserId()))
+                        UserProfileV2Fragment.newInstance(this, viewModel.dataManager.getUserId()))
                 updateTitleState(false)
             }
         }
@@ -460,7 +461,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         // The items are spread evenly over 180 degrees, with the first at 0 and the last at 180.
         // For example, 5 models give a step of 180 / 4 = 45, so the angles are 0, 45, 90, 135 and
         // 180. An empty list only clears arc_layout.
-        var angle = 180.0f / (fabModels.size - 1)
+        var angle = if (fabModels.size > 1) 180.0f / (fabModels.size - 1) else 0f
 
         for (i in fabModels.indices) {
             var itemMainFabBinding = ItemMainFabBinding.inflate(LayoutInflater.from(this), arc_layout, false)
