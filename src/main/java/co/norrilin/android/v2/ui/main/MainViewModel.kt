@@ -84,7 +84,7 @@ class MainViewModel(
         primaryColor.set(dataManager.getPrimaryColor())
 
         // zip emits only after all three calls emit. If any one fails, none of the three results
-        // is saved, and the error is dropped.
+        // is saved, and the error is shown to the user.
         disposables.add(
                 Observable.zip(
                         dataManager.checkOrganization(dataManager.getOrgId().toString()),
@@ -131,7 +131,7 @@ class MainViewModel(
                                         }
                                     }
                                 },
-                                { loginError -> })
+                                { loginError -> navigator?.showError(getErrorMessage(loginError)) })
         )
 
 
