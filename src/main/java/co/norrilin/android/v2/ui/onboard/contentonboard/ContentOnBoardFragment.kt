@@ -58,6 +58,7 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
     }
 
     override fun onDestroyView() {
+        contentBinding = null
         super.onDestroyView()
     }
 }
