@@ -78,12 +78,15 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
         with(viewModel) {
             // The fragment is the lifecycle owner, so these observers are removed once it is
             // destroyed.
+            getLearningItems().removeObservers(this@PointsFragment)
             getLearningItems().observe(this@PointsFragment, Observer {
                 setLearningItems(it)
             })
+            getLeaderboardItems().removeObservers(this@PointsFragment)
             getLeaderboardItems().observe(this@PointsFragment, Observer {
                 setLeaderboardItems(it)
             })
+            getHistoryItems().removeObservers(this@PointsFragment)
             getHistoryItems().observe(this@PointsFragment, Observer {
                 setHistoryItems(it)
             })
