@@ -170,7 +170,8 @@ class PointsViewModel(
 
                     loadPoints(resp.data.first().id)
                 }, {
-                    // On failure the navigator is notified, but loading is not changed here.
+                    // On failure loading is cleared and the navigator is notified.
+                    loading.set(false)
                     Log.d("Points League Id", it.message.toString())
                     navigator?.onPullToRefresh()
                 })
