@@ -20,6 +20,15 @@ public final class PointsHistoryModule_ProvidePointsHistoryViewModel$app_lifeRel
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public PointsHistoryModule_ProvidePointsHistoryViewModel$app_lifeReleaseFactory(
+      PointsHistoryModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public PointsHistoryViewModel get() {
     // Arguments evaluate left to right, so the DataManager is fetched first. A null from the
