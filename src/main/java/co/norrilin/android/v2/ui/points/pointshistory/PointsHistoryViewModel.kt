@@ -60,7 +60,7 @@ class PointsHistoryViewModel(
               description.set(it.data?.badgeIconUrl)
             },
             {
-              loading.set(true)
+              loading.set(false)
             }
         ))
   }
