@@ -20,6 +20,15 @@ public final class CreatePollActivityModule_ProvideCreatePollViewModelFactory
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public CreatePollActivityModule_ProvideCreatePollViewModelFactory(
+      CreatePollActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public CreatePollViewModel get() {
     // The DataManager is obtained before the SchedulerProvider. A null from
