@@ -228,7 +228,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
                 // it was when the options array was built.
                 when (options[which]) {
                     stringProvider.getString("Three Days") -> {
-                        // Moves the expiry three days past the calendar's current date and sets
+                        // Moves the expiry three days past today's date and sets
                         // the time to 23:59.
                         addDaysToExpiry(3)
                     }
@@ -277,6 +277,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
     }
 
     private fun addDaysToExpiry(days: Int) {
+        calendar.timeInMillis = System.currentTimeMillis()
         calendar.add(Calendar.DAY_OF_MONTH, days)
         // Fixed day-length choices expire at the last minute of their final day.
         calendar.set(Calendar.HOUR_OF_DAY, 23)
@@ -333,7 +334,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
                             ContextCompat.getColor(this, co.norrilin.life.android.R.color.silver)
                         )
                         removeLabelFromSelection(model)
-                        setAnnouncementIcon(itemBinding, true)
+                        setAnnouncementIcon(itemBinding, false)
                         return@OnClickListener
                     } else {
                         // Color.parseColor throws IllegalArgumentException if the label's color
@@ -387,7 +388,10 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
                 LayoutInflater.from(this),
                 co.norrilin.life.android.R.layout.v2_item_poll_option, null, false) as V2ItemPollOptionBinding
             // Each remove button removes only its own row.
-            binding.buttonRemoveOption.setOnClickListener { options.removeView(binding.getRoot()) }
+            binding.buttonRemoveOption.setOnClickListener {
+                options.removeView(binding.getRoot())
+                updateRemoveButtons()
+            }
             ColorUtil.tintCursorPrimary(binding.editTextOption)
             binding.buttonRemoveOption.setColorFilter(Color.parseColor(Prefs.getString("primaryColor",
                 getString(co.norrilin.life.android.R.string.primary_color))))
