@@ -18,6 +18,7 @@ import co.norrilin.android.v2.ui.popupquiz.item.question.option.PopupQuizOptionA
 import co.norrilin.android.v2.util.PrefShareUtil
 import co.norrilin.life.android.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -28,6 +29,8 @@ class PopupQuizQuestionFragment : Fragment() {
     private var viewModel: PopupQuizQuestionViewModel? = null
     private var selectedOptionId: Int? = null
     private var answerable = false
+    private var voteDisposable: Disposable? = null
+    private val handler = Handler()
 
     private lateinit var optionAdapter: PopupQuizOptionAdapter
 
@@ -89,10 +92,10 @@ class PopupQuizQuestionFragment : Fragment() {
     @SuppressLint("CheckResult")
     private fun sendVote(pollId: Int?, pollOptionId: Int?) {
         val apiService = ApiHelper.Factory.create2()
-        apiService.votePopupQuiz(pollId, pollOptionId)
+        voteDisposable = apiService.votePopupQuiz(pollId, pollOptionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response ->
+                .subscribe({ response ->
                     run {
                         val data = response.data
                         // Adapter marks and points change only when the response carries data.
@@ -109,14 +112,19 @@ class PopupQuizQuestionFragment : Fragment() {
 
                         // Runs 2000 ms after any response, with or without data. The parent must
                         // be a PopupQuizItemFragment for the cast.
-                        Handler().postDelayed({
-                            (parentFragment as PopupQuizItemFragment).advanceQuestion()
+                        handler.postDelayed({
+                            (parentFragment as? PopupQuizItemFragment)?.advanceQuestion()
                         }, 2000)
                     }
-                }
+                }, {
+                    answerable = true
+                    viewModel?.selected?.set(true)
+                })
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        voteDisposable?.dispose()
         super.onDestroyView()
     }
 }
