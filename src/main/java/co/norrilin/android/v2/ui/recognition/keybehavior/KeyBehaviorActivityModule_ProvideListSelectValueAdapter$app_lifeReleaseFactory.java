@@ -13,6 +13,11 @@ public final class KeyBehaviorActivityModule_ProvideListSelectValueAdapter$app_l
     implements Factory<ListKeyBehaviorAdapter> {
   private KeyBehaviorActivityModule module;
 
+  public KeyBehaviorActivityModule_ProvideListSelectValueAdapter$app_lifeReleaseFactory(
+      KeyBehaviorActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public ListKeyBehaviorAdapter get() {
     // A null adapter from createListKeyBehaviorAdapter throws NullPointerException with this
