@@ -17,6 +17,12 @@ public final class SelectValueActivityModule_ProvideLinearLayoutManager$app_life
 
   private Provider<SelectValueV2Activity> activityProvider;
 
+  public SelectValueActivityModule_ProvideLinearLayoutManager$app_lifeReleaseFactory(
+      SelectValueActivityModule module, Provider<SelectValueV2Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public LinearLayoutManager get() {
     // The activity is taken from its provider on each call. A null result throws
