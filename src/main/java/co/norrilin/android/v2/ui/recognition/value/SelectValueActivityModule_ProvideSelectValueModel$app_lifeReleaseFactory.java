@@ -19,6 +19,15 @@ public final class SelectValueActivityModule_ProvideSelectValueModel$app_lifeRel
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public SelectValueActivityModule_ProvideSelectValueModel$app_lifeReleaseFactory(
+      SelectValueActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public SelectValueViewModel get() {
     // The DataManager is resolved before the SchedulerProvider. A null view model throws
