@@ -250,6 +250,7 @@ class ListSelectValueAdapter() : androidx.recyclerview.widget.RecyclerView.Adapt
                 binding.descriptionText.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 val value = TypedValue()
+                context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
                 binding.root.setBackgroundResource(value.resourceId)
                 // Both branches set every text color so a recycled row never keeps selected
                 // styling.
