@@ -19,6 +19,12 @@ public final class ChangePasswordActivityModule_ProvideChangePasswordViewModelFa
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public ChangePasswordActivityModule_ProvideChangePasswordViewModelFactory(ChangePasswordActivityModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public ChangePasswordViewModel get() {
     return createViewModel();
