@@ -62,6 +62,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
      * always answers with one request code, so this is the only link back.
      */
     private var cropTarget = 0
+    private var pendingRequestCode = 0
     private lateinit var mValidation: Validation
 
     companion object {
@@ -138,6 +139,10 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     }
 
     @AfterPermissionGranted(100)
+    private fun choosePhotoGranted() {
+        choosePhoto(pendingRequestCode)
+    }
+
     private fun choosePhoto(requestCode: Int) {
         if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.hasPermissions(
                 this,
@@ -145,7 +150,8 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            // 100 must match the @AfterPermissionGranted value on this method.
+            // 100 must match the @AfterPermissionGranted value on choosePhotoGranted.
+            pendingRequestCode = requestCode
             EasyPermissions.requestPermissions(
                 this,
                 stringProvider.getString("Media permissions are needed write to read storage."),
@@ -176,6 +182,10 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     }
 
     @AfterPermissionGranted(200)
+    private fun takePhotoGranted() {
+        takePhoto(pendingRequestCode)
+    }
+
     private fun takePhoto(requestCode: Int) {
         if (AppUtils.isMarshmallowOrLater() && !EasyPermissions.hasPermissions(
                 this,
@@ -184,7 +194,8 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         ) {
-            // 200 must match the @AfterPermissionGranted value on this method.
+            // 200 must match the @AfterPermissionGranted value on takePhotoGranted.
+            pendingRequestCode = requestCode
             EasyPermissions.requestPermissions(
                 this,
                 stringProvider.getString("Camera permissions are needed to take picture."),
