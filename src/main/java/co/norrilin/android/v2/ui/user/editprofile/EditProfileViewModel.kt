@@ -146,6 +146,8 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 // show the exception text.
                 if (e is FileNotFoundException) navigator?.showError("Foto tidak ditemukan")
                 else navigator?.showError(e.message)
+                navigator?.onRequestFinished()
+                EspressoIdlingResource.decrement()
             }
         } else if (coverPictureUri.get() != null) {
             try {
@@ -168,6 +170,8 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 Sentry.captureException(e)
                 if (e is FileNotFoundException) navigator?.showError("Foto tidak ditemukan")
                 else navigator?.showError(e.message)
+                navigator?.onRequestFinished()
+                EspressoIdlingResource.decrement()
             }
         } else if (profilePictureUri.get() != null) {
             try {
@@ -190,6 +194,8 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 Sentry.captureException(e)
                 if (e is FileNotFoundException) navigator?.showError("Foto tidak ditemukan")
                 else navigator?.showError(e.message)
+                navigator?.onRequestFinished()
+                EspressoIdlingResource.decrement()
             }
         } else saveProfile(requestModel)
     }
