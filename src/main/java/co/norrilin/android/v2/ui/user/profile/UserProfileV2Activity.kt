@@ -59,7 +59,7 @@ class UserProfileV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
         // If the KEY_USER_ID extra is missing, the fragment receives -1 instead of this call
         // failing.
         val fragment =
-            UserProfileV2Fragment.newInstance(UserProfileV2Activity(), intent.getIntExtra(KEY_USER_ID, -1))
+            UserProfileV2Fragment.newInstance(this, intent.getIntExtra(KEY_USER_ID, -1))
         ActivityUtil.replaceFragment(fragment, supportFragmentManager)
     }
 
