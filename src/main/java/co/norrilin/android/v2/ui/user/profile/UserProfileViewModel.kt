@@ -252,6 +252,7 @@ class UserProfileViewModel(
                     navigator?.onRequestFinished()
                 }, { throwable ->
                     throwable.printStackTrace()
+                    navigator?.showError(getErrorMessage(throwable))
                     navigator?.onRequestFinished()
                 })
         )
