@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class ActivitiesModule_ProvideActivitiesAdapter$app_lifeReleaseFactory implements Factory<ActivitiesAdapter> {
   private ActivitiesModule module;
 
+  public ActivitiesModule_ProvideActivitiesAdapter$app_lifeReleaseFactory(ActivitiesModule module) {
+    this.module = module;
+  }
+
   @Override
   public ActivitiesAdapter get() {
     return createAdapter();
