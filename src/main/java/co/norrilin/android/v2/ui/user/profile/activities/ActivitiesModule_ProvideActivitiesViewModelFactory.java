@@ -18,6 +18,12 @@ public final class ActivitiesModule_ProvideActivitiesViewModelFactory implements
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public ActivitiesModule_ProvideActivitiesViewModelFactory(ActivitiesModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public ActivitiesViewModel get() {
     return createViewModel();
