@@ -43,7 +43,7 @@ class ActivitiesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             binding.setViewModel(viewModel)
             binding.itemLayout.setOnClickListener {
                 // read the item at click time, not at bind time
-                val menuType = items[position].menuType.get()
+                val menuType = items.getOrNull(adapterPosition)?.menuType?.get()
                 // Rows whose menuType holds null are not passed to the callback.
                 if (menuType != null) {
                     callback?.onActivityClick(menuType)
