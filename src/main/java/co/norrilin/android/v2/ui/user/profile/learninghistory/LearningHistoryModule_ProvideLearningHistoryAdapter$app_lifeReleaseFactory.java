@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class LearningHistoryModule_ProvideLearningHistoryAdapter$app_lifeReleaseFactory implements Factory<LearningHistoryAdapter> {
   private LearningHistoryModule module;
 
+  public LearningHistoryModule_ProvideLearningHistoryAdapter$app_lifeReleaseFactory(LearningHistoryModule module) {
+    this.module = module;
+  }
+
   @Override
   public LearningHistoryAdapter get() {
     return createAdapter();
