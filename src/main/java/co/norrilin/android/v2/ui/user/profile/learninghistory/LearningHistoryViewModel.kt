@@ -22,6 +22,7 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
     private val pageSize: Int = 10
     private var endReached: Boolean = false
     private var loading: Boolean = false
+    private var requestGeneration: Int = 0
 
     override fun handleEvent(event: Any) {
         if (event is LearningHistoryRefreshEvent) {
@@ -34,6 +35,8 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
     fun resetPagination() {
         olderThan = null
         endReached = false
+        loading = false
+        requestGeneration++
     }
 
     fun fetchPage(){
@@ -41,11 +44,13 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
         // resetPagination is needed before fetching again.
         if (loading || endReached) return
         loading = true
+        val generation = requestGeneration
 
         disposables.add(
             dataManager.getMissionsActivities(userId, olderThan, pageSize)
             .compose(schedulerProvider.applySchedulers())
             .subscribe({ model ->
+                if (generation != requestGeneration) return@subscribe
                 if(model.data.isNullOrEmpty()){
                     endReached = true
                     navigator?.showEmpty()
@@ -64,6 +69,7 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
 
                 loading = false
             }, { throwable ->
+                if (generation != requestGeneration) return@subscribe
                 navigator?.showError()
                 navigator?.showError(getErrorMessage(throwable))
                 // loading is cleared on error too. endReached stays false, so the next call
