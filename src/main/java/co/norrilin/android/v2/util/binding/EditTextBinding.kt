@@ -86,7 +86,7 @@ object EditTextBinding {
             editorField.isAccessible = true
             val editor = editorField.get(view)
 
-            val drawable = ContextCompat.getDrawable(view.context, res)!!
+            val drawable = ContextCompat.getDrawable(view.context, res)!!.mutate()
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
             // Only the centre (insertion) handle is replaced, with a copy tinted via SRC_IN.
