@@ -240,7 +240,7 @@ object ImageViewBinding {
                             if (url != null) {
                                 // The bitmap becomes the background, not the image. A failed load
                                 // keeps the previous background.
-                                Picasso.get().load(url).into(object : com.squareup.picasso.Target {
+                                val target = object : com.squareup.picasso.Target {
                                     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
                                         view.background = BitmapDrawable(view.context.resources, bitmap)
                                     }
@@ -250,7 +250,10 @@ object ImageViewBinding {
 
                                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                                     }
-                                })
+                                }
+                                // The view holds the target so it is not collected before the load ends.
+                                view.tag = target
+                                Picasso.get().load(url).into(target)
                             }
                         } else { // not admin post
                             view.visibility = View.GONE
