@@ -101,13 +101,16 @@ object TextViewBinding {
                 val originPostIntro = "Original post by"
                 // Produces underlined HTML such as: Original post by 'description' from 'group
                 // name'.
-                val s = String.format("<u>%s '%s' %s '%s'</u>", originPostIntro, postViewModel.description, "from", sourceGroupName)
+                val s = String.format("<u>%s '%s' %s '%s'</u>", originPostIntro, TextUtils.htmlEncode("${postViewModel.description}"), "from", TextUtils.htmlEncode("$sourceGroupName"))
                 view.text = StringHtmlUtil.fromHtml(s)
                 view.setOnClickListener {
                     // Opens the source post that was reposted, not this repost.
                     val intent = ThoughtDetailV2Activity.createIntent(view.context, postViewModel.sourcePostId,0, false, false)
                     view.context.startActivity(intent)
                 }
+            } else {
+                view.text = ""
+                view.setOnClickListener(null)
             }
         }
     }
@@ -141,6 +144,7 @@ object TextViewBinding {
             val caption = thought?.caption
             val postViewModel = Happy5DataBridge.toPostViewModel(model)
             if (!caption.isNullOrEmpty()) {
+                view.visibility = View.VISIBLE
                 // Show text and tagged users if applicable.
                 if (!postViewModel.taggedEmployees.isNullOrEmpty() && postViewModel.text.isNotEmpty()) {
                     view.text = TextUtils.concat(Utils.linkifyWithMentions(postViewModel.text,
@@ -168,8 +172,8 @@ object TextViewBinding {
                 view.movementMethod = LinkClickMovementMethod.getInstance(LinkClickMovementMethod.LinkClickListener {
                 })
             } else {
-                // An empty or missing caption hides the view, and no branch in this method sets it
-                // back to VISIBLE.
+                // An empty or missing caption hides the view; a present caption sets it back to
+                // VISIBLE.
                 view.visibility = View.GONE
             }
         }
@@ -185,6 +189,7 @@ object TextViewBinding {
             val caption = thought?.caption
             val fileViewModel: FileViewModel = Happy5DataBridge.toFileViewModel(model)
             if (!caption.isNullOrEmpty()) {
+                view.visibility = View.VISIBLE
                 // Show text and tagged users if applicable.
                 if (!fileViewModel.taggedEmployees.isNullOrEmpty() && fileViewModel.text.isNotEmpty()) {
                     view.text = TextUtils.concat(Utils.linkifyWithMentions(fileViewModel.text,
@@ -227,6 +232,7 @@ object TextViewBinding {
             val caption = thought?.caption
             val multipleContent = Happy5DataBridge.toMultipleContentViewModel(model)
             if (!caption.isNullOrEmpty()) {
+                view.visibility = View.VISIBLE
                 // Show text and tagged users if applicable.
                 if (!multipleContent.taggedEmployees.isNullOrEmpty() && !multipleContent.text.isNullOrEmpty()) {
                     view.text = TextUtils.concat(Utils.linkifyWithMentions(multipleContent.text,
