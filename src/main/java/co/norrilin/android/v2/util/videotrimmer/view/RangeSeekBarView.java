@@ -93,7 +93,10 @@ public class RangeSeekBarView extends View {
         float value = toPercent(event.getX());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                currentThumb = Math.abs(value - values[0]) <= Math.abs(value - values[1]) ? 0 : 1;
+                float startDistance = Math.abs(value - values[0]);
+                float endDistance = Math.abs(value - values[1]);
+                currentThumb = startDistance < endDistance
+                        || (startDistance == endDistance && value <= values[1]) ? 0 : 1;
                 values[currentThumb] = clamp(currentThumb, value);
                 for (OnRangeSeekBarListener listener : listeners) {
                     listener.onRangeSeekStart(this, currentThumb, values[currentThumb]);
