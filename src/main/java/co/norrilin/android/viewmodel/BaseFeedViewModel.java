@@ -618,6 +618,9 @@ public abstract class BaseFeedViewModel implements Parcelable {
         dest.writeParcelable(this.group, flags);
         dest.writeParcelable(this.sourceGroup, flags);
         dest.writeTypedList(this.mentions);
+        dest.writeString(this.visibility);
+        dest.writeByte(this.saveable ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.tracked ? (byte) 1 : (byte) 0);
         // publicPost is written last and must stay last on both sides.
         dest.writeByte(this.publicPost ? (byte) 1 : (byte) 0);
     }
@@ -666,6 +669,9 @@ public abstract class BaseFeedViewModel implements Parcelable {
         this.group = in.readParcelable(CoreGroupViewModel.class.getClassLoader());
         this.sourceGroup = in.readParcelable(CoreGroupViewModel.class.getClassLoader());
         this.mentions = in.createTypedArrayList(MentionViewModel.CREATOR);
+        this.visibility = in.readString();
+        this.saveable = in.readByte() != 0;
+        this.tracked = in.readByte() != 0;
         // Expanded state is never parcelled and always starts collapsed.
         this.expanded = false;
         this.publicPost = in.readByte() != 0;
