@@ -86,13 +86,14 @@ public class FileViewModel extends BaseFeedViewModel implements
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
 		// Base fields must come first, because the Parcel constructor calls super(in) before
-		// reading these four strings in the same order.
+		// reading these five strings in the same order.
 		super.writeToParcel(out, flags);
 		out.writeString(fileName);
 		out.writeString(fileUrl);
 		// The size travels as text, so it is kept exactly as received, not as a number.
 		out.writeString(fileSize);
 		out.writeString(fileType);
+		out.writeString(caption);
 	}
 
 	public static final Parcelable.Creator<FileViewModel> CREATOR = new Parcelable.Creator<FileViewModel>() {
@@ -114,6 +115,7 @@ public class FileViewModel extends BaseFeedViewModel implements
 		this.fileUrl = in.readString();
 		this.fileSize = in.readString();
 		this.fileType = in.readString();
+		this.caption = in.readString();
 	}
 
 	@Override
