@@ -93,6 +93,7 @@ public class MediaViewModel extends BaseFeedViewModel implements
 		out.writeString(mediaTitle);
 		out.writeString(mediaUrl);
 		out.writeString(mediaThumbnailUrl);
+		out.writeString(duration);
 		// Written together with its class name, so a null resource reads back as null.
 		out.writeParcelable(mediaResource, flags);
 	}
@@ -102,6 +103,7 @@ public class MediaViewModel extends BaseFeedViewModel implements
 		this.mediaTitle = in.readString();
 		this.mediaUrl = in.readString();
 		this.mediaThumbnailUrl = in.readString();
+		this.duration = in.readString();
 		// MediaResourceDataModel's class loader is needed to find its CREATOR when unparceling.
 		// The read order must match writeToParcel.
 		this.mediaResource = in.readParcelable(MediaResourceDataModel.class.getClassLoader());
