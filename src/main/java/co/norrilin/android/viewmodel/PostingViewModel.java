@@ -286,6 +286,7 @@ public class PostingViewModel extends ViewModel {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         resetLinkPreview();
+                        linkView.setAlpha(1.0f);
                     }
 
                     @Override
@@ -346,8 +347,9 @@ public class PostingViewModel extends ViewModel {
 
     private void findUrlInText(String text) {
         Pattern urlRegExp = Pattern.compile("((http|https)://|\\bw{3}\\.)[a-z0-9\\-.]+\\.[a-z]{2,3}(:[a-z0-9]*)?/?([a-z\\u00C0-\\u017F0-9\\-._?,'/\\\\+&amp;%$#=~])*", Pattern.CASE_INSENSITIVE);
-        // Words are split on single spaces. Every matching word starts its own fetch, and
-        // whichever result arrives last is shown. No preview is fetched while a photo is attached.
+        // Words are split on single spaces. Every matching word starts its own fetch, which
+        // replaces the previous one, so the last matching word's result is shown. No preview is
+        // fetched while a photo is attached.
         String[] parts = text.split(" ");
         for (String part : parts) {
             if (urlRegExp.matcher(part).matches() && photo == null) {
@@ -366,6 +368,9 @@ public class PostingViewModel extends ViewModel {
         // The cached entry is passed in, null for a URL not seen before, together with the network
         // request. Cache keys come from UrlInfo.getUrl(), so a hit needs the typed word to equal
         // that value.
+        if (fetchDisposable != null && !fetchDisposable.isDisposed()) {
+            fetchDisposable.dispose();
+        }
         fetchDisposable = Conditions.justOr(urlCache.get(url), urlInfoObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<UrlInfo>) info -> onLinkInfoLoaded(info), (Consumer<Throwable>) error -> onLinkError(error));
@@ -537,7 +542,8 @@ public class PostingViewModel extends ViewModel {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        clearVideo();
+                        clearFile();
+                        fileView.setAlpha(1.0f);
                         setPostType(POST_TYPE.THOUGHT);
                     }
 
@@ -582,6 +588,7 @@ public class PostingViewModel extends ViewModel {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         clearPhoto();
+                        photoView.setAlpha(1.0f);
                         setPostType(POST_TYPE.THOUGHT);
                     }
 
@@ -1004,7 +1011,7 @@ public class PostingViewModel extends ViewModel {
                     AppLogger.Companion.logVerbose(msg, "now add : " + addText);
 
                     currentText.append(addText);
-                    mentionEditText.setText(currentText.toString());
+                    mentionEditText.setText(currentText);
                     // The cursor is moved to the end so the mention added next comes after the
                     // appended text.
                     mentionEditText.setSelection(mentionEditText.getText().length());
