@@ -38,7 +38,8 @@ class SelectEmployeeForRecognitionViewModel(private val adapter: SelectCheckable
             loading.set(true)
         }
 
-        // Each call replaces the stored subscription with the new one.
+        // Each call disposes the previous subscription and stores the new one.
+        disposable?.dispose()
         disposable = FeedProvider
             .getInstance(context)
             .searchGroupMembersAsUsers(-1, searchQuery, page)
