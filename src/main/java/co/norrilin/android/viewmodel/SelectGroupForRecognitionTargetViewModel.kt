@@ -39,7 +39,8 @@ class SelectGroupForRecognitionTargetViewModel(private val adapter: SelectGroupF
             loading.set(true)
         }
 
-        // Each call stores a new subscription in place of the last one.
+        // Each call disposes the previous subscription and stores the new one.
+        disposable?.dispose()
         disposable = FeedProvider
             .getInstance(context)
             .getTargetGroups(searchQuery, page)
