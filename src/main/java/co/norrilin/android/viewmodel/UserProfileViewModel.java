@@ -27,14 +27,14 @@ public class UserProfileViewModel implements Parcelable {
     private ArrayList<AttributeViewModel> tags;
     private ArrayList<AttributeViewModel> hobbies;
 
-    // Not written to the parcel
+    // Not written to the parcel, except bio
     private String bio;
     private String status;
     private String phone;
     private String email;
     private String website;
     /**
-     * After unparceling, followers and following are 0, and the strings above are null.
+     * After unparceling, followers and following are 0, and the strings above other than bio are null.
      */
     private int followers;
     private int following;
@@ -256,7 +256,7 @@ public class UserProfileViewModel implements Parcelable {
     }
 
     /**
-     * Write order is id, name, location, photoUrl, token, role, the three lists, then the counts.
+     * Write order is id, name, location, photoUrl, token, role, the three lists, the counts, then bio.
      * The Parcel constructor must read in exactly this order.
      */
     @Override
@@ -277,6 +277,7 @@ public class UserProfileViewModel implements Parcelable {
         dest.writeInt(this.commentCount);
         dest.writeInt(this.likeCount);
         dest.writeInt(this.shareCount);
+        dest.writeString(this.bio);
     }
 
     protected UserProfileViewModel(Parcel in) {
@@ -295,6 +296,7 @@ public class UserProfileViewModel implements Parcelable {
         this.commentCount = in.readInt();
         this.likeCount = in.readInt();
         this.shareCount = in.readInt();
+        this.bio = in.readString();
     }
 
     /**
