@@ -289,4 +289,30 @@ public class LearningJobsTest {
         assertEquals(1, DataBindingUtil.<DialogPulseSurveyBinding>getBinding(survey.getView()).viewPager.getCurrentItem());
         assertEquals(1, binding(survey, FragmentSurveyFieldBinding.class).viewPager.getCurrentItem());
     }
+
+    /** Rule: in an ended plan taken in order, the done task after a missed one is shown done, not missed. */
+    @Test
+    public void endedPlanKeepsDoneTaskAfterMissedOne() {
+        JsonObject autumn = Jobs.store().find("missions", 2);
+        autumn.addProperty("is_sequential", true);
+        com.google.gson.JsonArray tasks = new com.google.gson.JsonArray();
+        tasks.add(JsonParser.parseString("{\"id\": 95, \"title\": \"Watch the safety video\", \"action\": \"post.view\", \"target_id\": 2, \"points\": 5}"));
+        tasks.addAll(autumn.getAsJsonArray("tasks"));
+        autumn.add("tasks", tasks);
+
+        PointsMissionPageActivity page = openPlan("alice@acme.example", "Password1");
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof LearningPageFragment)) continue;
+            for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                if ("ended".equals(tab.getArguments().getString("extra_state"))) row(tab.getView().findViewById(R.id.rvLearning), "Autumn safety").performClick();
+            }
+        }
+        LearningDetailActivity detail = Jobs.open(LearningDetailActivity.class, Jobs.started(page));
+        java.util.ArrayList<View> missed = new java.util.ArrayList<>();
+        row(detail.findViewById(R.id.rvMission), "Read the safety post").findViewsWithText(missed, "Missed", View.FIND_VIEWS_WITH_TEXT);
+        for (View label : missed) assertTrue("the done task shows Missed", !label.isShown());
+        missed.clear();
+        row(detail.findViewById(R.id.rvMission), "Watch the safety video").findViewsWithText(missed, "Missed", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(Jobs.texts(detail.findViewById(R.id.rvMission)), missed.size() == 1 && missed.get(0).isShown());
+    }
 }
