@@ -299,10 +299,43 @@ public class MediaJobsTest {
     }
 
     /**
+     * Once the start thumb is dragged onto the end thumb, a tap right of them moves the end thumb there: the range
+     * widens again.
+     */
+    @Test
+    public void trimThumbsPartAfterMeeting() throws Exception {
+        String path = new File(storage, "DCIM/Camera/clip.mp4").getAbsolutePath();
+        TrimVideoActivity trim = openTrim(TrimVideoActivity.Companion.createIntent(context(), path, false), path);
+        View bar = Jobs.first(trim, RangeSeekBarView.class);
+        tapRange(bar, 0.75f);
+        tapRange(bar, 0.5f);
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, bar.getWidth() * 0.9f, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, bar.getWidth() * 0.9f, 10, 0));
+        tapRange(bar, 0.75f);
+        clickText(trim, "Save");
+
+        Intent result = shadowOf(trim).getResultIntent();
+        assertEquals(30_000L, result.getLongExtra("START TRIM MS", -1));
+        assertEquals(15_000L, result.getLongExtra("END TRIM MS", -1));
+    }
+
+    /**
      * Opens the trim screen of this intent on a minute-long video at {@code path}, keeps its middle half on the range
      * bar and saves.
      */
     private static TrimVideoActivity trimMiddleHalf(Intent intent, String path) throws Exception {
+        TrimVideoActivity trim = openTrim(intent, path);
+        View bar = Jobs.first(trim, RangeSeekBarView.class);
+        tapRange(bar, 0.25f);
+        tapRange(bar, 0.75f);
+        clickText(trim, "Save");
+        return trim;
+    }
+
+    /** Opens the trim screen of this intent on a minute-long video at {@code path}, as prepared to play. */
+    private static TrimVideoActivity openTrim(Intent intent, String path) throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         TrimVideoActivity trim = Jobs.open(TrimVideoActivity.class, intent);
         VideoView video = Jobs.first(trim, VideoView.class);
@@ -310,11 +343,6 @@ public class MediaJobsTest {
         prepared.setDataSource(path);
         prepared.prepare();
         shadowOf(video).getOnPreparedListener().onPrepared(prepared);
-
-        View bar = Jobs.first(trim, RangeSeekBarView.class);
-        tapRange(bar, 0.25f);
-        tapRange(bar, 0.75f);
-        clickText(trim, "Save");
         return trim;
     }
 
