@@ -315,4 +315,26 @@ public class LearningJobsTest {
         row(detail.findViewById(R.id.rvMission), "Watch the safety video").findViewsWithText(missed, "Missed", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(Jobs.texts(detail.findViewById(R.id.rvMission)), missed.size() == 1 && missed.get(0).isShown());
     }
+
+    /** Rule: a quiz vote the backend refuses (the quiz expired while open) leaves the answer to send again. */
+    @Test
+    public void refusedQuizVoteCanBeSentAgain() {
+        LearningDetailActivity detail = openMission("alice@acme.example", "Password1");
+        startTask(detail, "Take the culture quiz");
+        DialogFragment quiz = dialog(detail, "POPUP_QUIZ");
+        binding(quiz, DialogPopupQuizStartBinding.class).startButton.performClick();
+        Jobs.settleFrames();
+        JsonObject culture = Jobs.store().find("surveys", 2);
+        culture.addProperty("expiration", "2026-01-01T00:00:00.000+0000");
+        try {
+            FragmentPopupQuizQuestionBinding question = binding(quiz, FragmentPopupQuizQuestionBinding.class);
+            row(question.questionList, "Craft").performClick();
+            question.actionButton.performClick();
+            Jobs.settle();
+            Jobs.settleFrames();
+            assertTrue("the answer can be sent again", question.actionButton.isEnabled());
+        } finally {
+            culture.remove("expiration");
+        }
+    }
 }
