@@ -383,4 +383,13 @@ public class ComposerJobsTest {
         return null;
     }
 
+    /** Removing a third option row hides the remove buttons of the two left, so a poll keeps its two options. */
+    @Test
+    public void pollOptionRemovedDownToTwoHidesRemove() {
+        V2ActivityCreatePollBinding binding = (V2ActivityCreatePollBinding) openPoll(-1, "General", "", "", "").getViewDataBinding();
+        binding.addMoreText.performClick();
+        binding.optionsLayout.getChildAt(2).findViewById(R.id.button_remove_option).performClick();
+        assertEquals(2, binding.optionsLayout.getChildCount());
+        assertEquals(View.GONE, binding.optionsLayout.getChildAt(0).findViewById(R.id.button_remove_option).getVisibility());
+    }
 }
