@@ -159,7 +159,7 @@ class ListKeyBehaviorAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // selectedId never matches.
             if (selectedId != binding.item?.selectedId?.get()) {
                 val outValue = TypedValue()
-                // A new TypedValue has resourceId 0, so this removes the row background.
+                context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
                 binding.rootLayout.setBackgroundResource(outValue.resourceId)
                 binding.labelView.setTextColor(
                     ContextCompat.getColor(context, R.color.black)
