@@ -172,10 +172,10 @@ class LearningDetailViewModel(
                             refreshing.set(false)
                             isLoading.set(false)
                         }, Consumer {
-                            // This path leaves refreshing as it is and clears isLoading, so a new
-                            // load can start.
+                            // This path clears refreshing and isLoading, so a new load can start.
                             navigator?.resetMissions()
                             navigator?.showError(getErrorMessage(it))
+                            refreshing.set(false)
                             isLoading.set(false)
 
                         }).run { disposables.add(this) }
