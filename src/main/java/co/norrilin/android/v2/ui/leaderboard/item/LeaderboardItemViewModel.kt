@@ -61,8 +61,8 @@ class LeaderboardItemViewModel(dataManager: DataManager,
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe({ data ->
                         if (!data.data.isNullOrEmpty()) {
-                            // Holds only this page's rows, not the rows loaded so far.
-                            items.value = (toItems(data))
+                            // A refresh starts the list again; a later page follows the rows loaded so far.
+                            items.value = toItems(data).apply { if (!refreshing.get()) addAll(0, itemList) }
                             olderThan = data.pagination?.next?.olderThan
                         } else {
                             loadingEndReached = true
