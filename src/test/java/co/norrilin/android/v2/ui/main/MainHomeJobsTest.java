@@ -22,6 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import org.junit.runner.RunWith;
 
 import co.norrilin.android.BackendTestRunner;
@@ -275,5 +279,20 @@ public class MainHomeJobsTest {
         assertEquals("Makers Club\n", rows.toString());
         list.getChildAt(0).findViewById(R.id.containerGroup).performClick();
         assertEquals(GroupDetailV2Activity.class.getName(), Jobs.started(search).getComponent().getClassName());
+    }
+
+    /** J10 rule: an organization that allows one post type gets one FAB item, placed at the arc's start. */
+    @Test
+    public void j10_singlePostTypeFabAtArcStart() {
+        JsonObject features = Jobs.store().org("acme").getAsJsonObject("feature_config");
+        JsonElement types = features.get("allowed_post_types");
+        features.add("allowed_post_types", JsonParser.parseString("['thought']"));
+        try {
+            ViewGroup arc = openMain("alice@acme.example", "Password1").findViewById(R.id.arc_layout);
+            assertEquals(1, arc.getChildCount());
+            assertEquals(0f, ((ItemMainFabBinding) DataBindingUtil.getBinding(arc.getChildAt(0))).getFabModel().getAngle(), 0f);
+        } finally {
+            features.add("allowed_post_types", types);
+        }
     }
 }
