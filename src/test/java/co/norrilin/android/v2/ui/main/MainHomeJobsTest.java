@@ -39,6 +39,7 @@ import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.ui.aboutus.AboutUsActivity;
 import co.norrilin.android.ui.poll.PollDetailActivity;
 import co.norrilin.android.util.RxBus;
+import co.norrilin.android.viewmodel.CoreGroupViewModel;
 import co.norrilin.android.v2.data.event.SelectGroupEvent;
 import co.norrilin.android.v2.data.model.share.Group;
 import co.norrilin.android.v2.data.model.share.Organization;
@@ -51,6 +52,7 @@ import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Fragment;
 import co.norrilin.android.v2.ui.home.HomeFragment;
+import co.norrilin.android.v2.ui.home.adapter.ItemHomeViewModel;
 import co.norrilin.android.v2.ui.learning.LearningPageFragment;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment;
 import co.norrilin.life.android.R;
@@ -293,6 +295,25 @@ public class MainHomeJobsTest {
             assertEquals(0f, ((ItemMainFabBinding) DataBindingUtil.getBinding(arc.getChildAt(0))).getFabModel().getAngle(), 0f);
         } finally {
             features.add("allowed_post_types", types);
+        }
+    }
+
+    /** J11 rule: where the organization turns its General group off, home lists the other groups without it. */
+    @Test
+    public void j11_homeLeavesOutGeneralWhenTurnedOff() {
+        JsonObject features = Jobs.store().org("acme").getAsJsonObject("feature_config");
+        features.addProperty("general_group", false);
+        try {
+            MainActivity main = openMain("alice@acme.example", "Password1");
+            Jobs.settle();
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flContent);
+            List<Integer> ids = new ArrayList<>();
+            for (ItemHomeViewModel item : home.getViewModel().getHomeItems()) {
+                if (item.getItem() instanceof CoreGroupViewModel) ids.add(((CoreGroupViewModel) item.getItem()).getGroupId());
+            }
+            assertTrue(ids.toString(), !ids.isEmpty() && !ids.contains(-1));
+        } finally {
+            features.addProperty("general_group", true);
         }
     }
 }
