@@ -32,6 +32,7 @@ import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.HomeDropdownBinding;
 import co.norrilin.android.databinding.ItemMainFabBinding;
+import co.norrilin.android.databinding.V2ItemHighlightMultipleContentBinding;
 import co.norrilin.android.databinding.V2ItemHomeBinding;
 import co.norrilin.android.databinding.V2ActivityMainBinding;
 import co.norrilin.android.provider.FeedProvider;
@@ -314,6 +315,29 @@ public class MainHomeJobsTest {
             assertTrue(ids.toString(), !ids.isEmpty() && !ids.contains(-1));
         } finally {
             features.addProperty("general_group", true);
+        }
+    }
+
+    /** J11 rule: a highlighted post of pictures only (no files) shows its cover picture on its home highlight card. */
+    @Test
+    public void j11_picturesOnlyHighlightShowsItsCover() {
+        int id = Jobs.store().add("posts", JsonParser.parseString("{'post_type':'multiple_content','team_name':'acme','user_id':2,"
+                + "'group_id':-1,'visibility':'public','highlighted':true,'lovers':[],'viewers':[],'multiple_content':{'caption':'Site walk',"
+                + "'meta_mentions':[],'resources':[{'secure_url':'" + BackendTestRunner.BACKEND.baseUrl() + "files/a.jpg',"
+                + "'resource_type':'image'}],'files':[]}}").getAsJsonObject()).get("id").getAsInt();
+        try {
+            MainActivity main = openMain("alice@acme.example", "Password1");
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flContent);
+            RecyclerView highlights = home.requireView().findViewById(R.id.rvHighlight);
+            Jobs.settleFrames();
+            V2ItemHighlightMultipleContentBinding card = null;
+            for (int i = 0; i < highlights.getChildCount(); i++) {
+                ViewDataBinding row = DataBindingUtil.getBinding(highlights.getChildAt(i));
+                if (row instanceof V2ItemHighlightMultipleContentBinding) card = (V2ItemHighlightMultipleContentBinding) row;
+            }
+            assertEquals(View.VISIBLE, card.coverImage.getVisibility());
+        } finally {
+            Jobs.store().remove("posts", id);
         }
     }
 }
