@@ -157,11 +157,7 @@ public class LearningJobsTest {
     /** J37: the quiz task's quiz is answered right; the summary shows the points gained and the vote is stored. */
     @Test
     public void j37_popupQuizAnsweredShowsSummary() {
-        LearningDetailActivity detail = openMission("alice@acme.example", "Password1");
-        startTask(detail, "Take the culture quiz");
-        DialogFragment quiz = dialog(detail, "POPUP_QUIZ");
-        binding(quiz, DialogPopupQuizStartBinding.class).startButton.performClick();
-        Jobs.settleFrames();
+        DialogFragment quiz = startCultureQuiz();
 
         FragmentPopupQuizQuestionBinding question = binding(quiz, FragmentPopupQuizQuestionBinding.class);
         assertTrue(Jobs.texts(question.getRoot()).contains("Which value is about the details?"));
@@ -319,11 +315,7 @@ public class LearningJobsTest {
     /** Rule: a quiz vote the backend refuses (the quiz expired while open) leaves the answer to send again. */
     @Test
     public void refusedQuizVoteCanBeSentAgain() {
-        LearningDetailActivity detail = openMission("alice@acme.example", "Password1");
-        startTask(detail, "Take the culture quiz");
-        DialogFragment quiz = dialog(detail, "POPUP_QUIZ");
-        binding(quiz, DialogPopupQuizStartBinding.class).startButton.performClick();
-        Jobs.settleFrames();
+        DialogFragment quiz = startCultureQuiz();
         JsonObject culture = Jobs.store().find("surveys", 2);
         culture.addProperty("expiration", "2026-01-01T00:00:00.000+0000");
         try {
@@ -336,5 +328,15 @@ public class LearningJobsTest {
         } finally {
             culture.remove("expiration");
         }
+    }
+
+    /** Opens the culture quiz task as alice and starts its quiz; returns the quiz dialog. */
+    private DialogFragment startCultureQuiz() {
+        LearningDetailActivity detail = openMission("alice@acme.example", "Password1");
+        startTask(detail, "Take the culture quiz");
+        DialogFragment quiz = dialog(detail, "POPUP_QUIZ");
+        binding(quiz, DialogPopupQuizStartBinding.class).startButton.performClick();
+        Jobs.settleFrames();
+        return quiz;
     }
 }
