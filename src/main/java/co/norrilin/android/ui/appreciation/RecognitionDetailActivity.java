@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,9 +174,9 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         setSavedListSource(this.fromSavedPostList);
         // The character counter is only shown when a minimum comment length applies.
         if (this.minCommentLength != 0) {
-            this.mCommentCharacterCounterContainer.setVisibility(0);
+            this.mCommentCharacterCounterContainer.setVisibility(View.VISIBLE);
         } else {
-            this.mCommentCharacterCounterContainer.setVisibility(8);
+            this.mCommentCharacterCounterContainer.setVisibility(View.GONE);
         }
     }
 
@@ -244,12 +245,12 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             if (responseCode == 404) {
                 showPostUnavailableDialog();
             } else if (responseCode != 422) {
-                Toast.makeText(this, this.stringProvider2.getString(str), 0).show();
+                Toast.makeText(this, this.stringProvider2.getString(str), Toast.LENGTH_SHORT).show();
             } else {
                 showPostUnavailableDialog();
             }
         } else {
-            Toast.makeText(this, this.stringProvider2.getString(str), 0).show();
+            Toast.makeText(this, this.stringProvider2.getString(str), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -296,41 +297,41 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             this.mAuthorName.setText(author.getName());
             this.mJobTitle.setText(author.getJobTitle());
             if (TextUtils.isEmpty(author.getJobTitle())) {
-                this.dot.setVisibility(8);
-                this.mJobTitle.setVisibility(8);
+                this.dot.setVisibility(View.GONE);
+                this.mJobTitle.setVisibility(View.GONE);
             } else {
-                this.dot.setVisibility(0);
-                this.mJobTitle.setVisibility(0);
+                this.dot.setVisibility(View.VISIBLE);
+                this.mJobTitle.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(author.getJobTitle())) {
-                this.dot.setVisibility(8);
-                this.mJobTitle.setVisibility(8);
+                this.dot.setVisibility(View.GONE);
+                this.mJobTitle.setVisibility(View.GONE);
             } else {
-                this.dot.setVisibility(0);
-                this.mJobTitle.setVisibility(0);
+                this.dot.setVisibility(View.VISIBLE);
+                this.mJobTitle.setVisibility(View.VISIBLE);
             }
             if (this.recognition.getGroup() != null) {
                 this.pinnedPostId = this.recognition.getGroup().getId();
                 this.groupName.setText(this.recognition.getGroup().getName());
-                this.groupInfoContainer.setVisibility(0);
+                this.groupInfoContainer.setVisibility(View.VISIBLE);
             } else {
-                this.groupInfoContainer.setVisibility(8);
+                this.groupInfoContainer.setVisibility(View.GONE);
             }
             this.mCreatedAt.setText(Utils.formatDate(this.recognition.getCreatedAt()));
-            this.ivTargetProfilePicture.setVisibility(8);
+            this.ivTargetProfilePicture.setVisibility(View.GONE);
             // Every avatar slot is hidden first because this method runs on every refresh. Without
             // this, a reload with fewer targets would leave earlier avatars visible.
             for (int i = 0; i < 2; i++) {
-                this.ivTargetProfilePicture2.get(i).setVisibility(8);
+                this.ivTargetProfilePicture2.get(i).setVisibility(View.GONE);
             }
             for (int i = 0; i < 3; i++) {
-                this.ivTargetProfilePicture3.get(i).setVisibility(8);
+                this.ivTargetProfilePicture3.get(i).setVisibility(View.GONE);
             }
             for (int i = 0; i < 4; i++) {
-                this.ivTargetProfilePicture4.get(i).setVisibility(8);
+                this.ivTargetProfilePicture4.get(i).setVisibility(View.GONE);
             }
             for (int i = 0; i < 5; i++) {
-                this.ivTargetProfilePicture5.get(i).setVisibility(8);
+                this.ivTargetProfilePicture5.get(i).setVisibility(View.GONE);
             }
             // With null or no targets, the names text and all avatars stay as they were hidden
             // above.
@@ -353,13 +354,13 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 this.tvTargetNames.setText(sb.toString());
                 if (countTargets == 1) {
                     UserViewModel target = this.recognition.getTargets().get(0);
-                    this.ivTargetProfilePicture.setVisibility(0);
+                    this.ivTargetProfilePicture.setVisibility(View.VISIBLE);
                     this.ivTargetProfilePicture.setOnClickListener(view -> openTargetProfile(view));
                     ViewUtils.loadAvatar(target.getName(), target.getProfilePicture(), this.ivTargetProfilePicture);
                 } else if (countTargets == 2) {
                     for (int i = 0; i < countTargets; i++) {
                         UserViewModel target2 = this.recognition.getTargets().get(i);
-                        this.ivTargetProfilePicture2.get(i).setVisibility(0);
+                        this.ivTargetProfilePicture2.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
                         this.ivTargetProfilePicture2.get(i).setOnClickListener(view -> openTargetProfile2(index, view));
                         ViewUtils.loadAvatar(target2.getName(), target2.getProfilePicture(), this.ivTargetProfilePicture2.get(i));
@@ -367,7 +368,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 } else if (countTargets == 3) {
                     for (int i = 0; i < countTargets; i++) {
                         UserViewModel target3 = this.recognition.getTargets().get(i);
-                        this.ivTargetProfilePicture3.get(i).setVisibility(0);
+                        this.ivTargetProfilePicture3.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
                         this.ivTargetProfilePicture3.get(i).setOnClickListener(view -> openTargetProfile3(index, view));
                         ViewUtils.loadAvatar(target3.getName(), target3.getProfilePicture(), this.ivTargetProfilePicture3.get(i));
@@ -375,7 +376,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 } else if (countTargets == 4) {
                     for (int i = 0; i < countTargets; i++) {
                         UserViewModel target4 = this.recognition.getTargets().get(i);
-                        this.ivTargetProfilePicture4.get(i).setVisibility(0);
+                        this.ivTargetProfilePicture4.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
                         this.ivTargetProfilePicture4.get(i).setOnClickListener(view -> openTargetProfile4(index, view));
                         ViewUtils.loadAvatar(target4.getName(), target4.getProfilePicture(), this.ivTargetProfilePicture4.get(i));
@@ -383,7 +384,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 } else if (countTargets >= 5) {
                     for (int i = 0; i < 5; i++) {
                         UserViewModel target5 = this.recognition.getTargets().get(i);
-                        this.ivTargetProfilePicture5.get(i).setVisibility(0);
+                        this.ivTargetProfilePicture5.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
                         this.ivTargetProfilePicture5.get(i).setOnClickListener(view -> openTargetProfile5(index, view));
                         ViewUtils.loadAvatar(target5.getName(), target5.getProfilePicture(), this.ivTargetProfilePicture5.get(i));
@@ -391,31 +392,31 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 }
             }
             // Hidden by default and shown if either an image or a comment is present.
-            this.llContainerSpecificContribution.setVisibility(8);
+            this.llContainerSpecificContribution.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(this.recognition.getImageUrl())) {
-                this.llContainerSpecificContribution.setVisibility(0);
-                this.clImageRecognitionContainer.setVisibility(0);
+                this.llContainerSpecificContribution.setVisibility(View.VISIBLE);
+                this.clImageRecognitionContainer.setVisibility(View.VISIBLE);
                 ImageUtils.loadImageWithRetry(this, this.recognition.getImageUrl(), this.ivRecognition, this.ivRefreshImageRecognition, this.pbImageRecognition);
                 // This listener replaces the one bound by @OnClick on ivRecognition. After a load
                 // with an image, a tap opens the viewer through PictureViewActivity.start without
                 // a shared transition.
                 this.ivRecognition.setOnClickListener(view -> onRestartClicked(view));
             } else {
-                this.clImageRecognitionContainer.setVisibility(8);
+                this.clImageRecognitionContainer.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(this.recognition.getComment())) {
-                this.llContainerSpecificContribution.setVisibility(0);
-                this.tvComment.setVisibility(0);
+                this.llContainerSpecificContribution.setVisibility(View.VISIBLE);
+                this.tvComment.setVisibility(View.VISIBLE);
                 this.tvComment.setText(this.recognition.getComment());
             } else {
-                this.tvComment.setVisibility(8);
+                this.tvComment.setVisibility(View.GONE);
             }
             // Skill tags are only added on the first load.
             if (this.firstLoad) {
                 if (this.recognition.getSkills() == null || this.recognition.getSkills().size() <= 0) {
-                    this.llContainerSkills.setVisibility(8);
+                    this.llContainerSkills.setVisibility(View.GONE);
                 } else {
-                    this.llContainerSkills.setVisibility(0);
+                    this.llContainerSkills.setVisibility(View.VISIBLE);
                     for (AttributeViewModel attr : this.recognition.getSkills()) {
                         ViewGroup tagView = (ViewGroup) this.layoutInflater.inflate(R.layout.item_skill, this.flSkills, false);
                         ((TextView) tagView.findViewById(co.norrilin.android.R.id.name)).setText(attr.getLabel());
@@ -437,11 +438,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     if (valueModel.getParent() == null) {
                         Picasso.get().load(valueModel.getIconUrl()).placeholder(R.drawable.gray_circle).error(R.drawable.gray_circle).into(this.ivValueIcon);
                         this.tvValueName.setText(valueModel.getLabel());
-                        this.tvKeyBehaviour.setVisibility(8);
+                        this.tvKeyBehaviour.setVisibility(View.GONE);
                     } else {
                         Picasso.get().load(valueModel.getParent().getIconUrl()).placeholder(R.drawable.gray_circle).error(R.drawable.gray_circle).into(this.ivValueIcon);
                         this.tvValueName.setText(valueModel.getParent().getLabel());
-                        this.tvKeyBehaviour.setVisibility(0);
+                        this.tvKeyBehaviour.setVisibility(View.VISIBLE);
                         this.tvKeyBehaviour.setText(valueModel.getLabel());
                     }
                 }
@@ -450,20 +451,20 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             updateLoveCount(this.recognition.getTotalLoves());
             updateTotalViewers(this.recognition.getViewers(), this.recognitionId, this.recognition);
             if (this.recognition.isEdited()) {
-                this.editedView.setVisibility(0);
+                this.editedView.setVisibility(View.VISIBLE);
             } else {
-                this.editedView.setVisibility(8);
+                this.editedView.setVisibility(View.GONE);
             }
             // Share is offered for posts whose group id is -1, which groupClick treats as the
             // general feed, or whose group type is "open" or "open_moderated".
             if (this.recognition.getGroup() != null && (this.recognition.getGroup().getId() == -1 || this.recognition.getGroup().getType().equals("open") || this.recognition.getGroup().getType().equals("open_moderated"))) {
-                this.shareButton.setVisibility(0);
-                // 8388627 is Gravity.START | CENTER_VERTICAL, placing the love button beside the
-                // share button. 17 centers it when sharing is hidden.
-                this.loveButton.setGravity(8388627);
+                this.shareButton.setVisibility(View.VISIBLE);
+                // START | CENTER_VERTICAL places the love button beside the share button. CENTER
+                // centers it when sharing is hidden.
+                this.loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             } else {
-                this.shareButton.setVisibility(8);
-                this.loveButton.setGravity(17);
+                this.shareButton.setVisibility(View.GONE);
+                this.loveButton.setGravity(Gravity.CENTER);
             }
             this.pinAndHighlightEnabled = this.recognition.isAnnouncement();
             this.isHighlighted = this.recognition.canComment();
@@ -504,7 +505,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     @Override
     protected void onRefreshComments(boolean showLoading) {
         super.onRefreshComments(showLoading);
-        this.mCommentsLoading.setVisibility(0);
+        this.mCommentsLoading.setVisibility(View.VISIBLE);
         // This subscription is not tied to the activity lifecycle, so onDestroy disposes it by
         // hand.
         this.commentsDisposable = FeedProvider.getInstance(this).showComment2(this.recognitionId, this.pendingReplyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -525,17 +526,17 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         Collections.reverse(commentViewModels);
         this.commentAdapter.addComments(commentViewModels);
         if (commentViewModels.size() == 0) {
-            this.moreComments.setVisibility(8);
+            this.moreComments.setVisibility(View.GONE);
         }
-        this.mCommentsLoading.setVisibility(8);
+        this.mCommentsLoading.setVisibility(View.GONE);
     }
 
     private void onCommentsError(Throwable error) throws Exception {
         // An error is only reported while the subscription reference is still held.
         if (this.commentsDisposable != null) {
             error.printStackTrace();
-            this.mCommentsLoading.setVisibility(8);
-            Toast.makeText(this, StringProvider.getInstance().getString("MessageSometingWrong"), 0).show();
+            this.mCommentsLoading.setVisibility(View.GONE);
+            Toast.makeText(this, StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -560,7 +561,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private void onTurnOffPopUpError(ProgressDialog progressDialog, Throwable error) throws Exception {
         progressDialog.dismiss();
         AppLogger.INSTANCE.error(TAG, "Failed deleting recognition");
-        Toast.makeText(getApplicationContext(), this.stringProvider2.getString("MessageSometingWrong"), 0).show();
+        Toast.makeText(getApplicationContext(), this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.author_picture})
@@ -661,7 +662,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     @OnClick({R.id.image_view_close_reply_info})
     void closeReplyInfoBox() {
-        this.replyInfoBoxContainer.setVisibility(8);
+        this.replyInfoBoxContainer.setVisibility(View.GONE);
         this.replyIsAdmin = false;
         this.mCommentInput.setText("");
     }
@@ -677,7 +678,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     void commentCharacterCounterClick() {
         // The toast only appears while the typed length is below the minimum.
         if (this.commentCount.get() < this.minCommentLength) {
-            Toast.makeText(this, this.stringProvider2.getString("Type more characters to complete this mission"), 0).show();
+            Toast.makeText(this, this.stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -759,9 +760,9 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private void scheduleScrollToBottom() {
         this.loadingDialog.dismiss();
         if (this.mCommentInput.getText().length() >= this.minCommentLength) {
-            this.mCommentCharacterCounterContainer.setVisibility(8);
+            this.mCommentCharacterCounterContainer.setVisibility(View.GONE);
         }
-        this.replyInfoBoxContainer.setVisibility(8);
+        this.replyInfoBoxContainer.setVisibility(View.GONE);
         this.mCommentInput.setText("");
         ViewUtils.hideKeyboard(this);
         this.needsRefresh = true;
@@ -771,7 +772,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         // The cursor is reset before refreshPost so the comment list reloads from the first page
         // instead of continuing after the old last id.
         this.pendingReplyId = null;
-        this.moreComments.setVisibility(0);
+        this.moreComments.setVisibility(View.VISIBLE);
         refreshPost(true);
         // Set after the reload is started. finish() reads this bit to include totalComments.
         this.refreshFlags |= 1;
@@ -781,7 +782,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         error.printStackTrace();
         this.loadingDialog.dismiss();
         AppLogger.INSTANCE.error(TAG, "Failed submitting comment");
-        Toast.makeText(this, ErrorUtil.INSTANCE.getErrorMessage(error), 0).show();
+        Toast.makeText(this, ErrorUtil.INSTANCE.getErrorMessage(error), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.total_viewers})
@@ -836,7 +837,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             if ((this.refreshFlags & 4) == 4) {
                 resultIntent.putExtra("endorsed", true);
             }
-            setResult(-1, resultIntent);
+            setResult(RESULT_OK, resultIntent);
         }
         super.finish();
     }
@@ -874,7 +875,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         this.loadingDialog.dismiss();
         error.printStackTrace();
         AppLogger.INSTANCE.error(TAG, "Failed deleting comment");
-        Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), 0).show();
+        Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.share_button})
@@ -897,6 +898,6 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private void onShareError(Throwable error) throws Exception {
         error.printStackTrace();
         AppLogger.INSTANCE.error(TAG, "Failed sharing post");
-        Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), 0).show();
+        Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 }
