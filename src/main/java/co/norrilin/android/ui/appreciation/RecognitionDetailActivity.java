@@ -237,7 +237,6 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     private void handleLoadError(Throwable throwable) throws Exception {
-        String str = "MessageSometingWrong";
         if (throwable instanceof HttpException) {
             int responseCode = ((HttpException) throwable).code();
             // 404 shows the not-found state and 422 shows the inaccessible state. Any other HTTP
@@ -245,12 +244,12 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             if (responseCode == 404) {
                 showPostUnavailableDialog();
             } else if (responseCode != 422) {
-                Toast.makeText(this, this.stringProvider2.getString(str), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
             } else {
                 showPostUnavailableDialog();
             }
         } else {
-            Toast.makeText(this, this.stringProvider2.getString(str), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         }
     }
 
