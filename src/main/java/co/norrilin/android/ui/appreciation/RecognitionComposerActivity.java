@@ -65,7 +65,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import uudashr.labs.android.common.util.ViewUtils;
 
 /**
- * Composes a recognition from the employees, group, value and skills passed in through start2,
+ * Composes a recognition from the employees, group, value and skills passed in through start,
  * with an optional photo. A successful submit rebuilds the back stack onto the matching feed.
  */
 public class RecognitionComposerActivity extends BaseActivity
@@ -105,7 +105,7 @@ public class RecognitionComposerActivity extends BaseActivity
    * must not be null, because onCreate copies it by length. The group extra is only added when a
    * group is given.
    */
-  public static void start2(final Context context, EmployeeSelected[] employeeSelecteds,
+  public static void start(final Context context, EmployeeSelected[] employeeSelecteds,
       GroupSelected groupSelected, ValueSelected v, SkillSelected skillSelected[],
       String parentValueName, final String keyBehaviorName, String recognitionSource) {
     Intent i = new Intent(context, RecognitionComposerActivity.class);

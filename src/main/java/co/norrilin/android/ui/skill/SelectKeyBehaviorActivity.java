@@ -64,7 +64,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
      * passes it on unchanged. The parent value is read back with getSerializableExtra, so it must
      * go in as a Serializable extra.
      */
-    public static void start4(Context startingContext, EmployeeSelected[] employeeSelected, GroupSelected groupSelected, ValueSelected valueSelected, boolean isShowSkill, String recognitionSource) {
+    public static void start(Context startingContext, EmployeeSelected[] employeeSelected, GroupSelected groupSelected, ValueSelected valueSelected, boolean isShowSkill, String recognitionSource) {
         Intent intent = new Intent(startingContext, SelectKeyBehaviorActivity.class);
         intent.putExtra("employee_selected", employeeSelected);
 
@@ -219,7 +219,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
         Parcelable[] employees = getIntent().getParcelableArrayExtra("employee_selected");
         // When skill selection is skipped, the composer gets an empty skill array.
         if (showSkill) {
-            SelectSkillsActivity.start5(this,
+            SelectSkillsActivity.start(this,
                                         EmployeeSelected.fromParcelables(employees),
                                         groupTarget,
                                         valueSelected,
@@ -227,7 +227,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
                                         valueSelected.getName(),
                                         recognitionSource);
         } else {
-            RecognitionComposerActivity.start2(this,
+            RecognitionComposerActivity.start(this,
                                                EmployeeSelected.fromParcelables(employees),
                                                groupTarget,
                                                valueSelected,

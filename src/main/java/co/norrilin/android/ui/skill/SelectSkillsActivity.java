@@ -142,7 +142,7 @@ public class SelectSkillsActivity extends BaseActivity {
     /**
      * Only a non-null group is added as an extra. Without it, onCreate reads groupTarget as null.
      */
-    public static void start5(Context context, EmployeeSelected[] employees, GroupSelected group,
+    public static void start(Context context, EmployeeSelected[] employees, GroupSelected group,
                              ValueSelected valueSelected,  String parentValueName,
                              String keyBehaviorName, String recognitionSource) {
         Intent starter = new Intent(context, SelectSkillsActivity.class);
@@ -578,7 +578,7 @@ public class SelectSkillsActivity extends BaseActivity {
         String parentValueName = getIntent().getStringExtra("parent_value_name");
         String keyBehaviorName = getIntent().getStringExtra("key_behavior_name");
 
-        RecognitionComposerActivity.start2(this, EmployeeSelected.toEmployees(employees), groupTarget,
+        RecognitionComposerActivity.start(this, EmployeeSelected.toEmployees(employees), groupTarget,
                 valueSelected, skillSelected, parentValueName,keyBehaviorName, recognitionSource);
     }
 

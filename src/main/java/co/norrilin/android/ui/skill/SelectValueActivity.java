@@ -221,12 +221,12 @@ public class SelectValueActivity extends BaseActivity {
         // showKeyBehaviour wins over showSkill. showSkill is still forwarded to the key behaviour
         // screen.
         if (showKeyBehaviour) {
-            SelectKeyBehaviorActivity.start4(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, showSkill, recognitionSource);
+            SelectKeyBehaviorActivity.start(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, showSkill, recognitionSource);
         } else if (showSkill) {
-            SelectSkillsActivity.start5(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, selectedValue.getName(), "none", recognitionSource);
+            SelectSkillsActivity.start(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, selectedValue.getName(), "none", recognitionSource);
         } else {
             // With neither flag set, the composer gets an empty skill array.
-            RecognitionComposerActivity.start2(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, new SkillSelected[0], selectedValue.getName(), "none", recognitionSource);
+            RecognitionComposerActivity.start(this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, new SkillSelected[0], selectedValue.getName(), "none", recognitionSource);
         }
     }
 

@@ -193,7 +193,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
    */
   override fun onValueSelected(valueSelected: ValueSelected) {
       if (showSkill) {
-        SelectSkillsActivity.start5(
+        SelectSkillsActivity.start(
             this,
                 EmployeeSelected.fromParcelableArray(this.employeeSelected),
                 this.groupTarget,
@@ -202,7 +202,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
             valueSelected.name,
             this.source)
       } else {
-        RecognitionComposerActivity.start2(
+        RecognitionComposerActivity.start(
             this,
                 EmployeeSelected.fromParcelableArray(this.employeeSelected),
                 this.groupTarget,

@@ -181,7 +181,7 @@ class SelectValueV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
                 )
             )
         } else if (showSkill) {
-            SelectSkillsActivity.start5(
+            SelectSkillsActivity.start(
                 this,
                 EmployeeSelected.toTags(employeeSelected),
                 groupTarget,
@@ -191,7 +191,7 @@ class SelectValueV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
                 source
             )
         } else {
-            RecognitionComposerActivity.start2(
+            RecognitionComposerActivity.start(
                 this,
                 EmployeeSelected.toTags(employeeSelected),
                 groupTarget,
