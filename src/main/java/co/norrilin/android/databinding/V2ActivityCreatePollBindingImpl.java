@@ -450,7 +450,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onExpirationClicked();
+                    viewModel.onMembersClicked();
                 }
                 break;
             }
@@ -459,7 +459,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onGroupClicked();
+                    viewModel.onExpirationClicked();
                 }
                 break;
             }
@@ -468,7 +468,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onParticipantsClicked();
+                    viewModel.onAddOptionClicked();
                 }
                 break;
             }

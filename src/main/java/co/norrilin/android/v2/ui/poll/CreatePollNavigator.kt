@@ -8,13 +8,13 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  * labels.
  */
 interface CreatePollNavigator : BaseNavigator {
+  fun openMemberPicker()
   fun openExpirationPicker()
-  fun openGroupPicker()
-  fun openParticipantPicker()
+  fun addOptionRow()
   fun setGroupName(name: String)
   fun showMinOptionsError()
-  fun requestNewOtp()
-  fun showLoading()
-  fun onLoadMore2()
+  fun showExpirationRequired()
+  fun collectOptions()
+  fun returnToFeed()
   fun showLabels(labelDataModels: ArrayList<LabelDataModel>)
 }

@@ -103,7 +103,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
 
     // Opens the date picker; confirming a date chains into the time picker and then the expiry
     // label.
-    override fun openGroupPicker() {
+    override fun openExpirationPicker() {
         showDatePickerDialog()
     }
 
@@ -127,7 +127,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
     }
 
     // Shows the dialog asking the user to pick a poll expiry time.
-    override fun requestNewOtp() {
+    override fun showExpirationRequired() {
         if (!errorExpiredDialog.isShowing) {
             errorExpiredDialog.show()
         }
@@ -174,9 +174,9 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
         // Two calls add two empty option rows; with exactly two rows the remove buttons stay
         // hidden.
         getViewModel().loadLabels()
-        openParticipantPicker()
+        addOptionRow()
 
-        openParticipantPicker()
+        addOptionRow()
 
     }
 
@@ -380,7 +380,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
     }
 
     // Adds one option row, up to a maximum of 10 rows.
-    override fun openParticipantPicker() {
+    override fun addOptionRow() {
         if (options.childCount >= 10) {
             showMessage(stringProvider.getString("Maximum poll option is 10"))
         } else {
@@ -402,7 +402,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
     }
 
     // Passes the option texts to the view model in row order, leaving out empty rows.
-    override fun showLoading() {
+    override fun collectOptions() {
         val edittextList = (0 until options.childCount)
             .map { options.getChildAt(it).findViewById<EditText>(R.id.edit_text_option) }
             .filterIsInstance<EditText>()
@@ -423,7 +423,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
 
     // Opens member selection for the poll's group; any earlier selection is passed in, and the
     // result comes back under request code 100.
-    override fun openExpirationPicker() {
+    override fun openMemberPicker() {
         val intent = Intent(this, SelectGroupMemberForSurveyActivity::class.java)
         intent.putExtra("group_id", getViewModel().groupId)
         selectedEmployees?.let { intent.putExtra("selectedEmployees", it) }
@@ -457,7 +457,7 @@ class CreatePollV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, 
         getViewModel().setParticipants(selectedEmployees)
     }
 
-    override fun onLoadMore2() {
+    override fun returnToFeed() {
         // After a 500 ms delay, rebuilds the back stack as main screen, then the feed.
         Handler().postDelayed({
             val builder = TaskStackBuilder.create(this)

@@ -52,16 +52,16 @@ class CreatePollViewModel(
     this.loading.set(loading)
   }
 
+  fun onMembersClicked() {
+    navigator?.openMemberPicker()
+  }
+
   fun onExpirationClicked() {
     navigator?.openExpirationPicker()
   }
 
-  fun onGroupClicked() {
-    navigator?.openGroupPicker()
-  }
-
-  fun onParticipantsClicked() {
-    navigator?.openParticipantPicker()
+  fun onAddOptionClicked() {
+    navigator?.addOptionRow()
   }
 
   /**
@@ -77,7 +77,7 @@ class CreatePollViewModel(
   }
 
   fun submitPoll() {
-    navigator?.showLoading()
+    navigator?.collectOptions()
     // Each option string becomes a PollOptionsRequestModel before validation runs.
     val options = ArrayList<PollOptionsRequestModel>()
     this@CreatePollViewModel.options?.forEach { options.add(PollOptionsRequestModel().setOption(it)) }
@@ -85,7 +85,7 @@ class CreatePollViewModel(
       // Only the first failing check acts. The order is fewer than two options, then no expiration
       // date, then a blank question. A null option list counts as zero options.
       this@CreatePollViewModel.options?.size ?: 0 < 2 -> navigator?.showMinOptionsError()
-      expirationDate == null -> navigator?.requestNewOtp()
+      expirationDate == null -> navigator?.showExpirationRequired()
       question.get().isNullOrBlank() -> errorMessage.set(stringProvider.getString("Required"))
       else -> {
         navigator?.showEmptyState()
@@ -109,10 +109,10 @@ class CreatePollViewModel(
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe(
                     {
-                      // Analytics and onLoadMore2 run only inside the success toast's Runnable.
+                      // Analytics and returnToFeed run only inside the success toast's Runnable.
                       navigator?.showSuccessToast(Runnable {
                         trackAnalytics()
-                        navigator?.onLoadMore2()
+                        navigator?.returnToFeed()
                       })
                     },
                     {
