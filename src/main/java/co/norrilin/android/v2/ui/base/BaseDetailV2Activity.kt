@@ -1118,7 +1118,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         editPostEditText.insertMention(userMentionAdapter.getItem(position))
     }
 
-    override fun onItemClick2(position: Int) {
+    override fun onHashtagItemClick(position: Int) {
         postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(detailViewModel.themeColor.get() ?: Color.BLACK).build())
         postEditText.insertMention(hashtagMentionAdapter.getItem(position))
         EditTextBinding.bindCharacterCounter(postEditText, submitCommentButton,

@@ -51,7 +51,7 @@ class HashtagMentionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // been called.
             binding.root.setOnClickListener(View.OnClickListener {
                 if (listener != null) {
-                    (listener as Callback).onItemClick2(position)
+                    (listener as Callback).onHashtagItemClick(position)
                 }
             })
             binding.executePendingBindings()
@@ -86,6 +86,6 @@ class HashtagMentionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     interface Callback {
-        fun onItemClick2(position: Int)
+        fun onHashtagItemClick(position: Int)
     }
 }

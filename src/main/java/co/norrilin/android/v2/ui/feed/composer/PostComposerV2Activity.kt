@@ -289,7 +289,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         displaySuggestions(false)
     }
 
-    override fun onItemClick2(position: Int) {
+    override fun onHashtagItemClick(position: Int) {
         viewDataBinding.mentionsEditText.insertMention(hashtagMentionAdapter.getItem(position))
         displaySuggestions(false)
     }
