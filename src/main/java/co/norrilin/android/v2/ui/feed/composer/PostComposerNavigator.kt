@@ -23,15 +23,15 @@ interface PostComposerNavigator : BaseNavigator {
     fun hideUserMentions()
     fun showHashtagMentions(token: QueryToken, mentions: ArrayList<ItemHashtagMentionViewModel>)
     fun hideHashtagMentions()
-    fun requestNewOtp()
+    fun promptGroupSelection()
     fun showLabels(labels: ArrayList<LabelDataModel>)
     fun closeComposer()
     fun hideLabelPicker()
     fun showMediaItems(items: List<MultipleMediaAdapterItem>)
 
     fun showMediaPicker()
-    fun showError2(errorMsg:String)
-    fun onLoadMore2();
+    fun showComposerError(errorMsg:String)
+    fun finishWithResultOk();
     fun showDiscardDialog()
     fun dismissDialog()
 

@@ -475,9 +475,9 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
     override fun onBackPressed() = showDiscardDialog()
 
-    override fun showError2(errorMsg: String) = showError(errorMsg)
+    override fun showComposerError(errorMsg: String) = showError(errorMsg)
 
-    override fun requestNewOtp() = showGroupRequired()
+    override fun promptGroupSelection() = showGroupRequired()
 
-    override fun onLoadMore2() = finishComposer()
+    override fun finishWithResultOk() = finishComposer()
 }
