@@ -113,19 +113,19 @@ class FeelingReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBindin
         feelingReasonViewModel.refresh()
     }
 
-    override fun goBack() {
+    override fun showLoading() {
         feelingReasonAdapter.showLoading()
     }
 
-    override fun showEmptyState3() {
+    override fun showEmpty() {
         feelingReasonAdapter.showEmpty()
     }
 
-    override fun showLoadingState() {
+    override fun showErrorState() {
         feelingReasonAdapter.showError()
     }
 
-    override fun showMessage2(message: String?) {
+    override fun continueWithCustomReason(message: String?) {
         // A custom reason coming back from the event continues like a picked reason, with a null
         // id and the text as customReason.
         onReasonSelected(false, null, message)

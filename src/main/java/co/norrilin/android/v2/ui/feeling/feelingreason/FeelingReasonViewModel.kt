@@ -47,7 +47,7 @@ class FeelingReasonViewModel(dataManager: DataManager, rxSchedulers: SchedulerPr
     val isLoading = ObservableBoolean(false)
 
     val refreshListener = SwipeRefreshLayout.OnRefreshListener {
-        // isLoading is set first so that refresh() skips navigator?.goBack() while the swipe
+        // isLoading is set first so that refresh() skips navigator?.showLoading() while the swipe
         // spinner is showing.
         isLoading.set(true)
         refresh()
@@ -73,7 +73,7 @@ class FeelingReasonViewModel(dataManager: DataManager, rxSchedulers: SchedulerPr
         isFetching = false
         isExhausted = false
         if (!isLoading.get()) {
-            navigator?.goBack()
+            navigator?.showLoading()
         }
         fetchReasons()
     }
@@ -95,12 +95,12 @@ class FeelingReasonViewModel(dataManager: DataManager, rxSchedulers: SchedulerPr
                             reasons.value = toItemModels(result)
                         } else {
                             isExhausted = true
-                            navigator?.showLoadingState()
+                            navigator?.showErrorState()
                         }
 
                         if (!hasLoaded) {
                             isExhausted = true
-                            navigator?.showLoadingState()
+                            navigator?.showErrorState()
                         }
 
                         // Both outcomes clear isFetching, so a later fetch is never blocked by a
@@ -109,7 +109,7 @@ class FeelingReasonViewModel(dataManager: DataManager, rxSchedulers: SchedulerPr
                         isFetching = false
                     }, { err: Throwable ->
                         navigator?.showError(getErrorMessage(err))
-                        navigator?.showEmptyState3()
+                        navigator?.showEmpty()
                         isLoading.set(false)
                         isFetching = false
                     }))
@@ -132,7 +132,7 @@ class FeelingReasonViewModel(dataManager: DataManager, rxSchedulers: SchedulerPr
 
     override fun handleEvent(obj: Any) {
         if (obj is FeelingReasonCustomEvent) {
-            navigator?.showMessage2(obj.customReason)
+            navigator?.continueWithCustomReason(obj.customReason)
         }
     }
 }
