@@ -50,7 +50,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
     companion object {
 
         /**
-         * Extra keys written here must match the ones read in onCreate and onLoadMore2. A missing
+         * Extra keys written here must match the ones read in onCreate and buildPages. A missing
          * maximum pick is read back as 0.
          */
         fun newIntent(context: Context,
@@ -142,7 +142,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
     // Builds fresh fragments bound to the current group. The order fixes the tab positions: 0
     // gallery, 1 photo, 2 video. Only the gallery page receives the pick limit and the preselected
     // media.
-    private fun onLoadMore2() {
+    private fun buildPages() {
         val isFromPostComposer = intent.getBooleanExtra("is_from_post_composer", false)
         val isAdmin = intent.getBooleanExtra("is_admin", false)
         val maxPick = intent.getIntExtra("maximum_media_item_pick", 0)
@@ -157,7 +157,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
 
     // Runs on every group selection, so each new group replaces the adapter and its fragments.
     private fun setupPager(pager: NonSwipeableViewPager) {
-        onLoadMore2()
+        buildPages()
 
         pager.setPagingEnabled(true)
 
@@ -178,7 +178,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
         setupPager(pager)
     }
 
-    // Tab positions follow the list from onLoadMore2. Only the gallery tab (0) shows the directory
+    // Tab positions follow the list from buildPages. Only the gallery tab (0) shows the directory
     // spinner and clears the title.
     private fun setupTabs(viewPager: ViewPager) {
         tab.clearOnTabSelectedListeners()

@@ -51,7 +51,7 @@ class FeelingReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBindin
         // The observer and adapter are attached before refresh() starts the first request, so its
         // result is not missed.
         observeReasons()
-        onLoadMore2()
+        setupRecyclerView()
         feelingReasonViewModel.hasLoaded = false
         refresh()
         // Stops the list from handing its scroll to a nested-scrolling parent.
@@ -93,7 +93,7 @@ class FeelingReasonV2Activity : BaseActivity<androidx.databinding.ViewDataBindin
         }
     }
 
-    fun onLoadMore2() {
+    fun setupRecyclerView() {
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.adapter = feelingReasonAdapter
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -112,7 +112,7 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
 
         observeViewModel()
         // The recycler must have its adapter and layout manager before the first refresh fills it.
-        onLoadMore2()
+        setupRecyclerView()
 
         feelingStickerViewModel.loaded = false
         loadStickers()
@@ -134,7 +134,7 @@ class FeelingStickerV2Activity : BaseActivity<androidx.databinding.ViewDataBindi
         feelingStickerViewModel.loadStickers()
     }
 
-    fun onLoadMore2() {
+    fun setupRecyclerView() {
         recycler.layoutManager = gridLayoutManager
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.adapter = feelingStickerAdapter
