@@ -155,7 +155,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         ButterKnife.bind(this);
         this.modelHandler = new RecognitionDetailModelHandler(this);
         setTitle(this.stringProvider2.getString("Recognition"));
-        showDeleteConfirmation();
+        readIntentExtras();
         restoreState(savedInstanceState);
         ViewCompat.setNestedScrollingEnabled(this.recyclerView, false);
         // firstLoad must be true before the first refreshPost so the skill tags are inflated
@@ -165,7 +165,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         refreshPost(true);
     }
 
-    private void showDeleteConfirmation() {
+    private void readIntentExtras() {
         // Missing extras default to -1 for id and position, and to false for both source flags.
         this.recognitionId = getIntent().getIntExtra("id", -1);
         this.position = getIntent().getIntExtra("position", -1);
@@ -361,7 +361,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                         UserViewModel target2 = this.recognition.getTargets().get(i);
                         this.ivTargetProfilePicture2.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
-                        this.ivTargetProfilePicture2.get(i).setOnClickListener(view -> openTargetProfile2(index, view));
+                        this.ivTargetProfilePicture2.get(i).setOnClickListener(view -> openTargetProfileOfTwo(index, view));
                         ViewUtils.loadAvatar(target2.getName(), target2.getProfilePicture(), this.ivTargetProfilePicture2.get(i));
                     }
                 } else if (countTargets == 3) {
@@ -369,7 +369,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                         UserViewModel target3 = this.recognition.getTargets().get(i);
                         this.ivTargetProfilePicture3.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
-                        this.ivTargetProfilePicture3.get(i).setOnClickListener(view -> openTargetProfile3(index, view));
+                        this.ivTargetProfilePicture3.get(i).setOnClickListener(view -> openTargetProfileOfThree(index, view));
                         ViewUtils.loadAvatar(target3.getName(), target3.getProfilePicture(), this.ivTargetProfilePicture3.get(i));
                     }
                 } else if (countTargets == 4) {
@@ -377,7 +377,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                         UserViewModel target4 = this.recognition.getTargets().get(i);
                         this.ivTargetProfilePicture4.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
-                        this.ivTargetProfilePicture4.get(i).setOnClickListener(view -> openTargetProfile4(index, view));
+                        this.ivTargetProfilePicture4.get(i).setOnClickListener(view -> openTargetProfileOfFour(index, view));
                         ViewUtils.loadAvatar(target4.getName(), target4.getProfilePicture(), this.ivTargetProfilePicture4.get(i));
                     }
                 } else if (countTargets >= 5) {
@@ -385,7 +385,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                         UserViewModel target5 = this.recognition.getTargets().get(i);
                         this.ivTargetProfilePicture5.get(i).setVisibility(View.VISIBLE);
                         final int index = i;
-                        this.ivTargetProfilePicture5.get(i).setOnClickListener(view -> openTargetProfile5(index, view));
+                        this.ivTargetProfilePicture5.get(i).setOnClickListener(view -> openTargetProfileOfFive(index, view));
                         ViewUtils.loadAvatar(target5.getName(), target5.getProfilePicture(), this.ivTargetProfilePicture5.get(i));
                     }
                 }
@@ -399,7 +399,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 // This listener replaces the one bound by @OnClick on ivRecognition. After a load
                 // with an image, a tap opens the viewer through PictureViewActivity.start without
                 // a shared transition.
-                this.ivRecognition.setOnClickListener(view -> onRestartClicked(view));
+                this.ivRecognition.setOnClickListener(view -> openRecognitionPicture(view));
             } else {
                 this.clImageRecognitionContainer.setVisibility(View.GONE);
             }
@@ -423,7 +423,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     }
                     // Posted to the next message-loop pass so the FlowLayout lays out again after
                     // all tags have been added.
-                    new Handler().post(() -> hideSuggestions());
+                    new Handler().post(() -> relayoutSkills());
                 }
             }
             // Cleared after every pass so later refreshes never append duplicate skill tags to
@@ -477,27 +477,27 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         openUserProfile(this.recognition.getTargets().get(0).getId());
     }
 
-    private void openTargetProfile2(int index, View view) {
+    private void openTargetProfileOfTwo(int index, View view) {
         openUserProfile(this.recognition.getTargets().get(index).getId());
     }
 
-    private void openTargetProfile3(int index, View view) {
+    private void openTargetProfileOfThree(int index, View view) {
         openUserProfile(this.recognition.getTargets().get(index).getId());
     }
 
-    private void openTargetProfile4(int index, View view) {
+    private void openTargetProfileOfFour(int index, View view) {
         openUserProfile(this.recognition.getTargets().get(index).getId());
     }
 
-    private void openTargetProfile5(int index, View view) {
+    private void openTargetProfileOfFive(int index, View view) {
         openUserProfile(this.recognition.getTargets().get(index).getId());
     }
 
-    private void onRestartClicked(View view) {
+    private void openRecognitionPicture(View view) {
         PictureViewActivity.start(this, this.recognition.getImageUrl(), this.recognition.getAuthor().getName(), Utils.formatDate(this.recognition.getCreatedAt()));
     }
 
-    private void hideSuggestions() {
+    private void relayoutSkills() {
         this.flSkills.requestLayout();
     }
 
@@ -544,11 +544,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
         progressDialog.show();
         this.modelHandler.deletePost2(this.recognitionId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
-                (Consumer<Object>) success -> onTurnOffPopUpSuccess(progressDialog, success),
-                (Consumer<Throwable>) error -> onTurnOffPopUpError(progressDialog, error));
+                (Consumer<Object>) success -> onDeleteSuccess(progressDialog, success),
+                (Consumer<Throwable>) error -> onDeleteError(progressDialog, error));
     }
 
-    private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object success) throws Exception {
+    private void onDeleteSuccess(ProgressDialog progressDialog, Object success) throws Exception {
         progressDialog.dismiss();
         // postDeleted and bits 1 and 2 mark the post as deleted for finish(). They must be set
         // before finish() is called, because finish() reads them to build the result.
@@ -557,7 +557,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         finish();
     }
 
-    private void onTurnOffPopUpError(ProgressDialog progressDialog, Throwable error) throws Exception {
+    private void onDeleteError(ProgressDialog progressDialog, Throwable error) throws Exception {
         progressDialog.dismiss();
         AppLogger.INSTANCE.error(TAG, "Failed deleting recognition");
         Toast.makeText(getApplicationContext(), this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
@@ -722,7 +722,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     (Consumer<Throwable>) error -> onReplyError(error));
         } else {
             this.modelHandler.postComment(this.recognitionId, "recognition", comment, this.mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(this.mCommentInput), groupName, groupType).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
-                    (Consumer<Object>) result -> onNoopResult(result),
+                    (Consumer<Object>) result -> onCommentSuccess(result),
                     (Consumer<Throwable>) error -> onCommentError(error));
         }
     }
@@ -732,7 +732,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     private void onEditCommentError(Throwable error) throws Exception {
-        onCommentLoadError(error);
+        onCommentSubmitError(error);
     }
 
     private void onReplySuccess(CommentDataModel result) throws Exception {
@@ -740,15 +740,15 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     private void onReplyError(Throwable error) throws Exception {
-        onCommentLoadError(error);
+        onCommentSubmitError(error);
     }
 
-    private void onNoopResult(Object result) throws Exception {
-        scheduleScrollToBottom();
+    private void onCommentSuccess(Object result) throws Exception {
+        resetAfterComment();
     }
 
     private void onCommentError(Throwable error) throws Exception {
-        onCommentLoadError(error);
+        onCommentSubmitError(error);
     }
 
     /**
@@ -756,7 +756,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
      * and clearing the adapter, reloads the post, and sets refresh bit 1 so the caller receives
      * the new totalComments.
      */
-    private void scheduleScrollToBottom() {
+    private void resetAfterComment() {
         this.loadingDialog.dismiss();
         if (this.mCommentInput.getText().length() >= this.minCommentLength) {
             this.mCommentCharacterCounterContainer.setVisibility(View.GONE);
@@ -777,7 +777,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         this.refreshFlags |= 1;
     }
 
-    private void onCommentLoadError(Throwable error) {
+    private void onCommentSubmitError(Throwable error) {
         error.printStackTrace();
         this.loadingDialog.dismiss();
         AppLogger.INSTANCE.error(TAG, "Failed submitting comment");

@@ -194,7 +194,7 @@ public class RecognitionGroupDetailActivity
         String recognition = stringProvider.getString("Recognition");
         setTitle(recognition);
 
-        showDeleteConfirmation();
+        readIntentExtras();
         restoreState(savedInstanceState);
 
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
@@ -206,7 +206,7 @@ public class RecognitionGroupDetailActivity
         refreshPost(true);
     }
 
-    private void showDeleteConfirmation() {
+    private void readIntentExtras() {
         // Missing extras fall back to -1 for the id and the list position and to false for the
         // flags.
         recognitionId = getIntent().getIntExtra("id", -1);
@@ -384,9 +384,9 @@ public class RecognitionGroupDetailActivity
 
             ImageUtils.loadImage(this, detailModel.getRecognitionMessage(), ivRecognition, ivRefreshImageRecognition, pbImageRecognition);
 
-            // Tapping the image opens it full screen through onRestartClicked().
+            // Tapping the image opens it full screen through openRecognitionPicture().
             ivRecognition.setOnClickListener(v -> {
-                onRestartClicked(v);
+                openRecognitionPicture(v);
             });
         } else {
             clImageRecognitionContainer.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public class RecognitionGroupDetailActivity
                 // The relayout is posted to the main thread's queue so it runs after the chips
                 // added above have been attached.
                 final Handler handler = new Handler();
-                handler.post(() -> hideSuggestions());
+                handler.post(() -> relayoutSkills());
             } else {
                 llContainerSkills.setVisibility(View.GONE);
             }
@@ -503,11 +503,11 @@ public class RecognitionGroupDetailActivity
                 detailModel.isOffline());
     }
 
-    private void onRestartClicked(View itemView) {
+    private void openRecognitionPicture(View itemView) {
         PictureViewActivity.start(this, detailModel.getRecognitionMessage(), detailModel.getAuthor().getUsername(), Utils.formatDate(detailModel.getDate()));
     }
 
-    private void hideSuggestions() {
+    private void relayoutSkills() {
         flSkills.requestLayout();
     }
 
@@ -540,7 +540,7 @@ public class RecognitionGroupDetailActivity
 
         commentAdapter.addComments(comments);
 
-        // An empty page hides the "more comments" control. scheduleScrollToBottom() shows it again
+        // An empty page hides the "more comments" control. resetAfterComment() shows it again
         // after a new post.
         if (comments.size() == 0) {
             moreComments.setVisibility(View.GONE);
@@ -573,11 +573,11 @@ public class RecognitionGroupDetailActivity
         modelHandler
                 .fetchItem(recognitionId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(result -> onTurnOffPopUpSuccess(progressDialog, result),
-                        e -> onTurnOffPopUpError(progressDialog, e));
+                .subscribe(result -> onDeleteSuccess(progressDialog, result),
+                        e -> onDeleteError(progressDialog, e));
     }
 
-    private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object result)
+    private void onDeleteSuccess(ProgressDialog progressDialog, Object result)
             throws Exception {
 
         // The screen closes once the deletion succeeds. finish() then reports it through the flags
@@ -591,7 +591,7 @@ public class RecognitionGroupDetailActivity
         finish();
     }
 
-    private void onTurnOffPopUpError(ProgressDialog progressDialog, Throwable error)
+    private void onDeleteError(ProgressDialog progressDialog, Throwable error)
             throws Exception {
 
         progressDialog.dismiss();
@@ -782,7 +782,7 @@ public class RecognitionGroupDetailActivity
             modelHandler
                     .postComment(recognitionId, "recognition", comment, mPostAsAdminSwitch.isChecked(), Utils.getMentionViewModels(mCommentInput), groupName, groupAccess)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribe(result -> onNoopResult(result),
+                    .subscribe(result -> onCommentSuccess(result),
                             e -> onCommentSubmitFailed(e));
         }
     }
@@ -796,7 +796,7 @@ public class RecognitionGroupDetailActivity
     private void onPostCommentFailed(Throwable error)
             throws Exception {
 
-        onCommentLoadError(error);
+        onCommentSubmitError(error);
     }
 
     private void onReplyPosted(CommentDataModel result)
@@ -808,26 +808,26 @@ public class RecognitionGroupDetailActivity
     private void onReplyFailed(Throwable error)
             throws Exception {
 
-        onCommentLoadError(error);
+        onCommentSubmitError(error);
     }
 
-    private void onNoopResult(Object result)
+    private void onCommentSuccess(Object result)
             throws Exception {
 
-        scheduleScrollToBottom();
+        resetAfterComment();
     }
 
     private void onCommentSubmitFailed(Throwable error)
             throws Exception {
 
-        onCommentLoadError(error);
+        onCommentSubmitError(error);
     }
 
     /**
      * Runs after a top-level comment is posted. It resets the input and the comment paging,
      * reloads the post with a dialog, and marks the comment count as changed.
      */
-    private void scheduleScrollToBottom() {
+    private void resetAfterComment() {
         progressDialog.dismiss();
 
         // Hide counter if existed
@@ -851,7 +851,7 @@ public class RecognitionGroupDetailActivity
         refreshFlags |= 1;
     }
 
-    private void onCommentLoadError(Throwable error) {
+    private void onCommentSubmitError(Throwable error) {
         error.printStackTrace();
         progressDialog.dismiss();
         AppLogger.INSTANCE.logDebug(TAG, "Failed submitting comment");
