@@ -48,7 +48,7 @@ public class SelectSkillsModelHandler extends BaseModelHandler {
                 .setSkill(new SkillRequestModel().setTitle(title));
         return feedProvider.createSkill(data)
                 .subscribeOn(Schedulers.io())
-                .map(SelectSkillsModelHandler::toHashtags)
+                .map(SelectSkillsModelHandler::toSkillSelected)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -56,7 +56,7 @@ public class SelectSkillsModelHandler extends BaseModelHandler {
      * The numeric id is turned into a string, and the third argument is the current time in
      * milliseconds.
      */
-    private static SkillSelected toHashtags(DataModel<SkillDataModel> skillDataModel) throws Exception {
+    private static SkillSelected toSkillSelected(DataModel<SkillDataModel> skillDataModel) throws Exception {
         return new SkillSelected(String.valueOf(skillDataModel.getData().getId()), skillDataModel.getData().getTitle(), System.currentTimeMillis());
     }
 

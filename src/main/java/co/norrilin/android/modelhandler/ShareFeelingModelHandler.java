@@ -65,12 +65,12 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 .map(dataModel -> {
-                    return toHashtags(dataModel);
+                    return toFeelingStickers(dataModel);
                 })
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static ArrayList<FeelingStickerViewModel> toHashtags(DataModel r) throws Exception {
+    private static ArrayList<FeelingStickerViewModel> toFeelingStickers(DataModel r) throws Exception {
         return Happy5DataBridge.toFeelingStickerViewModels((ArrayList) r.getData());
     }
 
