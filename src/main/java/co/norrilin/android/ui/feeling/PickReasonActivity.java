@@ -150,7 +150,7 @@ public class PickReasonActivity extends BaseActivity {
             reasonName.setOnClickListener(view -> onReasonSelected(reasonViewModel, view));
             mReasonContainer.addView(row);
         }
-        showUpdateSnackbar();
+        addOtherReasonRow();
     }
 
     /**
@@ -167,15 +167,15 @@ public class PickReasonActivity extends BaseActivity {
     /**
      * Appends the row that lets the user write a custom reason.
      */
-    private void showUpdateSnackbar() {
+    private void addOtherReasonRow() {
         View row = LayoutInflater.from(this).inflate(R.layout.row_other_reason, null);
         Button reasonName = row.findViewById(co.norrilin.android.R.id.reason_name);
         reasonName.setText(stringProvider.getString("OtherReason"));
-        reasonName.setOnClickListener(this::onRestartClicked);
+        reasonName.setOnClickListener(this::openWriteReason);
         mReasonContainer.addView(row);
     }
 
-    private void onRestartClicked(View view) {
+    private void openWriteReason(View view) {
         Intent intent = new Intent(PickReasonActivity.this, WriteReasonActivity.class);
         intent.putExtra("feelingType", String.valueOf(feelingType.getTypeId()));
         // Request code 100 must match the check in onActivityResult.

@@ -317,7 +317,7 @@ public class ShareFeelingActivity extends BaseActivity {
         progressDialog.showSuccess(new Runnable() {
             @Override
             public void run() {
-                showUpdateSnackbar();
+                onFeelingShared();
             }
         });
     }
@@ -330,15 +330,15 @@ public class ShareFeelingActivity extends BaseActivity {
     /**
      * The broadcast and navigation start 500 ms after the toast.
      */
-    private void showUpdateSnackbar() {
+    private void onFeelingShared() {
         Toast.makeText(this, stringProvider.getString("FeelingShared"), Toast.LENGTH_SHORT).show();
-        new Handler().postDelayed(() -> registerShakeDetector(), 500);
+        new Handler().postDelayed(() -> broadcastAndOpenFeed(), 500);
     }
 
     /**
      * Sends FEELING_UPDATED and starts the rebuilt back stack; it does no shake handling.
      */
-    private void registerShakeDetector() {
+    private void broadcastAndOpenFeed() {
         // announce the shared feeling to local listeners
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("co.norrilin.android.intent.action.FEELING_UPDATED"));
 
@@ -387,7 +387,7 @@ public class ShareFeelingActivity extends BaseActivity {
         v.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
         v.setOnClickListener((View view) -> {
-            onRestartClicked(view);
+            onSubmitClick(view);
         });
         return super.onCreateOptionsMenu(menu);
     }
@@ -395,7 +395,7 @@ public class ShareFeelingActivity extends BaseActivity {
     /**
      * Only submits the feeling.
      */
-    private void onRestartClicked(View view) {
+    private void onSubmitClick(View view) {
         submitFeeling();
     }
 }

@@ -70,7 +70,7 @@ public class WriteReasonActivity extends BaseActivity {
         validation.addInputValidation(mTextInput).addValidator(Validators.notEmpty(StringProvider.getInstance().getString("ShouldNotEmpty")));
 
         // Tints the cursor and attaches the character counter.
-        showUpdateSnackbar();
+        setupInput();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class WriteReasonActivity extends BaseActivity {
     }
 
 
-    private void showUpdateSnackbar() {
+    private void setupInput() {
 
         ColorUtil.tintCursorPrimary(mTextInput);
 
@@ -139,13 +139,13 @@ public class WriteReasonActivity extends BaseActivity {
         v.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
         v.setOnClickListener((View view) -> {
-            onRestartClicked(view);
+            onSubmitClick(view);
         });
 
         return super.onCreateOptionsMenu(menu);
     }
 
-    private void onRestartClicked(View view) {
+    private void onSubmitClick(View view) {
         submitReason();
     }
 

@@ -136,7 +136,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     modelHandler = new WritePollModelHandler(this);
     ButterKnife.bind(this);
     setTitle(stringProvider.getString("CreateSurvey"));
-    registerShakeDetector();
+    setupTextsAndColors();
 
     // When a group must be picked, the picker is launched once and groupId stays 0 until a
     // SelectGroupEvent sets it or a saved state restores it. Otherwise a missing "groupId" extra gives -1.
@@ -182,7 +182,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     loadLabels();
 
     // add options
-    onShake();
+    addInitialOptions();
 
     mRestrictedSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -219,7 +219,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
   /**
    * Only sets localized texts and primary-colour tints on the composer views.
    */
-  private void registerShakeDetector() {
+  private void setupTextsAndColors() {
     mExpiredDate.setText(stringProvider.getString("PollComposerSetExpirationDateLabel"));
     mQuestionInput.setHint(stringProvider.getString("AskQuestion"));
     mAddOptionTextView.setText(stringProvider.getString("AddMoreOption"));
@@ -258,7 +258,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
   /**
    * Starts the form with the two rows a poll needs at minimum.
    */
-  private void onShake() {
+  private void addInitialOptions() {
     addOptionField();
     addOptionField();
   }
@@ -470,7 +470,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
       @Override
       public void onClick(View v) {
         // After a removal fewer than five rows remain, so the add row is shown again.
-        onRestartClicked(v);
+        onDeleteOptionClicked(v);
         mAddOptionFrame.setVisibility(View.VISIBLE);
       }
     });
@@ -489,7 +489,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     }
   }
 
-  private void onRestartClicked(View v) {
+  private void onDeleteOptionClicked(View v) {
     // delete button clicked
     View viewToRemove = optionViewsByDeleteButton.get(v);
     mOptions.removeView(viewToRemove);
@@ -668,7 +668,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
    * "now".
    */
   public void setExpiryInDays(int days) {
-    showUpdateSnackbar();
+    resetCalendar();
 
     calendar.add(Calendar.DAY_OF_MONTH, days);
     calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -676,7 +676,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
     updateExpiryText();
   }
 
-  public void showUpdateSnackbar() {
+  public void resetCalendar() {
     calendar = Calendar.getInstance();
   }
 

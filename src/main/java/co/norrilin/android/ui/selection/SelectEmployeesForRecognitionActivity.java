@@ -91,12 +91,12 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
 
     TextView titleTv = (TextView)MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
     titleTv.setText(stringProvider3.getString("Next"));
-    titleTv.setOnClickListener(this::onRestartClicked);
+    titleTv.setOnClickListener(this::onNextClicked);
     ColorUtil.setPrimaryTextColor(titleTv);
     return true;
   }
 
-  private void onRestartClicked(View v) {
+  private void onNextClicked(View v) {
     showUpdateSnackbar();
   }
 

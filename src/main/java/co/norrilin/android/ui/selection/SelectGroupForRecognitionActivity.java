@@ -72,11 +72,11 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
         // Tints the spinner with the stored primary colour, falling back to the colour resource.
         mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
         // Loads the current user first. Groups are fetched only once a user is present.
-        registerShakeDetector();
-        showUpdateSnackbar();
+        loadCurrentUser();
+        subscribeToBus();
     }
 
-    private void showUpdateSnackbar() {
+    private void subscribeToBus() {
         // Every IntegerEvent from the bus redraws the list on the main thread.
         subscription = RxBus.getInstance().getSubject()
                 .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
         }
     }
 
-    private void registerShakeDetector() {
+    private void loadCurrentUser() {
         modelHandler.observeCurrentUser()
                 .subscribe(this::onUserLoaded, this::onUserError);
     }
@@ -100,7 +100,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
         if (userViewModel == null) {
             redirectToLogin();
         } else {
-            onShake();
+            loadGroupItems();
         }
     }
 
@@ -109,7 +109,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
         redirectToLogin();
     }
 
-    private void onShake() {
+    private void loadGroupItems() {
         modelHandler.loadGroups()
                 .map(SelectGroupForRecognitionActivity::toGroupItems)
                 .subscribe(this::onGroupsLoaded, this::onGroupsError);

@@ -194,7 +194,7 @@ public class SelectSkillsActivity extends BaseActivity {
         mCollectionPicker.setLimitSelected(maxSelectedSkills);
         mCollectionPickerImpSkill.setLimitSelected(maxSelectedSkills);
 
-        registerShakeDetector();
+        setPickerClickListeners();
 
         loadSkills();
     }
@@ -207,7 +207,7 @@ public class SelectSkillsActivity extends BaseActivity {
         picker.setDrawItemObserver(() -> refreshPickers());
     }
 
-    private void registerShakeDetector() {
+    private void setPickerClickListeners() {
         mCollectionPickerImpSkill.setOnItemClickListener(this::onImportantSkillClicked);
         mCollectionPicker.setOnItemClickListener(this::onOtherSkillClicked);
     }
@@ -242,11 +242,11 @@ public class SelectSkillsActivity extends BaseActivity {
             }
 
             // Chips are tagged with the skill id string in addChip. If no chip has that tag, the
-            // lookup returns null and the exception from onRestartClicked is swallowed by the
+            // lookup returns null and the exception from removeChip is swallowed by the
             // catch.
             try {
                 LinearLayout view = (LinearLayout) mChipsLayout.findViewWithTag(String.valueOf(importantSkills.get(addNewItemShown ? position - 1 : position).getId()));
-                onRestartClicked(view);
+                removeChip(view);
             } catch (Exception ex) {
                 // Do nothing
             }
@@ -290,7 +290,7 @@ public class SelectSkillsActivity extends BaseActivity {
 
             try {
                 LinearLayout view = (LinearLayout) mChipsLayout.findViewWithTag(String.valueOf(otherSkills.get(position).getId()));
-                onRestartClicked(view);
+                removeChip(view);
             } catch (Exception ex) {
                 // Do nothing
             }
@@ -329,7 +329,7 @@ public class SelectSkillsActivity extends BaseActivity {
      * Sets the flag before inserting at index 0. The click handlers use the flag to shift
      * positions, and populateImportantPicker appends the results after this entry.
      */
-    private void onShake() {
+    private void showAddNewSkillItem() {
 
         addNewItemShown = true;
 
@@ -375,7 +375,7 @@ public class SelectSkillsActivity extends BaseActivity {
         mCollectionPicker.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
         mCollectionPickerImpSkill.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
         refreshPickers();
-        showUpdateSnackbar();
+        revealContent();
 
         if (skills.getImportant().size() == 0){
             mLayoutSkillImportant.setVisibility(View.GONE);
@@ -431,7 +431,7 @@ public class SelectSkillsActivity extends BaseActivity {
         }
 
         prepareSearchResults();
-        showUpdateSnackbar();
+        revealContent();
         mCollectionPicker.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
         mCollectionPickerImpSkill.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
         mLayoutSkillOthers.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class SelectSkillsActivity extends BaseActivity {
         mCollectionPicker.b();
         // pickerItems was just cleared, so the add-new entry, if any, becomes the first item.
         if (shouldShowAddNewItem()) {
-            onShake();
+            showAddNewSkillItem();
         } else {
             addNewItemShown = false;
         }
@@ -551,14 +551,14 @@ public class SelectSkillsActivity extends BaseActivity {
     /**
      * Removes the chip whose tag is the skill id and drops the same key from selectedChips.
      */
-    private void onRestartClicked(View view) {
+    private void removeChip(View view) {
         view.setOnClickListener(null);
         mChipsLayout.removeView(view);
         selectedChips.remove(view.getTag());
         mChipsContainer.fullScroll(View.FOCUS_DOWN);
     }
 
-    protected void showUpdateSnackbar() {
+    protected void revealContent() {
         // The content reveal animation runs only once, however many times skills load or searches
         // return.
         if (!contentShown) {
