@@ -648,12 +648,12 @@ public class SelectSkillsActivity extends BaseActivity {
         if (selectedChips.size() < 3) {
             AlertDialog dialog = new AlertDialog.Builder(this)
                 .setMessage(String.format(stringProvider.getString("Add new skill") + " \"%s\"?", searchQuery))
-                .setPositiveButton(stringProvider.getString("Add"), (dialog1, which) -> finishOnClick2(dialog1, which))
-                .setNegativeButton(stringProvider.getString("Cancel"), SelectSkillsActivity::finishOnClick)
+                .setPositiveButton(stringProvider.getString("Add"), (dialogInterface, which) -> onAddSkillConfirmed(dialogInterface, which))
+                .setNegativeButton(stringProvider.getString("Cancel"), SelectSkillsActivity::onCancelClick)
                 .create();
             // The buttons exist only once the dialog is shown, so tinting happens in the show
             // listener.
-            dialog.setOnShowListener(dialog12 -> tintDialogButtons(dialog, dialog12));
+            dialog.setOnShowListener(shownDialog -> tintDialogButtons(dialog, shownDialog));
             dialog.show();
             // Width is set after show() so it takes effect: screen width minus 32 dp, for example
             // 1080 px minus 96 px at 3x density.
@@ -665,11 +665,11 @@ public class SelectSkillsActivity extends BaseActivity {
         }
     }
 
-    private static void finishOnClick(DialogInterface dialog, int which) {
+    private static void onCancelClick(DialogInterface dialog, int which) {
         // do nothing
     }
 
-    private void finishOnClick2(DialogInterface dialog, int which) {
+    private void onAddSkillConfirmed(DialogInterface dialog, int which) {
         submitNewSkill();
     }
 
