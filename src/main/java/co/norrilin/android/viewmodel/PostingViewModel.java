@@ -788,17 +788,17 @@ public class PostingViewModel extends ViewModel {
         isSubmitting = false;
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(activity);
-        Intent intent1 = MainActivity.Companion.createIntent(activity);
+        Intent homeIntent = MainActivity.Companion.createIntent(activity);
 
-        Intent intent2;
+        Intent feedIntent;
         if (groupId == -1) {
-            intent2 = GeneralFeedV2Activity.Companion.createIntent(activity, false, null);
+            feedIntent = GeneralFeedV2Activity.Companion.createIntent(activity, false, null);
         } else {
-            intent2 = GroupDetailV2Activity.Companion.createIntent(activity, groupId, false, null);
+            feedIntent = GroupDetailV2Activity.Companion.createIntent(activity, groupId, false, null);
         }
 
-        taskStackBuilder.addNextIntent(intent1);
-        taskStackBuilder.addNextIntent(intent2);
+        taskStackBuilder.addNextIntent(homeIntent);
+        taskStackBuilder.addNextIntent(feedIntent);
 
         taskStackBuilder.startActivities();
     }

@@ -274,16 +274,16 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(ViewUtils.dpToPx(3, this));
         drawable.setColor(getResources().getColor(R.color.silver));
-        LabelView labelView2 = new LabelView(labelViews.get(i));
-        labelView2.labelContainer.setBackground(drawable);
+        LabelView labelView = new LabelView(labelViews.get(i));
+        labelView.labelContainer.setBackground(drawable);
 
       } else {
         // selected label
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(ViewUtils.dpToPx(3, this));
         drawable.setColor(Color.parseColor(labelSelected.getColor()));
-        LabelView labelView2 = new LabelView(labelViews.get(i));
-        labelView2.labelContainer.setBackground(drawable);
+        LabelView labelView = new LabelView(labelViews.get(i));
+        labelView.labelContainer.setBackground(drawable);
       }
     }
   }
