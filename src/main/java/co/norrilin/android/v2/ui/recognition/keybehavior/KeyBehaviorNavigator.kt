@@ -11,6 +11,6 @@ interface KeyBehaviorNavigator : BaseNavigator {
 
     override fun hideLoading()
 
-    fun refreshList()
+    fun showEndOfList()
 
 }

@@ -161,7 +161,7 @@ class KeyBehaviorV2Activity : BaseActivity<androidx.databinding.ViewDataBinding,
       super.onBackPressed()
   }
 
-  override fun refreshList() {
+  override fun showEndOfList() {
       listKeyBehaviorAdapter.showEndOfList()
   }
 

@@ -110,7 +110,7 @@ class KeyBehaviorViewModel(dataManager: DataManager,
               // Set after every successful response. Later loadNextPage calls return early until
               // refreshKeyBehaviors resets it.
               exhausted = true
-                navigator?.refreshList()
+                navigator?.showEndOfList()
 
               loading.set(false)
               requestPending = false
