@@ -127,14 +127,14 @@ class FeelingTypeActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     // The loading state is drawn by the adapter's empty-state row, and "empty" by its end-of-list
     // row.
     override fun showLoading() {
-        feelingTypeAdapter.showEmptyState()
+        feelingTypeAdapter.showLoading()
     }
 
     override fun showError() {
         feelingTypeAdapter.showError()
     }
 
-    override fun showEmpty() {
+    override fun showEndOfList() {
         feelingTypeAdapter.showEndOfList()
     }
 

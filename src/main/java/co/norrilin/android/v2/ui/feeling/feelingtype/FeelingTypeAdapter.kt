@@ -39,17 +39,17 @@ class FeelingTypeAdapter :
     private val items = mutableListOf<ItemFeelingTypeViewModel>()
     private var callback: FeelingTypeAdapter.Callback? = null
 
-    private var isEmpty = false
+    private var isLoading = false
     private var hasError = false
     private var isEndOfList = false
 
     /**
      * Drops all rows, so getItemCount falls back to the single placeholder row.
      */
-    fun showEmptyState() {
+    fun showLoading() {
         clearItems()
         hasError = false
-        isEmpty = true
+        isLoading = true
         isEndOfList = false
         notifyDataSetChanged()
     }
@@ -59,7 +59,7 @@ class FeelingTypeAdapter :
      * footer is bound.
      */
     fun showError() {
-        isEmpty = false
+        isLoading = false
         hasError = true
         notifyDataSetChanged()
     }
@@ -68,7 +68,7 @@ class FeelingTypeAdapter :
      * With rows present, this removes the footer row from the count.
      */
     fun showEndOfList() {
-        isEmpty = false
+        isLoading = false
         hasError = false
         isEndOfList = true
         notifyDataSetChanged()
@@ -79,13 +79,13 @@ class FeelingTypeAdapter :
      */
     fun appendItems(data: List<ItemFeelingTypeViewModel>) {
         items.addAll(data)
-        isEmpty = false
+        isLoading = false
         hasError = false
         notifyDataSetChanged()
     }
 
     /**
-     * The state flags are not reset, so the placeholder type follows whatever isEmpty and hasError
+     * The state flags are not reset, so the placeholder type follows whatever isLoading and hasError
      * were last set to.
      */
     fun clearItems() {
@@ -114,7 +114,7 @@ class FeelingTypeAdapter :
             else
                 VIEW_TYPE_LOAD_MORE
         } else {
-            if (isEmpty) {
+            if (isLoading) {
                 VIEW_TYPE_LOADING
             } else if (hasError) {
                 VIEW_TYPE_EMPTY

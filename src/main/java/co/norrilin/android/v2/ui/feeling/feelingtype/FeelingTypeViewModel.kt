@@ -109,13 +109,13 @@ class FeelingTypeViewModel(
                     else {
                         // A null or empty response marks the source as exhausted.
                         isExhausted = true
-                        navigator?.showEmpty()
+                        navigator?.showEndOfList()
                     }
 
 
                     if (!refreshRequested) {
                         isExhausted = true
-                        navigator?.showEmpty()
+                        navigator?.showEndOfList()
                     }
                     loading.set(false)
                     isRequestInFlight = false
