@@ -16,7 +16,7 @@ import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.ItemGalleryP
 
 /**
  * Binds the gallery picker: the preview shows the cropper, the GIF or the video after the file type
- * of the last selection, and the three buttons call onDoneClick, onCameraClick and onFoldersClick.
+ * of the last selection, and the three buttons call onCropClick, onRotateClick and onMultipleClick.
  */
 public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerBinding {
 
@@ -202,7 +202,7 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onDoneClick();
+            this.value.onCropClick();
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -213,7 +213,7 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCameraClick();
+            this.value.onRotateClick();
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -224,7 +224,7 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFoldersClick();
+            this.value.onMultipleClick();
         }
     }
 }

@@ -204,7 +204,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
      * Each call flips between the two cropper modes. isCropMode records which one the next call
      * switches to.
      */
-    override fun onDone() {
+    override fun toggleCropMode() {
         if (isCropMode) {
             requireView().findViewById<CropperView>(R.id.crop_image).a()
         } else {
@@ -275,7 +275,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         }
     }
 
-    override fun onCamera() {
+    override fun onRotate() {
         rotateImage()
     }
 
@@ -290,9 +290,9 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         rotationCount++
     }
 
-    override fun onFolders() {
-        viewModel.getShowProgress().set(!viewModel.getShowProgress().get())
-        adapter.resetSelection(viewModel.getShowProgress().get()) {
+    override fun toggleMultiSelect() {
+        viewModel.getMultiSelect().set(!viewModel.getMultiSelect().get())
+        adapter.resetSelection(viewModel.getMultiSelect().get()) {
             viewModel.openDirectory(viewModel.getDirectoryName())
         }
     }

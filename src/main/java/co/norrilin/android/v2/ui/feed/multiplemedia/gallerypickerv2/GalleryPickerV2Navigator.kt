@@ -10,11 +10,11 @@ interface GalleryPickerV2Navigator : BaseNavigator {
     /**
      * onClearSelectedVideo is invoked when a ClearSelectedVideoEvent arrives.
      */
-    fun onDone()
+    fun toggleCropMode()
 
     fun onClearSelectedVideo()
 
-    fun onCamera()
+    fun onRotate()
 
-    fun onFolders()
+    fun toggleMultiSelect()
 }

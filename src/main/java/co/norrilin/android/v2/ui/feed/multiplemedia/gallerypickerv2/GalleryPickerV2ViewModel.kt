@@ -57,7 +57,7 @@ class GalleryPickerV2ViewModel(
             MutableLiveData()
 
     // UI Fields
-    private val showProgress: ObservableBoolean = ObservableBoolean(false)
+    private val multiSelect: ObservableBoolean = ObservableBoolean(false)
     private val showEmptyState: ObservableBoolean = ObservableBoolean(true)
     private val isImage: ObservableField<Boolean> = ObservableField(false)
     private val isVideo: ObservableField<Boolean> = ObservableField(false)
@@ -95,8 +95,8 @@ class GalleryPickerV2ViewModel(
         items.clear()
     }
 
-    fun getShowProgress(): ObservableBoolean {
-        return showProgress
+    fun getMultiSelect(): ObservableBoolean {
+        return multiSelect
     }
 
     fun getShowEmptyState(): ObservableBoolean {
@@ -256,15 +256,15 @@ class GalleryPickerV2ViewModel(
         return newList
     }
 
-    fun onDoneClick() {
-        navigator?.onDone()
+    fun onCropClick() {
+        navigator?.toggleCropMode()
     }
 
-    fun onCameraClick() {
-        navigator?.onCamera()
+    fun onRotateClick() {
+        navigator?.onRotate()
     }
 
-    fun onFoldersClick() {
-        navigator?.onFolders()
+    fun onMultipleClick() {
+        navigator?.toggleMultiSelect()
     }
 }
