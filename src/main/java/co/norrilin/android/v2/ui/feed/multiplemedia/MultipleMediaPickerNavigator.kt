@@ -4,11 +4,11 @@ import co.norrilin.android.v2.data.item.GroupItem
 import co.norrilin.android.v2.ui.base.BaseNavigator
 
 /**
- * Actions the picker screen takes: choosing a group and confirming.
+ * Actions the picker screen takes: choosing a group and laying out the directory spinner again.
  */
 interface MultipleMediaPickerNavigator : BaseNavigator {
 
     fun onGroupSelected(group: GroupItem)
 
-    fun onConfirm()
+    fun relayoutDirectorySpinner()
 }

@@ -218,7 +218,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
 
     // Called after a directory is picked. Assigning the layoutParams back to the spinner
     // requests a new layout pass for it.
-    override fun onConfirm() {
+    override fun relayoutDirectorySpinner() {
         val param = findViewById<AppCompatSpinner>(R.id.spinDirectory).layoutParams as ViewGroup.LayoutParams
 
         findViewById<AppCompatSpinner>(R.id.spinDirectory).layoutParams = param

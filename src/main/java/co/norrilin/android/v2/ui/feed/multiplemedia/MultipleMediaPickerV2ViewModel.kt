@@ -70,7 +70,7 @@ class MultipleMediaPickerV2ViewModel(dataManager: DataManager, schedulerProvider
 
             postDirectoriesEvent()
 
-            navigator?.onConfirm()
+            navigator?.relayoutDirectorySpinner()
         }
     }
 
