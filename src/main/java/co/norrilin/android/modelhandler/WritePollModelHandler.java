@@ -134,7 +134,7 @@ public class WritePollModelHandler extends BaseModelHandler {
     /**
      * The second search argument is always null here.
      */
-    public Observable<ArrayList<HashtagViewModel>> searchHashtags2(String query) {
+    public Observable<ArrayList<HashtagViewModel>> searchHashtagsWithoutPage(String query) {
         return feedProvider.searchHashtags(query, (String) null)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())

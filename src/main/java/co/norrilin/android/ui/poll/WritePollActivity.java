@@ -202,7 +202,7 @@ public class WritePollActivity extends BaseActivity implements TimeExpirationDia
 
 
   private void queryHashtags(String query) {
-    modelHandler.searchHashtags2(query)
+    modelHandler.searchHashtagsWithoutPage(query)
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(this::updateHashtagAdapter, Throwable::printStackTrace);
   }
