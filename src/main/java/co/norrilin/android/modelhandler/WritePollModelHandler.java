@@ -135,7 +135,7 @@ public class WritePollModelHandler extends BaseModelHandler {
      * The second search argument is always null here.
      */
     public Observable<ArrayList<HashtagViewModel>> searchHashtagsWithoutPage(String query) {
-        return feedProvider.searchHashtags(query, (String) null)
+        return feedProvider.searchHashtags(query, null)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 .map(dataModel -> {

@@ -621,7 +621,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     private void onLoveSuccess(boolean isLoving, Object success) throws Exception {
-        onLoveStateChanged(!isLoving, (Throwable) null);
+        onLoveStateChanged(!isLoving, null);
     }
 
     private void onLoveError(boolean isLoving, Throwable error) throws Exception {
@@ -629,7 +629,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     private void onUnloveSuccess(boolean isLoving, Object success) throws Exception {
-        onLoveStateChanged(!isLoving, (Throwable) null);
+        onLoveStateChanged(!isLoving, null);
     }
 
     private void onUnloveError(boolean isLoving, Throwable error) throws Exception {
