@@ -336,7 +336,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
                 if (viewModel != null) {
                     // read viewModel.notifyEnabled
-                    notifyEnabled = viewModel.getRestricted();
+                    notifyEnabled = viewModel.getNotifyEnabled();
                 }
                 updateRegistration(3, notifyEnabled);
 
@@ -476,7 +476,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
     }
     @Override
     public final void onCheckedChanged2(int callbackId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-        // The switch's checked state is passed to setRestricted; it is ignored while no view model is
+        // The switch's checked state is passed to setNotifyEnabled; it is ignored while no view model is
         // set.
         CreatePollViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -490,7 +490,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
 
 
 
-            viewModel.setRestricted(callbackArg_1);
+            viewModel.setNotifyEnabled(callbackArg_1);
         }
     }
 }

@@ -23,7 +23,7 @@ class CreatePollViewModel(
   val question = ObservableField<String>()
   val privacyText = ObservableField(stringProvider.getString("All"))
   val errorMessage = ObservableField<String>()
-  val restricted = ObservableBoolean(false)
+  val notifyEnabled = ObservableBoolean(false)
   var adminPost: Boolean? = null
   /**
    * Set only through setGroup or a SelectGroupEvent.
@@ -48,8 +48,8 @@ class CreatePollViewModel(
     this.fromGroup = fromGroup
   }
 
-  fun setRestricted(restricted: Boolean) {
-    this.restricted.set(restricted)
+  fun setNotifyEnabled(notifyEnabled: Boolean) {
+    this.notifyEnabled.set(notifyEnabled)
   }
 
   fun onMembersClicked() {
