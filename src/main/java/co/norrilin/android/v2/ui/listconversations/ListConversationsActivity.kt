@@ -99,15 +99,15 @@ class ListConversationsActivity : BaseActivity<androidx.databinding.ViewDataBind
         viewModel.loadConversations()
     }
 
-    override fun onLoadMore2() {
+    override fun showListLoading() {
         listConversationsAdapter.showLoading()
     }
 
-    override fun showEndOfList() {
+    override fun showEmptyList() {
         listConversationsAdapter.showEmpty()
     }
 
-    override fun showLoadingMore() {
+    override fun resetList() {
         listConversationsAdapter.reset()
     }
 

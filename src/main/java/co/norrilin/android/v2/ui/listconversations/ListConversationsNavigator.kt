@@ -8,8 +8,8 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  */
 interface ListConversationsNavigator : BaseNavigator {
     fun openConversation(conversation: Conversation)
-    fun onLoadMore2()
-    fun showEndOfList()
-    fun showLoadingMore()
+    fun showListLoading()
+    fun showEmptyList()
+    fun resetList()
     fun openSelectColleague()
 }

@@ -33,7 +33,7 @@ class ListConversationsViewModel(
      */
     fun loadConversations() {
         EspressoIdlingResource.increment()
-        navigator?.onLoadMore2()
+        navigator?.showListLoading()
         disposables.add(
             dataManager.getListConversations()
                 .compose(schedulerProvider.applySchedulers())
@@ -50,7 +50,7 @@ class ListConversationsViewModel(
     private fun onConversationsLoaded(conversations: List<Conversation>) {
         conversationItems.clear()
         if (conversations.isEmpty()) {
-            navigator?.showLoadingMore()
+            navigator?.resetList()
         } else {
             conversationItemsLiveData.value = buildConversationItems(conversations)
         }
@@ -59,7 +59,7 @@ class ListConversationsViewModel(
 
     private fun onLoadError(throwable: Throwable) {
         navigator?.showError(getErrorMessage(throwable))
-        navigator?.showEndOfList()
+        navigator?.showEmptyList()
         EspressoIdlingResource.decrement()
     }
 
