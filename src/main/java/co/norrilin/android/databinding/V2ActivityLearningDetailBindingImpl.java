@@ -231,7 +231,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 if ((dirtyFlags & 0x181L) != 0) {
                         ObservableField<String> viewModelTitleText = null;
                         if (viewModel != null) {
-                                viewModelTitleText = viewModel.getTimeLeft();
+                                viewModelTitleText = viewModel.getTitleText();
                         }
                         // Registering null too drops the listener on an older observable after the
                         // view model changes.
@@ -243,7 +243,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 if ((dirtyFlags & 0x182L) != 0) {
                         ObservableField<String> viewModelDateText = null;
                         if (viewModel != null) {
-                                viewModelDateText = viewModel.getMessage();
+                                viewModelDateText = viewModel.getDateText();
                         }
                         updateRegistration(1, viewModelDateText);
                         if (viewModelDateText != null) {
@@ -263,7 +263,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 if ((dirtyFlags & 0x188L) != 0) {
                         ObservableField<String> viewModelExpiredText = null;
                         if (viewModel != null) {
-                                viewModelExpiredText = viewModel.getErrorText();
+                                viewModelExpiredText = viewModel.getTimeLeftText();
                         }
                         updateRegistration(3, viewModelExpiredText);
                         if (viewModelExpiredText != null) {
@@ -282,14 +282,14 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
                         if (viewModel != null) {
-                                viewModelItemList = viewModel.getMissions2();
+                                viewModelItemList = viewModel.getMissions();
                         }
                         updateRegistration(5, viewModelItemList);
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         ObservableBoolean viewModelExpiredFlag = null;
                         if (viewModel != null) {
-                                viewModelExpiredFlag = viewModel.getEmptyVisible();
+                                viewModelExpiredFlag = viewModel.getExpired();
                         }
                         updateRegistration(6, viewModelExpiredFlag);
                         boolean viewModelExpiredFlagGetBoolean = false;

@@ -95,24 +95,23 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
                 stringProvider.getString("My Learning Plan"),
                 true
             )
-            // offset holds the learning id, or -1 if absent, and is passed to every loadMissions
-            // call.
-            viewModel.offset = (it.getParcelable("extra_mission") as LearningDataModel?)?.id ?: -1
-            viewModel.timeLeft.set((it.getParcelable("extra_mission") as LearningDataModel?)?.name)
+            // The learning id, or -1 if absent, is passed to every loadMissions call.
+            viewModel.learningId = (it.getParcelable("extra_mission") as LearningDataModel?)?.id ?: -1
+            viewModel.titleText.set((it.getParcelable("extra_mission") as LearningDataModel?)?.name)
             viewModel.description.set((it.getParcelable("extra_mission") as LearningDataModel?)?.description)
-            // filter holds endsAt; the end date shown in message and the checks after this block
+            // The end date shown in dateText and the checks after this block
             // both parse it.
-            viewModel.filter = (it.getParcelable("extra_mission") as LearningDataModel?)?.endsAt ?: ""
+            viewModel.endsAt = (it.getParcelable("extra_mission") as LearningDataModel?)?.endsAt ?: ""
             // Two dates joined by " - ", each as day, full month name and four-digit year.
-            viewModel.message.set(DateUtil.formatDate(DateUtil.parseDate((it.getParcelable("extra_mission") as LearningDataModel?)?.startsAt), "d MMMM yyyy") + " - " + DateUtil.formatDate(DateUtil.parseDate(viewModel.filter), "d MMMM yyyy"))
-            // hasEnded carries isSequential; onItemClick uses it to block missions taken out of
+            viewModel.dateText.set(DateUtil.formatDate(DateUtil.parseDate((it.getParcelable("extra_mission") as LearningDataModel?)?.startsAt), "d MMMM yyyy") + " - " + DateUtil.formatDate(DateUtil.parseDate(viewModel.endsAt), "d MMMM yyyy"))
+            // onItemClick uses isSequential to block missions taken out of
             // order.
-            viewModel.isHasEnded = (it.getParcelable("extra_mission") as LearningDataModel?)?.isSequential ?: false
-            viewModel.sort = it.getString("extra_state") ?: ""
+            viewModel.isSequential = (it.getParcelable("extra_mission") as LearningDataModel?)?.isSequential ?: false
+            viewModel.state = it.getString("extra_state") ?: ""
         }
-        // emptyVisible is true once the current time is past the end date in filter.
-        viewModel.emptyVisible.set(Calendar.getInstance().time.after(DateUtil.parseDate(viewModel.filter)))
-        viewModel.errorText.set(viewModel.formatTimeRemaining(viewModel.filter))
+        // expired is true once the current time is past the end date in endsAt.
+        viewModel.expired.set(Calendar.getInstance().time.after(DateUtil.parseDate(viewModel.endsAt)))
+        viewModel.timeLeftText.set(viewModel.formatTimeRemaining(viewModel.endsAt))
     }
 
     // Runs on every onStart, so paging is reset and the first page is reloaded each time the
@@ -124,14 +123,14 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
         missionAdapter.showEmpty()
         rvMission.adapter = missionAdapter
         rvMission.layoutManager = linearLayoutManager
-        viewModel.loadMissions(viewModel.offset)
+        viewModel.loadMissions(viewModel.learningId)
         rvMission.clearOnScrollListeners()
         rvMission.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Bottom of the list reached: load the next page
                 if (!recyclerView.canScrollVertically(1)) {
-                    viewModel.loadMissions(viewModel.offset)
+                    viewModel.loadMissions(viewModel.learningId)
                 }
             }
         })
@@ -200,9 +199,9 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
     }
 
     override fun onItemClick(mission: MissionDataModel) {
-        // A tap is blocked only when hasEnded is set, the mission is not the current sequence and
-        // the sort is "running"; otherwise the mission opens.
-        if (viewModel.isHasEnded && !mission.currentSequence && viewModel.sort == "running") {
+        // A tap is blocked only when isSequential is set, the mission is not the current sequence and
+        // the state is "running"; otherwise the mission opens.
+        if (viewModel.isSequential && !mission.currentSequence && viewModel.state == "running") {
             if (!disableDialog.isShowing) {
                 disableDialog.show()
             }
@@ -217,7 +216,7 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
     }
 
     override fun onLoadMore() {
-        viewModel.loadMissions(viewModel.offset)
+        viewModel.loadMissions(viewModel.learningId)
     }
 
     override fun onMissionAction(post: FeedDataModel, mission: MissionDataModel) {

@@ -34,24 +34,24 @@ class LearningDetailViewModel(
 
     private val missions: ObservableArrayList<ItemMissionViewModel> = ObservableArrayList()
     private val missionsLiveData: MutableLiveData<ArrayList<ItemMissionViewModel>> = MutableLiveData()
-    val timeLeft: ObservableField<String> = ObservableField("")
+    val titleText: ObservableField<String> = ObservableField("")
     val description: ObservableField<String> = ObservableField("")
     val isLoading: ObservableBoolean = ObservableBoolean(false)
     val showEmpty: ObservableBoolean = ObservableBoolean(false)
     val refreshing = ObservableBoolean(false)
 
     var colors: IntArray = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
-    var offset: Int = -1
-    var filter: String = ""
-    var sort: String = ""
-    val message: ObservableField<String> = ObservableField("")
-    var emptyVisible: ObservableBoolean = ObservableBoolean(false)
-    val errorText: ObservableField<String> = ObservableField("")
+    var learningId: Int = -1
+    var endsAt: String = ""
+    var state: String = ""
+    val dateText: ObservableField<String> = ObservableField("")
+    var expired: ObservableBoolean = ObservableBoolean(false)
+    val timeLeftText: ObservableField<String> = ObservableField("")
 
     private var olderThan: Int? = null
     private val pageSize: Int = 10
     var reachedEnd = false
-    var isHasEnded = false
+    var isSequential = false
 
     // Remaining time until endAt, as days, hours and minutes
     fun formatTimeRemaining(endAt: String): String {
@@ -73,7 +73,7 @@ class LearningDetailViewModel(
         return String.format("%dd %dh %dm", diffDays, diffHours, diffMinutes, diffSeconds)
     }
 
-    fun getMissions2(): ObservableArrayList<ItemMissionViewModel> {
+    fun getMissions(): ObservableArrayList<ItemMissionViewModel> {
         return missions
     }
 
@@ -127,13 +127,13 @@ class LearningDetailViewModel(
      */
     val refreshListener = SwipeRefreshLayout.OnRefreshListener {
         resetPaging()
-        loadMissions(offset)
+        loadMissions(learningId)
     }
 
     override fun handleEvent(obj: Any) {
         if (obj is MissionRefreshEvent) {
             resetPaging()
-            loadMissions(offset)
+            loadMissions(learningId)
             // The user profile is refreshed on every mission refresh.
             RxBus.getInstance().post(UserProfileRefreshEvent())
         }
@@ -143,13 +143,13 @@ class LearningDetailViewModel(
      * isLoading blocks overlapping requests. Once the end is reached, only a refresh can load
      * again.
      */
-    fun loadMissions(offset: Int) {
+    fun loadMissions(learningId: Int) {
         if (!isLoading.get()) {
             if (refreshing.get() || !reachedEnd) {
                 isLoading.set(true)
                 // Passing a null olderThan asks for the first page. Later pages use the cursor
                 // from the previous response.
-                dataManager.getMissions(offset, PrefShareUtil.instance.userId, olderThan, pageSize)
+                dataManager.getMissions(learningId, PrefShareUtil.instance.userId, olderThan, pageSize)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
@@ -210,13 +210,13 @@ class LearningDetailViewModel(
     }
 
     /**
-     * Each item copies filter, isHasEnded and sort as they are at mapping time. Changing them
+     * Each item copies endsAt, isSequential and state as they are at mapping time. Changing them
      * later does not update existing items.
      */
     private fun PaginationDataModel<ArrayList<MissionDataModel>>.toMissionItems(): ArrayList<ItemMissionViewModel> {
         val list: ArrayList<ItemMissionViewModel> = ArrayList()
         data?.forEach {
-            list.add(ItemMissionViewModel(it, filter, isHasEnded, sort))
+            list.add(ItemMissionViewModel(it, endsAt, isSequential, state))
         }
         return list
     }
