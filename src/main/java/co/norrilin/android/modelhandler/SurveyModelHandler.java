@@ -26,7 +26,7 @@ public class SurveyModelHandler extends BaseModelHandler {
         return surveyProvider.fetchSurveys(groupId)
                 .subscribeOn(Schedulers.io())
                 .map(dataModel -> {
-                    return toHashtags(dataModel);
+                    return toSurveyViewModels(dataModel);
                 })
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -35,7 +35,7 @@ public class SurveyModelHandler extends BaseModelHandler {
      * The payload must be a single SurveyDataModel, not a list as in the other handlers; anything
      * else throws ClassCastException.
      */
-    private static ArrayList<SurveyViewModel> toHashtags(DataModel r) throws Exception {
+    private static ArrayList<SurveyViewModel> toSurveyViewModels(DataModel r) throws Exception {
         return Happy5DataBridge.toSurveyViewModels((SurveyDataModel) r.getData());
     }
 
