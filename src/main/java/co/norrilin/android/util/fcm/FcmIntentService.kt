@@ -25,12 +25,12 @@ class FcmIntentService : FirebaseMessagingService() {
         // Handle message
         remoteMessage?.let {
             // Keys absent from the payload come through as null and are passed on as such.
-            val notificationId = it.data["id"] as String?
-            val message = it.data["message"] as String?
-            val type = it.data["type_v2"] as String?
-            val status = it.data["status"] as String?
-            val imageUrl = it.data["image_url"] as String?
-            val action = it.data["action"] as String?
+            val notificationId = it.data["id"]
+            val message = it.data["message"]
+            val type = it.data["type_v2"]
+            val status = it.data["status"]
+            val imageUrl = it.data["image_url"]
+            val action = it.data["action"]
             FcmUtils.handleNotification(this, notificationId, message, type, status, imageUrl, true, action)
         }
         // Posted on every call, even when remoteMessage is null.

@@ -251,7 +251,7 @@ public class FcmUtils {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setColor(context.getResources().getColor(R.color.primary_pink))
-                .setContentTitle((CharSequence) (context.getResources().getString(R.string.app_name)))
+                .setContentTitle(context.getResources().getString(R.string.app_name))
                 .setContentText(message)
                 .setTicker(context.getResources().getString(R.string.app_name) + ": " + message)
                 .setAutoCancel(true)

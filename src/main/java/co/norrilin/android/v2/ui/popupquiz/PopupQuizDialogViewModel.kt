@@ -4,7 +4,6 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 
-import co.norrilin.android.model.datamodel.PollDataModel
 import co.norrilin.android.model.datamodel.PollOptionDataModel
 import co.norrilin.android.model.datamodel.SurveyDataModel
 import co.norrilin.android.util.RxBus
@@ -68,24 +67,24 @@ class PopupQuizDialogViewModel(
         var totalPointWorth = 0
         for (i in model.questions.indices) {
             // Every question is cast to PollDataModel; any other type throws ClassCastException.
-            if ((model.questions[i] as PollDataModel).voted) {
+            if (model.questions[i].voted) {
                 // This is the 1-based position of the last voted question, not a count. Voted
                 // flags [false, true, false] give 2, and [true, false, true] give 3.
                 votedCount = i + 1
             }
-            val pollOptions = buildPollOptions((model.questions[i] as PollDataModel).pollOptions)
+            val pollOptions = buildPollOptions(model.questions[i].pollOptions)
             val questionViewModel = PopupQuizQuestionViewModel(
-                    (model.questions[i] as PollDataModel).id,
-                    (model.questions[i] as PollDataModel).question,
-                    (model.questions[i] as PollDataModel).questionPoint,
+                    model.questions[i].id,
+                    model.questions[i].question,
+                    model.questions[i].questionPoint,
                     pollOptions
             )
             // Example: question points 10, 20 and 5 total 35, which is shown on the START page.
-            totalPointWorth += (model.questions[i] as PollDataModel).questionPoint
+            totalPointWorth += model.questions[i].questionPoint
             popupQuizQuestionViewModels.add(questionViewModel)
         }
 
-        val itemPopupQuizViewModelStart = ItemPopupQuizViewModel(model.id, model.title, model!!.description, popupQuizQuestionViewModels, votedCount, Type.START, totalPointWorth)
+        val itemPopupQuizViewModelStart = ItemPopupQuizViewModel(model.id, model.title, model.description, popupQuizQuestionViewModels, votedCount, Type.START, totalPointWorth)
         // The START and QUESTION pages share the same question list instance.
         val itemPopupQuizViewModelQuestion = ItemPopupQuizViewModel(model.id, stringProvider.getString("Question"), null, popupQuizQuestionViewModels, votedCount, Type.QUESTION)
         // The summary page has no questions; its title is the thank-you message.
