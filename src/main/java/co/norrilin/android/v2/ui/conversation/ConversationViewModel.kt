@@ -30,8 +30,8 @@ class ConversationViewModel(dataManager: DataManager, schedulerProvider: Schedul
     /**
      * Any push notification reloads the whole message list.
      */
-    override fun handleEvent(obj: Any) {
-        if (obj is PushNotificationEvent) {
+    override fun handleEvent(event: Any) {
+        if (event is PushNotificationEvent) {
             loadMessages()
         }
     }

@@ -35,6 +35,6 @@ class LeaderboardViewModel constructor(
         leagueDataModel.data?.let { navigator?.showLeagues(it) }
     }
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 }

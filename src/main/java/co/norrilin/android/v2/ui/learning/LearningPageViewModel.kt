@@ -48,7 +48,7 @@ class LearningPageViewModel(
 
     val mission = dataManager.getFeatureConfig().isMission
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 
     fun loadPoints() {

@@ -75,8 +75,8 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
     /**
      * Any push notification reloads from the first page.
      */
-    override fun handleEvent(obj: Any) {
-        if (obj is PushNotificationEvent) {
+    override fun handleEvent(event: Any) {
+        if (event is PushNotificationEvent) {
             refresh()
         }
     }

@@ -50,8 +50,8 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
     val colleaguesLiveData = MutableLiveData<List<ItemColleaguesViewModel>>()
 
 
-    override fun handleEvent(obj: Any) {
-        if(obj is PushNotificationEvent){
+    override fun handleEvent(event: Any) {
+        if(event is PushNotificationEvent){
           refresh()
 
         }

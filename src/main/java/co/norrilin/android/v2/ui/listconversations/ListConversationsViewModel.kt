@@ -41,7 +41,7 @@ class ListConversationsViewModel(
         )
     }
 
-    override fun handleEvent(obj: Any) {}
+    override fun handleEvent(event: Any) {}
 
     /**
      * On an empty result the LiveData is not updated, so its observers keep whatever list they

@@ -151,7 +151,7 @@ class PointsViewModel(
         return emptyLeaderboard
     }
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 

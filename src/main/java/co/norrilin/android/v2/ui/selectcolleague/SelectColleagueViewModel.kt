@@ -9,7 +9,7 @@ class SelectColleagueViewModel(dataManager: DataManager, schedulerProvider: Sche
     /**
      * Ignores every event; the picked colleague goes back through the activity result.
      */
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 }

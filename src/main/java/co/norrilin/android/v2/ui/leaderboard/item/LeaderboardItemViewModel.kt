@@ -148,6 +148,6 @@ class LeaderboardItemViewModel(dataManager: DataManager,
         itemList.addAll(viewModel)
     }
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 }

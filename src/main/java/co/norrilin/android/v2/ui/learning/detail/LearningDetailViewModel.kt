@@ -130,8 +130,8 @@ class LearningDetailViewModel(
         loadMissions(learningId)
     }
 
-    override fun handleEvent(obj: Any) {
-        if (obj is MissionRefreshEvent) {
+    override fun handleEvent(event: Any) {
+        if (event is MissionRefreshEvent) {
             resetPaging()
             loadMissions(learningId)
             // The user profile is refreshed on every mission refresh.

@@ -18,5 +18,5 @@ class LearningItemViewModel protected constructor(dataManager: DataManager, sche
     /**
      * Every event is ignored.
      */
-    public override fun handleEvent(obj: Any) {}
+    public override fun handleEvent(event: Any) {}
 }

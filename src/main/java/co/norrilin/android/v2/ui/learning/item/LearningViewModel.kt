@@ -100,5 +100,5 @@ class LearningViewModel(dataManager: DataManager,
         listItems.addAll(viewModel)
     }
 
-    override fun handleEvent(obj: Any) {}
+    override fun handleEvent(event: Any) {}
 }
