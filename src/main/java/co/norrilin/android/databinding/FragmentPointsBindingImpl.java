@@ -451,7 +451,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 ObservableField<String> title = null;
                 ObservableField<String> imageUrl = null;
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getFullName();
                     imageUrl = viewModel.getImageUrl();
                 }
                 updateRegistration(1, title);
@@ -555,7 +555,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             if ((dirtyFlags & 0x6400L) != 0) {
                 ObservableField<String> pointsLabelField = null;
                 if (viewModel != null) {
-                    pointsLabelField = viewModel.getPointsLabel();
+                    pointsLabelField = viewModel.getBadgeIconUrl();
                 }
                 updateRegistration(10, pointsLabelField);
 
@@ -572,7 +572,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             if ((dirtyFlags & 0x7000L) != 0) {
                 ObservableField<Integer> currentUserCount = null;
                 if (viewModel != null) {
-                    currentUserCount = viewModel.getRank();
+                    currentUserCount = viewModel.getCurrentPoints();
                 }
                 updateRegistration(12, currentUserCount);
 
@@ -589,7 +589,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
         if ((dirtyFlags & 0x400000L) != 0) {
             ObservableField<String> totalPoints = null;
             if (viewModel != null) {
-                totalPoints = viewModel.getTotalPoints();
+                totalPoints = viewModel.getBadgeTitle();
             }
             updateRegistration(3, totalPoints);
 
@@ -601,7 +601,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
         if ((dirtyFlags & 0x200000L) != 0) {
             ObservableField<String> description = null;
             if (viewModel != null) {
-                description = viewModel.getDescription();
+                description = viewModel.getUserTitle();
             }
             updateRegistration(9, description);
 
@@ -707,7 +707,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
 
 
                     // viewModel
-                    viewModel.onBackClicked();
+                    viewModel.onMissionsViewAllClicked();
                 }
                 break;
             }
@@ -723,7 +723,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
 
 
                     // viewModel
-                    viewModel.onInfoClicked();
+                    viewModel.onLeaderboardViewAllClicked();
                 }
                 break;
             }
@@ -755,7 +755,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
 
 
                     // viewModel
-                    viewModel.onRewardsClicked();
+                    viewModel.onHistoryViewAllClicked();
                 }
                 break;
             }

@@ -32,12 +32,12 @@ class PointsViewModel(
         schedulerProvider: SchedulerProvider
 ) : BaseViewModel<PointsNavigator>(dataManager, schedulerProvider) {
 
-    private val title: ObservableField<String> = ObservableField("")
+    private val fullName: ObservableField<String> = ObservableField("")
     private val imageUrl: ObservableField<String> = ObservableField("")
-    private val rank: ObservableField<Int> = ObservableField(0)
-    private val description: ObservableField<String> = ObservableField("")
-    private val totalPoints: ObservableField<String> = ObservableField("")
-    private val pointsLabel: ObservableField<String> = ObservableField("")
+    private val currentPoints: ObservableField<Int> = ObservableField(0)
+    private val userTitle: ObservableField<String> = ObservableField("")
+    private val badgeTitle: ObservableField<String> = ObservableField("")
+    private val badgeIconUrl: ObservableField<String> = ObservableField("")
     private val loading: ObservableBoolean = ObservableBoolean(false)
     private val isEnabled: ObservableBoolean = ObservableBoolean(false)
     /**
@@ -71,28 +71,28 @@ class PointsViewModel(
     private val dataLoaded: ObservableBoolean = ObservableBoolean(false)
     private val emptyLeaderboard: ItemEmptyListPointsViewModel = ItemEmptyListPointsViewModel("There is no leaderboard")
 
-    fun getTitle(): ObservableField<String> {
-        return title
+    fun getFullName(): ObservableField<String> {
+        return fullName
     }
 
     fun getImageUrl(): ObservableField<String> {
         return imageUrl
     }
 
-    fun getRank(): ObservableField<Int> {
-        return rank
+    fun getCurrentPoints(): ObservableField<Int> {
+        return currentPoints
     }
 
-    fun getDescription(): ObservableField<String> {
-        return description
+    fun getUserTitle(): ObservableField<String> {
+        return userTitle
     }
 
-    fun getTotalPoints(): ObservableField<String> {
-        return totalPoints
+    fun getBadgeTitle(): ObservableField<String> {
+        return badgeTitle
     }
 
-    fun getPointsLabel(): ObservableField<String> {
-        return pointsLabel
+    fun getBadgeIconUrl(): ObservableField<String> {
+        return badgeIconUrl
     }
 
     fun getLoading(): ObservableBoolean {
@@ -187,7 +187,7 @@ class PointsViewModel(
      * and the first error from any source ends the whole stream and goes to the error handler
      * below. The argument is the league id taken from the first league in refresh().
      */
-    private fun loadPoints(integer: Int?) {
+    private fun loadPoints(leagueId: Int?) {
         // Loads all sections of the points screen at once and merges them into a single ZipPointData
         disposables.add(Observable.zip(
                 dataManager.getPoints(PrefShareUtil.userId).doOnError {
@@ -216,13 +216,13 @@ class PointsViewModel(
                 navigator?.onPullToRefresh()
             }
         },
-                dataManager.getLeaderboardByLeague(integer, null, 3).doOnError {
+                dataManager.getLeaderboardByLeague(leagueId, null, 3).doOnError {
                     if (loading.get()) {
                         loading.set(false)
                         navigator?.onPullToRefresh()
                     }
                 },
-                dataManager.getLeaderboardByUserId(integer, PrefShareUtil.userId).doOnError {
+                dataManager.getLeaderboardByUserId(leagueId, PrefShareUtil.userId).doOnError {
                     if (loading.get()) {
                         loading.set(false)
                         navigator?.onPullToRefresh()
@@ -251,11 +251,11 @@ class PointsViewModel(
                     loading.set(false)
                     val point = it.userDataPoints.data
                     if (point != null) {
-                        title.set(point.fullName)
-                        description.set(point.title)
-                        rank.set(point.currentPoints)
-                        totalPoints.set(point.badgeTitle)
-                        pointsLabel.set(point.badgeIconUrl)
+                        fullName.set(point.fullName)
+                        userTitle.set(point.title)
+                        currentPoints.set(point.currentPoints)
+                        badgeTitle.set(point.badgeTitle)
+                        badgeIconUrl.set(point.badgeIconUrl)
 
                         // Compared with a freshly built PictureDataModel; when they are equal,
                         // imageUrl keeps whatever value it held before.
@@ -360,15 +360,15 @@ class PointsViewModel(
         historyList.addAll(viewModel)
     }
 
-    fun onBackClicked() {
+    fun onMissionsViewAllClicked() {
         navigator?.openMissionPage()
     }
 
-    fun onInfoClicked() {
+    fun onLeaderboardViewAllClicked() {
         navigator?.openLeaderboardPage()
     }
 
-    fun onRewardsClicked() {
+    fun onHistoryViewAllClicked() {
         navigator?.openHistoryPage()
     }
 
