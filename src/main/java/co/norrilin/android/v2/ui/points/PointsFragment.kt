@@ -96,7 +96,7 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
     /**
      * The "view all" item is shown before the tapped position is recorded as selected.
      */
-    override fun onMissionItemClicked(position: Int) {
+    override fun showMissionsViewAll(position: Int) {
         pointsMissionAdapter.showViewAllItem()
         pointsMissionAdapter.setSelectedPosition(position)
     }
@@ -137,7 +137,7 @@ class PointsFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.nor
     /**
      * Only clears the loaded flag. No reload is started from here.
      */
-    override fun onPullToRefresh() {
+    override fun clearDataLoaded() {
         viewModel.getDataLoaded().set(false)
     }
 

@@ -10,7 +10,7 @@ interface PointsNavigator : BaseNavigator {
     fun openLeaderboardPage()
     fun openHistoryPage()
 
-    fun onMissionItemClicked(position: Int)
+    fun showMissionsViewAll(position: Int)
     fun openUserProfile(userId: Int)
-    fun onPullToRefresh()
+    fun clearDataLoaded()
 }

@@ -164,7 +164,7 @@ class PointsViewModel(
                 .subscribe({ resp: DataModel<ArrayList<LeagueDataModel>> ->
                     if (resp.data == null || resp.data.isEmpty()) {
                         loading.set(false)
-                        navigator?.onPullToRefresh()
+                        navigator?.clearDataLoaded()
                         return@subscribe
                     }
 
@@ -173,7 +173,7 @@ class PointsViewModel(
                     // On failure loading is cleared and the navigator is notified.
                     loading.set(false)
                     Log.d("Points League Id", it.message.toString())
-                    navigator?.onPullToRefresh()
+                    navigator?.clearDataLoaded()
                 })
 
         // The null check keeps a null from ever being added to disposables.
@@ -193,39 +193,39 @@ class PointsViewModel(
                 dataManager.getPoints(PrefShareUtil.userId).doOnError {
                     // Every source carries this guard: the first failure clears loading and
                     // notifies the navigator, and any later failure finds loading already false,
-                    // so onPullToRefresh fires at most once per load.
+                    // so clearDataLoaded fires at most once per load.
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.onPullToRefresh()
+                        navigator?.clearDataLoaded()
                     }
                 },
                 dataManager.getLearningPlan(PrefShareUtil.userId, "running", null, 3).doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.onPullToRefresh()
+                        navigator?.clearDataLoaded()
                     }
                 },
                 dataManager.getLeaderboardLeagues().doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.onPullToRefresh()
+                        navigator?.clearDataLoaded()
                     }
                 }, dataManager.getMissionsActivities(PrefShareUtil.userId, null, 3).doOnError {
             if (loading.get()) {
                 loading.set(false)
-                navigator?.onPullToRefresh()
+                navigator?.clearDataLoaded()
             }
         },
                 dataManager.getLeaderboardByLeague(leagueId, null, 3).doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.onPullToRefresh()
+                        navigator?.clearDataLoaded()
                     }
                 },
                 dataManager.getLeaderboardByUserId(leagueId, PrefShareUtil.userId).doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.onPullToRefresh()
+                        navigator?.clearDataLoaded()
                     }
                 },
                 Function6 { userDataPoints:
@@ -274,7 +274,7 @@ class PointsViewModel(
                     // A positive seeMore count is passed straight to the navigator; zero or less
                     // triggers nothing.
                     if (it.activeMissions.seeMore > 0) {
-                        navigator?.onMissionItemClicked(it.activeMissions.seeMore)
+                        navigator?.showMissionsViewAll(it.activeMissions.seeMore)
                     }
 
                     // When missions come back null, learningItems keeps its previous value instead
