@@ -63,12 +63,12 @@ class ConversationActivity : BaseActivity<androidx.databinding.ViewDataBinding, 
         }
     }
 
-    override fun requestNewOtp() {
-        conversationAdapter.showEmptyState()
+    override fun showListLoading() {
+        conversationAdapter.showLoadingRow()
     }
 
-    override fun onLoadMore() {
-        conversationAdapter.showLoading()
+    override fun showEmptyList() {
+        conversationAdapter.showEmptyRow()
     }
 
     override fun showEmptyState() {
@@ -78,7 +78,7 @@ class ConversationActivity : BaseActivity<androidx.databinding.ViewDataBinding, 
     private fun setupRecyclerView() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // With no metadata, Kotlin's toString on null passes the text "null".
-        conversationAdapter.filterText = viewModel.metadata.get()?.displayName.toString()
+        conversationAdapter.emptySubTitle = viewModel.metadata.get()?.displayName.toString()
         rvListChat.layoutManager = linearLayoutManager
         rvListChat.adapter = conversationAdapter
         // Loads only after the adapter is attached, so results have a list to land in.

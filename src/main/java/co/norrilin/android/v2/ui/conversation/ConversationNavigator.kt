@@ -7,9 +7,9 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  */
 interface ConversationNavigator: BaseNavigator {
 
-    fun requestNewOtp()
+    fun showListLoading()
 
-    fun onLoadMore()
+    fun showEmptyList()
 
     override fun showEmptyState()
 

@@ -50,7 +50,7 @@ class ConversationViewModel(dataManager: DataManager, schedulerProvider: Schedul
     fun loadMessages() {
         // The success branch and the error branch each decrement once to balance this.
         EspressoIdlingResource.increment()
-        navigator?.requestNewOtp()
+        navigator?.showListLoading()
         conversation.get()?.let {
             disposables.add(
                     dataManager.getMessages(it.id)
@@ -69,7 +69,7 @@ class ConversationViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                 EspressoIdlingResource.decrement()
                             }, {
                                 navigator?.showError(getErrorMessage(it))
-                                navigator?.onLoadMore()
+                                navigator?.showEmptyList()
                                 EspressoIdlingResource.decrement()
                             })
             )

@@ -14,16 +14,16 @@ import co.norrilin.android.v2.ui.listactivities.adapter.ItemEmptyListActivitiesV
 
 /**
  * Shows one placeholder row while there are no messages, otherwise one row per message. The inner
- * holders read `items` and `filterText` at bind time.
+ * holders read `items` and `emptySubTitle` at bind time.
  */
 class ConversationAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * Read only when the placeholder row binds, so a change shows after the next notify.
      */
-    var filterText: String = ""
+    var emptySubTitle: String = ""
     private val items = ArrayList<ItemConversationDataViewModel>()
-    private var loading = false
-    private var showEmpty = false
+    private var emptyRowShown = false
+    private var loadingRowShown = false
 
     companion object {}
 
@@ -76,8 +76,8 @@ class ConversationAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // The flags only matter while the list is empty; once any item exists they are
             // ignored.
             items.isEmpty() -> when {
-                showEmpty -> 3
-                loading -> 0
+                loadingRowShown -> 3
+                emptyRowShown -> 0
                 else -> 0
             }
 
@@ -90,32 +90,32 @@ class ConversationAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
     }
 
-    fun showEmptyState() {
-        showEmpty = true
-        loading = false
+    fun showLoadingRow() {
+        loadingRowShown = true
+        emptyRowShown = false
         // Full refresh, because the type of row 0 changes without any item being added or removed.
         notifyDataSetChanged()
     }
 
     fun reset() {
-        showEmpty = false
-        loading = false
+        loadingRowShown = false
+        emptyRowShown = false
         // Flags are cleared first so the single notify inside clearItems redraws with the reset
         // state.
         clearItems()
     }
 
-    fun showLoading() {
-        showEmpty = false
-        loading = true
+    fun showEmptyRow() {
+        loadingRowShown = false
+        emptyRowShown = true
         notifyDataSetChanged()
     }
 
     fun appendItems(data: List<ItemConversationDataViewModel>) {
         // Appends without a duplicate check, so the same message passed twice shows twice.
         items.addAll(data)
-        loading = false
-        showEmpty = false
+        emptyRowShown = false
+        loadingRowShown = false
         notifyDataSetChanged()
     }
 
@@ -144,8 +144,8 @@ class ConversationAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class EmptyViewHolder(private val binding: V2ItemConversationEmptyBinding) :
         BaseViewHolder(binding.root), ItemEmptyListActivitiesViewModel.EmptyListActivitiesListener {
         override fun bindItem(position: Int) {
-            // A new view model is built on each bind so it picks up the current filterText.
-            binding.viewModel = ItemEmptyV2ViewModel(subTitle = filterText)
+            // A new view model is built on each bind so it picks up the current emptySubTitle.
+            binding.viewModel = ItemEmptyV2ViewModel(subTitle = emptySubTitle)
         }
     }
 
