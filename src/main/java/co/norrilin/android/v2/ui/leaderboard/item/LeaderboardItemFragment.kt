@@ -77,11 +77,11 @@ class LeaderboardItemFragment : BaseFragment<androidx.databinding.ViewDataBindin
         startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
     }
 
-    override fun showLoadingFooter() {
+    override fun showEndOfList() {
         leaderboardItemAdapter.showEndOfList()
     }
 
-    override fun hideLoadingFooter() {
+    override fun showLoadError() {
         leaderboardItemAdapter.showError()
     }
 

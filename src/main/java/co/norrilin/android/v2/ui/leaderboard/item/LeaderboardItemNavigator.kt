@@ -4,8 +4,8 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
 
 interface LeaderboardItemNavigator : BaseNavigator {
 
-    fun showLoadingFooter()
-    fun hideLoadingFooter()
+    fun showEndOfList()
+    fun showLoadError()
     /**
      * userId is a non-null Int. The fragment drops null ids before calling this.
      */

@@ -66,13 +66,13 @@ class LeaderboardItemViewModel(dataManager: DataManager,
                             olderThan = data.pagination?.next?.olderThan
                         } else {
                             loadingEndReached = true
-                            navigator?.showLoadingFooter()
+                            navigator?.showEndOfList()
                         }
                         // A page shorter than pageSize counts as the last one, e.g. 12 rows
                         // against 20. An empty page also lands here because its size counts as 0.
                         if ((data.data?.size ?: 0) < pageSize) {
                             loadingEndReached = true
-                            navigator?.showLoadingFooter()
+                            navigator?.showEndOfList()
                         }
                         // The same timestamp is parsed twice: once for a "d MMM yyyy" date and
                         // once for a 24-hour "HH:mm" time. Both fields keep their old text when it
@@ -90,7 +90,7 @@ class LeaderboardItemViewModel(dataManager: DataManager,
                         refreshing.set(false)
                         loading.set(false)
                     }) { error ->
-                        navigator?.hideLoadingFooter()
+                        navigator?.showLoadError()
                         navigator?.showError(getErrorMessage(error))
                         Log.d("LEADERBOARDITEMERROR", error.localizedMessage ?: error.toString())
                         // Reset on error so a later call is not blocked by the guard above.
@@ -111,7 +111,7 @@ class LeaderboardItemViewModel(dataManager: DataManager,
                             userRankItem.set(ItemLeaderboardViewModel(it[0]))
                     }
                 }) { error ->
-                    navigator?.hideLoadingFooter()
+                    navigator?.showLoadError()
                     navigator?.showError(getErrorMessage(error))
                 })
     }
