@@ -114,7 +114,7 @@ class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding,
     }
 
     override fun onListCleared() {
-        listColleaguesAdapter.showEmptyState()
+        listColleaguesAdapter.showLoadingRow()
     }
 
     /**

@@ -20,7 +20,7 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     var editMode = false
     private var loading: Boolean = false
     private var ended: Boolean = false
-    private var empty: Boolean = false
+    private var loadingRowShown: Boolean = false
     private val items = ArrayList<ItemMissionViewModel>()
 
     interface Callback {
@@ -60,7 +60,7 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
         } else {
             when {
-                empty -> VIEW_TYPE_LOADING
+                loadingRowShown -> VIEW_TYPE_LOADING
                 loading -> VIEW_TYPE_EMPTY
                 else -> VIEW_TYPE_EMPTY
             }
@@ -96,16 +96,16 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
     }
 
-    fun showEmpty() {
+    fun showLoadingRow() {
         loading = false
-        empty = true
+        loadingRowShown = true
         // Resetting ended lets a later addItems show the footer row again.
         ended = false
         notifyDataSetChanged()
     }
 
     fun showLoading() {
-        empty = false
+        loadingRowShown = false
         loading = true
         notifyDataSetChanged()
     }
@@ -117,7 +117,7 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     fun addItems(items: ArrayList<ItemMissionViewModel>) {
         this.items.addAll(items)
         loading = false
-        empty = false
+        loadingRowShown = false
         notifyDataSetChanged()
     }
 
@@ -128,7 +128,7 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     fun showEnd() {
         loading = false
-        empty = false
+        loadingRowShown = false
         ended = true
         notifyDataSetChanged()
     }

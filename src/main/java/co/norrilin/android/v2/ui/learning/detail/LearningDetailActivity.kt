@@ -119,8 +119,8 @@ class LearningDetailActivity : BaseActivity<androidx.databinding.ViewDataBinding
     private fun setupRecyclerView() {
         viewModel.resetPaging()
         missionAdapter.setCallback(this)
-        // The empty state is shown until the first page arrives.
-        missionAdapter.showEmpty()
+        // The loading row is shown until the first page arrives.
+        missionAdapter.showLoadingRow()
         rvMission.adapter = missionAdapter
         rvMission.layoutManager = linearLayoutManager
         viewModel.loadMissions(viewModel.learningId)

@@ -23,7 +23,7 @@ class ListColleaguesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     private val colleagues: MutableList<ItemColleaguesViewModel> = mutableListOf()
     private var callback: Callback? = null
-    private var showingEmptyState = false
+    private var loadingRowShown = false
     private var loadingMore = false
     private var reachedEnd = false
 
@@ -56,7 +56,7 @@ class ListColleaguesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             else
                 VIEW_TYPE_LOAD_MORE
         } else {
-            if (showingEmptyState) VIEW_TYPE_LOADING else VIEW_TYPE_EMPTY
+            if (loadingRowShown) VIEW_TYPE_LOADING else VIEW_TYPE_EMPTY
         }
     }
 
@@ -120,13 +120,13 @@ class ListColleaguesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     /**
-     * Resets to the no-colleagues state. reachedEnd is cleared so that later pages bring back the
-     * load-more row.
+     * Clears the colleagues and shows the loading row. reachedEnd is cleared so that later pages
+     * bring back the load-more row.
      */
-    fun showEmptyState() {
+    fun showLoadingRow() {
         clearColleagues()
         loadingMore = false
-        showingEmptyState = true
+        loadingRowShown = true
         reachedEnd = false
         notifyDataSetChanged()
     }
@@ -136,13 +136,13 @@ class ListColleaguesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
      * refresh redraws that row.
      */
     fun showLoadingMore() {
-        showingEmptyState = false
+        loadingRowShown = false
         loadingMore = true
         notifyDataSetChanged()
     }
 
     fun showEndOfList() {
-        showingEmptyState = false
+        loadingRowShown = false
         loadingMore = false
         reachedEnd = true
         notifyDataSetChanged()
@@ -154,7 +154,7 @@ class ListColleaguesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
      */
     fun addColleagues(data: MutableList<ItemColleaguesViewModel>) {
         colleagues.addAll(data)
-        showingEmptyState = false
+        loadingRowShown = false
         loadingMore = false
         notifyDataSetChanged()
     }
