@@ -72,7 +72,7 @@ class InAppNotificationDialogFragment : DialogFragment() {
 
         viewDataBinding.viewModel = viewModel
 
-        ColorUtil.setStatePrimaryColor(viewDataBinding?.button)
+        ColorUtil.setStatePrimaryColor(viewDataBinding.button)
 
         // Keys must match those written in newInstance. getInt and getBoolean give 0/false for a
         // missing key, so these are null only when there are no arguments.
