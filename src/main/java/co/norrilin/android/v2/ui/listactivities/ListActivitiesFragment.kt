@@ -231,7 +231,7 @@ class ListActivitiesFragment : BaseFragment<androidx.databinding.ViewDataBinding
         listActivitiesAdapter.showEndReached()
     }
 
-    override fun showLoadMore() {
+    override fun showLoadError() {
         listActivitiesAdapter.showError()
     }
 

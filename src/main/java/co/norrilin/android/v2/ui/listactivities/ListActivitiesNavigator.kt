@@ -8,5 +8,5 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
 interface ListActivitiesNavigator : BaseNavigator {
     fun showLoading()
     override fun hideLoading()
-    fun showLoadMore()
+    fun showLoadError()
 }

@@ -169,7 +169,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
                         navigator?.let { it.showError(getErrorMessage(throwable)) }
                         // allLoaded stays false after a failure, so a later load or refresh can
                         // retry.
-                        navigator?.showLoadMore()
+                        navigator?.showLoadError()
                         refreshing.set(false)
                         loading = false
                         EspressoIdlingResource.decrement()
