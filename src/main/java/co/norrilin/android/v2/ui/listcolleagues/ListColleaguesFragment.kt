@@ -93,8 +93,8 @@ class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding,
         viewModel.fetchColleagues()
     }
 
-    override fun onColleagueClick(position: Int) {
-        listener?.onColleagueSelected(position)
+    override fun onColleagueClick(userId: Int) {
+        listener?.onColleagueSelected(userId)
     }
 
     override fun getBindingVariable(): Int {
@@ -126,7 +126,7 @@ class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding,
     }
 
     interface Callback {
-        fun onColleagueSelected(position: Int)
+        fun onColleagueSelected(userId: Int)
     }
 
     fun setListener(listener : Callback){
