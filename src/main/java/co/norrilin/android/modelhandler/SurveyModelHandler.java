@@ -35,8 +35,8 @@ public class SurveyModelHandler extends BaseModelHandler {
      * The payload must be a single SurveyDataModel, not a list as in the other handlers; anything
      * else throws ClassCastException.
      */
-    private static ArrayList<SurveyViewModel> toSurveyViewModels(DataModel r) throws Exception {
-        return Happy5DataBridge.toSurveyViewModels((SurveyDataModel) r.getData());
+    private static ArrayList<SurveyViewModel> toSurveyViewModels(DataModel dataModel) throws Exception {
+        return Happy5DataBridge.toSurveyViewModels((SurveyDataModel) dataModel.getData());
     }
 
     /**

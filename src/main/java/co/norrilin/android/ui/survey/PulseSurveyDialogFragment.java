@@ -341,9 +341,9 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
             Bundle bundle = new Bundle();
             // Stored under the same key that onCreate reads.
             bundle.putInt("surveyId", surveyId);
-            PulseSurveyDialogFragment f = new ForActivity();
-            f.setArguments(bundle);
-            return f;
+            PulseSurveyDialogFragment fragment = new ForActivity();
+            fragment.setArguments(bundle);
+            return fragment;
         }
 
         @Override

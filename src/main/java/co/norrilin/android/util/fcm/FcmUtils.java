@@ -84,8 +84,8 @@ public class FcmUtils {
             if (!TextUtils.isEmpty(type)) {
                 // The main screen goes first so that Back from the detail screen lands on it,
                 // flagged with EXTRA_TO_NOTIFICATION.
-                Intent temp = MainActivity.Companion.createIntent(context);
-                temp.putExtra("EXTRA_TO_NOTIFICATION", true);
+                Intent mainIntent = MainActivity.Companion.createIntent(context);
+                mainIntent.putExtra("EXTRA_TO_NOTIFICATION", true);
                 Intent secondIntent = null;
                 // An unknown type leaves secondIntent null, so only the main screen opens.
                 switch (type) {
@@ -171,7 +171,7 @@ public class FcmUtils {
                         break;
 
                 }
-                stackBuilder.addNextIntent(temp);
+                stackBuilder.addNextIntent(mainIntent);
 
                 if (secondIntent != null)
                     stackBuilder.addNextIntent(secondIntent);

@@ -63,11 +63,11 @@ class SelectColleagueActivity : BaseActivity<androidx.databinding.ViewDataBindin
         supportActionBar?.setTitle(stringProvider.getString("SelectFriend"))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val f = ListColleaguesFragment.newInstance()
+        val fragment = ListColleaguesFragment.newInstance()
         // The listener is set before the fragment is added, so a pick always reaches
         // onColleagueSelected.
-        f.setListener(this)
-        ActivityUtil.addFragment(R.id.content, supportFragmentManager, f)
+        fragment.setListener(this)
+        ActivityUtil.addFragment(R.id.content, supportFragmentManager, fragment)
         ViewUtils.hideSoftInput(this)
     }
 
