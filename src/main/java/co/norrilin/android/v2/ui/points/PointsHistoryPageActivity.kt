@@ -54,7 +54,7 @@ class PointsHistoryPageActivity : BaseActivity<androidx.databinding.ViewDataBind
             supportFragmentManager
         )
         // page receives the same user id before points are loaded.
-        viewModel.page.set(userId)
+        viewModel.userId.set(userId)
         viewModel.loadPoints()
     }
 

@@ -19,7 +19,7 @@ class PointsHistoryViewModel(
   /**
    * Starts at -1 and nothing in this class changes it, so every points request sends -1.
    */
-  val page = ObservableInt(-1)
+  val userId = ObservableInt(-1)
   val title = ObservableField("")
   val imageUrl = ObservableField("")
   val points = ObservableField(0)
@@ -47,7 +47,7 @@ class PointsHistoryViewModel(
    */
   fun loadPoints() {
     loading.set(true)
-    disposables.add(dataManager.getPoints(page.get())
+    disposables.add(dataManager.getPoints(userId.get())
         .compose(schedulerProvider.applySchedulers())
         .subscribe(
             {
