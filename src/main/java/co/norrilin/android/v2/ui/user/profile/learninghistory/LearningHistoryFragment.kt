@@ -39,7 +39,7 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
         learningHistoryAdapter.showLoadingMore()
     }
 
-    override fun showEmpty() {
+    override fun showEndOfList() {
         learningHistoryAdapter.markEndReached()
     }
     /**

@@ -7,5 +7,5 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  */
 interface LearningHistoryNavigator : BaseNavigator {
     fun showError()
-    fun showEmpty()
+    fun showEndOfList()
 }

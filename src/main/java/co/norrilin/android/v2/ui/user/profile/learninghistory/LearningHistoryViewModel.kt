@@ -53,7 +53,7 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
                 if (generation != requestGeneration) return@subscribe
                 if(model.data.isNullOrEmpty()){
                     endReached = true
-                    navigator?.showEmpty()
+                    navigator?.showEndOfList()
                 } else{
                     // Only a non-empty page publishes items and moves the cursor, so an empty page
                     // keeps the previous cursor.
@@ -64,7 +64,7 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
                 // endReached.
                 if ((model.data?.size ?: 0) < pageSize) {
                     endReached = true
-                    navigator?.showEmpty()
+                    navigator?.showEndOfList()
                 }
 
                 loading = false
