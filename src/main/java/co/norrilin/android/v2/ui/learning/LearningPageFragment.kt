@@ -66,12 +66,12 @@ class LearningPageFragment : BaseFragment<androidx.databinding.ViewDataBinding, 
         learningTabItems.add(LearningTabItem(fragment, title))
     }
 
-    private fun setupViewPager(vpCompetition: ViewPager) {
+    private fun setupViewPager(vpLearning: ViewPager) {
         // With the limit equal to the tab count (2), both pages stay alive instead of being
         // recreated on swipe.
-        vpCompetition.offscreenPageLimit  = this@LearningPageFragment.learningTabItems.size
-        vpCompetition.adapter = null    // Detach the old adapter before attaching the new one
-        vpCompetition.adapter =
+        vpLearning.offscreenPageLimit  = this@LearningPageFragment.learningTabItems.size
+        vpLearning.adapter = null    // Detach the old adapter before attaching the new one
+        vpLearning.adapter =
             LearningTabAdapter(
                 childFragmentManager
             )
@@ -79,7 +79,7 @@ class LearningPageFragment : BaseFragment<androidx.databinding.ViewDataBinding, 
                     setItems(this@LearningPageFragment.learningTabItems)
                 }
 
-        initTabs(vpCompetition)
+        initTabs(vpLearning)
     }
 
     private fun initTabs(vpLearning: ViewPager) {
