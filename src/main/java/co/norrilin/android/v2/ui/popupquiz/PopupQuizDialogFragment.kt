@@ -32,7 +32,6 @@ class PopupQuizDialogFragment : BaseDialog<androidx.databinding.ViewDataBinding,
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         val window = dialog?.window
         window?.let {
             val params = window.attributes
@@ -87,7 +86,6 @@ class PopupQuizDialogFragment : BaseDialog<androidx.databinding.ViewDataBinding,
         // list[0] would throw on an empty list; buildItems always returns three pages. A positive
         // votedCount skips the start page and opens the question page at index 1.
         if (list[0].votedCount > 0) {
-            val dialogPopupQuizBinding = binding as DialogPopupQuizBinding?
             dialogPopupQuizBinding?.viewPager?.currentItem = 1
         }
     }
