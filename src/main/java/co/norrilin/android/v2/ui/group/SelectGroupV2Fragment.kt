@@ -44,7 +44,7 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         viewModel.setNavigator(this)
         // Registers this fragment for row clicks before the adapter is attached in
         // setupRecyclerView.
-        selectGroupAdapter.getCallback(this)
+        selectGroupAdapter.setCallback(this)
         setHasOptionsMenu(true)
 
     }
@@ -62,7 +62,7 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         loadGroups()
     }
 
-    override fun onLoadMore3() {
+    override fun onLoadMore() {
         viewModel.loadNextPage()
     }
 

@@ -126,7 +126,7 @@ class SelectGroupV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * Stores the listener for group clicks and load-more requests, replacing any earlier one.
      */
-    fun getCallback(listener: Callback) {
+    fun setCallback(listener: Callback) {
         callback = listener
     }
 
@@ -177,7 +177,7 @@ class SelectGroupV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
          * Does nothing until a callback is registered.
          */
         override fun onLoadMore() {
-            callback?.onLoadMore3()
+            callback?.onLoadMore()
         }
     }
 
@@ -190,6 +190,6 @@ class SelectGroupV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     interface Callback{
         fun onGroupClick(id: Int? , avatar: String?,title: String?)
-        fun onLoadMore3()
+        fun onLoadMore()
     }
 }
