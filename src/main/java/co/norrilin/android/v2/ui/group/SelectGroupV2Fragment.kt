@@ -112,11 +112,11 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         viewModel.refresh()
     }
 
-    override fun showLoading2() {
+    override fun showListLoading() {
         selectGroupAdapter.showLoading()
     }
 
-    override fun hideLoading2() {
+    override fun showListEmpty() {
         // Ending a load shows the adapter's empty state.
         selectGroupAdapter.showEmpty()
     }

@@ -8,14 +8,14 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
 interface SelectGroupV2Navigator : BaseNavigator {
 
     /**
-     * Shows loading indicator.
+     * Shows the list's loading row.
      */
-    fun showLoading2()
+    fun showListLoading()
 
     /**
-     * Hides loading indicator.
+     * Shows the list's empty row.
      */
-    fun hideLoading2()
+    fun showListEmpty()
 
     /**
      * Called when the end of the list has been reached.

@@ -94,7 +94,7 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
         endReached = false
         // The swipe-to-refresh indicator already shows progress.
         if (!isRefreshing.get()) {
-            navigator?.showLoading2()
+            navigator?.showListLoading()
         }
         loadNextPage()
     }
@@ -182,7 +182,7 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
                     // Paging state is kept on failure, so the same page can be requested again.
                     private fun onGroupsError(error: Throwable) {
                         navigator?.showError(getErrorMessage(error))
-                        navigator?.hideLoading2()
+                        navigator?.showListEmpty()
                         isRefreshing.set(false)
                         loading = false
                     }
