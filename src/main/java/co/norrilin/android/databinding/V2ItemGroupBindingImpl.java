@@ -15,7 +15,7 @@ import co.norrilin.android.v2.util.binding.ImageViewBinding;
 import co.norrilin.android.v2.util.textfont.TextFont;
 
 /**
- * Binds a group row to its ItemGroupV2ViewModel. Observed fields: name 0, avatarUrl 1, subtitle 2;
+ * Binds a group row to its ItemGroupV2ViewModel. Observed fields: pictureUrl 0, name 1, subtitle 2;
  * dirty bits 0x1 to 0x4 for them, 0x8 the view model, 0x10 a full invalidation.
  */
 public class V2ItemGroupBindingImpl extends V2ItemGroupBinding {
@@ -97,25 +97,24 @@ public class V2ItemGroupBindingImpl extends V2ItemGroupBinding {
             mDirtyFlags = 0;
         }
         ItemGroupV2ViewModel viewModel = mViewModel;
+        String pictureUrl = null;
         String name = null;
-        String avatarUrl = null;
         String subtitle = null;
         if ((dirtyFlags & 0x1fL) != 0 && viewModel != null) {
+            ObservableField<String> pictureUrlField = viewModel.getPictureUrl();
             ObservableField<String> nameField = viewModel.getName();
-            ObservableField<String> avatarUrlField = viewModel.getAvatarUrl();
             ObservableField<String> subtitleField = viewModel.getSubtitle();
-            updateRegistration(0, nameField);
-            updateRegistration(1, avatarUrlField);
+            updateRegistration(0, pictureUrlField);
+            updateRegistration(1, nameField);
             updateRegistration(2, subtitleField);
+            pictureUrl = pictureUrlField.get();
             name = nameField.get();
-            avatarUrl = avatarUrlField.get();
             subtitle = subtitleField.get();
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            // SelectGroupV2ViewModel keeps the group's name under avatarUrl and its picture under name.
-            TextViewBindingAdapter.setText(this.nameText, avatarUrl);
+            TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            ImageViewBinding.setAvatar(this.avatarImage, name, avatarUrl, (Uri) null);
+            ImageViewBinding.setAvatar(this.avatarImage, pictureUrl, name, (Uri) null);
         }
     }
 }

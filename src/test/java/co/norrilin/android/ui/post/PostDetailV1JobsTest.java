@@ -279,8 +279,8 @@ public class PostDetailV1JobsTest {
         for (int i = 0; i < 20 && list.getChildCount() < 2; i++) Jobs.settleFrames();
         for (int i = 0; i < list.getChildCount(); i++) {
             V2ItemGroupBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
-            // the row's group id (ItemGroupV2ViewModel keeps it in memberCount): Makers Club
-            if (row != null && Integer.valueOf(1).equals(row.getViewModel().getMemberCount().get())) list.getChildAt(i).performClick();
+            // the row's group id: Makers Club
+            if (row != null && Integer.valueOf(1).equals(row.getViewModel().getGroupId().get())) list.getChildAt(i).performClick();
         }
         Jobs.settleFrames();
         assertTrue(Jobs.store().all("posts").stream()

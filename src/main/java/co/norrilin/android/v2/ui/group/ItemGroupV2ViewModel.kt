@@ -9,12 +9,12 @@ import androidx.databinding.ObservableField
  */
 class ItemGroupV2ViewModel {
 
-    val memberCount = ObservableField<Int>()
+    val groupId = ObservableField<Int>()
+    val pictureUrl = ObservableField<String>()
     val name = ObservableField<String>()
-    val avatarUrl = ObservableField<String>()
-    val description = ObservableField<String>()
+    val groupType = ObservableField<String>()
     val subtitle = ObservableField<String>()
-    val privacyLevel = ObservableField<Int>()
+    val memberCount = ObservableField<Int>()
     val title = ObservableField<Spanned>()
 
 }

@@ -94,16 +94,16 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
         })
     }
 
-    override fun onGroupClick(id: Int?, name: String?, groupFullName: String?) {
+    override fun onGroupClick(id: Int?, name: String?, groupType: String?) {
         // Type 3 opens group detail, type 4 posts a repost selection, and any other type
         // (including -1) posts a plain selection.
         if (selectGroupType != null && selectGroupType == 3) {
             startActivity(GroupDetailV2Activity.createIntent(requireActivity(), id, false, null))
         } else if (selectGroupType != null && selectGroupType == 4) {
-            RxBus.getInstance().post(SelectGroupRepostEvent(id, name, groupFullName))
+            RxBus.getInstance().post(SelectGroupRepostEvent(id, name, groupType))
             hideKeyboard()
         } else {
-            RxBus.getInstance().post(SelectGroupEvent(id, name, groupFullName))
+            RxBus.getInstance().post(SelectGroupEvent(id, name, groupType))
             hideKeyboard()
         }
     }

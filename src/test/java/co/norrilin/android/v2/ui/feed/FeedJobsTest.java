@@ -317,8 +317,8 @@ public class FeedJobsTest {
             until(() -> list.getChildCount() > 1);
             for (int i = 0; i < list.getChildCount(); i++) {
                 V2ItemGroupBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
-                // the row's group id (ItemGroupV2ViewModel keeps it in memberCount): Makers Club
-                if (row != null && Integer.valueOf(1).equals(row.getViewModel().getMemberCount().get())) list.getChildAt(i).performClick();
+                // the row's group id: Makers Club
+                if (row != null && Integer.valueOf(1).equals(row.getViewModel().getGroupId().get())) list.getChildAt(i).performClick();
             }
             String reposted = StringProvider.getInstance().getString("Success Repost");
             until(() -> reposted.equals(ShadowToast.getTextOfLatestToast()));

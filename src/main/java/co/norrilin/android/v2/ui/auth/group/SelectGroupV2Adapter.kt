@@ -143,7 +143,7 @@ class SelectGroupV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         // Each argument is null when no view model is bound.
         override fun onClick(v: View?) {
-            callback?.onGroupClick(mBinding.viewModel?.memberCount?.get(), mBinding.viewModel?.avatarUrl?.get(), mBinding.viewModel?.description?.get())
+            callback?.onGroupClick(mBinding.viewModel?.groupId?.get(), mBinding.viewModel?.name?.get(), mBinding.viewModel?.groupType?.get())
         }
 
     }
@@ -189,7 +189,7 @@ class SelectGroupV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     interface Callback{
-        fun onGroupClick(id: Int? , avatar: String?,title: String?)
+        fun onGroupClick(id: Int? , name: String?,groupType: String?)
         fun onLoadMore()
     }
 }

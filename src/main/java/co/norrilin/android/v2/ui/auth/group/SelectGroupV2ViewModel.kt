@@ -191,10 +191,10 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
 
     private fun toItemViewModels(data: List<GroupDataModel>) = data.map {
         ItemGroupV2ViewModel().apply {
-            memberCount.set(it.id)
-            name.set(it.groupPicture?.secureUrl)
-            avatarUrl.set(it.name)
-            description.set(it.groupType)
+            groupId.set(it.id)
+            pictureUrl.set(it.groupPicture?.secureUrl)
+            name.set(it.name)
+            groupType.set(it.groupType)
             subtitle.set(
                 when (it.groupType) {
                     "private_group" -> StringProvider.getInstance().getString("PrivateGroup")
@@ -205,7 +205,7 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
                     else -> StringProvider.getInstance().getString("OpenGroup")
                 }
             )
-            privacyLevel.set(it.memberCount)
+            memberCount.set(it.memberCount)
 			// The bullet and localized template are filled with the member count under the default
 			// locale, then parsed to styled text.
 			title.set(
