@@ -6,9 +6,9 @@ interface GroupNameNavigator : BaseNavigator {
     /**
      * The id may be null, so implementations must handle a missing id.
      */
-    fun onGroupNameChanged(id: Int?)
+    fun openGroupDetail(id: Int?)
 
-    fun onDone()
+    fun finishWithGroupUpdate()
 
-    fun onCancel()
+    fun pickCoverImage()
 }

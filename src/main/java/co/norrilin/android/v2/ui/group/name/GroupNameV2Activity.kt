@@ -48,36 +48,36 @@ class GroupNameV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
     override fun getViewModel(): BaseViewModel<*> {
         // Reads a lateinit field, so the view model must be assigned before onCreate reaches it.
         // Reading it unset throws.
-        return requestNewOtp()
+        return getNameViewModel()
     }
 
-    fun requestNewOtp(): GroupNameViewModel {
+    fun getNameViewModel(): GroupNameViewModel {
         return groupNameViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requestNewOtp().setNavigator(this)
+        getNameViewModel().setNavigator(this)
 
         // With no extras the view model keeps its defaults: create mode and a null groupId. If the
         // id extra is present but null, getInt reads it as 0.
         intent?.extras?.let {
-            requestNewOtp().setGroupId(it.getInt(EXTRA_GROUP_ID))
-            requestNewOtp().name.set(it.getString(EXTRA_GROUP_NAME))
-            requestNewOtp().setGroupType(it.getString(EXTRA_GROUP_TYPE))
-            requestNewOtp().description.set(it.getString(EXTRA_GROUP_DESCRIPTION))
-            requestNewOtp().coverImage.set(it.getString(EXTRA_GROUP_COVER_IMAGE))
-            requestNewOtp().setEditMode(it.getBoolean(EXTRA_GROUP_IS_EDIT))
+            getNameViewModel().setGroupId(it.getInt(EXTRA_GROUP_ID))
+            getNameViewModel().name.set(it.getString(EXTRA_GROUP_NAME))
+            getNameViewModel().setGroupType(it.getString(EXTRA_GROUP_TYPE))
+            getNameViewModel().description.set(it.getString(EXTRA_GROUP_DESCRIPTION))
+            getNameViewModel().coverImage.set(it.getString(EXTRA_GROUP_COVER_IMAGE))
+            getNameViewModel().setEditMode(it.getBoolean(EXTRA_GROUP_IS_EDIT))
         }
 
         // The edit flag is read here, so setEditMode above must run before the title is chosen.
         val groupName =
-            if (requestNewOtp().isEditMode()) stringProvider.getString("Edit Group") else stringProvider.getString(
+            if (getNameViewModel().isEditMode()) stringProvider.getString("Edit Group") else stringProvider.getString(
                 "Create Group"
             )
 
         setUpToolbar(groupName, true, stringProvider.getString("Group Name"))
-        onLoadMore2()
+        tintCursors()
         setupPermissionDialog()
 
         // Pairs with saveState in onSaveInstanceState, so picker state survives activity
@@ -94,7 +94,7 @@ class GroupNameV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
 
     }
 
-    private fun onLoadMore2() {
+    private fun tintCursors() {
         ColorUtil.tintCursorPrimary(
             this@GroupNameV2Activity.findViewById<EditTextFont>(R.id.edit_text_group_name)
         )
@@ -181,14 +181,14 @@ class GroupNameV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
      * The view model's onPickImageClick calls this, so choosing a cover always starts with the
      * permission check.
      */
-    override fun onCancel() {
+    override fun pickCoverImage() {
         checkStoragePermissions()
     }
 
     /**
      * Listeners of GroupDetailUpdateEvent refresh their group detail before this screen closes.
      */
-    override fun onDone() {
+    override fun finishWithGroupUpdate() {
         RxBus.getInstance().post(GroupDetailUpdateEvent())
         finish()
     }
@@ -196,7 +196,7 @@ class GroupNameV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
     /**
      * Called after a create. groupId is null if the response carried no data.
      */
-    override fun onGroupNameChanged(groupId: Int?) {
+    override fun openGroupDetail(groupId: Int?) {
         val intent = GroupDetailV2Activity.createIntent(this, groupId, true, null)
         startActivity(intent)
 
@@ -211,8 +211,8 @@ class GroupNameV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
     override fun onImageSelected(imageUri: Uri, requestCode: Int) {
         // The string drives what is displayed. The Uri is what saveGroup decodes and uploads.
         // requestCode is ignored.
-        requestNewOtp().coverImage.set(imageUri.toString())
-        requestNewOtp().setCoverUri(imageUri)
+        getNameViewModel().coverImage.set(imageUri.toString())
+        getNameViewModel().setCoverUri(imageUri)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -263,13 +263,13 @@ class GroupNameV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, c
     private fun updateNextButton(newName: String) {
 
         if (newName.isNotBlank()) {
-            val color = requestNewOtp().themeColor.get()
+            val color = getNameViewModel().themeColor.get()
             // A null theme colour leaves the previous colour in place, which starts as gray.
             if (color != null)
                 textView.setTextColor(color)
             textView.setOnClickListener {
-                if (requestNewOtp().isEditMode())
-                    requestNewOtp().saveGroup()
+                if (getNameViewModel().isEditMode())
+                    getNameViewModel().saveGroup()
                 else
                     selectEmployees()
             }

@@ -69,7 +69,7 @@ class GroupNameViewModel(
     }
 
     fun onPickImageClick() {
-        navigator?.onCancel()
+        navigator?.pickCoverImage()
     }
 
     /**
@@ -143,10 +143,10 @@ class GroupNameViewModel(
                             .observeOn(schedulerProvider.mainScheduler())
                             .subscribe(
                                     {
-                                        // On success onDone posts the update event and finishes
+                                        // On success finishWithGroupUpdate posts the update event and finishes
                                         // the activity.
                                         navigator?.showLoading4()
-                                        navigator?.onDone()
+                                        navigator?.finishWithGroupUpdate()
                                         navigator?.showMessage(stringProvider.getString("Group info updated"))
                                     }, {
                                 navigator?.showError(
@@ -169,7 +169,7 @@ class GroupNameViewModel(
                                         navigator?.showLoading4()
                                         // Both data and its id may be null, and the null is passed
                                         // through.
-                                        navigator?.onGroupNameChanged(
+                                        navigator?.openGroupDetail(
                                                 it
                                                         .data
                                                         ?.id

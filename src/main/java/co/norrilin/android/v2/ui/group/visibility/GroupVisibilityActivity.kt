@@ -52,7 +52,7 @@ class GroupVisibilityActivity : BaseActivity<androidx.databinding.ViewDataBindin
     /**
      * Posts GroupDetailUpdateEvent so subscribers reload the group, then closes this screen.
      */
-    override fun onLoadMore2() {
+    override fun finishWithGroupUpdate() {
         RxBus.getInstance().post(GroupDetailUpdateEvent())
         finish()
     }

@@ -52,8 +52,8 @@ class GroupVisibilityViewModel(dataManager: DataManager, schedulerProvider: Sche
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe(
                     {
-                        // onLoadMore2 finishes the activity before the message is shown.
-                        navigator?.onLoadMore2()
+                        // finishWithGroupUpdate finishes the activity before the message is shown.
+                        navigator?.finishWithGroupUpdate()
                         navigator?.showLoading4()
                         navigator?.showMessage(StringProvider.getInstance().getString("GroupInfoUpdated"))
                         EspressoIdlingResource.decrement()
