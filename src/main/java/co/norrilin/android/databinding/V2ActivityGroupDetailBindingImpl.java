@@ -730,7 +730,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onChatClick(view); 
+            value.onBackClick(view); 
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -741,7 +741,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onShareClick(view); 
+            value.onSearchClick(view); 
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{

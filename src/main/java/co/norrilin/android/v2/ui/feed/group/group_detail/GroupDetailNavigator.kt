@@ -17,5 +17,5 @@ interface GroupDetailNavigator : BaseNavigator {
 
     fun openGroupInformation()
 
-    fun requestNewOtp()
+    fun openGroupSearch()
 }

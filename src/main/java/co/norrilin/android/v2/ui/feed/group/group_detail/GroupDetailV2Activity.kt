@@ -114,9 +114,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     private fun readIntentExtras() {
         // A missing source becomes "direct" and a missing group id becomes -1. A true
         // fromCreateGroup flag changes what Back does.
-        viewModel.statusText = intent.getStringExtra(EXTRA_SOURCE) ?: "direct"
+        viewModel.source = intent.getStringExtra(EXTRA_SOURCE) ?: "direct"
         viewModel.groupId = intent.getIntExtra(EXTRA_GROUP_ID, -1)
-        viewModel.refreshing = intent.getBooleanExtra(EXTRA_IS_FROM_CREATE_GROUP, false)
+        viewModel.fromCreateGroup = intent.getBooleanExtra(EXTRA_IS_FROM_CREATE_GROUP, false)
     }
 
     private fun setupFabColor() {
@@ -620,7 +620,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 viewModel.groupData.get()?.membershipType
             )
             groupMemberIntent.putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.chatting)
-            groupMemberIntent.putExtra("EXTRA_USER_ID", viewModel.pendingCount)
+            groupMemberIntent.putExtra("EXTRA_USER_ID", viewModel.userId)
             startActivity(groupMemberIntent)
         }
     }
@@ -636,11 +636,11 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             viewModel.groupData.get()?.toggleGroupNotification
         )
         groupInfoIntent.putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.chatting)
-        groupInfoIntent.putExtra("EXTRA_USER_ID", viewModel.pendingCount)
+        groupInfoIntent.putExtra("EXTRA_USER_ID", viewModel.userId)
         startActivity(groupInfoIntent)
     }
 
-    override fun requestNewOtp() {
+    override fun openGroupSearch() {
         val intent = Intent(this, SearchPostGroupActivity::class.java)
         intent.putExtra("EXTRA_GROUP_ID", viewModel.groupId)
         startActivity(intent)
@@ -649,14 +649,14 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     private fun dismissSurveyDialog() {
         AnalyticProvider.trackOpenedFeed(
             viewModel.groupData.get()?.name,
-            viewModel.statusText,
+            viewModel.source,
             viewModel.accessLabel
         )
     }
 
     private fun showUpdateDownloadedSnackbar() {
         // This records the feed-closed analytics event with the group name and source.
-        AnalyticProvider.trackClosedFeed(viewModel.groupData.get()?.name, viewModel.statusText)
+        AnalyticProvider.trackClosedFeed(viewModel.groupData.get()?.name, viewModel.source)
     }
 
     override fun onBackPressed() {
@@ -664,7 +664,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         if (viewDataBinding.fab.isToggled) {
             bindContentView()
             viewDataBinding.fab.toggle(true)
-        } else if (viewModel.refreshing) {
+        } else if (viewModel.fromCreateGroup) {
             val intent = MainActivity.createIntent(this)
             // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

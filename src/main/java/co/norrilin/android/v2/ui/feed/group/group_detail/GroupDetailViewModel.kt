@@ -23,8 +23,8 @@ import io.reactivex.functions.Function
 import java.util.Locale
 
 class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel<GroupDetailNavigator>(dataManager, schedulerProvider) {
-  var statusText: String? = null
-  var refreshing: Boolean = false
+  var source: String? = null
+  var fromCreateGroup: Boolean = false
 
   var accessLabel: String? = null
     private set
@@ -48,7 +48,7 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
   val notMember = ObservableBoolean(false)
   val memberOnly = ObservableBoolean(true)
   val closedGroup = ObservableBoolean(true)
-  val pendingCount = dataManager.pendingCount
+  val userId = dataManager.pendingCount
   val fabs = dataManager.getFabModels()
   val chatting = dataManager.appSettings.chatting
   val groupData = ObservableField<GroupDataModel>()
@@ -182,11 +182,11 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
     navigator?.openGroupInformation()
   }
 
-  fun onShareClick(view: View) {
-    navigator?.requestNewOtp()
+  fun onSearchClick(view: View) {
+    navigator?.openGroupSearch()
   }
 
-  fun onChatClick(view: View) {
+  fun onBackClick(view: View) {
     navigator?.navigateBack()
   }
 
