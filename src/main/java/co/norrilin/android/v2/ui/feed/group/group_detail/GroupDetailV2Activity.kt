@@ -89,12 +89,12 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         // setUpPagerAdapter and bindGroupDetails through it.
         viewModel.setNavigator(this)
 
-        // Extras are read first because loadGroupDetail uses viewModel.groupId. injectDependencies
+        // Extras are read first because loadGroupDetail uses viewModel.groupId. setupFabMenu
         // then builds the FAB menu from viewModel.fabs, so those must be available by this point.
         readIntentExtras()
         setupWindowFlags()
         setupFabColor()
-        injectDependencies()
+        setupFabMenu()
         setupTitleFade()
 
         viewModel.loadGroupDetail(viewModel.groupId)
@@ -327,7 +327,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         }
     }
 
-    private fun injectDependencies() {
+    private fun setupFabMenu() {
         // Toggled on: Personal is activated, the FAB offset is cleared, and the menu items fly
         // out. Toggled off: the items animate back into the FAB.
         viewDataBinding.fab.setOnToggleListener(object : FabImageView.OnToggleListener {
@@ -335,16 +335,16 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 if (toggled) {
                     viewDataBinding.includeFabMainMenu.buttonPersonal.isActivated = true
                     viewDataBinding.fab.translationY = 0f
-                    registerShakeDetector()
+                    showFabMenu()
                 } else {
-                    bindContentView()
+                    hideFabMenu()
                 }
             }
         })
 
         viewDataBinding.includeFabMainMenu.frameMenu.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                bindContentView()
+                hideFabMenu()
                 // Tapping the dimmed frame closes the menu the same way Back does.
                 viewDataBinding.fab.toggle(true)
             }
@@ -387,7 +387,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         populateFabMenu(view.id == co.norrilin.android.R.id.button_admin)
     }
 
-    private fun registerShakeDetector() {
+    private fun showFabMenu() {
         val animList = ArrayList<Animator>()
         viewDataBinding.includeFabMainMenu.frameMenu.visibility = View.VISIBLE
         viewDataBinding.includeFabMainMenu.frameMenu.alpha = 0f
@@ -408,7 +408,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         animatorSet.start()
     }
 
-    private fun bindContentView() {
+    private fun hideFabMenu() {
         val animList = ArrayList<Animator>()
         viewDataBinding.includeFabMainMenu.frameMenu.animate().alpha(0f).setDuration(200).start()
 
@@ -602,7 +602,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
 
         // This records the feed-opened analytics event with the group name, source and access
         // label.
-        dismissSurveyDialog()
+        trackFeedOpened()
     }
 
     override fun navigateBack() {
@@ -646,7 +646,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         startActivity(intent)
     }
 
-    private fun dismissSurveyDialog() {
+    private fun trackFeedOpened() {
         AnalyticProvider.trackOpenedFeed(
             viewModel.groupData.get()?.name,
             viewModel.source,
@@ -654,7 +654,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         )
     }
 
-    private fun showUpdateDownloadedSnackbar() {
+    private fun trackFeedClosed() {
         // This records the feed-closed analytics event with the group name and source.
         AnalyticProvider.trackClosedFeed(viewModel.groupData.get()?.name, viewModel.source)
     }
@@ -662,7 +662,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     override fun onBackPressed() {
         // Back first closes an open FAB menu.
         if (viewDataBinding.fab.isToggled) {
-            bindContentView()
+            hideFabMenu()
             viewDataBinding.fab.toggle(true)
         } else if (viewModel.fromCreateGroup) {
             val intent = MainActivity.createIntent(this)
@@ -670,7 +670,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } else {
-            showUpdateDownloadedSnackbar()
+            trackFeedClosed()
             super.onBackPressed()
         }
     }
