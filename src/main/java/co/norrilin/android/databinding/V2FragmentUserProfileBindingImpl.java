@@ -1256,7 +1256,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
 
 
 
-                    viewModel.onBackClicked();
+                    viewModel.reloadProfile();
                 }
                 break;
             }
@@ -1271,7 +1271,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
 
 
 
-                    viewModel.onPointsClicked();
+                    viewModel.onChatClicked();
                 }
                 break;
             }

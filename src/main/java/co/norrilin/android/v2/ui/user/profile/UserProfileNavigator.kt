@@ -12,20 +12,20 @@ interface UserProfileNavigator : BaseNavigator {
      * The controller is fully qualified because it is a different UserProfileViewModel class from
      * the one in this package.
      */
-    fun refreshProfile(refreshing: Boolean, fromServer: Boolean, controller: co.norrilin.android.viewmodel.UserProfileViewModel,
+    fun setUpTabs(showSkills: Boolean, keyBehaviorValues: Boolean, controller: co.norrilin.android.viewmodel.UserProfileViewModel,
                        userData: UserDataModel)
 
-    fun showBlockDialog()
+    fun callUser()
 
-    fun showShareDialog(title: String?, subject: String?, url: String?)
+    fun showShareDialog(pictureUrl: String?, name: String?, jobTitle: String?)
 
     fun openConversation(conversation: Conversation)
 
-    fun onLoadMore3()
+    fun reloadProfile()
 
-    fun onFollowClicked()
+    fun startConversation()
 
-    fun onMessageClicked()
+    fun refreshProfile()
 
     fun openEditProfile()
 

@@ -75,16 +75,15 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         userProfileViewModel.loading.set(show)
     }
 
-    override fun refreshProfile(refreshing: Boolean, fromServer: Boolean,
+    override fun setUpTabs(showSkills: Boolean, keyBehaviorValues: Boolean,
                                 controller: co.norrilin.android.viewmodel.UserProfileViewModel, userData: UserDataModel) {
         val host = origin ?: activity ?: return
         val pager = binding?.viewPager ?: return
         if (pager.adapter != null) return
-        // refreshing: recognition config offers skills; fromServer: values are listed by key behavior.
         val pages = mutableListOf<Pair<String, Fragment>>(
             stringProvider.getString("Activities") to ActivitiesFragment.newInstance(host, userData),
-            stringProvider.getString("Values") to ValuesFragment.newInstance(host, userData, !fromServer))
-        if (refreshing) pages.add(stringProvider.getString("Skills") to SkillsFragment.newInstance(host, userData))
+            stringProvider.getString("Values") to ValuesFragment.newInstance(host, userData, !keyBehaviorValues))
+        if (showSkills) pages.add(stringProvider.getString("Skills") to SkillsFragment.newInstance(host, userData))
         pager.offscreenPageLimit = pages.size
         pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = pages.size
@@ -94,16 +93,16 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     /** Calls the user: the dialer opens with their phone number. */
-    override fun showBlockDialog() {
+    override fun callUser() {
         startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", userProfileViewModel.phone, null)))
     }
 
-    override fun showShareDialog(title: String?, subject: String?, url: String?) {
+    override fun showShareDialog(pictureUrl: String?, name: String?, jobTitle: String?) {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_SUBJECT, subject)
-            .putExtra(Intent.EXTRA_TEXT, listOfNotNull(subject, url, userProfileViewModel.email, userProfileViewModel.phone)
+            .putExtra(Intent.EXTRA_SUBJECT, name)
+            .putExtra(Intent.EXTRA_TEXT, listOfNotNull(name, jobTitle, userProfileViewModel.email, userProfileViewModel.phone)
                 .filter { it.isNotEmpty() }.joinToString("\n"))
-        startActivity(Intent.createChooser(intent, subject))
+        startActivity(Intent.createChooser(intent, name))
     }
 
     override fun openConversation(conversation: Conversation) {
@@ -118,15 +117,15 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         userProfileViewModel.loading.set(false)
     }
 
-    override fun onLoadMore3() {
+    override fun reloadProfile() {
         userProfileViewModel.loadProfile()
     }
 
-    override fun onFollowClicked() {
+    override fun startConversation() {
         userProfileViewModel.startConversation()
     }
 
-    override fun onMessageClicked() {
+    override fun refreshProfile() {
         userProfileViewModel.loadProfile()
     }
 

@@ -90,7 +90,7 @@ class UserProfileViewModel(
     val refreshListener: SwipeRefreshLayout.OnRefreshListener =
         SwipeRefreshLayout.OnRefreshListener {
             loading.set(true)
-            navigator?.onMessageClicked()
+            navigator?.refreshProfile()
             RxBus.getInstance().post(LearningHistoryRefreshEvent())
         }
     /**
@@ -180,7 +180,7 @@ class UserProfileViewModel(
                     // null in that case.
                     this@UserProfileViewModel.userProfile = Happy5DataBridge.toUserProfileViewModel(data.userDataModel.data)
                     // Skills default to false when the recognition config has no data.
-                    navigator?.refreshProfile(
+                    navigator?.setUpTabs(
                         data.recognitionDataModel.data?.skills ?: false,
                         dataManager.getConfigs2().companyCultureListValueLevel == "key_behavior",
                         userProfile,
@@ -266,21 +266,21 @@ class UserProfileViewModel(
     }
 
     /** The binding's click on the chat button, shown only on another user's profile. */
-    fun onPointsClicked() {
+    fun onChatClicked() {
         startConversation()
     }
 
     /** The binding's click on the period title: the profile is loaded again. */
-    fun onBackClicked() {
-        navigator?.onLoadMore3()
+    fun reloadProfile() {
+        navigator?.reloadProfile()
     }
 
     fun onCallClicked() {
-        navigator?.showBlockDialog()
+        navigator?.callUser()
     }
 
     fun onFollowClicked() {
-        navigator?.onFollowClicked()
+        navigator?.startConversation()
     }
 
     fun onShareClicked() {
