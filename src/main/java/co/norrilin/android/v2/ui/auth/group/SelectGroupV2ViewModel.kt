@@ -61,9 +61,9 @@ class SelectGroupV2ViewModel(dataManager: DataManager,
     /**
      * A new keyword rebuilds the request from the first page and reloads.
      */
-    override fun handleEvent(obj: Any) {
-        if (obj is KeywordEvent) {
-            keyword = obj.query
+    override fun handleEvent(event: Any) {
+        if (event is KeywordEvent) {
+            keyword = event.query
             loadGroups(type , keyword,null)
             refresh()
         }

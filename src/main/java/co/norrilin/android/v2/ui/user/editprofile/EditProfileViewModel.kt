@@ -60,7 +60,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
     @get:JvmName("getDisabledTextColor")
     val lightTextColor = ObservableField<String>("#BBB9B9")
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
         // this screen reacts to no events
     }
 

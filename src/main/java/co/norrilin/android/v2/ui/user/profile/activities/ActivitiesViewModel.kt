@@ -55,27 +55,27 @@ class ActivitiesViewModel(
      * The origin selects the event family. A MainActivity origin accepts only the Main events, and
      * any other origin accepts only the plain ones. Events from the other family are ignored.
      */
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
         if (origin !is MainActivity) {
-            when (obj) {
+            when (event) {
                 is UpdateValuesSkillsEvent -> {
-                    navigator?.showActivities(obj.user)
+                    navigator?.showActivities(event.user)
                 }
                 is co.norrilin.android.event.ProfileEvent -> {
-                    userProfile = obj.profile
-                    profileName = obj.tag
-                    profileAvatar = obj.source
+                    userProfile = event.profile
+                    profileName = event.tag
+                    profileAvatar = event.source
                 }
             }
         } else {
-            when (obj) {
+            when (event) {
                 is co.norrilin.android.v2.data.event.UpdateValuesSkillsMainEvent -> {
-                    navigator?.showActivities(obj.user)
+                    navigator?.showActivities(event.user)
                 }
                 is co.norrilin.android.event.ProfileMainEvent -> {
-                    userProfile = obj.profile
-                    profileName = obj.tag
-                    profileAvatar = obj.source
+                    userProfile = event.profile
+                    profileName = event.tag
+                    profileAvatar = event.source
                 }
             }
         }

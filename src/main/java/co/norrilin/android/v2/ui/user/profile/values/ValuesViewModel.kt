@@ -40,10 +40,10 @@ class ValuesViewModel : BaseViewModel<ValuesNavigator> {
      * origin, only UpdateValuesSkillsEvent is handled. All other events are ignored. If no
      * navigator is set, nothing happens. Parent mode decides which list gets refreshed.
      */
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
         if (origin !is MainActivity) {
-            if (obj is UpdateValuesSkillsEvent) {
-                val user = obj.user
+            if (event is UpdateValuesSkillsEvent) {
+                val user = event.user
                 if (!parentMode) {
                     navigator?.showValues(user)
                 } else {
@@ -51,8 +51,8 @@ class ValuesViewModel : BaseViewModel<ValuesNavigator> {
                 }
             }
         } else {
-            if (obj is UpdateValuesSkillsMainEvent) {
-                val user = obj.user
+            if (event is UpdateValuesSkillsMainEvent) {
+                val user = event.user
                 if (!parentMode) {
                     navigator?.showValues(user)
                 } else {
