@@ -314,7 +314,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
         finish()
     }
 
-    override fun showLoading() {
+    override fun stopLoading() {
         showLoading4()
     }
 

@@ -13,5 +13,5 @@ interface EditProfileNavigator : BaseNavigator {
 
     fun closeScreen()
 
-    fun showLoading()
+    fun stopLoading()
 }

@@ -241,7 +241,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
         navigator?.closeScreen()
     }
 
-    fun showLoading() {
-        navigator?.showLoading()
+    fun stopLoading() {
+        navigator?.stopLoading()
     }
 }
