@@ -1773,10 +1773,9 @@ public class Happy5DataBridge {
         userProfileViewModel.setLayerId(userDataModel.getLayerId());
         userProfileViewModel.setPhone(userDataModel.getPhone());
 
-        // The cover picture's secure URL is stored as the bio. Without a cover picture, the bio
-        // stays unset.
+        // Without a cover picture, the cover URL stays unset.
         if (userDataModel.getCoverPicture() != null) {
-            userProfileViewModel.setBio(userDataModel.getCoverPicture().getSecureUrl());
+            userProfileViewModel.setCoverUrl(userDataModel.getCoverPicture().getSecureUrl());
         }
 
         if (userDataModel.getProfilePicture() != null) {

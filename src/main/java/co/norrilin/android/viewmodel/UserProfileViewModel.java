@@ -12,11 +12,11 @@ import java.util.ArrayList;
 public class UserProfileViewModel implements Parcelable {
 
     private int id;
-    private String name;
     private String location;
     private String photoUrl;
-    private String role;
     private String token;
+    private String roleName;
+    private String role;
 
     private int commentCount;
     private int likeCount;
@@ -27,14 +27,14 @@ public class UserProfileViewModel implements Parcelable {
     private ArrayList<AttributeViewModel> tags;
     private ArrayList<AttributeViewModel> hobbies;
 
-    // Not written to the parcel, except bio
-    private String bio;
+    // Not written to the parcel, except name
+    private String name;
     private String status;
     private String phone;
     private String email;
     private String website;
     /**
-     * After unparceling, followers and following are 0, and the strings above other than bio are null.
+     * After unparceling, followers and following are 0, and the strings above other than name are null.
      */
     private int followers;
     private int following;
@@ -60,11 +60,11 @@ public class UserProfileViewModel implements Parcelable {
     }
 
     public String getName() {
-        return bio;
+        return name;
     }
 
-    public void setName(String bio) {
-        this.bio = bio;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getStatus() {
@@ -112,39 +112,39 @@ public class UserProfileViewModel implements Parcelable {
     }
 
     public String getLocation() {
-        return name;
+        return location;
     }
 
     public void setLocation(String location) {
-        this.name = location;
+        this.location = location;
     }
 
     public String getPhotoUrl() {
-        return this.location;
+        return this.photoUrl;
     }
 
     public void setPhotoUrl(String photoUrl) {
-        this.location = photoUrl;
+        this.photoUrl = photoUrl;
     }
 
-    public String getToken() { return photoUrl; }
+    public String getToken() { return token; }
 
-    public void setToken(String token) { this.photoUrl = token; }
+    public void setToken(String token) { this.token = token; }
 
     public String getRole() {
-        return token;
-    }
-
-    public void setRole(String role) {
-        this.token = role;
-    }
-
-    public String getRoleName() {
         return role;
     }
 
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
     public void setRoleName(String roleName) {
-        this.role = roleName;
+        this.roleName = roleName;
     }
 
     public ArrayList<AttributeViewModel> getAwards() {
@@ -155,7 +155,7 @@ public class UserProfileViewModel implements Parcelable {
         this.awards = awards;
     }
 
-    public ArrayList<AttributeViewModel> getHobbies() {
+    public ArrayList<AttributeViewModel> getTags() {
         return tags;
     }
 
@@ -163,7 +163,7 @@ public class UserProfileViewModel implements Parcelable {
         this.tags = tags;
     }
 
-    public ArrayList<AttributeViewModel> getHobbyList() {
+    public ArrayList<AttributeViewModel> getHobbies() {
         return hobbies;
     }
 
@@ -215,7 +215,7 @@ public class UserProfileViewModel implements Parcelable {
         this.layerId = layerId;
     }
 
-    public void setBio(String coverUrl) {
+    public void setCoverUrl(String coverUrl) {
         this.coverUrl = coverUrl;
     }
 
@@ -256,17 +256,17 @@ public class UserProfileViewModel implements Parcelable {
     }
 
     /**
-     * Write order is id, name, location, photoUrl, token, role, the three lists, the counts, then bio.
+     * Write order is id, location, photoUrl, token, role, roleName, the three lists, the counts, then name.
      * The Parcel constructor must read in exactly this order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
-        dest.writeString(name);
-        dest.writeString(this.location);
+        dest.writeString(location);
         dest.writeString(this.photoUrl);
         dest.writeString(this.token);
         dest.writeString(this.role);
+        dest.writeString(this.roleName);
         // A null list is written as a -1 marker, which createTypedArrayList reads back as null.
         dest.writeTypedList(awards);
         dest.writeTypedList(tags);
@@ -277,16 +277,16 @@ public class UserProfileViewModel implements Parcelable {
         dest.writeInt(this.commentCount);
         dest.writeInt(this.likeCount);
         dest.writeInt(this.shareCount);
-        dest.writeString(this.bio);
+        dest.writeString(this.name);
     }
 
     protected UserProfileViewModel(Parcel in) {
         this.id = in.readInt();
-        this.name = in.readString();
         this.location = in.readString();
         this.photoUrl = in.readString();
         this.token = in.readString();
         this.role = in.readString();
+        this.roleName = in.readString();
         // The three lists depend on AttributeViewModel.CREATOR reading exactly what
         // AttributeViewModel writes.
         this.awards = in.createTypedArrayList(AttributeViewModel.CREATOR);
@@ -296,7 +296,7 @@ public class UserProfileViewModel implements Parcelable {
         this.commentCount = in.readInt();
         this.likeCount = in.readInt();
         this.shareCount = in.readInt();
-        this.bio = in.readString();
+        this.name = in.readString();
     }
 
     /**

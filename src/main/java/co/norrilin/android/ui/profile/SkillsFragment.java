@@ -140,13 +140,13 @@ public class SkillsFragment extends BaseViewPagerFragment {
 
         this.adapter.setProfile(this.profile);
         this.adapter.setUser(this.user);
-        this.adapter.setSkills(this.profile.getHobbies());
+        this.adapter.setSkills(this.profile.getTags());
 
         this.mRecyclerView.setAdapter(this.adapter);
 
         // The empty view shows only when there are no tags. The adapter is still set, with an
         // empty list.
-        if (profile.getHobbies().size() == 0) {
+        if (profile.getTags().size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);

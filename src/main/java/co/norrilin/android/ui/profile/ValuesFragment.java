@@ -156,20 +156,20 @@ public class ValuesFragment extends BaseViewPagerFragment {
 
     private void updateRecyclerView(){
         // Without key behaviours the values are shown as a grid, otherwise the key behaviours as a list
-        if(userProfile.getHobbyList().size() == 0){
-            ProfileValueGridAdapter adapter = new ProfileValueGridAdapter(getContext(), userProfile.getHobbies());
+        if(userProfile.getHobbies().size() == 0){
+            ProfileValueGridAdapter adapter = new ProfileValueGridAdapter(getContext(), userProfile.getTags());
             // Three columns per row.
             GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
         } else{
-            ProfileKeyBehaviourAdapter adapter = new ProfileKeyBehaviourAdapter(getContext(), userProfile.getHobbyList());
+            ProfileKeyBehaviourAdapter adapter = new ProfileKeyBehaviourAdapter(getContext(), userProfile.getHobbies());
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
         }
         // Empty view visibility follows the hobbies list, whichever adapter was set above.
-        if(userProfile.getHobbies().size()==0){
+        if(userProfile.getTags().size()==0){
             emptyView.setVisibility(View.VISIBLE);
         } else{
             emptyView.setVisibility(View.GONE);
