@@ -49,7 +49,7 @@ public class SelectGroupMemberForSurveyActivity
     ActionBar actionBar = getSupportActionBar();
     // Throws NullPointerException here if the activity has no action bar, before any title is set.
     actionBar.getClass();
-    actionBar.setTitle(stringProvider3.getString("SelectPerson"));
+    actionBar.setTitle(stringProvider.getString("SelectPerson"));
     addSearchListener();
   }
 
@@ -96,7 +96,7 @@ public class SelectGroupMemberForSurveyActivity
       finish();
     } else {
       Toast.makeText(this,
-          stringProvider3.getString("MessageSelectMinOneMember"),
+          stringProvider.getString("MessageSelectMinOneMember"),
           Toast.LENGTH_SHORT).show();
     }
   }
@@ -163,6 +163,6 @@ public class SelectGroupMemberForSurveyActivity
 
   private void showError(Throwable t) throws Exception {
     t.printStackTrace();
-    Toast.makeText(this, stringProvider3.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
   }
 }

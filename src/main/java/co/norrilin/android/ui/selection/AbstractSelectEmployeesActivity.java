@@ -27,7 +27,6 @@ import butterknife.OnItemClick;
 
 import co.norrilin.android.model.datamodel.UserDataModel;
 import co.norrilin.android.modelhandler.SelectEmployeeModelHandler;
-import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.ui.BaseActivity;
 import co.norrilin.android.ui.CommonContentShownAnimation;
 import co.norrilin.android.ui.widget.CustomEditText;
@@ -89,7 +88,6 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
     protected boolean enableInviteAll = false;
     protected String searchQuery;
 
-    protected StringProvider stringProvider3;
     private Set<String> freshResults = new HashSet<>();
     /**
      * -1 means no limit.
@@ -110,9 +108,8 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
 
         modelHandler = new SelectEmployeeModelHandler(this);
         ButterKnife.bind(this);
-        stringProvider3 = StringProvider.getInstance();
 
-        mSearchInput.setHint(stringProvider3.getString("Search"));
+        mSearchInput.setHint(stringProvider.getString("Search"));
         ColorUtil.tintCursorPrimary(mSearchInput);
 
         mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
@@ -319,7 +316,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
 
     private void showError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        Toast.makeText(this, stringProvider3.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -328,7 +325,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_textview, menu);
         TextView item = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
-        item.setText(stringProvider3.getString("Done"));
+        item.setText(stringProvider.getString("Done"));
         item.setOnClickListener((v) -> onRestartClicked(v));
         ColorUtil.setPrimaryTextColor(item);
         return true;

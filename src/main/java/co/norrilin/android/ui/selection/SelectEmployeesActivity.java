@@ -8,6 +8,6 @@ public class SelectEmployeesActivity extends AbstractSelectEmployeesActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Sets the localized title after the base setup has run.
-        setTitle(stringProvider3.get("SelectEmployee"));
+        setTitle(stringProvider.get("SelectEmployee"));
     }
 }

@@ -37,7 +37,7 @@ public class SelectEmployeesForCreateGroupActivity  extends AbstractSelectEmploy
         getMenuInflater().inflate(R.menu.menu_textview, menu);
 
         TextView titleTv = (TextView)MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
-        titleTv.setText(stringProvider3.get("Next"));
+        titleTv.setText(stringProvider.get("Next"));
         titleTv.setOnClickListener(this::onNextClicked);
         ColorUtil.setPrimaryTextColor(titleTv);
         return true;
@@ -47,7 +47,7 @@ public class SelectEmployeesForCreateGroupActivity  extends AbstractSelectEmploy
         if (!submitted) {
             // With inviteAll set, an empty selection is allowed.
             if (selectedEmployees.size() == 0 && !inviteAll) {
-                Toast.makeText(this, stringProvider3.get("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, stringProvider.get("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
                 return;
             }
 

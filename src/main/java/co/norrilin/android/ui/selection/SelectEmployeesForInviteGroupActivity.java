@@ -28,7 +28,7 @@ public class SelectEmployeesForInviteGroupActivity extends AbstractSelectEmploye
     groupId = getIntent().getIntExtra("EXTRA_GROUP_ID", -1);
 
     super.onCreate(savedInstanceState);
-    setTitle(stringProvider3.get("InviteMembers"));
+    setTitle(stringProvider.get("InviteMembers"));
 
     // A page load appends results without clearing the list or showing a spinner.
     mList.setPagingableListener(this::loadNextPage);
@@ -43,7 +43,7 @@ public class SelectEmployeesForInviteGroupActivity extends AbstractSelectEmploye
     getMenuInflater().inflate(R.menu.menu_textview, menu);
 
     TextView titleTv = (TextView)MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
-    titleTv.setText(stringProvider3.get("Done"));
+    titleTv.setText(stringProvider.get("Done"));
     titleTv.setOnClickListener(this::onDoneClicked);
     ColorUtil.setPrimaryTextColor(titleTv);
     return true;
@@ -76,7 +76,7 @@ public class SelectEmployeesForInviteGroupActivity extends AbstractSelectEmploye
       setResult(RESULT_OK, intent);
       finish();
     } else {
-      Toast.makeText(this, stringProvider3.get("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, stringProvider.get("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -130,6 +130,6 @@ public class SelectEmployeesForInviteGroupActivity extends AbstractSelectEmploye
 
   private void showError(Throwable throwable) throws Exception {
     throwable.printStackTrace();
-    Toast.makeText(this, stringProvider3.get("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, stringProvider.get("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
   }
 }

@@ -44,7 +44,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
 
     getSupportActionBar().setSubtitle(getIntent().getStringExtra("EXTRA_GROUP_NAME"));
     updateTitle();
-    getSupportActionBar().setTitle(stringProvider3.getString("SelectPerson"));
+    getSupportActionBar().setTitle(stringProvider.getString("SelectPerson"));
     loadRecognitionConfig();
   }
 
@@ -90,7 +90,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     getMenuInflater().inflate(R.menu.menu_textview, menu);
 
     TextView titleTv = (TextView)MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
-    titleTv.setText(stringProvider3.getString("Next"));
+    titleTv.setText(stringProvider.getString("Next"));
     titleTv.setOnClickListener(this::onNextClicked);
     ColorUtil.setPrimaryTextColor(titleTv);
     return true;
@@ -109,7 +109,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
       Intent intent = SelectValueV2Activity.Companion.createIntent(this, employeeSelecteds, null, keyBehavior, skills, source);
       startActivity(intent);
     } else {
-      Toast.makeText(this, stringProvider3.getString("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, stringProvider.getString("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
     }
   }
 
