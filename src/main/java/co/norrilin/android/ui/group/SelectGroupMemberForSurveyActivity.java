@@ -50,23 +50,23 @@ public class SelectGroupMemberForSurveyActivity
     // Throws NullPointerException here if the activity has no action bar, before any title is set.
     actionBar.getClass();
     actionBar.setTitle(stringProvider.getString("SelectPerson"));
-    addSearchListener();
+    setupPaging();
   }
 
-  private void updateTitle() {
+  private void loadNextPage() {
     searchEmployees(searchQuery, false);
   }
 
-  protected void addSearchListener() {
+  protected void setupPaging() {
     // Each page request repeats the current query with clear=false, so the results are appended to
     // the list.
-    mList.setPagingableListener(() -> updateTitle());
+    mList.setPagingableListener(() -> loadNextPage());
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case R.id.action_done:
-        showUpdateSnackbar();
+        finishWithPickedMembers();
         return true;
       case android.R.id.home:
         // The up arrow publishes the group id on RxBus and closes without calling setResult, so
@@ -81,7 +81,7 @@ public class SelectGroupMemberForSurveyActivity
     }
   }
 
-  protected void showUpdateSnackbar() {
+  protected void finishWithPickedMembers() {
     // At least one member must be picked; otherwise only a toast is shown and the screen stays
     // open.
     if (selectedEmployees.size() > 0) {
@@ -105,12 +105,12 @@ public class SelectGroupMemberForSurveyActivity
     super.finish();
   }
 
-  @Override protected void registerShakeDetector() {
-    // Instead of shake handling, this starts a fresh, cleared search with no query.
-    setSearchQuery(null);
+  @Override protected void restartSearch() {
+    // Starts a fresh, cleared search with no query.
+    startSearch(null);
   }
 
-  protected void setSearchQuery(String query) {
+  protected void startSearch(String query) {
     searchEmployees(query, true);
   }
 

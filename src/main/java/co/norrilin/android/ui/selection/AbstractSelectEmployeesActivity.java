@@ -211,7 +211,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
                         }
                         // Clears the previous query and seen ids so the new results are not
                         // filtered against the old ones.
-                        showUpdateSnackbar();
+                        resetSearch();
                         // Empty text falls back to the unfiltered list with a null query.
                         if (!TextUtils.isEmpty(s)) {
                             setSearchQuery(s.toString());
@@ -227,7 +227,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
 
     private void addSelection(EmployeeSelected selection) {
         selectedEmployees.put(selection.getId(), selection);
-        updateTitle();
+        updateSubtitle();
         // Any explicit pick grays the check-all icon.
         checkAll.setColorFilter(getResources().getColor(R.color.main_gray_background));
     }
@@ -257,7 +257,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
-    protected void registerShakeDetector() {
+    protected void restartSearch() {
         searchEmployees(mSearchInput.getText().toString(), true);
     }
 
@@ -326,13 +326,13 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         inflater.inflate(R.menu.menu_textview, menu);
         TextView item = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
         item.setText(stringProvider.getString("Done"));
-        item.setOnClickListener((v) -> onRestartClicked(v));
+        item.setOnClickListener((v) -> onDoneClicked(v));
         ColorUtil.setPrimaryTextColor(item);
         return true;
     }
 
-    private void onRestartClicked(View v) {
-        onShake();
+    private void onDoneClicked(View v) {
+        finishWithSelection();
     }
 
     @Override
@@ -353,7 +353,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
      * Returns the selections sorted oldest pick first, plus the invite-all flag. The same list is
      * posted on RxBus as UserDataModels before finishing.
      */
-    protected void onShake() {
+    protected void finishWithSelection() {
         Intent intent = new Intent();
         EmployeeSelected[] employeeSelected = selectedEmployees.values().toArray(new EmployeeSelected[selectedEmployees.size()]);
         Arrays.sort(employeeSelected, new EmployeeSelectedByCreatedTimeComparator());
@@ -375,7 +375,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
     }
 
     protected void updateUi() {
-        updateTitle();
+        updateSubtitle();
         // The reveal animation runs once, on the first result.
         if (!animationShown) {
             animationShown = true;
@@ -391,13 +391,13 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
     void checkAll() {
         if (inviteAll && selectedEmployees.size() == 0) {
             inviteAll = false;
-            updateTitle();
+            updateSubtitle();
             adapter.setInvertSelection(false);
             checkAll.setColorFilter(getResources().getColor(R.color.main_gray_background));
         } else {
             inviteAll = true;
             selectedEmployees.clear();
-            updateTitle();
+            updateSubtitle();
             adapter.setInvertSelection(true);
             checkAll.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
         }
@@ -439,13 +439,13 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         searchQuery = s;
     }
 
-    private void showUpdateSnackbar() {
+    private void resetSearch() {
         searchQuery = null;
         seenUserIds.clear();
     }
 
 
-    private void updateTitle() {
+    private void updateSubtitle() {
         // The subtitle is only set when invite-all is enabled.
         if (enableInviteAll) {
             if (inviteAll) {
@@ -460,7 +460,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
 
     private void removeSelection(String id) {
         selectedEmployees.remove(id);
-        updateTitle();
+        updateSubtitle();
         // With invite-all on and the last exclusion removed, everyone is included again, so the
         // icon returns to the primary color.
         if (selectedEmployees.size() == 0) {

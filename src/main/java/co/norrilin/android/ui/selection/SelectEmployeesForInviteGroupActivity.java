@@ -50,7 +50,7 @@ public class SelectEmployeesForInviteGroupActivity extends AbstractSelectEmploye
   }
 
   private void onDoneClicked(View v) {
-    addSearchListener();
+    finishWithInvitees();
   }
 
   @Override
@@ -63,7 +63,7 @@ public class SelectEmployeesForInviteGroupActivity extends AbstractSelectEmploye
     return super.onOptionsItemSelected(item);
   }
 
-  private void addSearchListener() {
+  private void finishWithInvitees() {
     // At least one employee or inviteAll is required. The caller receives the sorted selection and
     // the inviteAll flag.
     if (selectedEmployees.size() > 0 || inviteAll) {
@@ -93,28 +93,28 @@ public class SelectEmployeesForInviteGroupActivity extends AbstractSelectEmploye
     super.onActivityResult(requestCode, resultCode, data);
   }
 
-  @Override protected void registerShakeDetector() {
-    // A fresh search with no query replaces the base shake handling.
-    setSearchQuery(null);
+  @Override protected void restartSearch() {
+    // A fresh search with no query.
+    startSearch(null);
   }
 
-  protected void setSearchQuery(String query) {
+  protected void startSearch(String query) {
     searchEmployees(query, true);
   }
 
   @Override
-  protected void searchEmployees(String query, boolean showLoading) {
-    modelHandler.searchEmployeesByIdFiltered(query, groupId, showLoading)
-        .subscribe(users -> showResults(showLoading, users), this::showError);
+  protected void searchEmployees(String query, boolean reset) {
+    modelHandler.searchEmployeesByIdFiltered(query, groupId, reset)
+        .subscribe(users -> showResults(reset, users), this::showError);
   }
 
-  private void showResults(boolean showLoading, ArrayList<UserViewModel> results) throws Exception {
+  private void showResults(boolean reset, ArrayList<UserViewModel> results) throws Exception {
     // Results that arrive after finish are dropped.
     if (isFinishing()) return;
 
     // A fresh search clears the rows, while paging keeps them. An empty page tells the list there
     // is nothing more to load.
-    if (showLoading) adapter.clear();
+    if (reset) adapter.clear();
     if (results.size() == 0) mList.onFinishLoading(false, null);
     else mList.onFinishLoading(true, null);
 

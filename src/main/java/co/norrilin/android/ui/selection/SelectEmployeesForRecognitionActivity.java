@@ -50,7 +50,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
 
   private void updateTitle() {
     mList.setPagingableListener(this::loadMore);
-    registerShakeDetector();
+    restartSearch();
   }
 
   private void loadMore() {
@@ -97,10 +97,10 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
   }
 
   private void onNextClicked(View v) {
-    showUpdateSnackbar();
+    finishWithPickedMembers();
   }
 
-  @Override protected void showUpdateSnackbar() {
+  @Override protected void finishWithPickedMembers() {
     // Unlike the invite screen, inviteAll does not count here. At least one person must be picked.
     // If the config has not arrived yet, the flags passed on are still false.
     if (selectedEmployees.size() > 0) {
