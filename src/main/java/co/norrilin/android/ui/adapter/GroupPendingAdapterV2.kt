@@ -34,10 +34,10 @@ class GroupPendingAdapterV2 : BaseRecyclerAdapter<UserViewModel>() {
             // The position is read when tapped, not when bound, so it follows later moves; after
             // removal RecyclerView reports NO_POSITION (-1).
             binding.acceptButton.setOnClickListener {
-                callback?.onReject(viewModel.getUser().getId(), adapterPosition)
+                callback?.onAccept(viewModel.getUser().getId(), adapterPosition)
             }
             binding.rejectButton.setOnClickListener {
-                callback?.onAccept(viewModel.getUser().getId(), adapterPosition)
+                callback?.onReject(viewModel.getUser().getId(), adapterPosition)
             }
         }
     }

@@ -225,12 +225,12 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
   }
 
   @Override
-  public void onAccept(int id, int position) {
+  public void onReject(int id, int position) {
     rejectRequest(position, id);
   }
 
   @Override
-  public void onReject(int id, int position) {
+  public void onAccept(int id, int position) {
     acceptRequest(position, id);
   }
 }
