@@ -11,8 +11,8 @@ import io.reactivex.schedulers.Schedulers;
 public class GroupMembersFragmentModelHandler extends BaseModelHandler {
 
     /**
-     * Fixed per handler. All three loads pass this id and the caller's page number unchanged; no
-     * page range is checked here.
+     * Fixed per handler. All three requests pass this id and the caller's user id unchanged; no
+     * check is made here.
      */
     private final int groupId;
 
@@ -21,20 +21,20 @@ public class GroupMembersFragmentModelHandler extends BaseModelHandler {
         this.groupId = groupId;
     }
 
-    public Observable<Object> loadMembers(int page) {
-        return feedProvider.addAdminToGroup2(groupId, page)
+    public Observable<Object> addAdmin(int userId) {
+        return feedProvider.addAdminToGroup2(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> loadMemberRequests(int page) {
-        return feedProvider.removeMemberFromGroup2(groupId, page)
+    public Observable<Object> removeMember(int userId) {
+        return feedProvider.removeMemberFromGroup2(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> loadMemberInvitations(int page) {
-        return feedProvider.removeAdminFromGroup2(groupId, page)
+    public Observable<Object> removeAdmin(int userId) {
+        return feedProvider.removeAdminFromGroup2(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -427,12 +427,12 @@ public class GroupMembersFragment extends RxFragment implements
 
   // The position of each action depends on which options the dialog showed.
   @Override
-  public void onActionSelected(int action, boolean isUserMember, boolean isUserAdmin,
+  public void onActionSelected(int action, boolean isUserAdmin, boolean isTargetAdmin,
       boolean isAllowedChatting, boolean isAnotherUser) {
-    // Menu order for this case: profile, chat, unblock, block. Chat appears only when chatting is
+    // Menu order for this case: profile, chat, remove admin, remove member. Chat appears only when chatting is
     // allowed and the target is another user, and without it every later index shifts down by one.
-    // For example, unblock is 2 with chat and 1 without. Any index not listed here does nothing.
-    if (isUserMember && isUserAdmin) {
+    // For example, remove admin is 2 with chat and 1 without. Any index not listed here does nothing.
+    if (isUserAdmin && isTargetAdmin) {
       if (isAllowedChatting && isAnotherUser) {
         switch (action) {
           case 0:
@@ -442,10 +442,10 @@ public class GroupMembersFragment extends RxFragment implements
             startConversation();
             break;
           case 2:
-            unblockMember();
+            removeAdmin();
             break;
           case 3:
-            blockMember();
+            removeMember();
             break;
         }
       } else {
@@ -454,14 +454,14 @@ public class GroupMembersFragment extends RxFragment implements
             openProfile();
             break;
           case 1:
-            unblockMember();
+            removeAdmin();
             break;
           case 2:
-            blockMember();
+            removeMember();
             break;
         }
       }
-    } else if (isUserMember && !isUserAdmin) {
+    } else if (isUserAdmin && !isTargetAdmin) {
       if (isAllowedChatting && isAnotherUser) {
         switch (action) {
           case 0:
@@ -471,10 +471,10 @@ public class GroupMembersFragment extends RxFragment implements
             startConversation();
             break;
           case 2:
-            removeMember();
+            markAdmin();
             break;
           case 3:
-            blockMember();
+            removeMember();
             break;
         }
       } else {
@@ -483,10 +483,10 @@ public class GroupMembersFragment extends RxFragment implements
             openProfile();
             break;
           case 1:
-            removeMember();
+            markAdmin();
             break;
           case 2:
-            blockMember();
+            removeMember();
             break;
         }
       }
@@ -513,24 +513,24 @@ public class GroupMembersFragment extends RxFragment implements
   /**
    * Needs selectedUser, which is set when the dialog is shown. The request is disposed on DESTROY.
    */
-  private void removeMember() {
+  private void markAdmin() {
     progressDialog = ViewUtils.createProgressDialog(getActivity(),
         stringProvider.getString("MessageSubmitting"));
-    modelHandler.loadMembers(selectedUser.getId())
+    modelHandler.addAdmin(selectedUser.getId())
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
-        .subscribe(o -> GroupMembersFragment.this.onRemoveSuccess(o),
-            e -> GroupMembersFragment.this.onRemoveError(e));
+        .subscribe(o -> GroupMembersFragment.this.onMarkAdminSuccess(o),
+            e -> GroupMembersFragment.this.onMarkAdminError(e));
   }
 
   /**
    * Clearing the search text fires the TextWatcher. After 300 ms it calls loadMembers with empty
    * text, which refreshes the list.
    */
-  private void onRemoveSuccess(Object o) throws Exception {
+  private void onMarkAdminSuccess(Object o) throws Exception {
     mSearchInput.setText("");
   }
 
-  private void onRemoveError(Throwable e) throws Exception {
+  private void onMarkAdminError(Throwable e) throws Exception {
     if (progressDialog != null) {
       progressDialog.dismiss();
     }
@@ -540,20 +540,20 @@ public class GroupMembersFragment extends RxFragment implements
         Toast.LENGTH_SHORT).show();
   }
 
-  private void blockMember() {
+  private void removeMember() {
     progressDialog = ViewUtils.createProgressDialog(getActivity(),
         stringProvider.getString("MessageSubmitting"));
-    modelHandler.loadMemberRequests(selectedUser.getId())
+    modelHandler.removeMember(selectedUser.getId())
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
-        .subscribe(o -> GroupMembersFragment.this.onLeaveSuccess(o),
-            e -> GroupMembersFragment.this.onLeaveError(e));
+        .subscribe(o -> GroupMembersFragment.this.onRemoveSuccess(o),
+            e -> GroupMembersFragment.this.onRemoveError(e));
   }
 
   /**
    * If the user acted on is the current user, MainActivity is restarted in a cleared task. The
    * search text is cleared afterwards in either case.
    */
-  private void onLeaveSuccess(Object o) throws Exception {
+  private void onRemoveSuccess(Object o) throws Exception {
     boolean isSameUser = modelHandler.isCurrentUser(selectedUser.getId());
 
     if (isSameUser) {
@@ -565,7 +565,7 @@ public class GroupMembersFragment extends RxFragment implements
     mSearchInput.setText("");
   }
 
-  private void onLeaveError(Throwable e) throws Exception {
+  private void onRemoveError(Throwable e) throws Exception {
     if (progressDialog != null) {
       progressDialog.dismiss();
     }
@@ -576,24 +576,24 @@ public class GroupMembersFragment extends RxFragment implements
         .show();
   }
 
-  private void unblockMember() {
+  private void removeAdmin() {
     progressDialog = ViewUtils.createProgressDialog(getActivity(),
         stringProvider.getString("MessageSubmitting"));
 
-    modelHandler.loadMemberInvitations(selectedUser.getId())
+    modelHandler.removeAdmin(selectedUser.getId())
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
-        .subscribe(o -> GroupMembersFragment.this.onBlockSuccess(o),
-            e -> GroupMembersFragment.this.onBlockError(e));
+        .subscribe(o -> GroupMembersFragment.this.onRemoveAdminSuccess(o),
+            e -> GroupMembersFragment.this.onRemoveAdminError(e));
   }
 
-  private void onBlockSuccess(Object o) throws Exception {
+  private void onRemoveAdminSuccess(Object o) throws Exception {
     mSearchInput.setText("");
   }
 
   /**
    * On the success paths, progressDialog is dismissed only by showMembers after the list reloads.
    */
-  private void onBlockError(Throwable e) throws Exception {
+  private void onRemoveAdminError(Throwable e) throws Exception {
     if (progressDialog != null) {
       progressDialog.dismiss();
     }
@@ -620,14 +620,14 @@ public class GroupMembersFragment extends RxFragment implements
       image = user.getProfilePicture().getSecureUrl();
     }
 
-    Metadata metadata1 = new Metadata(image, user.getLayerId(), user.getFullName());
+    Metadata currentUserMetadata = new Metadata(image, user.getLayerId(), user.getFullName());
 
-    Metadata metadata2 = new Metadata(selectedUser.getPhotoUrl(),
+    Metadata memberMetadata = new Metadata(selectedUser.getPhotoUrl(),
         selectedUser.getName(), selectedUser.getUsername());
 
     // The selected member's name is used as the conversation's title.
     CreateConversationRequest createConversationRequest = new CreateConversationRequest(
-        selectedUser.getName(), java.util.Arrays.asList(metadata1, metadata2));
+        selectedUser.getName(), java.util.Arrays.asList(currentUserMetadata, memberMetadata));
 
     ConversationProvider.getInstance(getContext())
         .createConversation2(createConversationRequest)
