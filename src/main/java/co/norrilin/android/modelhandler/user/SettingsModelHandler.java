@@ -52,13 +52,13 @@ public class SettingsModelHandler extends BaseModelHandler {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> updateAccount(String email, String password) {
-        return userProvider.getGoogleCallback2(email, password)
+    public Observable<Object> connectGoogleFit(String authCode, String email) {
+        return userProvider.getGoogleCallback2(authCode, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> deleteAccount() {
+    public Observable<Object> disconnectGoogleFit() {
         return userProvider.deleteGoogleToken2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -85,7 +85,7 @@ public class SettingsActivity extends BaseActivity {
 
         // The user is loaded first so the Google Fit status label reflects the account the server
         // reports, not just whatever value was held before.
-        loadUserThen(this::showUpdateSnackbar);
+        loadUserThen(this::updateGoogleFitStatus);
 
         initGoogleSignIn();
 
@@ -130,8 +130,8 @@ public class SettingsActivity extends BaseActivity {
      * Shows "Disconnect" while connected and "Connect" otherwise, so the same row toggles between
      * the two actions.
      */
-    private void showUpdateSnackbar() {
-        tvGoogleFitConnectStatus.setText(registerShakeDetector() ?
+    private void updateGoogleFitStatus() {
+        tvGoogleFitConnectStatus.setText(isGoogleFitConnected() ?
             stringProvider.getString("Disconnect") : stringProvider.getString("Connect")
         );
     }
@@ -140,7 +140,7 @@ public class SettingsActivity extends BaseActivity {
      * Connected means the value Hawk.get returns for "google_account", with a default of "", is
      * non-empty.
      */
-    private Boolean registerShakeDetector() {
+    private Boolean isGoogleFitConnected() {
         String googleAccountEmail = Hawk.get("google_account", "");
 
         return !googleAccountEmail.isEmpty();
@@ -266,14 +266,14 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Shows a progress dialog while deleteAccount runs, then calls onDisconnectSuccess once the
+     * Shows a progress dialog while disconnectGoogleFit runs, then calls onDisconnectSuccess once the
      * request finishes.
      */
     public void disconnectGoogleFit(Runnable onDisconnectSuccess) {
         ProgressDialog dialog = ViewUtils.INSTANCE.createProgressDialog(this, stringProvider.getString("Please wait ..."));
         if (!dialog.isShowing()) dialog.show();
 
-        modelHandler.deleteAccount().subscribe(
+        modelHandler.disconnectGoogleFit().subscribe(
             result -> onDisconnectSuccess(dialog, onDisconnectSuccess, result),
             error -> onDisconnectError(dialog, onDisconnectSuccess, error)
         );
@@ -307,11 +307,11 @@ public class SettingsActivity extends BaseActivity {
      */
     @OnClick(R.id.text_view_google_fit)
     public void connectToGoogle() {
-        if (registerShakeDetector()) {
+        if (isGoogleFitConnected()) {
             ViewUtils.INSTANCE.createConfirmDialog(this,
                 stringProvider.getString("Confirmation"),
                 stringProvider.getString("Do you want to disconnect from Google Fit?"), true,
-                stringProvider.getString("Yes"), this::onShake,
+                stringProvider.getString("Yes"), this::startGoogleFitDisconnect,
                 stringProvider.getString("No"), null
             ).show();
         } else {
@@ -321,10 +321,10 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Disconnect order: the server-side deleteAccount first, then the Google client sign-out, then
+     * Disconnect order: the server-side disconnectGoogleFit first, then the Google client sign-out, then
      * a user reload that refreshes the label.
      */
-    private void onShake() {
+    private void startGoogleFitDisconnect() {
         disconnectGoogleFit(this::onFitDisconnected);
     }
 
@@ -333,7 +333,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void onGoogleSignedOut() {
-        loadUserThen(this::showUpdateSnackbar);
+        loadUserThen(this::updateGoogleFitStatus);
     }
 
     @Override
@@ -357,14 +357,14 @@ public class SettingsActivity extends BaseActivity {
 
             // The label changes only after the server accepts the auth code and email. Errors from
             // this call are ignored.
-            modelHandler.updateAccount(account.getServerAuthCode(), account.getEmail())
+            modelHandler.connectGoogleFit(account.getServerAuthCode(), account.getEmail())
                 .subscribe(this::onConnectSuccess, SettingsActivity::ignoreError);
         } catch (ApiException e) {
         }
     }
 
-    private void onConnectSuccess(Object $) throws Exception {
-        loadUserThen(this::showUpdateSnackbar);
+    private void onConnectSuccess(Object result) throws Exception {
+        loadUserThen(this::updateGoogleFitStatus);
     }
 
     private static void ignoreError(Throwable error) throws Exception {}
