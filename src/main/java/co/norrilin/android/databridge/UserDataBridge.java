@@ -11,8 +11,8 @@ public class UserDataBridge {
     public static SettingsViewModel buildSettingsViewModel(String username, String token, int port) {
         SettingsViewModel model = new SettingsViewModel();
         model.setUsername(username);
-        model.setPort(port);
-        model.setToken(token);
+        model.setVersionCode(port);
+        model.setVersionName(token);
 
         return model;
     }

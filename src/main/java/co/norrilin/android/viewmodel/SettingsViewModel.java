@@ -1,20 +1,20 @@
 package co.norrilin.android.viewmodel;
 
 /**
- * Plain holder with no checks. The strings are null and port is 0 until set.
+ * Plain holder with no checks. The strings are null and versionCode is 0 until set.
  */
 public class SettingsViewModel {
 
     private String username;
-    private String token;
-    private int port;
+    private String versionName;
+    private int versionCode;
 
-    public String getToken() {
-        return token;
+    public String getVersionName() {
+        return versionName;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
     public String getUsername() {
@@ -25,11 +25,11 @@ public class SettingsViewModel {
         this.username = username;
     }
 
-    public int getPort() {
-        return port;
+    public int getVersionCode() {
+        return versionCode;
     }
 
-    public void setPort(int port) {
-        this.port = port;
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 }

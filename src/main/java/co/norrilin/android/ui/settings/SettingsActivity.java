@@ -117,13 +117,13 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Keeps the username in accountName and builds the version label as "Version" + " " + token +
-     * " (" + port + ")". For example, token "abc" and port 8 give "Version abc (8)".
+     * Keeps the username in accountName and builds the version label as "Version" + " " + versionName +
+     * " (" + versionCode + ")". For example, versionName "abc" and versionCode 8 give "Version abc (8)".
      */
     private void bindViewModel(SettingsViewModel settingsViewModel) {
         accountName = settingsViewModel.getUsername();
         appVersionTextView.setText(stringProvider.getString("Version") + " "
-            + settingsViewModel.getToken() + " (" + settingsViewModel.getPort() + ")");
+            + settingsViewModel.getVersionName() + " (" + settingsViewModel.getVersionCode() + ")");
     }
 
     /**
