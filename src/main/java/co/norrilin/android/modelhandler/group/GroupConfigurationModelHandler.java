@@ -14,7 +14,7 @@ public class GroupConfigurationModelHandler extends BaseModelHandler {
         super(context);
     }
 
-    public Observable<Object> getGroupConfiguration() {
+    public Observable<Object> deleteGroup() {
         // The id is read from the selected group when this method is called, so a group must
         // already be selected.
         return feedProvider.deleteGroup2(feedProvider.getSelectedGroup().getId())

@@ -24,7 +24,7 @@ public class GroupInformationModelHandler extends BaseModelHandler {
         return Happy5DataBridge.toGroupDetailViewModel(feedProvider.getGroupData());
     }
 
-    public Observable<Object> fetchGroupDetail() {
+    public Observable<Object> leaveGroup() {
         return feedProvider.leaveGroup2(feedProvider.getGroupData().getData().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -68,9 +68,8 @@ public class GroupInformationActivity extends co.norrilin.android.ui.BaseActivit
     delete.setVisibility(isOwner ? View.VISIBLE : View.GONE);
     edit.setOnClickListener(v -> startActivity(new Intent(this, EditGroupInformationActivity.class)));
     visibility.setOnClickListener(v -> startActivity(new Intent(this, EditGroupVisibilityActivity.class)));
-    // fetchGroupDetail sends the leave request; getGroupConfiguration the delete request.
-    findViewById(R.id.group_information_leave).setOnClickListener(v -> run(modelHandler.fetchGroupDetail(), true));
-    delete.setOnClickListener(v -> run(configurationModelHandler.getGroupConfiguration(), true));
+    findViewById(R.id.group_information_leave).setOnClickListener(v -> run(modelHandler.leaveGroup(), true));
+    delete.setOnClickListener(v -> run(configurationModelHandler.deleteGroup(), true));
   }
 
   private void run(Observable<Object> request, boolean finishOnSuccess) {
