@@ -93,13 +93,13 @@ public class CreateGroupNameActivity extends BaseActivity implements LoaderManag
         TextView nextTextView = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
         nextTextView.setText(stringProvider.get("Next"));
         nextTextView.setOnClickListener(v -> {
-            onRestartClicked(v);
+            onNextClicked(v);
         });
         ColorUtil.setPrimaryTextColor(nextTextView);
         return true;
     }
 
-    private void onRestartClicked(View v) {
+    private void onNextClicked(View v) {
         submitGroup();
     }
 

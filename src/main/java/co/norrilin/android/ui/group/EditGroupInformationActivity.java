@@ -104,13 +104,13 @@ public class EditGroupInformationActivity extends BaseActivity implements Loader
         nextTextView.setText(stringProvider.get("Next"));
 
         nextTextView.setOnClickListener((view) -> {
-            onRestartClicked(view);
+            onNextClicked(view);
         });
         ColorUtil.setPrimaryTextColor(nextTextView);
         return true;
     }
 
-    private void onRestartClicked(View v) {
+    private void onNextClicked(View v) {
         // Only the name is required; the description may stay empty and the cover null.
         if (TextUtils.isEmpty(mGroupNameEditText.getText())) {
             Toast.makeText(this, stringProvider.get("GroupIncomplete"), Toast.LENGTH_LONG).show();
