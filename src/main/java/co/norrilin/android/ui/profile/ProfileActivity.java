@@ -186,7 +186,7 @@ public class ProfileActivity extends BaseActivity
             employeeName = getIntent().getStringExtra("employeeName");
             employeeBadge = getIntent().getStringExtra("employeeBadge");
             employeeImageUrl = getIntent().getStringExtra("employeeImageUrl");
-            onShake();
+            showEmployeeFromExtras();
             mLoading.setVisibility(View.GONE);
         }
 
@@ -199,7 +199,7 @@ public class ProfileActivity extends BaseActivity
     }
 
 
-    private void onShake() {
+    private void showEmployeeFromExtras() {
         mName.setText(employeeName);
         mJobTitle.setText(employeeBadge);
         ViewUtils.loadAvatar(employeeName,
