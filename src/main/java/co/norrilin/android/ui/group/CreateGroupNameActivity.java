@@ -1,6 +1,5 @@
 package co.norrilin.android.ui.group;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -74,7 +73,7 @@ public class CreateGroupNameActivity extends BaseActivity implements LoaderManag
     }
 
     private void initImagePicker(Bundle savedInstanceState) {
-        imagePicker = ImagePicker.forActivity((Activity) this);
+        imagePicker = ImagePicker.forActivity(this);
         imagePicker.initialize(savedInstanceState);
         imagePicker.setCallback(this);
     }

@@ -1,6 +1,5 @@
 package co.norrilin.android.ui.group;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -86,7 +85,7 @@ public class EditGroupInformationActivity extends BaseActivity implements Loader
     }
 
     private void initImagePicker(Bundle savedInstanceState) {
-        imagePicker = ImagePicker.forActivity((Activity) this);
+        imagePicker = ImagePicker.forActivity(this);
         imagePicker.initialize(savedInstanceState);
         imagePicker.setCallback(this);
     }

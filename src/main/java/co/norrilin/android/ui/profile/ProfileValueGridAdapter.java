@@ -86,7 +86,7 @@ public class ProfileValueGridAdapter extends RecyclerView.Adapter<ProfileValueGr
         Picasso.get().load(model.getTitle()).error(R.drawable.gray_circle).placeholder(R.drawable.gray_circle).into(holder.valueImage);
 
         // Applied on every bind so recycled rows get the same background.
-        ColorUtil.setPrimaryBackgroundColor((View) holder.valueCount);
+        ColorUtil.setPrimaryBackgroundColor(holder.valueCount);
     }
 
 }
