@@ -69,13 +69,13 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
   }
 
   private void onUserLoaded(UserViewModel me) throws Exception {
-    if (me == null) onShake();
+    if (me == null) logOutNoUser();
     else fetchGroups();
   }
 
   private void onUserError(Throwable throwable) throws Exception {
     throwable.printStackTrace();
-    onShake();
+    logOutNoUser();
   }
 
   private void fetchGroups() {
@@ -112,7 +112,7 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
   /**
    * Shows a toast, deletes the push token and logs the user out.
    */
-  private void onShake() {
+  private void logOutNoUser() {
     Toast.makeText(this, stringProvider.get("PleaseLoginFirst"), Toast.LENGTH_SHORT).show();
     AppUtils.deleteFcmTokenAndLogout(this, null);
   }
