@@ -505,7 +505,6 @@ public class MyProfileFragment extends Fragment implements
 
     @OnClick
     void chatClick() {
-        UserProfileViewModel viewModel = profileViewModel;
     }
 
     @Override

@@ -643,8 +643,6 @@ public class ProfileActivity extends BaseActivity
 
     @OnClick(R.id.chat)
     void chatClick() {
-
-        UserProfileViewModel profile = viewModel;
     }
 
     @Override
@@ -707,9 +705,7 @@ public class ProfileActivity extends BaseActivity
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void copyEmail() {
-        CharSequence label = "Email";
-        CharSequence email = viewModel.getLocation();
-        copyToClipboard(label, email);
+        copyToClipboard("Email", viewModel.getLocation());
     }
 
 
@@ -720,9 +716,7 @@ public class ProfileActivity extends BaseActivity
     }
 
     private void copyPhone() {
-        CharSequence label = "Phone Number";
-        CharSequence phone = viewModel.getPhone();
-        copyToClipboard(label, phone);
+        copyToClipboard("Phone Number", viewModel.getPhone());
     }
 
 
