@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
-import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.ui.BaseActivity
 import co.norrilin.android.ui.util.listener.RecyclerViewItemLongClickListener
 import co.norrilin.android.v2.util.PrefShareUtil
@@ -30,7 +29,6 @@ class SelectFilterProfileActivity : BaseActivity() {
         }
     }
 
-    private var stringProvider4: StringProvider?=null
     private var adapter: SelectProfileFilterRecyclerViewAdapter?=null
     private var isMyProfile: Boolean = false
     private var yearPeriods=ArrayList<String>()
@@ -45,8 +43,7 @@ class SelectFilterProfileActivity : BaseActivity() {
         // Binding must come before showUpdateSnackbar: until then mRecyclerView is null and the
         // null-safe calls would silently skip the list setup.
         ButterKnife.bind(this)
-        stringProvider4=StringProvider.getInstance()
-        title= stringProvider4?.getString("Timeline")
+        title= stringProvider.getString("Timeline")
         // A missing extra reads as false.
         isMyProfile = intent.getBooleanExtra("is_my_profile", false)
 
