@@ -40,7 +40,7 @@ class SelectFilterProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_filter_profile)
-        // Binding must come before showUpdateSnackbar: until then mRecyclerView is null and the
+        // Binding must come before setupYearList: until then mRecyclerView is null and the
         // null-safe calls would silently skip the list setup.
         ButterKnife.bind(this)
         title= stringProvider.getString("Timeline")
@@ -50,7 +50,7 @@ class SelectFilterProfileActivity : BaseActivity() {
         adapter = SelectProfileFilterRecyclerViewAdapter()
         // Fills yearPeriods and attaches the adapter. Call it once only, as populateYearPeriods
         // appends to the list.
-        showUpdateSnackbar()
+        setupYearList()
         adapter?.setListener(object: RecyclerViewItemLongClickListener {
 
             override fun onItemLongClick(position: Int) {
@@ -73,20 +73,20 @@ class SelectFilterProfileActivity : BaseActivity() {
 
     // "All Time" first, then every year from now back to the organisation's creation year
     private fun populateYearPeriods(){
-        val org_created= PrefShareUtil.instance.orgCreated
+        val orgCreated= PrefShareUtil.instance.orgCreated
         yearPeriods.add( stringProvider.getString("All Time"))
         val dateTime: DateTime = DateTime.now()
         var currentYear: Int = dateTime.getYear()
         // Newest year first. If the organisation was created two years before the current year,
         // the list is "All Time" plus three years. A creation year later than now leaves only "All
         // Time".
-        while (org_created.toInt() <= currentYear) {
+        while (orgCreated.toInt() <= currentYear) {
             yearPeriods.add(currentYear.toString())
             currentYear--
         }
     }
 
-    private fun showUpdateSnackbar() {
+    private fun setupYearList() {
         populateYearPeriods()
         val manager = LinearLayoutManager(this)
         mRecyclerView?.layoutManager = manager
