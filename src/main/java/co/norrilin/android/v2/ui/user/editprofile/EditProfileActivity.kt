@@ -107,7 +107,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
             setOnClickListener {
                 hideKeyboard()
                 if (mValidation.validateAll()) {
-                    viewModel.uploadProfilePicture()
+                    viewModel.submitProfile()
                 }
             }
         }

@@ -108,7 +108,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
      * Uploads whichever pictures were picked, then saves the profile with their URLs and sizes.
      * With nothing picked, it saves only the text fields.
      */
-    fun uploadProfilePicture() {
+    fun submitProfile() {
         EspressoIdlingResource.increment()
         navigator?.hideLoading()
         val requestModel = UserRequestModel()
