@@ -215,28 +215,28 @@ public class MyProfileFragment extends Fragment implements
     }
 
     private String startOfYear(int year) {
-        DateTime startOfYear = new DateTime().
+        return new DateTime().
                 withYear(year)
                 .withMonthOfYear(1)
                 .withDayOfMonth(1)
                 .withHourOfDay(0)
                 .withMinuteOfHour(0)
                 .withSecondOfMinute(0)
-                .withMillisOfSecond(0);
-        return startOfYear.toString();
+                .withMillisOfSecond(0)
+                .toString();
     }
 
     /**
      * Returns the last second of the given year as an ISO-8601 string.
      */
     private String endOfYear(int year) {
-        DateTime endOfYear = new DateTime().withYear(year)
+        return new DateTime().withYear(year)
                 .withMonthOfYear(12)
                 .withDayOfMonth(31)
                 .withHourOfDay(23)
                 .withMinuteOfHour(59)
-                .withSecondOfMinute(59);
-        return endOfYear.toString();
+                .withSecondOfMinute(59)
+                .toString();
     }
 
     /**
@@ -255,8 +255,7 @@ public class MyProfileFragment extends Fragment implements
     }
 
     private void applyRecognitionConfig(final Runnable runnable, final RecognitionConfigItem config) throws Exception {
-        final boolean hasSkills = config.isSkills();
-        this.hasSkills = hasSkills;
+        this.hasSkills = config.isSkills();
 
         runnable.run();
     }
