@@ -172,7 +172,7 @@ public class GroupMembersFragment extends RxFragment implements
         .getAdminGroupMembers(groupId, 100)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(col -> GroupMembersFragment.this.onMembersLoaded(col),
+        .subscribe(admins -> GroupMembersFragment.this.onMembersLoaded(admins),
             this::onLoadMembersError));
   }
 
@@ -184,14 +184,14 @@ public class GroupMembersFragment extends RxFragment implements
    * A null disposables means onDestroy has already run, so the result is dropped. The admin list
    * becomes members, which is what isMember checks against.
    */
-  private void onMembersLoaded(ArrayList col) throws Exception {
+  private void onMembersLoaded(ArrayList admins) throws Exception {
     getActivity().runOnUiThread(GroupMembersFragment.this::stopRefreshing);
 
     membersAdapter.clearItems();
 
     if (disposables != null) {
-      members = col;
-      showMembers(col);
+      members = admins;
+      showMembers(admins);
     }
   }
 
@@ -241,7 +241,7 @@ public class GroupMembersFragment extends RxFragment implements
         .getAcceptedGroupMembers(groupId, reset)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(col -> GroupMembersFragment.this.showPage(groupId, col),
+        .subscribe(users -> GroupMembersFragment.this.showPage(groupId, users),
             e -> GroupMembersFragment.this.onLoadPageError(e)));
   }
 
@@ -249,11 +249,11 @@ public class GroupMembersFragment extends RxFragment implements
    * A non-empty page re-arms pagination for the same group. An empty page marks the end of the
    * list, so no further page is requested. Nothing happens once the fragment is detached.
    */
-  private void showPage(final int groupId, ArrayList col) throws Exception {
+  private void showPage(final int groupId, ArrayList users) throws Exception {
     if (isAdded()) {
-      if (col.size() > 0) {
+      if (users.size() > 0) {
         membersAdapter.finishLoading();
-        membersAdapter.addItems(GroupItem.Companion.createMembers(col));
+        membersAdapter.addItems(GroupItem.Companion.createMembers(users));
         membersAdapter.enablePagination(mListView,
             () -> GroupMembersFragment.this.loadNextPage(groupId));
       } else {
@@ -288,7 +288,7 @@ public class GroupMembersFragment extends RxFragment implements
         groupId, reset)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(col -> GroupMembersFragment.this.showSearchResults(query, col),
+        .subscribe(results -> GroupMembersFragment.this.showSearchResults(query, results),
             e -> GroupMembersFragment.this.onSearchError(e)));
   }
 
@@ -299,11 +299,11 @@ public class GroupMembersFragment extends RxFragment implements
   /**
    * Mirrors showPage, but each further page repeats the same query.
    */
-  private void showSearchResults(String query, ArrayList col) throws Exception {
+  private void showSearchResults(String query, ArrayList results) throws Exception {
     if (isAdded()) {
-      if (col.size() > 0) {
+      if (results.size() > 0) {
         membersAdapter.finishLoading();
-        membersAdapter.addItems(GroupItem.Companion.createMembers(col));
+        membersAdapter.addItems(GroupItem.Companion.createMembers(results));
         membersAdapter.enablePagination(mListView,
             () -> GroupMembersFragment.this.loadSearchPage(query));
       } else {
