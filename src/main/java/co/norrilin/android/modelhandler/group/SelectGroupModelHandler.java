@@ -36,7 +36,7 @@ public class SelectGroupModelHandler extends BaseModelHandler {
                 .doOnNext(this::cacheGroupList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(SelectGroupModelHandler::toHashtags)
+                .map(SelectGroupModelHandler::toGroupViewModels)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -52,11 +52,11 @@ public class SelectGroupModelHandler extends BaseModelHandler {
      * Assumes toCoreGroupViewModels returns one view model per group, in the same order, because
      * index i pairs the two lists.
      */
-    private static ArrayList<CoreGroupViewModel> toHashtags(DataModel<ArrayList<GroupDataModel>> dataModel) throws Exception {
-        ArrayList<CoreGroupViewModel> hashtags = Happy5DataBridge.toCoreGroupViewModels(dataModel);
+    private static ArrayList<CoreGroupViewModel> toGroupViewModels(DataModel<ArrayList<GroupDataModel>> dataModel) throws Exception {
+        ArrayList<CoreGroupViewModel> groups = Happy5DataBridge.toCoreGroupViewModels(dataModel);
 
         for (int i = 0; i < dataModel.getData().size(); i++) {
-            CoreGroupViewModel coreGroupViewModel = hashtags.get(i);
+            CoreGroupViewModel coreGroupViewModel = groups.get(i);
             String groupLastUpdate = "groupLastUpdate" + coreGroupViewModel.getGroupId();
             // The key carries the group id, for example "groupLastUpdate42" for group 42. A
             // missing stored time reads as 0, and a group without a last post keeps 0. Such a
@@ -77,7 +77,7 @@ public class SelectGroupModelHandler extends BaseModelHandler {
                 coreGroupViewModel.setPrivate(false);
             }
         }
-        return hashtags;
+        return groups;
     }
 
     public static ArrayList<SelectGroupItem> toSelectGroupItems(ArrayList<GroupDataModel> groupDataModels) {
