@@ -37,7 +37,7 @@ class AzureAuthActivity : BaseActivity<androidx.databinding.ViewDataBinding, Azu
 
     }
 
-    override fun onLoadMore2() {
+    override fun openMain() {
         startActivity(MainActivity.createIntent(this))
         finishAffinity()
     }

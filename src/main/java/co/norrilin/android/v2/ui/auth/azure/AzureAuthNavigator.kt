@@ -6,6 +6,6 @@ interface AzureAuthNavigator : BaseNavigator {
 
     fun showErrorDialog()
 
-    fun onLoadMore2()
+    fun openMain()
 
 }

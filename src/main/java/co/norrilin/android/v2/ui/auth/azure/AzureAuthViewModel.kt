@@ -83,7 +83,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                             dataManager.putString(it.key, it.value)
                         }
 
-                        navigator?.onLoadMore2()
+                        navigator?.openMain()
                         navigator?.showLoading4()
                     },
                     {
