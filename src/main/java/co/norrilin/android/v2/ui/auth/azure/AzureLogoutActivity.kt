@@ -28,7 +28,7 @@ class AzureLogoutActivity: BaseActivity<androidx.databinding.ViewDataBinding, Az
         }
     }
 
-    override fun onLoadMore2() {
+    override fun openBootstrap() {
         finishAffinity()
         startActivity(BootstrapActivity.createIntent(this))
     }

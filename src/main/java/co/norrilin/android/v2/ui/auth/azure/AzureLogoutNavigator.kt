@@ -4,6 +4,6 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
 
 interface AzureLogoutNavigator : BaseNavigator {
 
-    fun onLoadMore2()
+    fun openBootstrap()
 
 }

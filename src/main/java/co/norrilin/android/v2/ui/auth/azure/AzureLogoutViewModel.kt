@@ -35,7 +35,7 @@ class AzureLogoutViewModel(dataManager: DataManager, schedulerProvider: Schedule
             Handler().postDelayed({
                 if (!loggedOut) {
                     loggedOut = true
-                    navigator?.onLoadMore2()
+                    navigator?.openBootstrap()
                 }
             }, 1000)
 
