@@ -48,7 +48,7 @@ class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginV
             getViewModel().urlLogo.set(it.getString(KEY_URL_LOGO, ""))
         }
 
-        // Must run before any request can fail, because onLoadMore2 reads this lateinit dialog.
+        // Must run before any request can fail, because showEmailNotFoundDialog reads this lateinit dialog.
         setupNotFoundDialog()
 
         ColorUtil.setPrimaryTextColor(viewDataBinding.emailLabel)
@@ -73,7 +73,7 @@ class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginV
         startActivity(AzureAuthActivity.createIntent(this, loginUrl))
     }
 
-    override fun onLoadMore2() {
+    override fun showEmailNotFoundDialog() {
         // Skips show() while the dialog is visible, so repeated 404s leave a single dialog on
         // screen.
         if (!notFoundEmailDialog.isShowing) notFoundEmailDialog.show()

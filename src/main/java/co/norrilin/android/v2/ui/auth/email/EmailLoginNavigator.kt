@@ -15,5 +15,5 @@ interface EmailLoginNavigator : BaseNavigator {
     /**
      * Called when a lookup returns HTTP 404, which shows the not-found dialog.
      */
-    fun onLoadMore2()
+    fun showEmailNotFoundDialog()
 }

@@ -85,7 +85,7 @@ class EmailLoginViewModel(
                                 // A 404 shows the not-found dialog. Other HTTP and non-HTTP errors
                                 // show their message.
                                 if (it.code() == 404) {
-                                    navigator?.onLoadMore2()
+                                    navigator?.showEmailNotFoundDialog()
                                 } else {
                                     navigator?.showError(getErrorMessage(it))
                                 }
@@ -134,7 +134,7 @@ class EmailLoginViewModel(
                             // dialog.
                             if (it is HttpException) {
                                 if (it.code() == 404) {
-                                    navigator?.onLoadMore2()
+                                    navigator?.showEmailNotFoundDialog()
                                 } else {
                                     navigator?.showError(getErrorMessage(it))
                                 }
