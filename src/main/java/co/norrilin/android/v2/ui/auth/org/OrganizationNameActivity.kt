@@ -78,7 +78,7 @@ class OrganizationNameActivity : BaseActivity<androidx.databinding.ViewDataBindi
      * Navigator
      */
 
-    override fun onLoadMore2() {
+    override fun openTrialLink() {
         // Opens the trial link in whatever app handles ACTION_VIEW for that URL.
         val url = getString(R.string.trial_link)
         val intent = Intent(Intent.ACTION_VIEW)
@@ -97,7 +97,7 @@ class OrganizationNameActivity : BaseActivity<androidx.databinding.ViewDataBindi
     /**
      * Guarded so repeated calls don't show the overlay twice.
      */
-    override fun showLoading3() {
+    override fun showLoadingOverlay() {
         if (!loadingDialog.isShowing) {
             loadingDialog.show()
         }
@@ -106,7 +106,7 @@ class OrganizationNameActivity : BaseActivity<androidx.databinding.ViewDataBindi
     /**
      * Only dismisses when showing, so an extra hide after an error is harmless.
      */
-    override fun hideLoading3() {
+    override fun hideLoadingOverlay() {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }

@@ -8,8 +8,8 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
 interface OrganizationNameNavigator : BaseNavigator {
     fun openLogin(orgName: String, logoUrl: String?, use2fa: Boolean)
     fun openEmailLogin(orgName: String, logoUrl: String?)
-    fun onLoadMore2()
-    fun showLoading3()
-    fun hideLoading3()
+    fun openTrialLink()
+    fun showLoadingOverlay()
+    fun hideLoadingOverlay()
     fun showWrongOrgNameDialog()
 }

@@ -22,13 +22,13 @@ class OrganizationNameViewModel(dataManager: DataManager, schedulerProvider: Sch
     fun submit() {
         // A whitespace-only email counts as blank here.
         if (email.isBlank()) {
-            navigator?.showLoading3()
+            navigator?.showLoadingOverlay()
             disposables.add(
                     dataManager.checkOrganization(organizationName.get().orEmpty())
                             .subscribeOn(schedulerProvider.ioScheduler())
                             .observeOn(schedulerProvider.mainScheduler())
                             .subscribe({ orgDataModel ->
-                                navigator?.hideLoading3()
+                                navigator?.hideLoadingOverlay()
                                 // The data can be null. Then no color is saved and the logo URL is
                                 // null.
                                 val org = orgDataModel.data
@@ -39,7 +39,7 @@ class OrganizationNameViewModel(dataManager: DataManager, schedulerProvider: Sch
                                 // field's current value.
                                 navigator?.openEmailLogin(organizationName.get().orEmpty(), org?.logo_url)
                             }, { throwable ->
-                                navigator?.hideLoading3()
+                                navigator?.hideLoadingOverlay()
                                 if (throwable is HttpException) {
                                     // 404 means no such organization, so the wrong-name dialog is
                                     // shown. Other HTTP codes get the generic error message.
@@ -54,13 +54,13 @@ class OrganizationNameViewModel(dataManager: DataManager, schedulerProvider: Sch
                             }))
         } else {
             navigator?.showRetry()
-            navigator?.showLoading3()
+            navigator?.showLoadingOverlay()
             disposables.add(
                     dataManager.checkUserOrganization(email, organizationName.get().orEmpty())
                             .subscribeOn(schedulerProvider.ioScheduler())
                             .observeOn(schedulerProvider.mainScheduler())
                             .subscribe({ userStatus ->
-                                navigator?.hideLoading3()
+                                navigator?.hideLoadingOverlay()
                                 val org = userStatus.data?.organizations
                                 // With no organization data, logout stays enabled and password
                                 // reset stays allowed.
@@ -72,7 +72,7 @@ class OrganizationNameViewModel(dataManager: DataManager, schedulerProvider: Sch
                                 // Two-factor login defaults to off when the flag is absent.
                                 navigator?.openLogin(organizationName.get().orEmpty(), org?.logo_url, org?.use_tfa ?: false)
                             }, { throwable ->
-                                navigator?.hideLoading3()
+                                navigator?.hideLoadingOverlay()
                                 if (throwable is HttpException) {
                                     if (throwable.code() == 404) {
                                         navigator?.showWrongOrgNameDialog()
@@ -87,10 +87,10 @@ class OrganizationNameViewModel(dataManager: DataManager, schedulerProvider: Sch
     }
 
     /**
-     * The activity implements onLoadMore2 by opening the trial link.
+     * The activity implements openTrialLink by opening the trial link.
      */
     fun openHelp() {
-        navigator?.onLoadMore2()
+        navigator?.openTrialLink()
     }
 
     /**
