@@ -59,7 +59,7 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, Boo
     }
 
 
-    override fun onLoadMore2() {
+    override fun openOnBoard() {
         bootstrapViewModel.resetColorData()
         startActivity(OnBoardActivity.createIntent(this))
         finish()

@@ -3,10 +3,10 @@ package co.norrilin.android.v2.ui.bootstrap
 import co.norrilin.android.v2.ui.base.BaseNavigator
 
 /**
- * onLoadMore2 runs when no session exists, and navigateToMain runs when one does.
+ * openOnBoard runs when no session exists, and navigateToMain runs when one does.
  */
 interface BootstrapNavigator : BaseNavigator {
-    fun onLoadMore2()
+    fun openOnBoard()
 
     fun navigateToMain()
 }

@@ -149,7 +149,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         if (dataManager.isLoggedIn()) {
             navigator?.navigateToMain()
         } else {
-            navigator?.onLoadMore2()
+            navigator?.openOnBoard()
         }
     }
 
