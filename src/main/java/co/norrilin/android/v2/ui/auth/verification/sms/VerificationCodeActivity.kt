@@ -35,7 +35,7 @@ class VerificationCodeActivity() : BaseActivity<ViewDataBinding, VerificationCod
         // No request is sent when the activity was started without an auth_request extra.
         val authRequest = verificationViewModel.authRequest.get()
         if (authRequest != null) {
-            verificationViewModel.requestDeviceOtp2(authRequest)
+            verificationViewModel.requestDeviceOtp(authRequest)
         }
     }
 

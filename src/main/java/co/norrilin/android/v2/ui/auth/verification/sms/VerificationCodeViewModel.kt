@@ -83,7 +83,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
     /**
      * The countdown restarts only on success. After an error the resend link stays available.
      */
-    fun requestDeviceOtp2(authRequest: AuthRequest) {
+    fun requestDeviceOtp(authRequest: AuthRequest) {
         navigator?.hideLoading()
         disposables.add(dataManager.requestDeviceOtp(authRequest)
                 .subscribeOn(schedulerProvider.ioScheduler())
