@@ -44,7 +44,7 @@ class VerificationCodeActivity() : BaseActivity<ViewDataBinding, VerificationCod
      * Shows the request-new-code link once the countdown has finished
      */
     @SuppressLint("ResourceType")
-    override fun onLoadMore2() {
+    override fun showRequestNewCodeLink() {
 
         // An opaque ARGB colour gives eight hex digits. For example, 0xFF112233 becomes
         // "ff112233", and dropping the first two leaves "#112233" for the font tag.

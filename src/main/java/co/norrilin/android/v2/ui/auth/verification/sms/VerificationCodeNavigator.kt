@@ -7,6 +7,6 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  */
 interface VerificationCodeNavigator : BaseNavigator {
     fun requestNewOtp()
-    fun onLoadMore2()
+    fun showRequestNewCodeLink()
     fun navigateToMain()
 }

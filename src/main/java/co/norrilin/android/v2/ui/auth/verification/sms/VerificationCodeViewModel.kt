@@ -75,7 +75,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
         }
 
         override fun onFinish() {
-            navigator?.onLoadMore2()
+            navigator?.showRequestNewCodeLink()
         }
     }
 
