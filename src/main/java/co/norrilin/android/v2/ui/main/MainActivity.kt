@@ -352,7 +352,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         }
     }
 
-    override fun hideLoading5() {
+    override fun openAboutUs() {
 
         showLoading()
         // The 200 ms delay matches the dropdown's 200 ms animations started by showLoading. The

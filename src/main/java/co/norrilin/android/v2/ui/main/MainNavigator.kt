@@ -32,7 +32,7 @@ interface MainNavigator : BaseNavigator {
 
     fun showLoading()
 
-    fun hideLoading5()
+    fun openAboutUs()
 
     fun showSharePayload(sharePayload: SharePayload)
 

@@ -323,7 +323,7 @@ class MainViewModel(
     }
 
     fun hideLoadingState() {
-        navigator?.hideLoading5()
+        navigator?.openAboutUs()
     }
 
     fun showLoadingState() {
