@@ -354,8 +354,8 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
 
     override fun openAboutUs() {
 
-        showLoading()
-        // The 200 ms delay matches the dropdown's 200 ms animations started by showLoading. The
+        toggleHomeDropdown()
+        // The 200 ms delay matches the dropdown's 200 ms animations started by toggleHomeDropdown. The
         // Handler posts on the calling thread's looper.
         Handler().postDelayed({
             val intent = Intent(this, AboutUsActivity::class.java)
@@ -639,7 +639,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
 
     // The dropdown counts as closed only when the background alpha is exactly 0. A background
     // caught mid-fade counts as open, so the next call closes it.
-    override fun showLoading() {
+    override fun toggleHomeDropdown() {
 
         // Toggles the home dropdown: open it when hidden, close it otherwise
         if (findViewById<View>(R.id.home_dropdown_background).alpha == 0F) {

@@ -30,7 +30,7 @@ interface MainNavigator : BaseNavigator {
      */
     fun showAboutUsModel(aboutUsModel: AboutUsDataModel)
 
-    fun showLoading()
+    fun toggleHomeDropdown()
 
     fun openAboutUs()
 

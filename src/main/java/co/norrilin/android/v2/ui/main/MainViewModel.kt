@@ -327,7 +327,7 @@ class MainViewModel(
     }
 
     fun showLoadingState() {
-        navigator?.showLoading()
+        navigator?.toggleHomeDropdown()
     }
 
     fun onTabSelected(index: Int) {
