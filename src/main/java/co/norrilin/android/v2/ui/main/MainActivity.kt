@@ -411,7 +411,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         )
     }
 
-    override fun setFabVisible(visible: Boolean) {
+    override fun openPostComposer(withMedia: Boolean) {
         // Each fab action follows the same pattern. The fab is toggled back, the menu collapses,
         // and the target screen starts only after the collapse animation ends, so it never opens
         // over a half-closed menu.
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
             when {
                 // true opens the media picker, which is gated on permissions. false opens the post
                 // composer.
-                visible -> {
+                withMedia -> {
                     openMediaPicker()
                 }
                 else -> {
@@ -431,21 +431,21 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         })
     }
 
-    override fun openSearch() {
+    override fun openFeelingComposer() {
         fab.toggle(true)
         hideFabMenu(Runnable {
             startActivity(FeelingTypeActivity.createIntent(this, "direct", true, null, null, null))
         })
     }
 
-    override fun openNotifications() {
+    override fun openPollComposer() {
         fab.toggle(true)
         hideFabMenu(Runnable {
             startActivity(CreatePollV2Activity.createIntent(this, false, true, null, null, null))
         })
     }
 
-    override fun openProfile() {
+    override fun openRecognitionSelect() {
         fab.toggle(true)
         hideFabMenu(Runnable {
             val intent = Intent(this, SelectGroupForRecognitionActivity::class.java)
@@ -494,19 +494,19 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
                 override fun onClick(v: View) {
                     when (fabModels[index].key) {
                         "thought" -> {
-                            viewModel.navigator?.setFabVisible(false)
+                            viewModel.navigator?.openPostComposer(false)
                         }
                         "feeling" -> {
-                            viewModel.navigator?.openSearch()
+                            viewModel.navigator?.openFeelingComposer()
                         }
                         "poll" -> {
-                            viewModel.navigator?.openNotifications()
+                            viewModel.navigator?.openPollComposer()
                         }
                         "media" -> {
-                            viewModel.navigator?.setFabVisible(true)
+                            viewModel.navigator?.openPostComposer(true)
                         }
                         "recognition" -> {
-                            viewModel.navigator?.openProfile()
+                            viewModel.navigator?.openRecognitionSelect()
                         }
                     }
                 }
@@ -529,7 +529,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         })
     }
 
-    override fun openMessages() {
+    override fun closeFabMenu() {
         hideFabMenu(null)
         fab.toggle(true)
     }

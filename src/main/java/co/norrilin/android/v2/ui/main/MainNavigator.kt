@@ -12,18 +12,18 @@ import co.norrilin.android.viewmodel.AboutUsViewModel
  */
 interface MainNavigator : BaseNavigator {
 
-    fun openSearch()
+    fun openFeelingComposer()
 
-    fun openNotifications()
+    fun openPollComposer()
 
     /**
      * Receives the count already adjusted by the view model, never a delta.
      */
     fun updateNotificationCount(notificationCount: Int)
 
-    fun openProfile()
+    fun openRecognitionSelect()
 
-    fun openMessages()
+    fun closeFabMenu()
 
     /**
      * Receives the raw model. showAboutUs receives the same data mapped for display.
@@ -43,7 +43,7 @@ interface MainNavigator : BaseNavigator {
 
     fun showAboutUs(aboutUsViewModel: AboutUsViewModel)
 
-    fun setFabVisible(visible: Boolean)
+    fun openPostComposer(withMedia: Boolean)
 
     /**
      * Receives only the post types the organization allows, in the server's order.

@@ -297,29 +297,29 @@ class MainViewModel(
     }
 
     fun hideFab() {
-        navigator?.setFabVisible(false)
+        navigator?.openPostComposer(false)
     }
 
     fun showFab() {
 
-        navigator?.setFabVisible(true)
+        navigator?.openPostComposer(true)
     }
 
     fun onSearchClicked() {
-        navigator?.openSearch()
+        navigator?.openFeelingComposer()
     }
 
 
     fun onNotificationsClicked() {
-        navigator?.openNotifications()
+        navigator?.openPollComposer()
     }
 
     fun onProfileClicked() {
-        navigator?.openProfile()
+        navigator?.openRecognitionSelect()
     }
 
     fun onMessagesClicked() {
-        navigator?.openMessages()
+        navigator?.closeFabMenu()
     }
 
     fun hideLoadingState() {
