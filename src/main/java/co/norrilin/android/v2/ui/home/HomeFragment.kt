@@ -331,7 +331,7 @@ class HomeFragment : BaseFragment<androidx.databinding.ViewDataBinding, co.norri
         optionMenuBSDFragment.show(requireActivity().supportFragmentManager, "DialogFragment")
     }
 
-    override fun onHighlightsLoaded() {
+    override fun showHighlightsLoading() {
         highlightAdapter.showLoading()
     }
 

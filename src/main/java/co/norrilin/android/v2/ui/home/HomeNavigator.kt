@@ -8,7 +8,7 @@ import co.norrilin.android.v2.ui.base.BaseNavigatorFragment
 interface HomeNavigator : BaseNavigatorFragment {
 
     /** The highlight row starts loading. */
-    fun onHighlightsLoaded()
+    fun showHighlightsLoading()
 
     /** The highlight row stops loading. */
     fun onHighlightsError()

@@ -267,7 +267,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
 
     @SuppressLint("CheckResult")
     fun loadHighlights() {
-        navigator?.onHighlightsLoaded()
+        navigator?.showHighlightsLoading()
         disposables.add(dataManager.getHighlighted(true)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({
