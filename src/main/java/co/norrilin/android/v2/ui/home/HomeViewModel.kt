@@ -247,7 +247,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                         .subscribe({
                             // The event is posted before createdAt and cultureHost are stored, so
                             // handlers of AboutUsEvent run before these values are saved.
-                            RxBus.getInstance().post(it.aboutUs.data?.let { it1 -> AboutUsEvent(it1) })
+                            RxBus.getInstance().post(it.aboutUs.data?.let { aboutUs -> AboutUsEvent(aboutUs) })
                             it.aboutUs.data?.let {
                                 // Keeps only the first four characters of createdAt. This throws
                                 // if the string is shorter than four characters.

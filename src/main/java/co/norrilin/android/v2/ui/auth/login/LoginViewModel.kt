@@ -174,7 +174,7 @@ class LoginViewModel(
 
                         // Colors are saved only when present, so earlier saved colors stay when
                         // the response has none.
-                        it.color?.let { it1 -> dataManager.saveColorData(it1) }
+                        it.color?.let { color -> dataManager.saveColorData(color) }
                     }
                     val data = resetPasswordDataModelWithColor.localeDataModel.data
 
