@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     // fragmentItems must be filled before the pager adapter is attached, because getCount() and
     // getItem() read it.
     addFragments();
-    onLoadMore2();
+    setupSearchInput();
 
     SearchActivity.ViewPagerAdapter adapter =
         new SearchActivity.ViewPagerAdapter(getSupportFragmentManager());
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
    * Builds the search EditText in code and attaches it to the toolbar. setTitle("") keeps the
    * title from competing with the field.
    */
-  public void onLoadMore2() {
+  public void setupSearchInput() {
     setTitle("");
     searchInput = new EditText(this);
     // -1 is MATCH_PARENT, so the field fills the toolbar in both directions.
