@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
   private List<FragmentItem> fragmentItems = new ArrayList<>();
 
   private Timer timer;
-  private StringProvider stringProvider5;
+  private StringProvider strings;
   private BaseModelHandler modelHandler;
 
   @Override
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     super.onCreate(savedInstanceState);
 
     modelHandler = new BaseModelHandler(this);
-    stringProvider5 = StringProvider.getInstance();
+    strings = StringProvider.getInstance();
     // fragmentItems must be filled before the pager adapter is attached, because getCount() and
     // getItem() read it.
     addFragments();
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
           }
         }
     );
-    searchInput.setHint(stringProvider5.getString("Search"));
+    searchInput.setHint(strings.getString("Search"));
     attachSearchBar(searchInput, true);
   }
 
@@ -221,25 +221,25 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     fragmentItems.add(
         new FragmentItem(
             searchThroughFragment,
-            stringProvider5.getString("Post")
+            strings.getString("Post")
         )
     );
     fragmentItems.add(
         new FragmentItem(
             SelectGroupV2Fragment.Companion.newInstance(3),
-            stringProvider5.getString("GroupsTitleLabel")
+            strings.getString("GroupsTitleLabel")
         )
     );
     fragmentItems.add(
         new FragmentItem(
             new SearchHashtagsFragment(),
-            stringProvider5.getString("Hashtag")
+            strings.getString("Hashtag")
         )
     );
     fragmentItems.add(
         new FragmentItem(
             new SearchEmployeesFragment(),
-            stringProvider5.getString("Employee")
+            strings.getString("Employee")
         )
     );
   }
