@@ -96,15 +96,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     getViewDataBinding().tabLayout.addOnTabSelectedListener(
         new TabLayout.OnTabSelectedListener() {
 
-          public void onTabReselected(TabLayout.Tab p1) {
+          public void onTabReselected(TabLayout.Tab tab) {
           }
 
-          public void onTabUnselected(TabLayout.Tab p1) {
+          public void onTabUnselected(TabLayout.Tab tab) {
           }
 
           // Moves the pager to the page of the tab passed in.
-          public void onTabSelected(TabLayout.Tab p1) {
-            getViewDataBinding().viewPager.setCurrentItem(p1.getPosition());
+          public void onTabSelected(TabLayout.Tab tab) {
+            getViewDataBinding().viewPager.setCurrentItem(tab.getPosition());
           }
         }
     );
@@ -117,8 +117,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
   public void setupSearchInput() {
     setTitle("");
     searchInput = new EditText(this);
-    // -1 is MATCH_PARENT, so the field fills the toolbar in both directions.
-    searchInput.setLayoutParams(new Toolbar.LayoutParams(-1, -1));
+    // The field fills the toolbar in both directions.
+    searchInput.setLayoutParams(new Toolbar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.MATCH_PARENT));
     searchInput.setSingleLine();
     searchInput.setTextColor(getResources().getColor(R.color.gray_2f));
     searchInput.getBackground()
@@ -135,11 +135,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
 
           public void beforeTextChanged(
-              CharSequence p1, int p2, int p3, int p4
+              CharSequence s, int start, int count, int after
           ) {
           }
 
-          public void onTextChanged(final CharSequence s, int p2, int p3, int p4) {
+          public void onTextChanged(final CharSequence s, int start, int before, int count) {
             // Debounce typing: only dispatch the query after 500 ms without changes
             if (timer != null) {
               timer.cancel();
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             );
           }
 
-          public void afterTextChanged(Editable p1) {
+          public void afterTextChanged(Editable s) {
           }
         }
     );
