@@ -154,7 +154,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 }

@@ -224,8 +224,8 @@ class MainViewModel(
         }
     }
 
-    override fun handleEvent(obj: Any) {
-        when (obj) {
+    override fun handleEvent(event: Any) {
+        when (event) {
             is PushNotificationEvent -> loadNotificationCount()
             is NotificationSeenEvent -> {
                 // Keeps the count from going below 0 when more seen events arrive than the count
@@ -244,13 +244,13 @@ class MainViewModel(
             is NotificationRefreshEvent -> loadNotificationCount()
 
             is AboutUsEvent -> {
-                navigator?.showAboutUsModel(obj.aboutUs)
-                navigator?.showAboutUs(mapAboutUs(obj.aboutUs))
+                navigator?.showAboutUsModel(event.aboutUs)
+                navigator?.showAboutUs(mapAboutUs(event.aboutUs))
 
                 val allowedFabs = arrayListOf<FabModel>()
                 // Result order follows the server's allowed_post_types. Unknown types are skipped.
                 // A type listed twice adds its fab twice.
-                obj.aboutUs.feature_config.allowed_post_types.forEach { allowedPostType ->
+                event.aboutUs.feature_config.allowed_post_types.forEach { allowedPostType ->
                     allowedPostTypes.forEachIndexed { index, postType ->
                         if (allowedPostType == postType) {
                             allowedFabs.add(
@@ -261,7 +261,7 @@ class MainViewModel(
                 }
 
                 dataManager.setAllowedFab(allowedFabs)
-                dataManager.setFeatureConfig(obj.aboutUs.feature_config)
+                dataManager.setFeatureConfig(event.aboutUs.feature_config)
                 // Read back from DataManager after saving, so the flags reflect the stored config.
                 missionMode.set(dataManager.getFeatureConfig().isMission)
 

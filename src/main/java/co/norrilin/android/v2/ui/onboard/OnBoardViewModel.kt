@@ -7,7 +7,7 @@ import co.norrilin.android.v2.util.rx.SchedulerProvider
 import retrofit2.HttpException
 
 class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel<OnBoardNavigator>(dataManager, schedulerProvider) {
-    override fun handleEvent(obj: Any) {}
+    override fun handleEvent(event: Any) {}
 
     val isLastPage = ObservableBoolean(false)
 

@@ -9,7 +9,7 @@ class SearchViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
     /**
      * Ignores every event; keywords travel through RxBus and the query listeners instead.
      */
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 }

@@ -27,7 +27,7 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
     private var orgName = ""
     private var logoUrl = ""
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 
     fun getVerificationCode(): ObservableField<String> = verificationCode

@@ -95,7 +95,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
     // No events are handled on this screen
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 
     private inner class Client: WebViewClient() {

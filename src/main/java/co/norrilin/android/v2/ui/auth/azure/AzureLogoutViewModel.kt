@@ -21,7 +21,7 @@ class AzureLogoutViewModel(dataManager: DataManager, schedulerProvider: Schedule
     fun createWebViewClient(): WebViewClient = Client()
 
     // No events are handled on this screen
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 
     private inner class Client: WebViewClient() {

@@ -25,7 +25,7 @@ class EmailLoginViewModel(
             )
     )
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 
     companion object {

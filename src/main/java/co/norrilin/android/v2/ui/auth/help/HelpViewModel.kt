@@ -11,7 +11,7 @@ class HelpViewModel(
     /**
      * No events are handled on this screen.
      */
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 
     /**

@@ -196,7 +196,7 @@ class LoginViewModel(
 
 
 
-    override fun handleEvent(obj: Any) {}
+    override fun handleEvent(event: Any) {}
 
 
 }

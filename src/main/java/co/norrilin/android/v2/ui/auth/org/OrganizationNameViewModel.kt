@@ -96,5 +96,5 @@ class OrganizationNameViewModel(dataManager: DataManager, schedulerProvider: Sch
     /**
      * This screen handles no events.
      */
-    override fun handleEvent(obj: Any) {}
+    override fun handleEvent(event: Any) {}
 }

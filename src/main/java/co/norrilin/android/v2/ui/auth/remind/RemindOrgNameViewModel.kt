@@ -18,7 +18,7 @@ class RemindOrgNameViewModel(
      */
     val orgName = ObservableField<String>()
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
     }
 
     /**

@@ -189,7 +189,7 @@ class ResetPasswordViewModel(
         )
     }
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 }

@@ -23,7 +23,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
     val loginField = ObservableField<LoginDataModel>()
     var pendingAuthValue: String? = null
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 

@@ -8,7 +8,7 @@ class DialogViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
     /**
      * Every event is ignored. The dialog reports clicks through its Callback.
      */
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 }

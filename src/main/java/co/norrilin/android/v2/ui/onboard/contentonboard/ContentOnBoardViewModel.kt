@@ -14,7 +14,7 @@ class ContentOnBoardViewModel(
      * Holds 0 until the fragment copies its argument in onCreate.
      */
     private val notificationType: ObservableField<Int> = ObservableField(0)
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
         TODO("not implemented")
     }
 

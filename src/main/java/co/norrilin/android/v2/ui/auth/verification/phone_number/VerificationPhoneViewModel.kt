@@ -21,7 +21,7 @@ class VerificationPhoneViewModel(
     val emailField = ObservableField<String>()
     val logoUrlField = ObservableField<String>()
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 

@@ -218,7 +218,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
         navigator?.navigateToMain()
     }
 
-    override fun handleEvent(obj: Any) {
+    override fun handleEvent(event: Any) {
 
     }
 
