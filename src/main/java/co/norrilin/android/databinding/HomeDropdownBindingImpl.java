@@ -154,8 +154,8 @@ public class HomeDropdownBindingImpl extends HomeDropdownBinding implements co.n
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // Company clicks carry id 2 (hideLoadingState); overlay clicks carry id 1
-            // (showLoadingState).
+            // Company clicks carry id 2 (openAboutUs); overlay clicks carry id 1
+            // (toggleHomeDropdown).
             this.homeDropdownCompany.setOnClickListener(this.nameClickListener);
             this.homeDropdownOverlay.setOnClickListener(this.overlayClickListener);
         }
@@ -196,7 +196,7 @@ public class HomeDropdownBindingImpl extends HomeDropdownBinding implements co.n
 
 
 
-                    viewModel.showLoadingState();
+                    viewModel.toggleHomeDropdown();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class HomeDropdownBindingImpl extends HomeDropdownBinding implements co.n
 
 
 
-                    viewModel.hideLoadingState();
+                    viewModel.openAboutUs();
                 }
                 break;
             }

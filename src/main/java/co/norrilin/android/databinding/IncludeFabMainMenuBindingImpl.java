@@ -160,8 +160,8 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
         }
     }
     /**
-     * sourceId maps to actions as follows: 1 onMessagesClicked, 2 showFab, 3 hideFab, 4
-     * onProfileClicked, 5 onSearchClicked, 6 onNotificationsClicked. With no view model set, a
+     * sourceId maps to actions as follows: 1 closeFabMenu, 2 onMediaClicked, 3 onPostClicked, 4
+     * onRecognitionClicked, 5 onFeelingClicked, 6 onPollClicked. With no view model set, a
      * click does nothing.
      */
     @Override
@@ -182,7 +182,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
 
 
-                    viewModel.onMessagesClicked();
+                    viewModel.closeFabMenu();
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
 
 
-                    viewModel.showFab();
+                    viewModel.onMediaClicked();
                 }
                 break;
             }
@@ -205,7 +205,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
 
 
-                    viewModel.hideFab();
+                    viewModel.onPostClicked();
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
 
 
-                    viewModel.onProfileClicked();
+                    viewModel.onRecognitionClicked();
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
 
 
-                    viewModel.onSearchClicked();
+                    viewModel.onFeelingClicked();
                 }
                 break;
             }
@@ -239,7 +239,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
 
 
-                    viewModel.onNotificationsClicked();
+                    viewModel.onPollClicked();
                 }
                 break;
             }

@@ -316,7 +316,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if (tabDirtyFlags != 0) {
                 ObservableField<Integer> viewModelSelectedTab;
                 if (viewModel != null) {
-                    viewModelSelectedTab = viewModel.getBadgeCount();
+                    viewModelSelectedTab = viewModel.getSelectedTab();
                 } else {
                     viewModelSelectedTab = null;
                 }

@@ -260,7 +260,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showLoadingState();
+                    viewModel.toggleHomeDropdown();
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showLoadingState();
+                    viewModel.toggleHomeDropdown();
                 }
                 break;
             }

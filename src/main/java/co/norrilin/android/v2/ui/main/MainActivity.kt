@@ -196,7 +196,7 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
     // The index is stored before the fragment is swapped. Only 0 to 7 change the content. Any
     // other index stores the value and leaves the screen as it is.
     private fun showFragment(index: Int) {
-        viewModel.getBadgeCount().set(index)
+        viewModel.getSelectedTab().set(index)
         when (index) {
             0 -> {
                 // title holds "Home" until showAboutUsModel replaces it, so returning to tab 0

@@ -36,7 +36,7 @@ class MainViewModel(
     // Current notification count.
     private var notificationCount: Int = 0
 
-    private var badgeCount = ObservableField<Int>(0)
+    private var selectedTab = ObservableField<Int>(0)
     private var primaryColor = ObservableField<String>("#FF4874")
     private var secondaryColor: ObservableField<String> = ObservableField<String>("#647d91")
 
@@ -165,8 +165,8 @@ class MainViewModel(
         Sentry.setUser(user)
     }
 
-    fun getBadgeCount(): ObservableField<Int> {
-        return badgeCount
+    fun getSelectedTab(): ObservableField<Int> {
+        return selectedTab
     }
 
     fun getPrimaryColor(): ObservableField<String> {
@@ -296,37 +296,37 @@ class MainViewModel(
         }
     }
 
-    fun hideFab() {
+    fun onPostClicked() {
         navigator?.openPostComposer(false)
     }
 
-    fun showFab() {
+    fun onMediaClicked() {
 
         navigator?.openPostComposer(true)
     }
 
-    fun onSearchClicked() {
+    fun onFeelingClicked() {
         navigator?.openFeelingComposer()
     }
 
 
-    fun onNotificationsClicked() {
+    fun onPollClicked() {
         navigator?.openPollComposer()
     }
 
-    fun onProfileClicked() {
+    fun onRecognitionClicked() {
         navigator?.openRecognitionSelect()
     }
 
-    fun onMessagesClicked() {
+    fun closeFabMenu() {
         navigator?.closeFabMenu()
     }
 
-    fun hideLoadingState() {
+    fun openAboutUs() {
         navigator?.openAboutUs()
     }
 
-    fun showLoadingState() {
+    fun toggleHomeDropdown() {
         navigator?.toggleHomeDropdown()
     }
 
