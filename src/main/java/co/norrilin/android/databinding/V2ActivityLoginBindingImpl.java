@@ -223,7 +223,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> viewModelLogoUrl;
                 if (viewModel != null) {
-                    viewModelLogoUrl = viewModel.getCountryCode();
+                    viewModelLogoUrl = viewModel.getLogoUrl();
                 } else {
                     viewModelLogoUrl = null;
                 }
@@ -241,7 +241,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getRememberLogin();
+                    viewModelLoading = viewModel.getResetPasswordAllowed();
                 } else {
                     viewModelLoading = null;
                 }
@@ -267,7 +267,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelUsername;
                 if (viewModel != null) {
-                    viewModelUsername = viewModel.getPhoneNumber();
+                    viewModelUsername = viewModel.getUsername();
                 } else {
                     viewModelUsername = null;
                 }

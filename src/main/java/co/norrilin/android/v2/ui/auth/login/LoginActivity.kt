@@ -47,10 +47,10 @@ class LoginActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norr
         // Dialogs and view colours are set up only when the launching intent carries extras, as
         // createIntent always adds them; the show methods below need the dialogs initialised.
         intent?.extras?.run {
-            loginViewModel.phoneNumber.set(getString("email", ""))
+            loginViewModel.username.set(getString("email", ""))
             loginViewModel.orgName = getString("org_name", "")
-            loginViewModel.countryCode.set(getString("logo_url", ""))
-            loginViewModel.passwordVisible.set(getBoolean("use_tfa", false))
+            loginViewModel.logoUrl.set(getString("logo_url", ""))
+            loginViewModel.useTfa.set(getBoolean("use_tfa", false))
             loginViewModel.email.set(getString("email", ""))
 
             initWrongPasswordDialog()

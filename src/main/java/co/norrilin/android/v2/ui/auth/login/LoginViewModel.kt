@@ -25,17 +25,17 @@ class LoginViewModel(
 ) : BaseViewModel<LoginNavigator>(dataManager, schedulerProvider) {
 
     val password = ObservableField<String>()
-    val phoneNumber = ObservableField<String>()
+    val username = ObservableField<String>()
     /**
      * Must be set before login() or resendVerificationCode() runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var orgName: String
     val email = ObservableField<String>()
-    val countryCode = ObservableField<String>()
-    val passwordVisible = ObservableField<Boolean>()
+    val logoUrl = ObservableField<String>()
+    val useTfa = ObservableField<Boolean>()
 
-    val rememberLogin = ObservableField(dataManager.isResetPasswordAllowed())
+    val resetPasswordAllowed = ObservableField(dataManager.isResetPasswordAllowed())
 
 
 
@@ -46,7 +46,7 @@ class LoginViewModel(
         disposables.add(
             dataManager.login(
                 LoginRequest(
-                    phoneNumber.get().orEmpty(), password.get().orEmpty(), orgName, null,
+                    username.get().orEmpty(), password.get().orEmpty(), orgName, null,
                     provisionToken = dataManager.getProvisionToken(), userToken = dataManager.getUserToken()
                 )
             )
@@ -55,8 +55,8 @@ class LoginViewModel(
                 .subscribe({ loginDataModel ->
                     dataManager.setWhatsappDisabledNumbers(ArrayList())
                     // A provision token kept for a different stored user is cleared when the
-                    // entered phone number no longer matches.
-                    if (dataManager.getUserEmail() != phoneNumber.get()) {
+                    // entered username no longer matches.
+                    if (dataManager.getUserEmail() != username.get()) {
                         dataManager.setProvisionToken("")
                     }
                     navigator?.showLoading4()
@@ -68,7 +68,7 @@ class LoginViewModel(
                         navigator?.showNullCultureRoleDialog()
                         return@subscribe
                     }
-                    val isSuccess = passwordVisible.get() == true || loginDataModel.accessToken == ""
+                    val isSuccess = useTfa.get() == true || loginDataModel.accessToken == ""
                     if (isSuccess) {
                         // An empty access token means nothing is saved yet and the user is sent to
                         // verification instead.
@@ -77,7 +77,7 @@ class LoginViewModel(
                             dataManager.setOrgName(orgName)
                             // -1 is stored when the response has no organization.
                             dataManager.setOrgId(loginDataModel.me.organization?.id ?: -1)
-                            dataManager.setUserEmail("${phoneNumber.get()}")
+                            dataManager.setUserEmail("${username.get()}")
                             AnalyticProvider.onLoggedIn()
 
                             Happy5Application.getApp().setAppUtilsReady(false)
@@ -135,13 +135,13 @@ class LoginViewModel(
         navigator?.showRetry()
         navigator?.hideLoading()
         disposables.add(
-            dataManager.resendVerificationCode(phoneNumber.get().orEmpty(), orgName)
+            dataManager.resendVerificationCode(username.get().orEmpty(), orgName)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({ dataModel ->
 
                     navigator?.showLoading4()
-                    navigator?.openActivation(phoneNumber.get().orEmpty(), orgName, countryCode.get().orEmpty())
+                    navigator?.openActivation(username.get().orEmpty(), orgName, logoUrl.get().orEmpty())
 
                 }, { throwable ->
                     navigator?.showError(getErrorMessage(throwable))
