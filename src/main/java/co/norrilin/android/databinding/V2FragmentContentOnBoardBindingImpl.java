@@ -115,7 +115,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.position
-                viewModelPosition = viewModel.getNotificationType();
+                viewModelPosition = viewModel.getPosition();
             } else {
                 viewModelPosition = null;
             }
@@ -150,7 +150,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
         // 0x88080 is 0x80 | 0x8000 | 0x80000, so this block runs only when position is not 0.
         if ((dirtyFlags & 0x88080L) != 0) {
             if (viewModel != null) {
-                viewModelPosition = viewModel.getNotificationType();
+                viewModelPosition = viewModel.getPosition();
             }
             updateRegistration(0, viewModelPosition);
             if (viewModelPosition != null) {
@@ -188,7 +188,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
         // 0x828 is 0x800 | 0x20 | 0x8.
         if ((dirtyFlags & 0x828L) != 0) {
             if (viewModel != null) {
-                viewModelPosition = viewModel.getNotificationType();
+                viewModelPosition = viewModel.getPosition();
             }
             updateRegistration(0, viewModelPosition);
             // If the field is null, the value read earlier is reused.

@@ -24,9 +24,9 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
          * Arguments survive fragment recreation. The "notificationType" key must match the one
          * read back in onCreate.
          */
-        fun newInstance(notificationType: Int): ContentOnBoardFragment {
+        fun newInstance(position: Int): ContentOnBoardFragment {
             val args = Bundle()
-            args.putInt("notificationType", notificationType)
+            args.putInt("notificationType", position)
             val fragment = ContentOnBoardFragment()
             fragment.arguments = args
             return fragment
@@ -49,7 +49,7 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
         // With no arguments the safe call yields null, and that null is stored in the field.
-        viewModel.getNotificationType().set(arguments?.getInt("notificationType"))
+        viewModel.getPosition().set(arguments?.getInt("notificationType"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ class ContentOnBoardViewModel(
     /**
      * Holds 0 until the fragment copies its argument in onCreate.
      */
-    private val notificationType: ObservableField<Int> = ObservableField(0)
+    private val position: ObservableField<Int> = ObservableField(0)
     override fun handleEvent(event: Any) {
         TODO("not implemented")
     }
@@ -21,7 +21,7 @@ class ContentOnBoardViewModel(
     /**
      * Returns the same field each time, so bindings and the fragment share one observable.
      */
-    fun getNotificationType(): ObservableField<Int> {
-        return notificationType
+    fun getPosition(): ObservableField<Int> {
+        return position
     }
 }
