@@ -79,7 +79,7 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
                 onBoardViewModel.isLastPage.set(position == onBoardPagerAdapter.count - 1)
             }
 
-            override fun onPageScrollStateChanged(position: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
