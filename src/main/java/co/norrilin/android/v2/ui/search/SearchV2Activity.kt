@@ -79,7 +79,7 @@ class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.n
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupSearchField()
-        onLoadMore()
+        setupPager()
     }
 
     override fun onDestroy() {
@@ -87,7 +87,7 @@ class SearchV2Activity : BaseActivity<androidx.databinding.ViewDataBinding, co.n
         super.onDestroy()
     }
 
-    private fun onLoadMore(){
+    private fun setupPager(){
         (viewDataBinding as V2ActivitySearchBinding).run {
             pager.adapter = SearchPagerAdapter(supportFragmentManager)
             pager.pageMargin = resources.getDimension(R.dimen.view_pager_seperator_width).toInt()
