@@ -574,9 +574,9 @@ public class ThroughAdapter extends BaseAdapter {
     /**
      * Same contract as the other comment-count setters, keyed by the unknown item's id string.
      */
-    public void setUnknownCommentCount(String utknown, int replies) {
+    public void setUnknownCommentCount(String unknownId, int replies) {
 
-        unknownComments.put(utknown, replies);
+        unknownComments.put(unknownId, replies);
     }
 
     public void setMultipleMediaCommentCount(String postId, int replies) {
@@ -2781,10 +2781,10 @@ public class ThroughAdapter extends BaseAdapter {
 
         // Without a group, the target picture and names keep the layout defaults.
         if (recGroup.getGroup2() != null) {
-            GroupViewModel group2 = recGroup.getGroup2();
-            ViewUtils.loadGroupCover(group2.getGroupName(), group2.getGroupDescription(),
+            GroupViewModel group = recGroup.getGroup2();
+            ViewUtils.loadGroupCover(group.getGroupName(), group.getGroupDescription(),
                 holder.ivTargetProfilePicture);
-            holder.tvTargetNames.setText(group2.getGroupName());
+            holder.tvTargetNames.setText(group.getGroupName());
         }
 
         if (recGroup.getAttributes() != null && recGroup.getAttributes().size() > 0) {
@@ -3466,10 +3466,10 @@ public class ThroughAdapter extends BaseAdapter {
                 FlowLayout flSkillsGroup = (FlowLayout) viewRecGroup.findViewById(co.norrilin.android.R.id.flSkills);
 
                 if (recGroup.getGroup2() != null) {
-                    GroupViewModel group2 = recGroup.getGroup2();
-                    ViewUtils.loadGroupCover(group2.getGroupName(),
-                        group2.getGroupDescription(), ivTargetProfilePictureGroup);
-                    tvTargetNamesGroup.setText(group2.getGroupName());
+                    GroupViewModel group = recGroup.getGroup2();
+                    ViewUtils.loadGroupCover(group.getGroupName(),
+                        group.getGroupDescription(), ivTargetProfilePictureGroup);
+                    tvTargetNamesGroup.setText(group.getGroupName());
                 }
 
                 if (recGroup.getValues() != null && recGroup.getValues().size() > 0) {
