@@ -217,7 +217,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
    */
   private void addFragments() {
     SearchThroughFragment searchThroughFragment = new SearchThroughFragment();
-    searchThroughFragment.setGroupId((Integer) null);
+    searchThroughFragment.setGroupId(null);
     fragmentItems.add(
         new FragmentItem(
             searchThroughFragment,

@@ -1089,7 +1089,7 @@ public class ThroughAdapter extends BaseAdapter {
         public FeelingViewHolder(View v) {
 
             super(v);
-            ColorUtil.setPrimaryBackgroundColor((View) tapToShareFeelingButton);
+            ColorUtil.setPrimaryBackgroundColor(tapToShareFeelingButton);
         }
 
         @Override

@@ -31,10 +31,10 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
     fun getTitle(): ObservableField<String> {
         return when(item){
             is CoreGroupViewModel -> {
-                ObservableField((item as CoreGroupViewModel).name)
+                ObservableField(item.name)
             }
             is CreateGroupViewModel -> {
-                ObservableField((item as CreateGroupViewModel).title)
+                ObservableField(item.title)
             }
             else -> {
                 ObservableField("")
@@ -63,7 +63,7 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
     fun getGroupVisibility(): ObservableField<Int>{
         return when(item){
             is CoreGroupViewModel -> {
-                when((item as CoreGroupViewModel).category){
+                when(item.category){
                     "open" -> {
                         ObservableField(View.GONE)
                     }
@@ -101,7 +101,7 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
         val stringProvider = StringProvider.getInstance()
         return when(item){
             is CoreGroupViewModel -> {
-                when((item as CoreGroupViewModel).category){
+                when(item.category){
                     "open" -> {
                         ObservableField(stringProvider.getString("OpenGroup"))
                     }
@@ -133,7 +133,7 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
 
     fun getPrivacyVisibility(): ObservableField<Int>{
         return if(item is CoreGroupViewModel){
-                    if((item as CoreGroupViewModel).isPrivate){
+                    if(item.isPrivate){
                         ObservableField(View.VISIBLE)
                     }
                     else{
@@ -164,8 +164,8 @@ class ItemHomeViewModel(item: Any?, activity: Activity?) {
             is CoreGroupViewModel -> {
                 // A positive groupId opens that group's detail; zero or negative opens the general
                 // feed. Both use the same slide animation, applied right after startActivity.
-                if((item as CoreGroupViewModel).groupId > 0){
-                    val intent = GroupDetailV2Activity.createIntent(activity as Context, (item as CoreGroupViewModel).groupId)
+                if(item.groupId > 0){
+                    val intent = GroupDetailV2Activity.createIntent(activity as Context, item.groupId)
                     activity?.startActivity(intent)
                     activity?.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_down_out)
                 }
