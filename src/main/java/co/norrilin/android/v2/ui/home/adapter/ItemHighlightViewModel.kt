@@ -63,8 +63,7 @@ class ItemHighlightViewModel(val feed: FeedViewModel?, val highlighted: Boolean,
         val stringProvider = StringProvider.getInstance()
         val recognition = recognition.get()
         val recognitionUsers = recognition?.users2?.mapIndexed { index, userBasicViewModel ->
-            val temp = UserDataModel(fullName = userBasicViewModel.name)
-            temp
+            UserDataModel(fullName = userBasicViewModel.name)
         }
 
         val resultStr = StringBuilder()
