@@ -111,7 +111,7 @@ public class SearchModelHandler extends BaseModelHandler {
         return feedProvider.searchGroups(keyword, groupCursor)
                 .doOnNext(this::updateGroups)
                 .subscribeOn(Schedulers.io())
-                .map(SearchModelHandler::toHashtags)
+                .map(SearchModelHandler::toCoreGroupViewModels)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -150,7 +150,7 @@ public class SearchModelHandler extends BaseModelHandler {
         }
     }
 
-    private static ArrayList<CoreGroupViewModel> toHashtags(DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>> dataModel) throws Exception {
+    private static ArrayList<CoreGroupViewModel> toCoreGroupViewModels(DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>> dataModel) throws Exception {
         return Happy5DataBridge.toCoreGroupViewModelList(dataModel.getData());
     }
 
