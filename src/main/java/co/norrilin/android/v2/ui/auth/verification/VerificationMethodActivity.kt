@@ -35,7 +35,7 @@ class VerificationMethodActivity : BaseActivity<androidx.databinding.ViewDataBin
         val bundle = intent?.extras
         bundle?.let {
             verificationMethodViewModel.emailField.set(it.getString("email", ""))
-            verificationMethodViewModel.pendingAuthValue = it.getString("org_name", "")
+            verificationMethodViewModel.orgName = it.getString("org_name", "")
             verificationMethodViewModel.logoUrlField.set(it.getString("logo_url", ""))
             verificationMethodViewModel.phoneField.set(it.getParcelable<PhoneNumberDataModel>("phone_number"))
             verificationMethodViewModel.loginField.set(it.getParcelable<LoginDataModel>("login_data_model"))

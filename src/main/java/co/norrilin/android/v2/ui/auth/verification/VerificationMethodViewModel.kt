@@ -21,7 +21,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
     val logoUrlField = ObservableField<String>()
     val phoneField = ObservableField<PhoneNumberDataModel>()
     val loginField = ObservableField<LoginDataModel>()
-    var pendingAuthValue: String? = null
+    var orgName: String? = null
 
     override fun handleEvent(event: Any) {
 
@@ -99,7 +99,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                             phone_number = phoneField.get()?.number ?: "",
                             method_id = method.id.toString(),
                             method_name = method.name,
-                            team_name = pendingAuthValue ?: ""
+                            team_name = orgName ?: ""
                         ),
                         false
                     )
