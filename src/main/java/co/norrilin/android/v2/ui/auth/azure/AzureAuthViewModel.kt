@@ -58,10 +58,10 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
 
     private fun fetchWhiteLabel() {
         val token = FirebaseInstanceId.getInstance().token ?: ""
-        val appName = dataManager.getOrgName()
+        val orgName = dataManager.getOrgName()
         disposables.add(
             Observable.zip(
-                dataManager.checkOrganization(appName),
+                dataManager.checkOrganization(orgName),
                 dataManager.getWhiteLabel(),
                 dataManager.registerToken(RegisterTokenRequest(DeviceRequest(deviceType = "android", token = token))),
                 Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData> { orgNameDataModel, localeDataModel, void ->
