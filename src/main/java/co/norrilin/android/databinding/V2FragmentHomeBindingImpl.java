@@ -192,9 +192,9 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
         if (changedModel && viewModel != null) {
             SwipeRefreshBinding.bindColorSchemeColors(this.refreshLayout, viewModel.getSwipeColors());
             SwipeRefreshBinding.bindOnRefreshListener(this.refreshLayout, viewModel.getOnRefreshListener());
-            HomeViewModel.setImageTint(this.feelingIcon, viewModel.getAccentColor());
-            HomeViewModel.setImageTint(this.recognitionIcon, viewModel.getTextColor());
-            HomeViewModel.setImageTint(this.surveyIcon, viewModel.getBackgroundColor());
+            HomeViewModel.setImageTint(this.feelingIcon, viewModel.getFeelingColor());
+            HomeViewModel.setImageTint(this.recognitionIcon, viewModel.getRecognitionColor());
+            HomeViewModel.setImageTint(this.surveyIcon, viewModel.getSurveyColor());
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.feelingTile.setOnClickListener(this.feelingTileClick);

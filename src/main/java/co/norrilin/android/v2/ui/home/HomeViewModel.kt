@@ -62,10 +62,10 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
      * construction of this view model.
      */
     val primaryColor = Color.parseColor(dataManager.getPrimaryColor())
-    val accentColor = Color.parseColor(dataManager.getFeelingColor())
-    val textColor = Color.parseColor(dataManager.getRecognitionColor())
+    val feelingColor = Color.parseColor(dataManager.getFeelingColor())
+    val recognitionColor = Color.parseColor(dataManager.getRecognitionColor())
     val secondaryTextColor = Color.parseColor(dataManager.getRecognitionColor())
-    val backgroundColor = Color.parseColor(dataManager.getSurveyColor())
+    val surveyColor = Color.parseColor(dataManager.getSurveyColor())
     var activity: Activity? = null
     val recognitionVisibility = ObservableField(View.GONE)
     val feelingVisibility = ObservableField(View.GONE)
