@@ -366,19 +366,19 @@ class MainActivity : BaseActivity<androidx.databinding.ViewDataBinding, co.norri
         }, 200)
     }
 
-    override fun showAboutUsModel(tempAboutUsModel: AboutUsDataModel) {
+    override fun showAboutUsModel(aboutUsModel: AboutUsDataModel) {
         // The new name becomes the toolbar title right away and also when the home tab is shown
         // again.
-        title = tempAboutUsModel.name
+        title = aboutUsModel.name
         supportActionBar?.setTitle(title)
-        home_dropdown_desc.text = tempAboutUsModel.description
+        home_dropdown_desc.text = aboutUsModel.description
         home_dropdown_desc.movementMethod = ScrollingMovementMethod()
         // The height is known only after layout. The description is moved up by its full height so
         // it starts hidden, ready for the dropdown.
         uudashr.labs.android.common.util.ViewUtils.runAfterLayout(home_dropdown_desc, Runnable { home_dropdown_desc.translationY = -home_dropdown_desc.height.toFloat() })
 
         // The logo URL is saved to preferences for use beyond this screen.
-        PrefShareUtil.orgLogoUrl = tempAboutUsModel.companyLogo
+        PrefShareUtil.orgLogoUrl = aboutUsModel.companyLogo
     }
 
     private fun requestPermissions() {
