@@ -176,7 +176,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
     private fun fetchWhiteLabel() {
         navigator?.hideLoading()
         // A missing Firebase token is registered as an empty string.
-        val mToken = FirebaseInstanceId.getInstance().token ?: ""
+        val token = FirebaseInstanceId.getInstance().token ?: ""
         loginDataModel.get()?.let {
             dataManager.saveLoginData(it)
             // -1 is stored when the user has no organization.
@@ -188,7 +188,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
         // zip emits only when all three calls succeed. Any single failure goes to
         // onWhiteLabelError.
         disposables.add(Observable.zip(dataManager.checkOrganization(dataManager.getOrgName()),
-                dataManager.getWhiteLabel(), dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", mToken))),
+                dataManager.getWhiteLabel(), dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))),
                 FetchWhiteLabelCombiner)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
