@@ -1284,14 +1284,14 @@ public abstract class BaseDetailActivity extends BaseActivity
   ) {
     // The flags are captured at bind time. Call this again after the post changes, or the menu
     // shows old values.
-    mActionMoreDialog.setOnClickListener(new _$$Lambda$BaseDetailActivity$_EIJBV39DCYwEsnIOEPGihAqp3Y(
+    mActionMoreDialog.setOnClickListener(new OptionMenuClickListener(
       this, numOfComments, isEditable, isNotAnnouncement,
         isBlocked, isDeletable, isHighlightable, isWatchable,
         isSavedPost, canSubscribe, isRepostable, isForwarded, subscriptionCount,
         canCreateNormalPost, canCreateQuestionPost));
   }
 
-  static void _lambda$_EIJBV39DCYwEsnIOEPGihAqp3Y(BaseDetailActivity activity,
+  static void onOptionMenuClick(BaseDetailActivity activity,
     int numOfComments, boolean isEditable, boolean isNotAnnouncement,
     boolean isBlocked, boolean isDeletable, boolean isHighlightable,
     boolean isWatchable, boolean isSavedPost, boolean canSubscribe,
