@@ -215,7 +215,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
      * The single bucket name used for every query and result.
      */
     private val suggestionBucket = "bucket"
-    abstract fun onLoadMore2()
+    abstract fun bindViewModelAndComments()
 
     /**
      * Cast on every access, so a subclass's view model must be a BaseFeedDetailViewModel or any
@@ -252,7 +252,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         // Must run first: the lateinit views and adapters used by setupCommentAdapter and
         // setupMentionInputs are assigned here. Touching them earlier throws
         // UninitializedPropertyAccessException.
-        this.onLoadMore2()
+        this.bindViewModelAndComments()
         // Read before loading so extraPostIdValue and minCommentLength hold the caller's values
         // rather than 0.
         readIntentExtras()

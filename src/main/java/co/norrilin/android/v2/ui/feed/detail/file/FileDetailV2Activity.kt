@@ -39,7 +39,7 @@ class FileDetailV2Activity : BaseDetailV2Activity(), FileDetailNavigator {
         return R.layout.v2_activity_file_detail
     }
 
-    override fun onLoadMore2() {
+    override fun bindViewModelAndComments() {
         // Reads the injected lateinit viewModel, so calling this before injection throws
         // UninitializedPropertyAccessException. Navigator and binding are set before
         // setupCommentViews runs.

@@ -75,7 +75,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
         return R.layout.activity_multiple_content_detail
     }
 
-    override fun onLoadMore2() {
+    override fun bindViewModelAndComments() {
         viewModel.setNavigator(this@MultipleContentDetailActivity)
 
         // The same view model is bound under both layout variables, so expressions using either

@@ -57,7 +57,7 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity(), ThoughtDetailNavigator {
      * The navigator and binding must be attached before the comment views are handed to the base
      * class.
      */
-    override fun onLoadMore2() {
+    override fun bindViewModelAndComments() {
         val platformFragmentDetailViewModel = this.viewModel
         platformFragmentDetailViewModel.setNavigator(this)
         binding.setViewModel(platformFragmentDetailViewModel)
