@@ -154,7 +154,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         setContentView(R.layout.activity_recognition_detail);
         ButterKnife.bind(this);
         this.modelHandler = new RecognitionDetailModelHandler(this);
-        setTitle(this.stringProvider2.getString("Recognition"));
+        setTitle(this.stringProvider.getString("Recognition"));
         readIntentExtras();
         restoreState(savedInstanceState);
         ViewCompat.setNestedScrollingEnabled(this.recyclerView, false);
@@ -204,7 +204,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         // Skipped while finishing so no dialog or request starts for a closing screen.
         if (!isFinishing()) {
             if (showProgress) {
-                this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageRefreshing"));
+                this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider.getString("MessageRefreshing"));
             }
             // The subscription ends at DESTROY, so callbacks do not touch views after teardown.
             this.modelHandler.loadFeed(this.recognitionId, showProgress).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
@@ -244,12 +244,12 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             if (responseCode == 404) {
                 showPostUnavailableDialog();
             } else if (responseCode != 422) {
-                Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, this.stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
             } else {
                 showPostUnavailableDialog();
             }
         } else {
-            Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -541,7 +541,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     @Override
     protected void onDeleteContent() {
-        final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
+        final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, this.stringProvider.getString("MessageDeleting"));
         progressDialog.show();
         this.modelHandler.deletePost2(this.recognitionId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 (Consumer<Object>) success -> onDeleteSuccess(progressDialog, success),
@@ -560,7 +560,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private void onDeleteError(ProgressDialog progressDialog, Throwable error) throws Exception {
         progressDialog.dismiss();
         AppLogger.INSTANCE.error(TAG, "Failed deleting recognition");
-        Toast.makeText(getApplicationContext(), this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), this.stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.author_picture})
@@ -677,7 +677,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     void commentCharacterCounterClick() {
         // The toast only appears while the typed length is below the minimum.
         if (this.commentCount.get() < this.minCommentLength) {
-            Toast.makeText(this, this.stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -701,7 +701,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         String comment = this.mCommentInput.getText().toString();
         // The dialog created here is the one every submit callback dismisses through
         // loadingDialog. It must exist before any request can complete.
-        this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageSubmitting"));
+        this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider.getString("MessageSubmitting"));
         String groupName = "";
         String groupType = "";
         if (!(this.recognition == null || this.recognition.getGroup() == null)) {
@@ -786,12 +786,12 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     @OnClick({R.id.total_viewers})
     void onTotalViewersClick() {
-        showUsersDialog(this.recognitionId, this.stringProvider2.getString("Viewers"));
+        showUsersDialog(this.recognitionId, this.stringProvider.getString("Viewers"));
     }
 
     @OnClick({R.id.total_loves})
     void onTotalLikesClick() {
-        showUsersDialog(this.recognitionId, this.stringProvider2.getString("Likers"));
+        showUsersDialog(this.recognitionId, this.stringProvider.getString("Likers"));
     }
 
     /**
@@ -852,7 +852,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     @Override
     protected void onCommentTextAction(final String commentId) {
-        this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
+        this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider.getString("MessageDeleting"));
         this.modelHandler.deleteComment(this.recognitionId, commentId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 (Consumer<Object>) success -> onDeleteCommentSuccess(commentId, success),
                 (Consumer<Throwable>) error -> onDeleteCommentError(error));
@@ -874,7 +874,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         this.loadingDialog.dismiss();
         error.printStackTrace();
         AppLogger.INSTANCE.error(TAG, "Failed deleting comment");
-        Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, this.stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.share_button})
@@ -897,6 +897,6 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private void onShareError(Throwable error) throws Exception {
         error.printStackTrace();
         AppLogger.INSTANCE.error(TAG, "Failed sharing post");
-        Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, this.stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 }

@@ -152,8 +152,8 @@ public class PollDetailActivity extends BaseDetailActivity {
         modelHandler4 = new PollDetailModelHandler(this);
         ButterKnife.bind(this);
 
-        mVoteButton.setText(stringProvider2.getString("Submit"));
-        setTitle(stringProvider2.getString("Survey"));
+        mVoteButton.setText(stringProvider.getString("Submit"));
+        setTitle(stringProvider.getString("Survey"));
 
         showDeleteConfirmation();
         initViews(savedInstanceState);
@@ -326,7 +326,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     @Override
     protected void onDeleteContent() {
-        ProgressDialog dialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageDeleting"));
+        ProgressDialog dialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
 
         dialog.show();
         // On success the flags mark the poll as deleted and the screen closes; on failure the
@@ -359,7 +359,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     private void onPopUpErrorAlt(ProgressDialog dialog, Throwable error) throws Exception {
         dialog.dismiss();
         AppLogger.instance.logDebug(TAG, "Failed deleting poll");
-        Toast.makeText(this.getApplicationContext(), this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.getApplicationContext(), this.stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
         if (isFinishing()) return;
         if (showLoading) {
-            loadingDialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
+            loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageRefreshing"));
         }
         modelHandler4.loadPoll(pollId, showLoading)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -454,10 +454,10 @@ public class PollDetailActivity extends BaseDetailActivity {
             } else if(error.code() == 422) {
                 showGroupPostDialog();
             } else {
-                Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -551,7 +551,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     private void clearEditFocus() {
-        final String message = stringProvider2.getString("MessageSubmitting");
+        final String message = stringProvider.getString("MessageSubmitting");
         ProgressDialogFragment.newInstance(message).show(getSupportFragmentManager(), "votePoll");
 
         modelHandler4.loadPollPage(serverPollId, checkedOption.getOptionId())
@@ -617,14 +617,14 @@ public class PollDetailActivity extends BaseDetailActivity {
         // Overwrites the per-button totals set above with percentages of the new totalVotes.
         refreshOptionBars();
         ProgressDialogFragment.dismissDialog(getSupportFragmentManager(), "votePoll");
-        Toast.makeText(PollDetailActivity.this, stringProvider2.getString("Voted"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(PollDetailActivity.this, stringProvider.getString("Voted"), Toast.LENGTH_SHORT).show();
         AppLogger.instance.logVerbose(TAG, "Vote submitted");
     }
 
     private void onVoteFailed(Throwable e) throws Exception {
         ProgressDialogFragment.dismissDialog(getSupportFragmentManager(), "votePoll");
         e.printStackTrace();
-        Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         AppLogger.instance.logDebug(TAG, String.format("Failed voting for poll %d", pollId));
     }
 
@@ -684,18 +684,18 @@ public class PollDetailActivity extends BaseDetailActivity {
             long remainingDays =  expiryTime / millisInDay;
 
                 if (remainingDays > 0) {
-                    mDueDate.setText(Html.fromHtml(String.format(stringProvider2.getString("PollExpiryAndroidBold"), remainingDays)));
+                    mDueDate.setText(Html.fromHtml(String.format(stringProvider.getString("PollExpiryAndroidBold"), remainingDays)));
                 } else if (remainingDays == 0 && expiryTime > 0) {
-                    mDueDate.setText(Html.fromHtml(String.format(stringProvider2.getString("PollExpiredOnAndroidBold"), stringProvider2.getString("Today"))));
+                    mDueDate.setText(Html.fromHtml(String.format(stringProvider.getString("PollExpiredOnAndroidBold"), stringProvider.getString("Today"))));
                 } else {
                     // pollClosed only ever becomes true here; it decides whether results or the
                     // voting radio buttons are shown.
                     pollClosed = true;
                     mDueDate.setTextColor(getResources().getColor(R.color.secondary_feed_gray));
-                    mDueDate.setText(stringProvider2.getString("PollingClosed"));
+                    mDueDate.setText(stringProvider.getString("PollingClosed"));
                 }
         } else {
-            mDueDate.setText(stringProvider2.getString("PollingOpened"));
+            mDueDate.setText(stringProvider.getString("PollingOpened"));
         }
 
         mOptions.removeAllViews();
@@ -824,7 +824,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     private void dismissCommentSuggestions() {
         // Shows totalVotes as counted locally, so it changes right after a vote without a reload.
-        Spanned totalVoters = Html.fromHtml(String.format(stringProvider2.getString("TotalVotersAndroid"), totalVotes, pollViewModel.getVotedOption()));
+        Spanned totalVoters = Html.fromHtml(String.format(stringProvider.getString("TotalVotersAndroid"), totalVotes, pollViewModel.getVotedOption()));
         mTotalVotersView.setText(totalVoters);
     }
 
@@ -865,7 +865,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
 
     private void sendNotification() {
-        ProgressDialog dialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
+        ProgressDialog dialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageSubmitting"));
         modelHandler4.loadPollVoters(serverPollId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
@@ -884,13 +884,13 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     private void onTurnOffPopUpSuccess(ProgressDialog dialog, Object result) throws Exception {
         dialog.dismiss();
-        Toast.makeText(PollDetailActivity.this, stringProvider2.getString("MessageSubmitted"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(PollDetailActivity.this, stringProvider.getString("MessageSubmitted"), Toast.LENGTH_SHORT).show();
     }
 
     private void onTurnOffPopUpError(ProgressDialog dialog, Throwable e) throws Exception {
         dialog.dismiss();
         e.printStackTrace();
-        Toast.makeText(PollDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(PollDetailActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
 
@@ -911,7 +911,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     @Override
     protected void onCommentTextAction(final String commentId) {
-        loadingDialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageDeleting"));
+        loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         modelHandler4.updateItem(pollId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
@@ -946,7 +946,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         loadingDialog.dismiss();
         e.printStackTrace();
         AppLogger.instance.logDebug(TAG, "Failed deleting comment");
-        Toast.makeText(PollDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(PollDetailActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
 
@@ -998,7 +998,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     void commentCharacterCounterClick() {
         // The toast only appears while the typed length is below the minimum.
         if(commentCount.get() < minCommentLength){
-            String minCharacters = stringProvider2.getString("Type more characters to complete this mission");
+            String minCharacters = stringProvider.getString("Type more characters to complete this mission");
             Toast.makeText(PollDetailActivity.this, minCharacters, Toast.LENGTH_SHORT).show();
         }
     }
@@ -1023,7 +1023,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     @OnClick
     void submitCommentClick() {
         String comment = mCommentInput.getText().toString();
-        loadingDialog = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
+        loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageSubmitting"));
         // Empty strings are sent when the poll or its group is not available.
         String groupName = "";
         String groupType = "";
@@ -1153,9 +1153,9 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void onVoteButtonClick() {
-        AlertDialog pollVoteDialog = new AlertDialog.Builder(PollDetailActivity.this).setTitle(stringProvider2.getString("Survey"))
-                .setMessage(stringProvider2.getString("MessageDeleteConfirmation"))
-                .setPositiveButton(stringProvider2.getString("Yes"), new DialogInterface.OnClickListener() {
+        AlertDialog pollVoteDialog = new AlertDialog.Builder(PollDetailActivity.this).setTitle(stringProvider.getString("Survey"))
+                .setMessage(stringProvider.getString("MessageDeleteConfirmation"))
+                .setPositiveButton(stringProvider.getString("Yes"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // If nothing is checked, rb is null and no vote is sent.
@@ -1166,7 +1166,7 @@ public class PollDetailActivity extends BaseDetailActivity {
                         }
                     }
                 })
-                .setNegativeButton(stringProvider2.getString("No"), new DialogInterface.OnClickListener() {
+                .setNegativeButton(stringProvider.getString("No"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Declining reloads the poll without the loading dialog.
@@ -1186,9 +1186,9 @@ public class PollDetailActivity extends BaseDetailActivity {
     @OnClick
     void onSendNotificationClick() {
         AlertDialog notifyDialog = new AlertDialog.Builder(PollDetailActivity.this)
-                .setTitle(stringProvider2.getString("NotifyParticipants"))
-                .setMessage(stringProvider2.getString("MessageDeleteConfirmation"))
-                .setPositiveButton(stringProvider2.getString("SendNotification"), (dialog, which) -> finishOnClick(dialog, which))
+                .setTitle(stringProvider.getString("NotifyParticipants"))
+                .setMessage(stringProvider.getString("MessageDeleteConfirmation"))
+                .setPositiveButton(stringProvider.getString("SendNotification"), (dialog, which) -> finishOnClick(dialog, which))
                 .create();
         notifyDialog.setOnShowListener(dialog -> tintDialogButtons(notifyDialog, dialog));
         notifyDialog.show();
@@ -1206,7 +1206,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     @OnClick
     void onTotalViewersClick() {
-        showUsersDialog(pollId, stringProvider2.getString("Viewers"));
+        showUsersDialog(pollId, stringProvider.getString("Viewers"));
     }
 
     @Override
@@ -1292,7 +1292,7 @@ public class PollDetailActivity extends BaseDetailActivity {
      */
     private void onShareError(Throwable e) throws Exception {
         e.printStackTrace();
-        Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
     private void onSharePayloadResult(SharePayload sharePayload, DataModel shareResponse) throws Exception {

@@ -167,7 +167,6 @@ public abstract class BaseDetailActivity extends BaseActivity
   EasyPermissions.PermissionCallbacks {
 
   protected BaseModelHandler modelHandler;
-  protected StringProvider stringProvider2;
   protected BaseCommentViewModel replyTarget;
   private static final String TAG = "BaseDetailActivity";
 
@@ -291,7 +290,6 @@ public abstract class BaseDetailActivity extends BaseActivity
     super.onCreate(savedInstanceState);
 
     modelHandler = new BaseModelHandler(this);
-    stringProvider2 = StringProvider.getInstance();
 
     isEditing = false;
 
@@ -329,16 +327,16 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   /**
    * Replaces confirmDialog on every call without showing it. Callers check isShowing and show it
-   * themselves. All four strings are looked up through stringProvider2.getString.
+   * themselves. All four strings are looked up through stringProvider.getString.
    */
   private void showConfirmDialog(String title, String message, Runnable successAction, String successLabel,
                                  Runnable cancelAction, String cancelLabel) {
 
     ViewUtils viewUtils = ViewUtils.INSTANCE;
     confirmDialog = viewUtils.createConfirmDialog(
-      this, stringProvider2.getString(title), stringProvider2.getString(message),
-      false, stringProvider2.getString(successLabel), successAction,
-      stringProvider2.getString(cancelLabel), cancelAction
+      this, stringProvider.getString(title), stringProvider.getString(message),
+      false, stringProvider.getString(successLabel), successAction,
+      stringProvider.getString(cancelLabel), cancelAction
     );
   }
 
@@ -358,7 +356,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       .setThreshold(Integer.MAX_VALUE)
       .build();
 
-    mSubmitComment.setText(stringProvider2.getString("Send"));
+    mSubmitComment.setText(stringProvider.getString("Send"));
 
     ColorUtil.tintCursorPrimary(mCommentInput);
 
@@ -683,7 +681,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   @OnClick protected void submitEditComment() {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("MessageSubmitting"));
     modelHandler.editComment(showUpdateSnackbar(), editingCommentId,
       mEditCommentInput.getText().toString(), Utils.getMentionViewModels(mEditCommentInput))
       .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -719,7 +717,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       }, e -> {
         e.printStackTrace();
         dialog.dismiss();
-        Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
       });
 
 
@@ -776,7 +774,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
       mTotalComments.setVisibility(View.VISIBLE);
       // The count is passed twice so the localized format can use it in two places.
-      mTotalComments.setText(String.format(stringProvider2.getString("TotalCommentPluralAndroid"),
+      mTotalComments.setText(String.format(stringProvider.getString("TotalCommentPluralAndroid"),
         totalComments, totalComments));
       if (commentsRefreshNeeded) {
         onRefreshComments(isRefresh);
@@ -786,7 +784,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     } else if (totalComments == 1) {
 
       mTotalComments.setVisibility(View.VISIBLE);
-      mTotalComments.setText(String.format(stringProvider2.getString("TotalCommentAndroid"),
+      mTotalComments.setText(String.format(stringProvider.getString("TotalCommentAndroid"),
         totalComments, totalComments));
 
       if (commentsRefreshNeeded) {
@@ -808,14 +806,14 @@ public abstract class BaseDetailActivity extends BaseActivity
     if (numberOfViewers > 1) {
 
       mTotalViewers.setVisibility(View.VISIBLE);
-      mTotalViewers.setText(String.format(stringProvider2.getString("TotalViewPluralAndroid"),
+      mTotalViewers.setText(String.format(stringProvider.getString("TotalViewPluralAndroid"),
         numberOfViewers, numberOfViewers));
 
 
     } else if (numberOfViewers == 1) {
 
       mTotalViewers.setVisibility(View.VISIBLE);
-      mTotalViewers.setText(String.format(stringProvider2.getString("TotalViewAndroid"),
+      mTotalViewers.setText(String.format(stringProvider.getString("TotalViewAndroid"),
         numberOfViewers, numberOfViewers));
 
 
@@ -840,10 +838,10 @@ public abstract class BaseDetailActivity extends BaseActivity
   private void showDeleteConfirmation() {
 
     final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
-      .setTitle(stringProvider2.getString("Delete") + " " + stringProvider2.getString("Post"))
-      .setMessage(stringProvider2.getString("MessageDeleteConfirmation"))
-      .setPositiveButton(stringProvider2.getString("Yes"), this::onDeleteConfirmed)
-      .setNegativeButton(stringProvider2.getString("No"),
+      .setTitle(stringProvider.getString("Delete") + " " + stringProvider.getString("Post"))
+      .setMessage(stringProvider.getString("MessageDeleteConfirmation"))
+      .setPositiveButton(stringProvider.getString("Yes"), this::onDeleteConfirmed)
+      .setNegativeButton(stringProvider.getString("No"),
         BaseDetailActivity::onDeleteCancelled)
       .create();
     dialog.setOnShowListener(di -> styleDeleteDialogButtons(dialog, di));
@@ -937,7 +935,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   @Override
   public void onCommentAction(View view, BaseCommentViewModel commentViewModel, boolean anonymous) {
     replyInfoBoxContainer.setVisibility(View.VISIBLE);
-    String replyInfo = String.format(stringProvider2.getString("Replying to %s"), commentViewModel.getAuthor().getUsername());
+    String replyInfo = String.format(stringProvider.getString("Replying to %s"), commentViewModel.getAuthor().getUsername());
     mReplyInfoNameTextView.setText(replyInfo);
 
     mCommentInput.setText("");
@@ -1135,7 +1133,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       // red colors. Example: minimum 10 and length 5 shows a red "5".
       if (mCommentInput.length() >= minCommentLength) {
         if (mCommentInput.length() > 999) {
-          mCommentCharacterCounter.setText(String.format(stringProvider2.getString("%d+"), 999));
+          mCommentCharacterCounter.setText(String.format(stringProvider.getString("%d+"), 999));
         } else {
           mCommentCharacterCounter.setText(String.valueOf(mCommentInput.length()));
         }
@@ -1343,7 +1341,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   public void repostToGroup() {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     FeedProvider.getInstance(this)
       .repostPost2(showUpdateSnackbar(), new RepostRequestModel().setRepost(new RepostItemRequestModel().setGroupId(selectedGroupId)))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1351,7 +1349,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       dialog.dismiss();
 
       AnalyticProvider.trackRepost(showUpdateSnackbar(), pinnedPostId, selectedGroupId);
-      Toast.makeText(BaseDetailActivity.this, stringProvider2.getString("Success Repost"),
+      Toast.makeText(BaseDetailActivity.this, stringProvider.getString("Success Repost"),
         Toast.LENGTH_SHORT).show();
     }, e -> {
       dialog.dismiss();
@@ -1373,11 +1371,11 @@ public abstract class BaseDetailActivity extends BaseActivity
   private void showDeleteCallbackDialog(AbstractFeedFragment.DeleteConfirmationCallback callback) {
 
     final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
-      .setTitle(stringProvider2.getString("Delete") + " " + stringProvider2.getString("Post"))
-      .setMessage(stringProvider2.getString("MessageDeleteConfirmation"))
-      .setPositiveButton(stringProvider2.getString("Yes"),
+      .setTitle(stringProvider.getString("Delete") + " " + stringProvider.getString("Post"))
+      .setMessage(stringProvider.getString("MessageDeleteConfirmation"))
+      .setPositiveButton(stringProvider.getString("Yes"),
         (dialog1, which) -> onDeleteConfirmedCallback(callback, dialog1, which))
-      .setNegativeButton(stringProvider2.getString("No"),
+      .setNegativeButton(stringProvider.getString("No"),
         (dialog1, which) -> onDeleteCancelledCallback(callback, dialog1, which))
       .create();
     dialog.setOnShowListener(di -> styleDialogButtons(dialog, di));
@@ -1453,7 +1451,7 @@ public abstract class BaseDetailActivity extends BaseActivity
         // Request 900 reports the share with platform value 1. The result is ignored and bound to
         // the lifecycle.
         case 900: {
-          Toast.makeText(this, stringProvider2.getString("SuccessShareTwitter"), Toast.LENGTH_SHORT).show();
+          Toast.makeText(this, stringProvider.getString("SuccessShareTwitter"), Toast.LENGTH_SHORT).show();
           modelHandler
             .shareToPlatform(showUpdateSnackbar(), 1)
             .compose(this.bindToLifecycle())
@@ -1473,7 +1471,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   @Override
   public void onHighlight(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
       .hideItem(postId)
@@ -1487,7 +1485,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
         refreshPost(true);
 
-        Toast.makeText(this, stringProvider2.getString("Success Highlight Post"),
+        Toast.makeText(this, stringProvider.getString("Success Highlight Post"),
           Toast.LENGTH_SHORT).show();
         AnalyticProvider.trackPostAction(postId, "highlighted post");
       }, e -> {
@@ -1536,7 +1534,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   @Override
   public void onUnhighlight(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
       .unhideItem(postId)
@@ -1548,7 +1546,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
         refreshPost(true);
 
-        Toast.makeText(this, stringProvider2.getString("Success Unhighlight Post"),
+        Toast.makeText(this, stringProvider.getString("Success Unhighlight Post"),
           Toast.LENGTH_SHORT).show();
         AnalyticProvider.trackPostAction(postId, "unhighlighted post");
       }, e -> {
@@ -1593,7 +1591,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   private void pinPost(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
       .blockUser(postId)
@@ -1605,7 +1603,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
         refreshPost(true);
         refreshFlags |= 4;
-        Toast.makeText(this, stringProvider2.getString("SuccessPinPost"),
+        Toast.makeText(this, stringProvider.getString("SuccessPinPost"),
           Toast.LENGTH_SHORT).show();
       }, e -> {
 
@@ -1664,7 +1662,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   public void unpinPost(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
       .unblockUser(postId)
@@ -1673,19 +1671,19 @@ public abstract class BaseDetailActivity extends BaseActivity
         dialog.dismiss();
         refreshPost(true);
         refreshFlags |= 4;
-        Toast.makeText(this, stringProvider2.getString("SuccessUnpinPost"),
+        Toast.makeText(this, stringProvider.getString("SuccessUnpinPost"),
           Toast.LENGTH_SHORT).show();
       }, e -> {
         dialog.dismiss();
         e.printStackTrace();
-        Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
       });
   }
 
   @Override
   public void onSave(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     FeedProvider.getInstance(this)
       .savePost2(new SavedPostRequestModel().setSavedPost(new SavedPostItemRequestModel().setPostId(postId)))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1695,19 +1693,19 @@ public abstract class BaseDetailActivity extends BaseActivity
         AnalyticProvider.trackSavedPost("save post", postId, String.valueOf(pinnedPostId));
         // 6 sets bits 2 and 4 of refreshFlags (6 = 2 | 4).
         refreshFlags |= 6;
-        Toast.makeText(BaseDetailActivity.this, stringProvider2.getString("Success Save Post"),
+        Toast.makeText(BaseDetailActivity.this, stringProvider.getString("Success Save Post"),
           Toast.LENGTH_SHORT).show();
       }, e -> {
         dialog.dismiss();
         e.printStackTrace();
-        Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
       });
   }
 
   @Override
   public void onUnsave(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     FeedProvider.getInstance(this)
       .unsavePost(postId)
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1716,12 +1714,12 @@ public abstract class BaseDetailActivity extends BaseActivity
         refreshPost(true);
         refreshFlags |= 6;
         AnalyticProvider.trackSavedPost("unsave post", postId, String.valueOf(pinnedPostId));
-        Toast.makeText(BaseDetailActivity.this, stringProvider2.getString("Success Unsave Post"),
+        Toast.makeText(BaseDetailActivity.this, stringProvider.getString("Success Unsave Post"),
           Toast.LENGTH_SHORT).show();
       }, e -> {
         dialog.dismiss();
         e.printStackTrace();
-        Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
       });
   }
 
@@ -1734,7 +1732,7 @@ public abstract class BaseDetailActivity extends BaseActivity
         // after granting.
         if (!EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
           EasyPermissions.requestPermissions(
-            this, stringProvider2.getString("PermissionReadStorage"),
+            this, stringProvider.getString("PermissionReadStorage"),
             900, "android.permission.WRITE_EXTERNAL_STORAGE");
           return;
         }
@@ -1762,7 +1760,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       && AppUtils.isMarshmallowOrLater()) {
       if (!EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
         EasyPermissions.requestPermissions(
-          this, stringProvider2.getString("PermissionReadStorage"),
+          this, stringProvider.getString("PermissionReadStorage"),
           900, "android.permission.WRITE_EXTERNAL_STORAGE");
         return;
       }
@@ -1770,9 +1768,9 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     final android.app.AlertDialog dialog = new android.app.AlertDialog
       .Builder(this, R.style.ThemeDialogCustom)
-      .setMessage(stringProvider2.getString("ExternalShareMessage"))
-      .setPositiveButton(stringProvider2.getString("Continue"), this::onShareContinue)
-      .setNegativeButton(stringProvider2.getString("Cancel"), BaseDetailActivity::onDialogNoopAlt)
+      .setMessage(stringProvider.getString("ExternalShareMessage"))
+      .setPositiveButton(stringProvider.getString("Continue"), this::onShareContinue)
+      .setNegativeButton(stringProvider.getString("Cancel"), BaseDetailActivity::onDialogNoopAlt)
       .create();
     dialog.setOnShowListener(di -> tintDialogButtons2(dialog, di));
     dialog.show();
@@ -1801,7 +1799,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       && AppUtils.isMarshmallowOrLater()) {
       if (!EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
         EasyPermissions.requestPermissions(
-          this, stringProvider2.getString("PermissionReadStorage"),
+          this, stringProvider.getString("PermissionReadStorage"),
           900, "android.permission.WRITE_EXTERNAL_STORAGE");
         return;
       }
@@ -1809,9 +1807,9 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     final android.app.AlertDialog dialog = new android.app.AlertDialog
       .Builder(this, R.style.ThemeDialogCustom)
-      .setMessage(stringProvider2.getString("ExternalShareMessage"))
-      .setPositiveButton(stringProvider2.getString("Continue"), this::finishOnClick2)
-      .setNegativeButton(stringProvider2.getString("Cancel"), BaseDetailActivity::onDialogNoop)
+      .setMessage(stringProvider.getString("ExternalShareMessage"))
+      .setPositiveButton(stringProvider.getString("Continue"), this::finishOnClick2)
+      .setNegativeButton(stringProvider.getString("Cancel"), BaseDetailActivity::onDialogNoop)
       .create();
     dialog.setOnShowListener(di -> tintDialogButtons(dialog, di));
     dialog.show();
@@ -1854,7 +1852,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   @Override
   public void onSubscribe(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     modelHandler.reportItem(postId)
       .compose(this.bindToLifecycle())
       .subscribe(o -> {
@@ -1863,20 +1861,20 @@ public abstract class BaseDetailActivity extends BaseActivity
         // 7 sets bits 1, 2 and 4 of refreshFlags (7 = 1 | 2 | 4).
         refreshFlags |= 7;
         Toast.makeText(BaseDetailActivity.this,
-          stringProvider2.getString("SuccessSubscribePost"),
+          stringProvider.getString("SuccessSubscribePost"),
           Toast.LENGTH_SHORT).show();
       }, e -> {
         dialog.dismiss();
         e.printStackTrace();
         Toast.makeText(this,
-          stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+          stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
       });
   }
 
   @Override
   public void onUnsubscribe(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler.cancelReport(postId)
       .compose(this.bindToLifecycle())
@@ -1885,13 +1883,13 @@ public abstract class BaseDetailActivity extends BaseActivity
         refreshPost(true);
         refreshFlags |= 7;
         Toast.makeText(BaseDetailActivity.this,
-          stringProvider2.getString("SuccessUnsubscribePost"),
+          stringProvider.getString("SuccessUnsubscribePost"),
           Toast.LENGTH_SHORT).show();
       }, e -> {
         dialog.dismiss();
         e.printStackTrace();
         Toast.makeText(this,
-          stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+          stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
       });
   }
 
@@ -1911,7 +1909,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   @Override
   public void onTurnOnPopup(Integer postId) {
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     dialog.show();
 
     modelHandler.getPopupAvailability()
@@ -1941,12 +1939,12 @@ public abstract class BaseDetailActivity extends BaseActivity
     dialog.dismiss();
     e.printStackTrace();
     Toast.makeText(this,
-      stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+      stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
 
   }
 
   private void showPopUpDialog(Integer postId, Integer previousPostId) {
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(BaseDetailActivity.this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(BaseDetailActivity.this, stringProvider.getString("Loading"));
     dialog.show();
 
     // A non-null previousPostId selects the replace path. A null one enables the pop-up directly.
@@ -1988,7 +1986,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     // Bit 8 of refreshFlags records a pop-up change.
     refreshFlags |= 8;
     Toast.makeText(BaseDetailActivity.this,
-      stringProvider2.getString("Success Pop Up Post"),
+      stringProvider.getString("Success Pop Up Post"),
       Toast.LENGTH_SHORT).show();
     refreshPost(true);
 
@@ -2007,7 +2005,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     dialog.dismiss();
     refreshFlags |= 8;
     Toast.makeText(BaseDetailActivity.this,
-      stringProvider2.getString("Success Pop Up Post"),
+      stringProvider.getString("Success Pop Up Post"),
       Toast.LENGTH_SHORT).show();
     refreshPost(true);
 
@@ -2024,10 +2022,10 @@ public abstract class BaseDetailActivity extends BaseActivity
   private void confirmPopUpReplace(Integer postId, Integer previousPostId) {
 
     showConfirmDialog(
-      stringProvider2.getString("Pop Up this Post?"),
-      stringProvider2.getString("You already have another pop-up post. Are you sure to replace it with this post?"),
+      stringProvider.getString("Pop Up this Post?"),
+      stringProvider.getString("You already have another pop-up post. Are you sure to replace it with this post?"),
       () -> popUpPost(postId, previousPostId),
-      stringProvider2.getString("Pop Up"), null, stringProvider2.getString("Cancel")
+      stringProvider.getString("Pop Up"), null, stringProvider.getString("Cancel")
     );
 
     if (!confirmDialog.isShowing()) {
@@ -2045,7 +2043,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   @Override
   public void onTurnOffPopup(Integer postId) {
 
-    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider2.getString("Loading"));
+    ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     dialog.show();
     modelHandler.unfollowUser(postId)
       .subscribe(o -> {
@@ -2060,7 +2058,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     dialog.dismiss();
     refreshPost(true);
     Toast.makeText(BaseDetailActivity.this,
-      stringProvider2.getString("Success Turn Off Pop Up Post"),
+      stringProvider.getString("Success Turn Off Pop Up Post"),
       Toast.LENGTH_SHORT).show();
 
   }

@@ -138,7 +138,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         super.onCreate(savedInstanceState);
         mediaDetailHandler = new MediaDetailModelHandler(this);
         setContentView(R.layout.activity_photo_detail);
-        setTitle(stringProvider2.getString("Photo"));
+        setTitle(stringProvider.getString("Photo"));
         scheduleScrollToBottom();
         setupViews(savedInstanceState);
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
@@ -154,7 +154,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             return;
         }
         if (reload) {
-            progressDialog9 = ViewUtils.createProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
+            progressDialog9 = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageRefreshing"));
         }
         // Results arriving after DESTROY are dropped, so the callbacks never touch a destroyed
         // activity.
@@ -201,11 +201,11 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                     showGroupPostDialog();
                     break;
                 default:
-                    Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                     break;
             }
         } else {
-            Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -485,7 +485,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     @Override
     protected void onDeleteContent() {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this,
-                stringProvider2.getString("MessageDeleting"));
+                stringProvider.getString("MessageDeleting"));
         progressDialog.show();
         // On success the activity finishes and the caller is told the post was deleted; on failure
         // the screen stays open with a toast.
@@ -508,7 +508,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         progressDialog.dismiss();
         AppLogger.INSTANCE.logDebug(TAG, "Failed deleting photo");
 
-        Toast.makeText(getApplicationContext(), stringProvider2.getString("MessageSometingWrong"),
+        Toast.makeText(getApplicationContext(), stringProvider.getString("MessageSometingWrong"),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -604,7 +604,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     void commentCharacterCounterClick() {
         // The hint appears only while the typed length is below the minimum.
         if (commentCount.get() < minCommentLength) {
-            Toast.makeText(this, stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -629,7 +629,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     void submitCommentClick() {
         String message = mCommentInput.getText().toString();
         progressDialog9 = ViewUtils.createProgressDialog(this,
-                stringProvider2.getString("MessageSubmitting"));
+                stringProvider.getString("MessageSubmitting"));
 
         String groupTitle = "";
         String type = "";
@@ -691,12 +691,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void onTotalViewersClick() {
-        showUsersDialog(postId, stringProvider2.getString("Viewers"));
+        showUsersDialog(postId, stringProvider.getString("Viewers"));
     }
 
     @OnClick
     void onTotalLikesClick() {
-        showUsersDialog(postId, stringProvider2.getString("Likers"));
+        showUsersDialog(postId, stringProvider.getString("Likers"));
     }
 
     public void showDeleteConfirmation() {
@@ -801,7 +801,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     @Override
     protected void onCommentTextAction(String commentId) {
         progressDialog9 = ViewUtils.createProgressDialog(PhotoDetailActivity.this,
-                stringProvider2.getString("MessageDeleting"));
+                stringProvider.getString("MessageDeleting"));
 
         mediaDetailHandler.updateItem(postId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -830,7 +830,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         progressDialog9.dismiss();
         error.printStackTrace();
         AppLogger.INSTANCE.logDebug(TAG, "Failed deleting comment");
-        Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"),
+        Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("MessageSometingWrong"),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -885,7 +885,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     @Override
     protected void onShake() {
-        ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("Loading"));
+        ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider.getString("Loading"));
         // The image is fetched first so the tweet can attach a saved copy; 900 is the request
         // code. On a load failure, nothing is launched and the error toast shows. The target is
         // kept in a field, as Picasso holds it only weakly.
@@ -907,7 +907,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 progressDialog.dismiss();
-                Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"),
+                Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("MessageSometingWrong"),
                         Toast.LENGTH_SHORT).show();
             }
         });
@@ -939,7 +939,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     private void shareToFacebookWithPhoto(String title, AccessToken accessToken) {
-        ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("Loading"));
+        ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider.getString("Loading"));
         Picasso.get().load(mediaViewModel.getMediaTitle()).into(facebookTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -951,14 +951,14 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                 SharePhotoContent content = new SharePhotoContent.Builder()
                         .addPhoto(photo)
                         .build();
-                ProgressDialog dialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider2.getString("LoadingFacebook"));
+                ProgressDialog dialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider.getString("LoadingFacebook"));
                 // After a successful share, the share is recorded with shareToPlatform(postId, 0).
                 // That result is ignored, and its errors are only printed.
                 ShareApi.share(content, new FacebookCallback<Sharer.Result>() {
                     @Override
                     public void onSuccess(Sharer.Result result) {
                         dialog.dismiss();
-                        Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("SuccessShareFacebook"),
+                        Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("SuccessShareFacebook"),
                                 Toast.LENGTH_SHORT).show();
                         mediaDetailHandler.shareToPlatform(showUpdateSnackbar(), 0)
                                 .compose(bindToLifecycle())
@@ -978,7 +978,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                     public void onError(FacebookException error) {
                         dialog.dismiss();
                         error.printStackTrace();
-                        Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("FailToShareFacebook"),
+                        Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("FailToShareFacebook"),
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -992,7 +992,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 progressDialog.dismiss();
-                Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("FailToShareFacebook"),
+                Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("FailToShareFacebook"),
                         Toast.LENGTH_SHORT).show();
             }
         });
@@ -1005,6 +1005,6 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     private void onShareError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         AppLogger.INSTANCE.logDebug(TAG, "Failed sharing photo");
-        Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 }
