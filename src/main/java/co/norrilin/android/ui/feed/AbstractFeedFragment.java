@@ -458,7 +458,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
 	/** Pull to refresh. */
 	@Override
-	public void onRefresh2() {
+	public void onSwipeRefresh() {
 		// Cleared first so the refresh does not start while a load-more is flagged.
 		loadingMore = false;
 		refresh(false);

@@ -135,12 +135,12 @@ class FeedTimeLineViewModel : ViewModel() {
     val onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
         refreshing.set(true)
         if (timelineCallback != null) {
-            timelineCallback!!.onRefresh2()
+            timelineCallback!!.onSwipeRefresh()
         }
     }
 
     interface FeedTimeLineCallback {
-        fun onRefresh2()
+        fun onSwipeRefresh()
         fun onRefreshStarted()
         fun onEndReached()
         fun onFeedError()
