@@ -216,7 +216,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
      * loved or edited change is applied to a single item.
      */
     /**
-     * When true, setFeedItems scrolls back to lastPosition2 after refilling.
+     * When true, setFeedItems scrolls back to lastChangedPosition after refilling.
      */
 	protected boolean loadingMore;
 	protected boolean isEmpty;
@@ -243,7 +243,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     /**
      * Adapter position restored after a load-more rebuilds the list in setFeedItems.
      */
-	protected int lastPosition2;
+	protected int lastChangedPosition;
 	protected int itemCount;
     /**
      * This is the id passed to shareToPlatform after a Twitter share result.
@@ -621,7 +621,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setLikeCount(likeId, totalComments);
                         isLikeChange = true;
                         loadingMore = true;
-                        lastPosition2 = likePosition;
+                        lastChangedPosition = likePosition;
                     }
                     // The loved extra is also checked for presence, so an explicit false is
                     // applied, not ignored.
@@ -630,18 +630,18 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setLoved2(likeId, loved);
                         loadingMore = true;
                         isLikeChange = true;
-                        lastPosition2 = likePosition;
+                        lastChangedPosition = likePosition;
                     }
                     // getBoolean returns false when "pin_post" is absent. A pin change triggers a
                     // refresh and records the position but leaves loadingMore untouched.
                     if (data.getExtras().getBoolean("pin_post")) {
                         isLikeChange = true;
-                        lastPosition2 = likePosition;
+                        lastChangedPosition = likePosition;
                     }
                     if (data.getExtras().getBoolean("edited", false)) {
                         isLikeChange = true;
                         loadingMore = true;
-                        lastPosition2 = likePosition;
+                        lastChangedPosition = likePosition;
                     }
                     // The refresh runs only if at least one change was applied; otherwise the
                     // result is dropped. The spinner is switched on only if it is not already
@@ -680,23 +680,23 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setReplyCount(replyLikeId, totalComments);
                         isReplyLike = true;
                         loadingMore = true;
-                        lastPosition2 = replyLikePosition;
+                        lastChangedPosition = replyLikePosition;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
                         feedAdapter.setVoted(replyLikeId, loved);
                         loadingMore = true;
                         isReplyLike = true;
-                        lastPosition2 = replyLikePosition;
+                        lastChangedPosition = replyLikePosition;
                     }
                     if (data.getExtras().getBoolean("pin_post")) {
                         isReplyLike = true;
-                        lastPosition2 = replyLikePosition;
+                        lastChangedPosition = replyLikePosition;
                     }
                     if (data.getExtras().getBoolean("edited", false)) {
                         isReplyLike = true;
                         loadingMore = true;
-                        lastPosition2 = replyLikePosition;
+                        lastChangedPosition = replyLikePosition;
                     }
                     if (isReplyLike) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
@@ -730,7 +730,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setHideCount(replyHideId, totalComments);
                         isReplyHide = true;
                         loadingMore = true;
-                        lastPosition2 = replyHidePosition;
+                        lastChangedPosition = replyHidePosition;
                     }
 
                     if (isReplyHide) {
@@ -765,23 +765,23 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setTotalCount(voteId, totalComments);
                         isVote = true;
                         loadingMore = true;
-                        lastPosition2 = votePosition;
+                        lastChangedPosition = votePosition;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
                         feedAdapter.setHidden(voteId, loved);
                         loadingMore = true;
                         isVote = true;
-                        lastPosition2 = votePosition;
+                        lastChangedPosition = votePosition;
                     }
                     if (data.getExtras().getBoolean("edited", false)) {
                         isVote = true;
                         loadingMore = true;
-                        lastPosition2 = votePosition;
+                        lastChangedPosition = votePosition;
                     }
                     if (data.getExtras().getBoolean("pin_post")) {
                         isVote = true;
-                        lastPosition2 = votePosition;
+                        lastChangedPosition = votePosition;
                     }
                     if (isVote) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
@@ -811,23 +811,23 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setShareCount(shareId, totalComments);
                         isShare = true;
                         loadingMore = true;
-                        lastPosition2 = sharePosition;
+                        lastChangedPosition = sharePosition;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
                         feedAdapter.setEndorsed(shareId, loved);
                         loadingMore = true;
                         isShare = true;
-                        lastPosition2 = sharePosition;
+                        lastChangedPosition = sharePosition;
                     }
                     if (data.getExtras().getBoolean("pin_post")) {
                         isShare = true;
-                        lastPosition2 = sharePosition;
+                        lastChangedPosition = sharePosition;
                     }
                     if (data.getExtras().getBoolean("edited", false)) {
                         isShare = true;
                         loadingMore = true;
-                        lastPosition2 = sharePosition;
+                        lastChangedPosition = sharePosition;
                     }
                     if (isShare) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
@@ -857,23 +857,23 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setClickCount(viewFeedId, totalComments);
                         isFeedHome = true;
                         loadingMore = true;
-                        lastPosition2 = viewPosition;
+                        lastChangedPosition = viewPosition;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
                         feedAdapter.setPinned(viewFeedId, loved);
                         loadingMore = true;
                         isFeedHome = true;
-                        lastPosition2 = viewPosition;
+                        lastChangedPosition = viewPosition;
                     }
                     if (data.getExtras().getBoolean("pin_post")) {
                         isFeedHome = true;
-                        lastPosition2 = viewPosition;
+                        lastChangedPosition = viewPosition;
                     }
                     if (data.getExtras().getBoolean("edited", false)) {
                         isFeedHome = true;
                         loadingMore = true;
-                        lastPosition2 = viewPosition;
+                        lastChangedPosition = viewPosition;
                     }
                     if (isFeedHome) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
@@ -905,18 +905,18 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setEndorseCount(recognitionId, totalComments);
                         isRecognition = true;
                         loadingMore = true;
-                        lastPosition2 = recognitionPosition;
+                        lastChangedPosition = recognitionPosition;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
                         feedAdapter.setBookmarked(recognitionId, loved);
                         loadingMore = true;
                         isRecognition = true;
-                        lastPosition2 = recognitionPosition;
+                        lastChangedPosition = recognitionPosition;
                     }
                     // The mere presence of "endorsed" forces a refresh; its value is never read.
                     // Unlike the count and loved changes, this and pin_post set neither
-                    // loadingMore nor lastPosition2.
+                    // loadingMore nor lastChangedPosition.
                     if (data.getExtras().containsKey("endorsed")) {
                         isRecognition = true;
                     }
@@ -936,7 +936,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 case 23:
 
                     // This is handled like case 10: endorsed and pin_post refresh without updating
-                    // loadingMore or lastPosition2, and the adapter is notified afterwards
+                    // loadingMore or lastChangedPosition, and the adapter is notified afterwards
                     // regardless.
                     int undoPosition = data.getIntExtra("position", -1);
                     boolean isEndorse = false;
@@ -958,14 +958,14 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setVoteCount(undoId, totalComments);
                         isEndorse = true;
                         loadingMore = true;
-                        lastPosition2 = undoPosition;
+                        lastChangedPosition = undoPosition;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
                         feedAdapter.setRecognized(undoId, loved);
                         loadingMore = true;
                         isEndorse = true;
-                        lastPosition2 = undoPosition;
+                        lastChangedPosition = undoPosition;
                     }
                     if (data.getExtras().containsKey("endorsed")) {
                         isEndorse = true;
@@ -1007,7 +1007,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         // the new value before the refresh completes.
                         feedAdapter.notifyDataSetChanged();
                         loadingMore = true;
-                        lastPosition2 = reportCommentPosition;
+                        lastChangedPosition = reportCommentPosition;
                     }
 
                     refresh(true);
@@ -1035,7 +1035,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setFavoriteCount(savePostId, totalComments);
                         isSavePost = true;
                         loadingMore = true;
-                        lastPosition2 = savePost;
+                        lastChangedPosition = savePost;
                     }
 
                     if (isSavePost) {
@@ -1069,7 +1069,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setSaveCount(editPostId, totalComments);
                         isEditedPost = true;
                         loadingMore = true;
-                        lastPosition2 = editPostPosition;
+                        lastChangedPosition = editPostPosition;
                     }
 
                     if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
@@ -1077,17 +1077,17 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setCommentsOpen(editPostId, loved);
                         isEditedPost = true;
                         loadingMore = true;
-                        lastPosition2 = editPostPosition;
+                        lastChangedPosition = editPostPosition;
                     }
                     if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())) {
                         isEditedPost = true;
-                        lastPosition2 = editPostPosition;
+                        lastChangedPosition = editPostPosition;
                     }
 
                     if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                         isEditedPost = true;
                         loadingMore = true;
-                        lastPosition2 = editPostPosition;
+                        lastChangedPosition = editPostPosition;
                     }
 
                     if (isEditedPost) {
@@ -1119,7 +1119,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setSaveCount(editPostIdFromView, totalComments);
                         isEditViewPost = true;
                         loadingMore = true;
-                        lastPosition2 = editPostViewPosition;
+                        lastChangedPosition = editPostViewPosition;
                     }
 
                     if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
@@ -1127,17 +1127,17 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setCommentsOpen(editPostIdFromView, loved);
                         isEditViewPost = true;
                         loadingMore = true;
-                        lastPosition2 = editPostViewPosition;
+                        lastChangedPosition = editPostViewPosition;
                     }
                     if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())) {
                         isEditViewPost = true;
-                        lastPosition2 = editPostViewPosition;
+                        lastChangedPosition = editPostViewPosition;
                     }
 
                     if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                         isEditViewPost = true;
                         loadingMore = true;
-                        lastPosition2 = editPostViewPosition;
+                        lastChangedPosition = editPostViewPosition;
                     }
 
                     if (isEditViewPost) {
@@ -1171,23 +1171,23 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         feedAdapter.setPinCount(tagPeopleId, totalComments);
                         isPinPostSelected = true;
                         loadingMore = true;
-                        lastPosition2 = pinPostPosition;
+                        lastChangedPosition = pinPostPosition;
                     }
                     if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
                         boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
                         feedAdapter.setReported(tagPeopleId, loved);
                         loadingMore = true;
                         isPinPostSelected = true;
-                        lastPosition2 = pinPostPosition;
+                        lastChangedPosition = pinPostPosition;
                     }
                     if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinned())) {
                         isPinPostSelected = true;
-                        lastPosition2 = pinPostPosition;
+                        lastChangedPosition = pinPostPosition;
                     }
                     if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
                         isPinPostSelected = true;
                         loadingMore = true;
-                        lastPosition2 = pinPostPosition;
+                        lastChangedPosition = pinPostPosition;
                     }
                     if (isPinPostSelected) {
                         if (!mSwipeRefreshLayout.isRefreshing()) {
@@ -1270,10 +1270,10 @@ public abstract class AbstractFeedFragment extends Fragment implements
         onFeedLoaded();
 
         // The list was just cleared and refilled, so it loses its place. During a load-more, it
-        // jumps back to lastPosition2 so the user stays where they were instead of landing at the
+        // jumps back to lastChangedPosition so the user stays where they were instead of landing at the
         // top.
         if (loadingMore) {
-            binding.feedList.scrollToPosition(lastPosition2);
+            binding.feedList.scrollToPosition(lastChangedPosition);
         }
     }
 
@@ -4301,7 +4301,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         loadingMore = true;
         // Snapshot of feedPosition taken before the request goes out. The success handler reads
         // feedPosition itself, not this copy.
-        lastPosition2 = feedPosition;
+        lastChangedPosition = feedPosition;
         requestSavePost(postId.intValue());
     }
 
@@ -4309,7 +4309,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     public void onUnsave(Integer postId) {
         AnalyticProvider.logPostAction(postId.intValue(), "unsave post");
         loadingMore = true;
-        lastPosition2 = feedPosition;
+        lastChangedPosition = feedPosition;
         requestUnsavePost(postId.intValue(), stringProvider.getString("Success Unsave Post"));
     }
 
