@@ -627,7 +627,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     // applied, not ignored.
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
-                        feedAdapter.setLoved2(likeId, loved);
+                        feedAdapter.setLoved(likeId, loved);
                         loadingMore = true;
                         isLikeChange = true;
                         lastChangedPosition = likePosition;
@@ -3710,12 +3710,12 @@ public abstract class AbstractFeedFragment extends Fragment implements
         }
         if (isSuccess) {
             if (ex == null) {
-                feedAdapter.setLoved2(action, true);
+                feedAdapter.setLoved(action, true);
                 feedAdapter.notifyDataSetChanged();
             }
         } else {
             if (ex == null) {
-                feedAdapter.setLoved2(action, false);
+                feedAdapter.setLoved(action, false);
                 feedAdapter.notifyDataSetChanged();
             }
         }

@@ -455,7 +455,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return flag != null && flag;
     }
 
-    public void setLoved2(String id, boolean value) {
+    public void setLoved(String id, boolean value) {
         updateLovableState(id, value, 1, reactedFlags, feelingPositions, FeedViewModel::getMedia);
     }
 
