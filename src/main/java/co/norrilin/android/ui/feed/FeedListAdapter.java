@@ -1130,7 +1130,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * loadingMore set to true selects VIEW_TYPE_LOADING.
      */
     public void showError() {
-        clearItems2();
+        clearItemsAndNotify();
         refreshing = false;
         loadingMore = true;
         reachedEnd = false;
@@ -1156,7 +1156,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public void clearItems2() {
+    public void clearItemsAndNotify() {
         feedItems.clear();
         notifyDataSetChanged();
     }
