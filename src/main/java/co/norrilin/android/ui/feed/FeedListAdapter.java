@@ -187,7 +187,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> endorsedCounts = new HashMap<>();
     private Map<String, Integer> fileViewsByFeedId = new HashMap<>();
     private Map<String, Integer> linkCommentCounts = new HashMap<>();
-    private Map<String, Integer> bookmarkCounts2 = new HashMap<>();
+    private Map<String, Integer> recognitionLikeCounts = new HashMap<>();
     private Map<String, Integer> optionVotesByFeedId = new HashMap<>();
     private Map<String, Integer> fileDownloadCounts = new HashMap<>();
     private Map<String, Integer> commentPositions = new HashMap<>();
@@ -368,7 +368,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         fileDownloadCounts = new HashMap<>();
         commentsByFeedId = new HashMap<>();
         featureCounts = new HashMap<>();
-        bookmarkCounts2 = new HashMap<>();
+        recognitionLikeCounts = new HashMap<>();
         optionVotesByFeedId = new HashMap<>();
         endorseCounts = new HashMap<>();
         recognitionGroupLoveCounts = new HashMap<>();
@@ -492,7 +492,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setBookmarked(String id, boolean value) {
-        updateLovableState(id, value, 4, bookmarkFlags, bookmarkCounts2, FeedViewModel::getRecognition);
+        updateLovableState(id, value, 4, bookmarkFlags, recognitionLikeCounts, FeedViewModel::getRecognition);
     }
 
     public void setRecognized(String id, boolean value) {
@@ -4929,9 +4929,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(Context context, BaseFeedViewModel object) {
-            // Recognition rows use bookmarkFlags, bookmarkCounts2, endorseCounts and
+            // Recognition rows use bookmarkFlags, recognitionLikeCounts, endorseCounts and
             // recognitionHighlightCounts. They do not share state with recognition-group rows.
-            bindReactions(context, this, object, bookmarkFlags, bookmarkCounts2, endorseCounts,  recognitionHighlightCounts, viewType);
+            bindReactions(context, this, object, bookmarkFlags, recognitionLikeCounts, endorseCounts,  recognitionHighlightCounts, viewType);
         }
 
         @Override
