@@ -842,7 +842,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         return this.recognitionId;
     }
 

@@ -558,7 +558,7 @@ public class RecognitionGroupDetailActivity
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         return recognitionId;
     }
 

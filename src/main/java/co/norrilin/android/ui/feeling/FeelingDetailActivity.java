@@ -251,7 +251,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         return postId;
     }
 

@@ -241,7 +241,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         return pollId;
     }
 

@@ -241,7 +241,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected abstract void onDeleteContent();
   protected abstract void onCommentTextAction(String commentId);
   protected abstract void setLoadingState(boolean loading);
-  protected abstract int showUpdateSnackbar();
+  protected abstract int getPostId();
   protected abstract void onCommentAction(String title);
   protected abstract void registerShakeDetector();
   protected abstract void onShake();
@@ -523,9 +523,9 @@ public abstract class BaseDetailActivity extends BaseActivity
       // SelectGroupRepostEvent has arrived.
       selectedGroupId = ((SelectGroupRepostEvent) object).getGroupId();
 
-      // The repost is sent only when showUpdateSnackbar() returns non-zero. The same value is the
+      // The repost is sent only when getPostId() returns non-zero. The same value is the
       // first argument to repostPost2.
-      if (showUpdateSnackbar() != 0) {
+      if (getPostId() != 0) {
         repostToGroup();
       }
 
@@ -682,7 +682,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   @OnClick protected void submitEditComment() {
 
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("MessageSubmitting"));
-    modelHandler.editComment(showUpdateSnackbar(), editingCommentId,
+    modelHandler.editComment(getPostId(), editingCommentId,
       mEditCommentInput.getText().toString(), Utils.getMentionViewModels(mEditCommentInput))
       .compose(bindUntilEvent(ActivityEvent.DESTROY))
 
@@ -1343,12 +1343,12 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     FeedProvider.getInstance(this)
-      .repostPost2(showUpdateSnackbar(), new RepostRequestModel().setRepost(new RepostItemRequestModel().setGroupId(selectedGroupId)))
+      .repostPost2(getPostId(), new RepostRequestModel().setRepost(new RepostItemRequestModel().setGroupId(selectedGroupId)))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(o -> {
       dialog.dismiss();
 
-      AnalyticProvider.trackRepost(showUpdateSnackbar(), pinnedPostId, selectedGroupId);
+      AnalyticProvider.trackRepost(getPostId(), pinnedPostId, selectedGroupId);
       Toast.makeText(BaseDetailActivity.this, stringProvider.getString("Success Repost"),
         Toast.LENGTH_SHORT).show();
     }, e -> {
@@ -1453,7 +1453,7 @@ public abstract class BaseDetailActivity extends BaseActivity
         case 900: {
           Toast.makeText(this, stringProvider.getString("SuccessShareTwitter"), Toast.LENGTH_SHORT).show();
           modelHandler
-            .shareToPlatform(showUpdateSnackbar(), 1)
+            .shareToPlatform(getPostId(), 1)
             .compose(this.bindToLifecycle())
             .subscribe(BaseDetailActivity::onNoopResult, Throwable::printStackTrace);
           break;
@@ -2075,7 +2075,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   public void onShowRepliesClick(View view, int commentId, int position, int rootId) {
     modelHandler
       .fetchComments(
-        showUpdateSnackbar(),
+        getPostId(),
         commentId,
         rootId
       )

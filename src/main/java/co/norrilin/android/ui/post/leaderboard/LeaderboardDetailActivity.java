@@ -313,7 +313,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
 
         return postId;
     }

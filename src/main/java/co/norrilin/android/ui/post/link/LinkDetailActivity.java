@@ -844,7 +844,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         return linkId;
     }
 
@@ -867,7 +867,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         this.startActivityForResult(
                 PostComposerV2Activity.Companion.newIntent(
                         this,
-                        showUpdateSnackbar(),
+                        getPostId(),
                         modelHandler.getGroupId(),
                         modelHandler.getGroupName(),
                         modelHandler.getGroupType2(),
@@ -939,7 +939,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             // After a successful post the share is also reported to the server. Any result is
             // ignored and errors are only printed.
             modelHandler
-                    .shareToPlatform(showUpdateSnackbar(), 0)
+                    .shareToPlatform(getPostId(), 0)
                     .compose(bindToLifecycle())
                     .subscribe(
                             LinkDetailActivity::onNoopResult,

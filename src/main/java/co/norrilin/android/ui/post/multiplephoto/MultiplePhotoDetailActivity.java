@@ -951,7 +951,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         return postId;
     }
 
@@ -968,7 +968,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
             groupType = this.viewModel.getLabel().getType();
         }
         startActivityForResult(PostComposerV2Activity.Companion.newIntent(this,
-                Integer.valueOf(showUpdateSnackbar()),
+                Integer.valueOf(getPostId()),
                 Integer.valueOf(this.modelHandler.getGroupId()),
                 this.modelHandler.getGroupName(),
                 this.modelHandler.getGroupType(),
@@ -1109,7 +1109,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
                                 Toast.LENGTH_SHORT).show();
                         // Records the share on the server; its result and errors are only logged
                         // or ignored.
-                        modelHandler.shareToPlatform(showUpdateSnackbar(), 0)
+                        modelHandler.shareToPlatform(getPostId(), 0)
                                 .compose(bindToLifecycle())
                                 .subscribe((obj) -> ignoreResult(obj), (e) -> e.printStackTrace());
                     }

@@ -835,7 +835,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         // The post id is reused as the id for editing and for share recording.
         return postId;
     }
@@ -857,7 +857,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // request code for the result.
         startActivityForResult(PostComposerV2Activity.Companion.newIntent(
                 this,
-                showUpdateSnackbar(),
+                getPostId(),
                 mediaDetailHandler.getGroupId(),
                 mediaDetailHandler.getGroupName(),
                 mediaDetailHandler.getGroupType2(),
@@ -960,7 +960,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                         dialog.dismiss();
                         Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("SuccessShareFacebook"),
                                 Toast.LENGTH_SHORT).show();
-                        mediaDetailHandler.shareToPlatform(showUpdateSnackbar(), 0)
+                        mediaDetailHandler.shareToPlatform(getPostId(), 0)
                                 .compose(bindToLifecycle())
                                 .subscribe(r -> onShareRecorded(r), t -> t.printStackTrace());
                     }

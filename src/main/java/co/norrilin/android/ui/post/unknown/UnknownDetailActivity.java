@@ -427,7 +427,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             categoryName = viewModel.getCategory().getName();
         }
 
-        Intent intent = PostComposerV2Activity.Companion.newIntent(this, showUpdateSnackbar(),
+        Intent intent = PostComposerV2Activity.Companion.newIntent(this, getPostId(),
                 modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType(), labelIds, categoryName,
                 false, false, true, true,
                 viewModel.getContent(), toUserDataModels(viewModel.getTaggedUsers()), toMetaMentionDataModels(viewModel.getMentionedUsers()),
@@ -765,7 +765,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         Toast.makeText(UnknownDetailActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
     }
 
-    @Override protected int showUpdateSnackbar() {
+    @Override protected int getPostId() {
         return postId;
     }
 
@@ -829,7 +829,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // the server with platform 0.
         if (response.getError() == null) {
             Toast.makeText(this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
-            modelHandler.shareToPlatform(showUpdateSnackbar(), 0)
+            modelHandler.shareToPlatform(getPostId(), 0)
                     .compose(bindToLifecycle())
                     .subscribe(UnknownDetailActivity::onNoopResult, Throwable::printStackTrace);
         } else {

@@ -824,7 +824,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected int showUpdateSnackbar() {
+    protected int getPostId() {
         return videoId;
     }
 
@@ -846,7 +846,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         // Opens the composer for this post with its current caption, tagged users and mentions.
         // The result comes back with request code 99.
         startActivityForResult(PostComposerV2Activity.Companion.newIntent
-                (this, showUpdateSnackbar(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType2(),
+                (this, getPostId(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType2(),
                         labels,
                         labelname, false, false, true, true, videoViewModel.getCaption(), toUserDataModels(videoViewModel.getUsers()),
                         toMetaMentionDataModels(videoViewModel.getMentions()), new ArrayList<MultipleMediaData>(), null, ""), 99);
@@ -957,7 +957,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
                 Toast.makeText(VideoDetailActivity.this, stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
                 // The platform share is reported to the server only after Facebook reports
                 // success, and its result is ignored.
-                modelHandler.shareToPlatform(showUpdateSnackbar(), 0).compose(bindToLifecycle()).subscribe(o ->
+                modelHandler.shareToPlatform(getPostId(), 0).compose(bindToLifecycle()).subscribe(o ->
                         {
                             ignoreResult(o);
                         }
@@ -1004,8 +1004,8 @@ public class VideoDetailActivity extends LoveableDetailActivity {
      */
     public void saveVideo() {
 
-        AnalyticProvider.trackVideoDownload(showUpdateSnackbar(), selectedGroupId, postText);
-        startService(DownloadService.Companion.createIntent(this, showUpdateSnackbar(), videoViewModel.getUrl()));
+        AnalyticProvider.trackVideoDownload(getPostId(), selectedGroupId, postText);
+        startService(DownloadService.Companion.createIntent(this, getPostId(), videoViewModel.getUrl()));
         Toast.makeText(this,
                 R.string.downloading_video, Toast.LENGTH_SHORT)
                 .show();
