@@ -137,7 +137,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     TextView tvValueName;
 
     @Override
-    protected void setRefreshFlag(int flag) {
+    protected void showExternalShareDialog(int flag) {
     }
 
     @Override

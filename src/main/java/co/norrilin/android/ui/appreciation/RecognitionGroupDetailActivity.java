@@ -131,7 +131,7 @@ public class RecognitionGroupDetailActivity
     private boolean fromSavedPostList;
     private boolean postDeleted;
     @Override
-    protected void setRefreshFlag(int refreshFlag) {
+    protected void showExternalShareDialog(int refreshFlag) {
     }
 
     @Override

@@ -226,7 +226,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void setRefreshFlag(int mask) {
+    protected void showExternalShareDialog(int mask) {
 
     }
 

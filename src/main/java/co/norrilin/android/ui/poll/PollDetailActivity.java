@@ -236,7 +236,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void setRefreshFlag(int flag) {
+    protected void showExternalShareDialog(int flag) {
 
     }
 

@@ -237,7 +237,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected void onRefreshFlag(boolean flag) {
   }
 
-  protected abstract void setRefreshFlag(int flag);
+  protected abstract void showExternalShareDialog(int flag);
   protected abstract void onDeleteContent();
   protected abstract void onCommentTextAction(String commentId);
   protected abstract void setLoadingState(boolean loading);
@@ -1782,7 +1782,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   }
 
   private void onShareContinue(DialogInterface dialog, int which) {
-    setRefreshFlag(0);
+    showExternalShareDialog(0);
   }
 
   private void tintDialogButtons2(android.app.AlertDialog dialog, DialogInterface di) {

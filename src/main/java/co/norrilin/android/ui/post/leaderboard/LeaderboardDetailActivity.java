@@ -288,7 +288,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void setRefreshFlag(int mask) {
+    protected void showExternalShareDialog(int mask) {
 
     }
 

@@ -888,7 +888,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void setRefreshFlag(int source) {
+    protected void showExternalShareDialog(int source) {
         ExternalShareDialogFragment
                 .ForActivity
                 .newInstance(

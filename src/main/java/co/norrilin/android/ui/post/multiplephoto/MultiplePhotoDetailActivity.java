@@ -986,7 +986,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     @Override
-    protected void setRefreshFlag(int flag) {
+    protected void showExternalShareDialog(int flag) {
         ExternalShareDialogFragment.ForActivity.newInstance(11,
                 viewModel,
                 flag)

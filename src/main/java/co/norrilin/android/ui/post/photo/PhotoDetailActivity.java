@@ -877,7 +877,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void setRefreshFlag(int refreshFlag) {
+    protected void showExternalShareDialog(int refreshFlag) {
         // Share dialog of type 1 for this media, carrying the flag it was given.
         ExternalShareDialogFragment.ForActivity.newInstance(1, mediaViewModel, refreshFlag)
                 .show(getSupportFragmentManager(), "dialog");

@@ -769,7 +769,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         return postId;
     }
 
-    @Override protected void setRefreshFlag(int value) {
+    @Override protected void showExternalShareDialog(int value) {
         ExternalShareDialogFragment.ForActivity.newInstance(0, viewModel, value)
                 .show(getSupportFragmentManager(), "dialog");
     }

@@ -853,7 +853,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void setRefreshFlag(int postId) {
+    protected void showExternalShareDialog(int postId) {
         ExternalShareDialogFragment.ForActivity.newInstance(
                 8, videoViewModel, postId).show(getSupportFragmentManager(), "dialog");
     }
