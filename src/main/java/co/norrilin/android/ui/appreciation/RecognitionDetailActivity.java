@@ -851,7 +851,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentTextAction(final String commentId) {
+    protected void deleteComment(final String commentId) {
         this.loadingDialog = ViewUtils.createProgressDialog(this, this.stringProvider.getString("MessageDeleting"));
         this.modelHandler.deleteComment(this.recognitionId, commentId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 (Consumer<Object>) success -> onDeleteCommentSuccess(commentId, success),

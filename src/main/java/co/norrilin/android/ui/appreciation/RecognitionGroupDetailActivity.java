@@ -140,7 +140,7 @@ public class RecognitionGroupDetailActivity
     }
 
     @Override
-    protected void onCommentTextAction(String commentId) {
+    protected void deleteComment(String commentId) {
         // The field is overwritten here, and the delete callbacks dismiss whatever dialog the
         // field holds when they run.
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));

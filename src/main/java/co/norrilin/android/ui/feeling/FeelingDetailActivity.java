@@ -236,7 +236,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onCommentTextAction(String commentId) {
+    protected void deleteComment(String commentId) {
         deleteDetailComment(commentId);
     }
 

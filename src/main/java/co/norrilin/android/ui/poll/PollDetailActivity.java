@@ -910,7 +910,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
 
     @Override
-    protected void onCommentTextAction(final String commentId) {
+    protected void deleteComment(final String commentId) {
         loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         modelHandler4.updateItem(pollId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

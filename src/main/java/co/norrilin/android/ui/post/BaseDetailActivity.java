@@ -239,7 +239,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   protected abstract void showExternalShareDialog(int flag);
   protected abstract void onDeleteContent();
-  protected abstract void onCommentTextAction(String commentId);
+  protected abstract void deleteComment(String commentId);
   protected abstract void setLoadingState(boolean loading);
   protected abstract int getPostId();
   protected abstract void onCommentAction(String title);
@@ -555,11 +555,11 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   @Override
   public void onOptionChosen(int option, BaseCommentViewModel comment, int index) {
-    // Option 0 passes comment.getLikes() as a string to onCommentTextAction; option 1 starts
+    // Option 0 passes comment.getLikes() as a string to deleteComment; option 1 starts
     // editing. Any other value is only logged.
     switch (option) {
       case 0:
-        onCommentTextAction(String.valueOf(comment.getLikes()));
+        deleteComment(String.valueOf(comment.getLikes()));
         break;
       case 1:
         startEditComment(comment);

@@ -298,7 +298,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onCommentTextAction(String commentId) {
+    protected void deleteComment(String commentId) {
         deleteDetailComment(commentId);
     }
 

@@ -809,7 +809,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentTextAction(String commentId) {
+    protected void deleteComment(String commentId) {
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         modelHandler.deleteComment(linkId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

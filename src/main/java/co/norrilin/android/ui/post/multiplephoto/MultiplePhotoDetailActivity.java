@@ -922,7 +922,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     @Override
-    protected void onCommentTextAction(String commentId) {
+    protected void deleteComment(String commentId) {
         // Reuses the shared dialog field, which the handlers below dismiss.
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         modelHandler.updateItem(postId, commentId)

@@ -799,7 +799,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentTextAction(String commentId) {
+    protected void deleteComment(String commentId) {
         progressDialog9 = ViewUtils.createProgressDialog(PhotoDetailActivity.this,
                 stringProvider.getString("MessageDeleting"));
 

@@ -732,7 +732,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         }
     }
 
-    @Override protected void onCommentTextAction(final String commentId) {
+    @Override protected void deleteComment(final String commentId) {
         // Assumes the comment deletion runs one at a time, since the shared loadingDialog field is
         // replaced here.
         loadingDialog = ViewUtils.createProgressDialog(UnknownDetailActivity.this, stringProvider.getString("MessageDeleting"));

@@ -795,7 +795,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentTextAction(String id) {
+    protected void deleteComment(String id) {
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
 
         modelHandler.updateItem(videoId, id)
