@@ -141,7 +141,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
     }
 
     @Override

@@ -176,7 +176,7 @@ public class RecognitionGroupDetailActivity
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
     }
 
     @Override

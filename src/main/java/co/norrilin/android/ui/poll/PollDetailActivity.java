@@ -221,7 +221,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
 
     }
 

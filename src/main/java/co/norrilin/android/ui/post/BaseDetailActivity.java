@@ -243,7 +243,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected abstract void setLoadingState(boolean loading);
   protected abstract int getPostId();
   protected abstract void onCommentAction(String title);
-  protected abstract void registerShakeDetector();
+  protected abstract void openEditComposer();
   protected abstract void onShake();
   protected  CallbackManager callbackManager;
 
@@ -1744,7 +1744,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   @Override
   public void onEdit(Integer postId) {
-    registerShakeDetector();
+    openEditComposer();
   }
 
   @Override

@@ -303,7 +303,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
 
     }
 

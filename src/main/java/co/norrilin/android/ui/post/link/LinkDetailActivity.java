@@ -849,7 +849,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
         ArrayList<Integer> labels = new ArrayList<>();
         String labelStr = "";
 

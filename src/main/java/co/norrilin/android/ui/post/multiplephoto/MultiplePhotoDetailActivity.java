@@ -956,7 +956,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
         // Label ids are collected only when a label is present; group details come from the
         // handler, not the view model. The composer is started with request code 99.
         ArrayList<Integer> arrayList = new ArrayList<>();

@@ -841,7 +841,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
         ArrayList<Integer> labelList = new ArrayList<>();
         String labelNameArray = "";
         // Label ids and the label name are sent to the composer only when the media has a label.

@@ -414,7 +414,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
         ArrayList<Integer> labelIds = new ArrayList<>();
         String categoryName = "";
 

@@ -829,7 +829,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void registerShakeDetector() {
+    protected void openEditComposer() {
         ArrayList<Integer> labels = new ArrayList();
         String labelname = "";
 
