@@ -145,7 +145,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
     }
 
     @Override

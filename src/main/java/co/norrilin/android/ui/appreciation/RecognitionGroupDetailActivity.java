@@ -180,7 +180,7 @@ public class RecognitionGroupDetailActivity
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
     }
 
     @Override

@@ -246,7 +246,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
 
     }
 

@@ -231,7 +231,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
 
     }
 

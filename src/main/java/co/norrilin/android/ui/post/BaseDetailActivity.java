@@ -244,7 +244,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected abstract int getPostId();
   protected abstract void onCommentAction(String title);
   protected abstract void openEditComposer();
-  protected abstract void onShake();
+  protected abstract void shareToTwitter();
   protected  CallbackManager callbackManager;
 
   protected boolean trackViewFlag;
@@ -1826,7 +1826,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       // getApplicationInfo throws NameNotFoundException when the Twitter app is not installed. In
       // that case the install dialog is shown instead of continuing.
       pm.getApplicationInfo("com.twitter.android", 0);
-      onShake();
+      shareToTwitter();
     } catch (PackageManager.NameNotFoundException e) {
       Utils.showTwitterInstallDialog(this);
     }

@@ -308,7 +308,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
 
     }
 

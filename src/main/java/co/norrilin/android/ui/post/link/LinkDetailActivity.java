@@ -900,7 +900,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
         // The tweet text is the description, a newline, then the link URL. Request code 900
         // identifies this result.
         this.startActivityForResult(new TweetComposer.Builder(this)

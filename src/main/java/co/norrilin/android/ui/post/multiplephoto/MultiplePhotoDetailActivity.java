@@ -480,7 +480,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     /**
-     * getMediaTitle() holds the image URL; onItemClick, onShake and shareToFacebook read it the
+     * getMediaTitle() holds the image URL; onItemClick, shareToTwitter and shareToFacebook read it the
      * same way.
      */
     public ArrayList<String> extractImageUrls(ArrayList<MediaViewModel> mediaModelArrayList){
@@ -995,7 +995,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this,
                 this.stringProvider.getString("Loading"));
         // Requires at least one media item; only the first image is used.

@@ -884,7 +884,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this, stringProvider.getString("Loading"));
         // The image is fetched first so the tweet can attach a saved copy; 900 is the request
         // code. On a load failure, nothing is launched and the error toast shows. The target is

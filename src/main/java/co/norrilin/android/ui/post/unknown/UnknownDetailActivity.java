@@ -774,7 +774,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 .show(getSupportFragmentManager(), "dialog");
     }
 
-    @Override protected void onShake() {
+    @Override protected void shareToTwitter() {
         Intent intent = new TweetComposer.Builder(this).text(viewModel.getContent()).createIntent();
         startActivityForResult(intent, 900);
     }

@@ -863,7 +863,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
      * the local file (request code 900).
      */
     @Override
-    protected void onShake() {
+    protected void shareToTwitter() {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
         Observable.create((ObservableEmitter<Object> e)
