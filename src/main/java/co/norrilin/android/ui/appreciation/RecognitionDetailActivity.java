@@ -847,7 +847,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentAction(String commentId) {
+    protected void loginAndShareToFacebook(String commentId) {
     }
 
     @Override

@@ -135,7 +135,7 @@ public class RecognitionGroupDetailActivity
     }
 
     @Override
-    protected void onCommentAction(String commentId) {
+    protected void loginAndShareToFacebook(String commentId) {
 
     }
 

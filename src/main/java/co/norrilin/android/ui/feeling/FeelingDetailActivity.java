@@ -231,7 +231,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onCommentAction(String commentId) {
+    protected void loginAndShareToFacebook(String commentId) {
 
     }
 

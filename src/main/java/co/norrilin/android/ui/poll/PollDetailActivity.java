@@ -226,7 +226,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onCommentAction(String commentId) {
+    protected void loginAndShareToFacebook(String commentId) {
 
     }
 

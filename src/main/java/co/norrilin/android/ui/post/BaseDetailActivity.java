@@ -242,7 +242,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected abstract void deleteComment(String commentId);
   protected abstract void setLoadingState(boolean loading);
   protected abstract int getPostId();
-  protected abstract void onCommentAction(String title);
+  protected abstract void loginAndShareToFacebook(String title);
   protected abstract void openEditComposer();
   protected abstract void shareToTwitter();
   protected  CallbackManager callbackManager;
@@ -1465,7 +1465,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
   @Override
   public void onShareRequested(int postId, int sharedChannelId, int postType, String title) {
-    onCommentAction(title);
+    loginAndShareToFacebook(title);
   }
 
   @Override

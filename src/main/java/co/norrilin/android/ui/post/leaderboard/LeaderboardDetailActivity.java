@@ -293,7 +293,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void onCommentAction(String commentId) {
+    protected void loginAndShareToFacebook(String commentId) {
 
     }
 

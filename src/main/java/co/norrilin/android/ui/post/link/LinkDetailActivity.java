@@ -908,7 +908,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentAction(String desc) {
+    protected void loginAndShareToFacebook(String desc) {
         // The post is sent only after the Facebook login callback supplies an access token.
         FacebookUtil.loginWithFacebook(this, callbackManager, (accessToken) -> {
             postToFacebook(desc, accessToken);

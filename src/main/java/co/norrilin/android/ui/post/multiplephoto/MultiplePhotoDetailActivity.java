@@ -1061,7 +1061,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     }
 
     @Override
-    protected void onCommentAction(String shareText) {
+    protected void loginAndShareToFacebook(String shareText) {
         // Sharing starts only after a Facebook login gives an access token.
         FacebookUtil.loginWithFacebook(this,
                 callbackManager,

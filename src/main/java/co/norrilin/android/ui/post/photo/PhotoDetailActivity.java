@@ -932,7 +932,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentAction(String commentId) {
+    protected void loginAndShareToFacebook(String commentId) {
         // Facebook login runs first. The comment id value is passed on as the photo's caption
         // text.
         FacebookUtil.loginWithFacebook(PhotoDetailActivity.this, callbackManager, accessToken -> shareToFacebookWithPhoto(commentId, accessToken));

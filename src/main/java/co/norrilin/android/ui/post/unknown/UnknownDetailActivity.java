@@ -801,7 +801,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         ShareUtil.share((TokenDataModel) result.getData(), UnknownDetailActivity.this, payload.getPost().getId());
     }
 
-    @Override protected void onCommentAction(String comment) {
+    @Override protected void loginAndShareToFacebook(String comment) {
         // Logs in first; the comment text is posted only once a token arrives.
         FacebookUtil.loginWithFacebook(this, callbackManager, token -> postToFacebook(comment, token));
     }

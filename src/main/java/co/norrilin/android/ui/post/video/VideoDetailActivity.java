@@ -916,7 +916,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void onCommentAction(final String text) {
+    protected void loginAndShareToFacebook(final String text) {
         FacebookUtil.loginWithFacebook(this, callbackManager, accessToken -> onFacebookToken(text, accessToken));
     }
 
