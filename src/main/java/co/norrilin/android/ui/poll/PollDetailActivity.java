@@ -137,7 +137,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     @BindView(R.id.share_button)
     LinearLayout shareButton;
-    private PollDetailModelHandler modelHandler4;
+    private PollDetailModelHandler pollModelHandler;
     protected @BindView(R.id.submit_comment)
     Button submitComment;
 
@@ -149,7 +149,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poll_detail);
 
-        modelHandler4 = new PollDetailModelHandler(this);
+        pollModelHandler = new PollDetailModelHandler(this);
         ButterKnife.bind(this);
 
         mVoteButton.setText(stringProvider.getString("Submit"));
@@ -331,7 +331,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         dialog.show();
         // On success the flags mark the poll as deleted and the screen closes; on failure the
         // screen stays open with a toast.
-        modelHandler4.fetchItem(pollId)
+        pollModelHandler.fetchItem(pollId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -394,7 +394,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         if (showLoading) {
             loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageRefreshing"));
         }
-        modelHandler4.loadPoll(pollId, showLoading)
+        pollModelHandler.loadPoll(pollId, showLoading)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<FeedViewModel>() {
                     @Override
@@ -554,7 +554,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         final String message = stringProvider.getString("MessageSubmitting");
         ProgressDialogFragment.newInstance(message).show(getSupportFragmentManager(), "votePoll");
 
-        modelHandler4.loadPollPage(serverPollId, checkedOption.getOptionId())
+        pollModelHandler.loadPollPage(serverPollId, checkedOption.getOptionId())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -663,7 +663,7 @@ public class PollDetailActivity extends BaseDetailActivity {
             @Override
             public void onHashtagClick(View view, String hashtag) {
                 Intent intent = new Intent(PollDetailActivity.this, HashtagFeedActivity.class);
-                intent.putExtra("EXTRA_GROUP_ID", modelHandler4.getGroupId());
+                intent.putExtra("EXTRA_GROUP_ID", pollModelHandler.getGroupId());
                 intent.putExtra("EXTRA_HASHTAG_NAME", hashtag);
                 startActivity(intent);
             }
@@ -866,7 +866,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     private void sendNotification() {
         ProgressDialog dialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageSubmitting"));
-        modelHandler4.loadPollVoters(serverPollId)
+        pollModelHandler.loadPollVoters(serverPollId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -912,7 +912,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     @Override
     protected void deleteComment(final String commentId) {
         loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
-        modelHandler4.updateItem(pollId, commentId)
+        pollModelHandler.updateItem(pollId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -1038,7 +1038,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         // targets replyToIndex. Anything else posts a top-level comment. The non-short-circuit &
         // evaluates both sides, which gives the same result for booleans.
         if (replyToId != 0 & replyToIndex == -1) {
-            modelHandler4.postReply(pollId, replyToId, "poll", comment, mPostAsAdminSwitch.isChecked(),
+            pollModelHandler.postReply(pollId, replyToId, "poll", comment, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput), groupName, groupType)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Consumer<CommentDataModel>() {
@@ -1055,7 +1055,7 @@ public class PollDetailActivity extends BaseDetailActivity {
                     });
 
         } else if (replyIsAdmin) {
-            modelHandler4.postReply(pollId, replyToIndex, "poll", comment, mPostAsAdminSwitch.isChecked(),
+            pollModelHandler.postReply(pollId, replyToIndex, "poll", comment, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput), groupName, groupType)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Consumer<CommentDataModel>() {
@@ -1072,7 +1072,7 @@ public class PollDetailActivity extends BaseDetailActivity {
                     });
 
         } else {
-            modelHandler4.postComment(pollId, "poll", comment, mPostAsAdminSwitch.isChecked(),
+            pollModelHandler.postComment(pollId, "poll", comment, mPostAsAdminSwitch.isChecked(),
                     Utils.getMentionViewModels(mCommentInput), groupName, groupType).
                     compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Consumer<Object>() {
@@ -1271,7 +1271,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         SharePayload sharePayload = new SharePayload(organization, post, user, group);
 
         // Bound to the lifecycle, so the share sheet is not opened after the activity is gone.
-        modelHandler4.sharePost(sharePayload.getPost().getId(),sharePayload)
+        pollModelHandler.sharePost(sharePayload.getPost().getId(),sharePayload)
                 .compose(bindToLifecycle())
                 .subscribe(new Consumer<DataModel>() {
                     @Override
