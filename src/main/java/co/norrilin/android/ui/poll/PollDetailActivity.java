@@ -1173,11 +1173,11 @@ public class PollDetailActivity extends BaseDetailActivity {
                         refreshPost(false);
                     }
                 }).create();
-        pollVoteDialog.setOnShowListener(dialog -> tintDialogButtons2(pollVoteDialog, dialog));
+        pollVoteDialog.setOnShowListener(dialog -> tintPositiveButton(pollVoteDialog, dialog));
         pollVoteDialog.show();
     }
 
-    private void tintDialogButtons2(AlertDialog pollVoteDialog, DialogInterface dialog2) {
+    private void tintPositiveButton(AlertDialog pollVoteDialog, DialogInterface dialog) {
         ((AlertDialog) pollVoteDialog).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                 Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
         );
