@@ -1772,7 +1772,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       .setPositiveButton(stringProvider.getString("Continue"), this::onShareContinue)
       .setNegativeButton(stringProvider.getString("Cancel"), BaseDetailActivity::onDialogNoopAlt)
       .create();
-    dialog.setOnShowListener(di -> tintDialogButtons2(dialog, di));
+    dialog.setOnShowListener(di -> tintExternalShareDialogButtons(dialog, di));
     dialog.show();
     dialog.getWindow()
       .setLayout(
@@ -1785,7 +1785,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     showExternalShareDialog(0);
   }
 
-  private void tintDialogButtons2(android.app.AlertDialog dialog, DialogInterface di) {
+  private void tintExternalShareDialogButtons(android.app.AlertDialog dialog, DialogInterface di) {
     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
       .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
@@ -1808,7 +1808,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     final android.app.AlertDialog dialog = new android.app.AlertDialog
       .Builder(this, R.style.ThemeDialogCustom)
       .setMessage(stringProvider.getString("ExternalShareMessage"))
-      .setPositiveButton(stringProvider.getString("Continue"), this::finishOnClick2)
+      .setPositiveButton(stringProvider.getString("Continue"), this::onTwitterShareContinue)
       .setNegativeButton(stringProvider.getString("Cancel"), BaseDetailActivity::onDialogNoop)
       .create();
     dialog.setOnShowListener(di -> tintDialogButtons(dialog, di));
@@ -1820,7 +1820,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       );
   }
 
-  private void finishOnClick2(DialogInterface dialog, int which) {
+  private void onTwitterShareContinue(DialogInterface dialog, int which) {
     PackageManager pm = getPackageManager();
     try {
       // getApplicationInfo throws NameNotFoundException when the Twitter app is not installed. In
