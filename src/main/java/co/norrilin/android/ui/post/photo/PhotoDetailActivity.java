@@ -119,7 +119,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     private MediaDetailModelHandler mediaDetailHandler;
     private Disposable commentDisposable;
     private MediaViewModel mediaViewModel;
-    private ProgressDialog progressDialog9;
+    private ProgressDialog loadingDialog;
     private int postId;
     private int position;
     private boolean sourceNotification;
@@ -154,7 +154,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             return;
         }
         if (reload) {
-            progressDialog9 = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageRefreshing"));
+            loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageRefreshing"));
         }
         // Results arriving after DESTROY are dropped, so the callbacks never touch a destroyed
         // activity.
@@ -167,8 +167,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (isFinishing()) {
             return;
         }
-        if (progressDialog9 != null) {
-            progressDialog9.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         // A "loved" extra from the caller takes precedence over the server value on every load, so
         // the button keeps the state the caller passed.
@@ -186,8 +186,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     private void handleLoadError(Throwable error) throws Exception {
-        if (progressDialog9 != null) {
-            progressDialog9.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         error.printStackTrace();
         // HTTP 404 is handled as a missing post and 422 as an unavailable one. Any other failure,
@@ -628,7 +628,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     @OnClick
     void submitCommentClick() {
         String message = mCommentInput.getText().toString();
-        progressDialog9 = ViewUtils.createProgressDialog(this,
+        loadingDialog = ViewUtils.createProgressDialog(this,
                 stringProvider.getString("MessageSubmitting"));
 
         String groupTitle = "";
@@ -662,7 +662,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     private void onCommentAdded(CommentDataModel model) throws Exception {
-        onCommentPosted(model, replyToId, progressDialog9);
+        onCommentPosted(model, replyToId, loadingDialog);
     }
 
     private void onCommentError(Throwable error) throws Exception {
@@ -670,7 +670,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     private void onReplyAdded(CommentDataModel model) throws Exception {
-        onCommentPosted(model, replyToIndex, progressDialog9);
+        onCommentPosted(model, replyToIndex, loadingDialog);
     }
 
     private void onReplyError(Throwable error) throws Exception {
@@ -700,7 +700,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     public void showDeleteConfirmation() {
-        progressDialog9.dismiss();
+        loadingDialog.dismiss();
 
         // The input length must be checked before the input is cleared a few lines below. Clearing
         // first would always compare 0 against minCommentLength.
@@ -725,8 +725,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     public void onCommentLoadError(Throwable throwable) {
-        // Assumes progressDialog9 was set by the submit that triggered this callback.
-        progressDialog9.dismiss();
+        // Assumes loadingDialog was set by the submit that triggered this callback.
+        loadingDialog.dismiss();
         Toast.makeText(PhotoDetailActivity.this, ErrorUtil.INSTANCE.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
     }
 
@@ -800,7 +800,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     @Override
     protected void deleteComment(String commentId) {
-        progressDialog9 = ViewUtils.createProgressDialog(PhotoDetailActivity.this,
+        loadingDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this,
                 stringProvider.getString("MessageDeleting"));
 
         mediaDetailHandler.updateItem(postId, commentId)
@@ -812,7 +812,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     private void onCommentDeleted(String commentId, Object result) throws Exception {
         // Same reset as after posting: the cursor is cleared and the post reloaded, so the comment
         // list is rebuilt from its first page.
-        progressDialog9.dismiss();
+        loadingDialog.dismiss();
         commentsRefreshNeeded = true;
         setupCommentAdapter();
         pendingReplyId = null;
@@ -827,7 +827,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     private void onCommentDeleteError(Throwable error) throws Exception {
-        progressDialog9.dismiss();
+        loadingDialog.dismiss();
         error.printStackTrace();
         AppLogger.INSTANCE.logDebug(TAG, "Failed deleting comment");
         Toast.makeText(PhotoDetailActivity.this, stringProvider.getString("MessageSometingWrong"),
