@@ -2281,9 +2281,9 @@ public abstract class BaseDetailActivity extends BaseActivity
     // button has otherwise.
     if (post.getGroup().getId() != -1 && !post.getGroup().getType().equals("open") && !post.getGroup().getType().equals("open_moderated")) {
       shareButton.setVisibility(View.GONE);
-      commentButton.setGravity(8388627);
+      commentButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     } else {
-      shareButton.setGravity(8388627);
+      shareButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
       commentButton.setGravity(Gravity.CENTER);
     }
 

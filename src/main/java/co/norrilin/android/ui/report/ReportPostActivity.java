@@ -135,7 +135,7 @@ public class ReportPostActivity extends BaseActivity {
     private void onReportSent(Object value) throws Exception {
         Toast.makeText(getApplicationContext(), stringProvider.getString("MessageReportSent"), Toast.LENGTH_SHORT).show();
 
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

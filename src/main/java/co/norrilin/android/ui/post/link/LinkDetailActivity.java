@@ -801,8 +801,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                 if ((this.refreshFlags & 5) == 5) {
                     data.putExtra("edited", true);
                 }
-                // -1 is Activity.RESULT_OK.
-                this.setResult(-1, data);
+                this.setResult(RESULT_OK, data);
             }
             super.finish();
         }
