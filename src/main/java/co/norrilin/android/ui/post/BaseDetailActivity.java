@@ -933,7 +933,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected boolean replyIsAdmin;
 
   @Override
-  public void onCommentAction(View view, BaseCommentViewModel commentViewModel, boolean anonymous) {
+  public void onReplyToComment(View view, BaseCommentViewModel commentViewModel, boolean anonymous) {
     replyInfoBoxContainer.setVisibility(View.VISIBLE);
     String replyInfo = String.format(stringProvider.getString("Replying to %s"), commentViewModel.getAuthor().getUsername());
     mReplyInfoNameTextView.setText(replyInfo);

@@ -304,7 +304,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
      * mention followed by a space. The selection assumes the mention text is exactly the name: for
      * "Ana" the field reads "Ana " and the cursor lands at 4.
      */
-    override fun onCommentAction(view: View, commentViewModel: BaseCommentViewModel, isReplyRequester: Boolean) {
+    override fun onReplyToComment(view: View, commentViewModel: BaseCommentViewModel, isReplyRequester: Boolean) {
         val detailModel = detailViewModel
         detailModel.isReplying.set(true)
         val replyTextField = detailModel.replyTargetName
@@ -362,7 +362,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         val employee = replyTargetComment?.author
         if (employee?.name?.isNotEmpty() == true) {
             replyTargetComment?.setPosition(-1)
-            onCommentAction(suggestionList, replyTargetComment!!, false)
+            onReplyToComment(suggestionList, replyTargetComment!!, false)
         }
     }
 
@@ -457,7 +457,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     }
 
     override fun showComment(comment: BaseCommentViewModel) {
-        onCommentAction(commentRecyclerView, comment, false)
+        onReplyToComment(commentRecyclerView, comment, false)
     }
 
     override fun openComment(comment: CommentDataModel, position: Int) {

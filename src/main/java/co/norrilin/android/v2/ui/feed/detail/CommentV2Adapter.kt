@@ -334,7 +334,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     fun dispatchCommentAction(view: View, model: BaseCommentViewModel?, b: Boolean?) {
         // Actions with a null model or flag are dropped.
         if (model != null && b != null) {
-            itemClickListener?.onCommentAction(view, model, b)
+            itemClickListener?.onReplyToComment(view, model, b)
 
         }
     }
@@ -355,7 +355,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
         fun onCommentClick(view: View, model: BaseCommentViewModel)
 
-        fun onCommentAction(view: View, model: BaseCommentViewModel, b: Boolean)
+        fun onReplyToComment(view: View, model: BaseCommentViewModel, b: Boolean)
     }
 
     class OnHashTagListenerImpl : HashtagSpan.OnClickListener {
