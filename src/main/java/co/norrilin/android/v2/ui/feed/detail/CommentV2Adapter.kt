@@ -331,10 +331,10 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         return true
     }
 
-    fun dispatchCommentAction(view: View, model: BaseCommentViewModel?, b: Boolean?) {
+    fun dispatchCommentAction(view: View, model: BaseCommentViewModel?, isReplyToReply: Boolean?) {
         // Actions with a null model or flag are dropped.
-        if (model != null && b != null) {
-            itemClickListener?.onReplyToComment(view, model, b)
+        if (model != null && isReplyToReply != null) {
+            itemClickListener?.onReplyToComment(view, model, isReplyToReply)
 
         }
     }
@@ -355,7 +355,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
         fun onCommentClick(view: View, model: BaseCommentViewModel)
 
-        fun onReplyToComment(view: View, model: BaseCommentViewModel, b: Boolean)
+        fun onReplyToComment(view: View, model: BaseCommentViewModel, isReplyToReply: Boolean)
     }
 
     class OnHashTagListenerImpl : HashtagSpan.OnClickListener {
