@@ -83,14 +83,14 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
             disposables.add(
                 observable
                     .compose(schedulerProvider.applySchedulers())
-                    .subscribe({ (data, nextCursor1): SearchDataModel ->
+                    .subscribe({ (data, replyCursor): SearchDataModel ->
                         if (!data.isEmpty()) {
                             // The field nextCursor is still null only for the first page.
-                            // nextCursor1 is the cursor from the reply.
+                            // replyCursor is the cursor from the reply.
                             if (nextCursor == null) {
                                 clearUsers()
                             }
-                            nextCursor = nextCursor1
+                            nextCursor = replyCursor
                             usersLiveData.setValue(mapToItems(data))
                         }
                         if (data.size < pageSize) {
@@ -115,12 +115,12 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
     private fun mapToItems(data: List<UserDataModel>): List<ItemUserV2ViewModel> {
         val result: MutableList<ItemUserV2ViewModel> = ArrayList()
         for (item in data) {
-            val result1 = ItemUserV2ViewModel()
-            result1.userId = item.id
+            val userItem = ItemUserV2ViewModel()
+            userItem.userId = item.id
             // The row (V2ItemUserBinding) shows avatarUrl as the name and loads name as the picture.
-            result1.name.set(item.profilePicture?.secureUrl)
-            result1.avatarUrl.set(item.fullName)
-            result.add(result1)
+            userItem.name.set(item.profilePicture?.secureUrl)
+            userItem.avatarUrl.set(item.fullName)
+            result.add(userItem)
         }
         return result
     }
