@@ -1781,11 +1781,11 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 // falls through to open the leaderboard detail
             case co.norrilin.android.R.id.container:
             case co.norrilin.android.R.id.total_comments:
-                Intent intent1 = new Intent(getActivity(), LeaderboardDetailActivity.class);
-                intent1.putExtra("id", item.getId());
-                intent1.putExtra("position", position);
-                intent1.putExtra("isFromSavedPostList", fromSavedPostList);
-                startActivityForResult(intent1, 7);
+                Intent leaderboardIntent = new Intent(getActivity(), LeaderboardDetailActivity.class);
+                leaderboardIntent.putExtra("id", item.getId());
+                leaderboardIntent.putExtra("position", position);
+                leaderboardIntent.putExtra("isFromSavedPostList", fromSavedPostList);
+                startActivityForResult(leaderboardIntent, 7);
                 break;
             case co.norrilin.android.R.id.share_button:
                 // Builds the payload for the external share dialog from the leaderboard's owner
@@ -4380,7 +4380,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                                 stringProvider.getString("ExternalShareMessage")
                         ).setPositiveButton(
                                 stringProvider.getString("Continue"),
-                                (dialog1, which) -> shareToFacebook(postId, dialog1, which)
+                                (dialogInterface, which) -> shareToFacebook(postId, dialogInterface, which)
                         ).setNegativeButton(
                                 stringProvider.getString("Cancel"),
                                 (dialog12, which) -> {
@@ -4388,7 +4388,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                         ).create();
                 // getButton() returns null until the dialog is shown, so the buttons are coloured
                 // from the show listener.
-                dialog.setOnShowListener((dialog13) -> colorDialogButtons(dialog, dialog13));
+                dialog.setOnShowListener((dialogInterface) -> colorDialogButtons(dialog, dialogInterface));
                 dialog.show();
                 // Applied after show() so the width holds once the window exists. For example, a
                 // 1080 px screen at density 3 loses 96 px for the 32 dp, giving 984 px.
@@ -4407,13 +4407,13 @@ public abstract class AbstractFeedFragment extends Fragment implements
                             stringProvider.getString("ExternalShareMessage")
                     ).setPositiveButton(
                             stringProvider.getString("Continue"),
-                            (dialog1, which) -> shareToFacebook(postId, dialog1, which)
+                            (dialogInterface, which) -> shareToFacebook(postId, dialogInterface, which)
                     ).setNegativeButton(
                             stringProvider.getString("Cancel"),
                             (dialog12, which) -> {
                             }
                     ).create();
-            dialog.setOnShowListener((dialog13) -> colorDialogButtons(dialog, dialog13));
+            dialog.setOnShowListener((dialogInterface) -> colorDialogButtons(dialog, dialogInterface));
             dialog.show();
             dialog.getWindow()
                   .setLayout(
@@ -4437,7 +4437,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
      * "primaryColor" must be a valid colour such as "#RRGGBB". The resource default is used only
      * when the pref is absent.
      */
-    private void colorDialogButtons(android.app.AlertDialog dialog, DialogInterface dialog13) {
+    private void colorDialogButtons(android.app.AlertDialog dialog, DialogInterface dialogInterface) {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
               .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
@@ -4465,13 +4465,13 @@ public abstract class AbstractFeedFragment extends Fragment implements
                                 stringProvider.getString("ExternalShareMessage")
                         ).setPositiveButton(
                                 stringProvider.getString("Continue"),
-                                (dialog1, which) -> shareToTwitter(postId, dialog1, which)
+                                (dialogInterface, which) -> shareToTwitter(postId, dialogInterface, which)
                         ).setNegativeButton(
                                 stringProvider.getString("Cancel"),
                                 (dialog12, which) -> {
                                 }
                         ).create();
-                dialog.setOnShowListener((dialog13) -> colorConfirmDialogButtons(dialog, dialog13));
+                dialog.setOnShowListener((dialogInterface) -> colorConfirmDialogButtons(dialog, dialogInterface));
                 dialog.show();
                 dialog.getWindow()
                       .setLayout(
@@ -4488,13 +4488,13 @@ public abstract class AbstractFeedFragment extends Fragment implements
                             stringProvider.getString("ExternalShareMessage")
                     ).setPositiveButton(
                             stringProvider.getString("Continue"),
-                            (dialog1, which) -> shareToTwitter(postId, dialog1, which)
+                            (dialogInterface, which) -> shareToTwitter(postId, dialogInterface, which)
                     ).setNegativeButton(
                             stringProvider.getString("Cancel"),
                             (dialog12, which) -> {
                             }
                     ).create();
-            dialog.setOnShowListener((dialog13) -> colorConfirmDialogButtons(dialog, dialog13));
+            dialog.setOnShowListener((dialogInterface) -> colorConfirmDialogButtons(dialog, dialogInterface));
             dialog.show();
             dialog.getWindow()
                   .setLayout(
@@ -4520,7 +4520,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         AnalyticProvider.logPostAction(postId.intValue(), "share to twitter");
     }
 
-    private void colorConfirmDialogButtons(android.app.AlertDialog dialog, DialogInterface dialog13) {
+    private void colorConfirmDialogButtons(android.app.AlertDialog dialog, DialogInterface dialogInterface) {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
               .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
@@ -4987,13 +4987,13 @@ public abstract class AbstractFeedFragment extends Fragment implements
                                 throwable -> onTwitterVideoFailed(dialog, throwable));
                 break;
             case 11:
-                ProgressDialog imageDialog1 = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
+                ProgressDialog multipleMediaDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
                 // Only the first entry is shared. An empty list throws IndexOutOfBoundsException
                 // here, and an entry that is not a MediaViewModel throws ClassCastException.
                 Picasso.get().load(((MediaViewModel) model.getMultipleMedia().getMediaList().get(0)).getMediaTitle()).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        imageDialog1.dismiss();
+                        multipleMediaDialog.dismiss();
                         Uri imageUri = Utils.saveBitmapToPictures(context, bitmap);
 
                         Intent intent = new TweetComposer.Builder(context)
@@ -5015,13 +5015,13 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 });
                 break;
             case 12:
-                ProgressDialog imageDialog2 = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
+                ProgressDialog multipleContentDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
                 // Same rule as case 11: only element 0 is used, and the list must be non-empty and
                 // hold MediaViewModel entries.
                 Picasso.get().load(((MediaViewModel) model.getMultipleContent().getContentList().get(0)).getMediaTitle()).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        imageDialog2.dismiss();
+                        multipleContentDialog.dismiss();
                         Uri imageUri = Utils.saveBitmapToPictures(context, bitmap);
 
                         Intent intent = new TweetComposer.Builder(context)
@@ -5096,16 +5096,16 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 dialogFragment.show(getFragmentManager(), "dialog");
                 break;
             case 1:
-                ExternalShareDialogFragment dialogFragment2 =
+                ExternalShareDialogFragment mediaShareDialog =
                         ExternalShareDialogFragment.ForFragment.newInstance(position, optionShare, model.getMedia(), type);
-                dialogFragment2.setTargetFragment(this, 0);
-                dialogFragment2.show(getFragmentManager(), "dialog");
+                mediaShareDialog.setTargetFragment(this, 0);
+                mediaShareDialog.show(getFragmentManager(), "dialog");
                 break;
             case 2:
-                ExternalShareDialogFragment dialogFragment3 =
+                ExternalShareDialogFragment linkShareDialog =
                         ExternalShareDialogFragment.ForFragment.newInstance(position, optionShare, model.getLink(), type);
-                dialogFragment3.setTargetFragment(this, 0);
-                dialogFragment3.show(getFragmentManager(), "dialog");
+                linkShareDialog.setTargetFragment(this, 0);
+                linkShareDialog.show(getFragmentManager(), "dialog");
                 break;
             case 8:
                 ExternalShareDialogFragment shareDialogFragment =
@@ -5114,16 +5114,16 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 shareDialogFragment.show(getFragmentManager(), "dialog");
                 break;
             case 11:
-                ExternalShareDialogFragment dialogFragment5 =
+                ExternalShareDialogFragment multipleMediaShareDialog =
                         ExternalShareDialogFragment.ForFragment.newInstance(position, optionShare, model.getMultipleMedia(), type);
-                dialogFragment5.setTargetFragment(this, 0);
-                dialogFragment5.show(getFragmentManager(), "dialog");
+                multipleMediaShareDialog.setTargetFragment(this, 0);
+                multipleMediaShareDialog.show(getFragmentManager(), "dialog");
                 break;
             case 12:
-                ExternalShareDialogFragment dialogFragment6 =
+                ExternalShareDialogFragment multipleContentShareDialog =
                         ExternalShareDialogFragment.ForFragment.newInstance(position, optionShare, model.getMultipleContent(), type);
-                dialogFragment6.setTargetFragment(this, 0);
-                dialogFragment6.show(getFragmentManager(), "dialog");
+                multipleContentShareDialog.setTargetFragment(this, 0);
+                multipleContentShareDialog.show(getFragmentManager(), "dialog");
                 break;
         }
     }
@@ -5658,7 +5658,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(getActivity())
                 .setTitle(stringProvider.getString("Delete") + " " + stringProvider.getString("Post"))
                 .setMessage(stringProvider.getString("MessageDeleteConfirmation"))
-                .setPositiveButton(stringProvider.getString("Yes"), (dialog1, which) -> onConfirmDelete(callback, dialog1, which))
+                .setPositiveButton(stringProvider.getString("Yes"), (dialogInterface, which) -> onConfirmDelete(callback, dialogInterface, which))
                 .setNegativeButton(stringProvider.getString("No"), (dialog12, which) -> onCancelDelete(callback, dialog12, which))
                 .create();
         // The buttons are colored in the show listener because AlertDialog.getButton returns null
