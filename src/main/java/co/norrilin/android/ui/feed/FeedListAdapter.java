@@ -1344,16 +1344,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // the clickable user and other-user listeners.
             if (object.getUserList() != null && !object.getUserList().isEmpty() && !TextUtils.isEmpty(object.getMediaThumbnailUrl())) {
                 final EmployeeSelected[] toEmployeeList = AppUtils.toEmployeeSelected(object.getUserList());
-                Spannable targetText1 = Utils.linkifyWithMentions(object.getMediaThumbnailUrl(), hashtagClickListener, object.getMentions(), mentionClickListener);
+                Spannable captionText = Utils.linkifyWithMentions(object.getMediaThumbnailUrl(), hashtagClickListener, object.getMentions(), mentionClickListener);
 
-                CharSequence targetText2 = AppUtils.buildClickableTagText(context,
+                CharSequence taggedUsersText = AppUtils.buildClickableTagText(context,
                         toEmployeeList, 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), object.getId());
-                holder.caption.setText(TextUtils.concat(targetText1, " — ", targetText2));
+                holder.caption.setText(TextUtils.concat(captionText, " — ", taggedUsersText));
             } else if (object.getUserList() != null && !object.getUserList().isEmpty() && TextUtils.isEmpty(object.getMediaThumbnailUrl())) {
                 final EmployeeSelected[] toEmployeeList = AppUtils.toEmployeeSelected(object.getUserList());
-                CharSequence targetText2 = AppUtils.buildClickableTagText(context,
+                CharSequence taggedUsersText = AppUtils.buildClickableTagText(context,
                         toEmployeeList, 3, AppUtils.createUserClickListener(context), AppUtils.createUserOtherClickListener(context), object.getId());
-                holder.caption.setText(targetText2);
+                holder.caption.setText(taggedUsersText);
             } else if (!TextUtils.isEmpty(object.getMediaThumbnailUrl())) {
                 holder.caption.setText(Utils.linkifyWithMentions(object.getMediaThumbnailUrl(), hashtagClickListener, object.getMentions(), mentionClickListener));
             } else {
@@ -1966,13 +1966,13 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (model.getUserList() != null && !model.getUserList().isEmpty() && !TextUtils.isEmpty(model.getLinkDescription())) {
                 EmployeeSelected[] shareTo = AppUtils.toEmployeeSelected(model.getUserList());
                 
-                Spannable description1 = Utils.linkifyWithMentions(model.getLinkDescription(), hashtagClickListener, model.getMentions(), mentionClickListener);
+                Spannable descriptionText = Utils.linkifyWithMentions(model.getLinkDescription(), hashtagClickListener, model.getMentions(), mentionClickListener);
                 // This uses the same tag-text arguments as the tags-only branch below, so both
                 // forms list the users the same way.
-                CharSequence description2 = AppUtils.buildClickableTagText(context, shareTo, 3,
+                CharSequence taggedUsersText = AppUtils.buildClickableTagText(context, shareTo, 3,
                                             AppUtils.createUserClickListener(context),
                                             AppUtils.createUserOtherClickListener(context), model.getId());
-                holder.description.setText(TextUtils.concat(description1, " — ", description2));
+                holder.description.setText(TextUtils.concat(descriptionText, " — ", taggedUsersText));
                 
             } else if (model.getUserList() != null && !model.getUserList().isEmpty() && TextUtils.isEmpty(model.getLinkDescription())) {
                 EmployeeSelected[] shareTo = AppUtils.toEmployeeSelected(model.getUserList());
@@ -3011,7 +3011,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // whatever visibility the recycled holder last had.
         if (labels != null && !labels.isEmpty()){
             int idx = 0;
-            boolean hasTemplate2 = false;
+            boolean templateFound = false;
             for (int i = 0; i< labels.size(); i++){
                 String headerUrl = labels.get(i).getHeaderUrl();
                 String footerUrl = labels.get(i).getFooterUrl();
@@ -3020,11 +3020,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // hasTemplate is unboxed only after both URL checks pass, so a null hasTemplate
                 // throws only when such a label exists.
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
-                    hasTemplate2 = true;
+                    templateFound = true;
                     idx = i;
                 }
             }
-            if (hasTemplate2){
+            if (templateFound){
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
@@ -3042,19 +3042,19 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ArrayList<LabelViewModel> labels = contentViewModel.getLabels();
         if (labels != null && !labels.isEmpty()){
             int idx = 0;
-            boolean hasTemplate2 = false;
+            boolean templateFound = false;
             for (int i = 0; i<labels.size(); i++){
                 String headerUrl = labels.get(i).getHeaderUrl();
                 String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && ! headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
-                    hasTemplate2 = true;
+                    templateFound = true;
                     idx = i;
                 }
             }
             // Besides a decorated label, this type also needs non-empty text or at least one media
             // item. getMediaList() is read whenever a decorated label exists, so it must not
             // return null then.
-            if (hasTemplate2 && (!TextUtils.isEmpty(contentViewModel.getText()) || contentViewModel.getMediaList().size() > 0)) {
+            if (templateFound && (!TextUtils.isEmpty(contentViewModel.getText()) || contentViewModel.getMediaList().size() > 0)) {
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
@@ -3071,18 +3071,18 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ArrayList<LabelViewModel> labels = fileViewModel.getLabels();
         if (labels != null && !labels.isEmpty()){
             int idx = 0;
-            boolean hasTemplate2 = false;
+            boolean templateFound = false;
             for (int i = 0; i < labels.size(); i++){
                 String headerUrl = labels.get(i).getHeaderUrl();
                 String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
-                    hasTemplate2 = true;
+                    templateFound = true;
                     idx = i;
                 }
             }
             // A file post shows decor only when it has a non-empty file name, even if a label
             // carries both decor URLs.
-            if (hasTemplate2 && !TextUtils.isEmpty(fileViewModel.getFileName())) {
+            if (templateFound && !TextUtils.isEmpty(fileViewModel.getFileName())) {
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
@@ -3098,16 +3098,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindPhotoTemplate(PhotoViewHolder holder, ArrayList<LabelViewModel> labels, Boolean hasTemplate) {
         if (labels != null && !labels.isEmpty()){
             int idx = 0;
-            boolean hasTemplate2 = false;
+            boolean templateFound = false;
             for (int i = 0; i< labels.size(); i++){
                 String headerUrl = labels.get(i).getHeaderUrl();
                 String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
-                    hasTemplate2 = true;
+                    templateFound = true;
                     idx = i;
                 }
             }
-            if (hasTemplate2) {
+            if (templateFound) {
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
@@ -3123,16 +3123,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindPollTemplate(PollViewHolder holder, ArrayList<LabelViewModel> labels, Boolean hasTemplate){
         if (labels != null && !labels.isEmpty()){
             int idx = 0;
-            boolean hasTemplate2 = false;
+            boolean templateFound = false;
             for (int i = 0; i < labels.size(); i++){
                 String headerUrl = labels.get(i).getHeaderUrl();
                 String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
-                    hasTemplate2 = true;
+                    templateFound = true;
                     idx = i;
                 }
             }
-            if (hasTemplate2) {
+            if (templateFound) {
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
@@ -3148,16 +3148,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindVideoTemplate(VideoViewHolder holder, ArrayList<LabelViewModel> labels, Boolean hasTemplate){
         if(labels != null && !labels.isEmpty()){
             int idx = 0;
-            boolean hasTemplate2 = false;
+            boolean templateFound = false;
             for (int i = 0; i < labels.size(); i++){
                 String headerUrl = labels.get(i).getHeaderUrl();
                 String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
-                    hasTemplate2 = true;
+                    templateFound = true;
                     idx = i;
                 }
             }
-            if (hasTemplate2) {
+            if (templateFound) {
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
@@ -3173,16 +3173,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindLinkTemplate(LinkViewHolder holder, ArrayList<LabelViewModel> labels, Boolean hasTemplate){
         if (labels != null && !labels.isEmpty()){
             int idx = 0;
-            boolean hasTemplate2 = false;
+            boolean templateFound = false;
             for (int i =0; i< labels.size(); i++){
                 String headerUrl = labels.get(i).getHeaderUrl();
                 String footerUrl = labels.get(i).getFooterUrl();
                 if (headerUrl != null && !headerUrl.isEmpty() && footerUrl != null && !footerUrl.isEmpty() && hasTemplate){
-                    hasTemplate2 = true;
+                    templateFound = true;
                     idx = i;
                 }
             }
-            if (hasTemplate2) {
+            if (templateFound) {
                 holder.templateHeader.setVisibility(View.VISIBLE);
                 holder.templateFooter.setVisibility(View.VISIBLE);
                 LabelViewModel label = labels.get(idx);
