@@ -106,13 +106,13 @@ public class ReportPostActivity extends BaseActivity {
 
         TextView textview = (TextView) MenuItemCompat.getActionView(menu.findItem(co.norrilin.android.R.id.action_textview));
         textview.setText(stringProvider.getString("Submit"));
-        textview.setOnClickListener(this::onRestartClicked);
+        textview.setOnClickListener(this::onSubmitClicked);
         ColorUtil.setPrimaryTextColor(textview);
         return true;
     }
 
 
-    private void onRestartClicked(View view) {
+    private void onSubmitClicked(View view) {
         submitReport();
     }
 
