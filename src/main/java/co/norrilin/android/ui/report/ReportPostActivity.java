@@ -75,8 +75,8 @@ public class ReportPostActivity extends BaseActivity {
     private static final String logTag = ReportPostActivity.class.getSimpleName();
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_post);
         modelHandler = new ReportPostModelHandler(this);
 
