@@ -1297,7 +1297,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
             // list unchanged.
             if (!isInitial) {
                 modelHandler.loadPosts(id).subscribe(response -> {
-                    handleTrackPinResult((Object) response);
+                    handleTrackPinResult(response);
                 }, Throwable::printStackTrace);
             }
 

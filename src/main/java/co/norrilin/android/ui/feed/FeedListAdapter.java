@@ -4602,7 +4602,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             // The share-feeling button is tinted before the commentsHidden branch, so it gets the
             // primary colour whether or not comments are shown.
-            ColorUtil.setPrimaryBackgroundColor((View) tapToShareFeelingButton);
+            ColorUtil.setPrimaryBackgroundColor(tapToShareFeelingButton);
             if (commentsHidden) {
                 comments.setVisibility(View.GONE);
                 // This row's footer is rowFooter, not rowFooterLoveable as in the other types.

@@ -124,7 +124,7 @@ public class LabelFeedActivity extends BaseActivity implements HasSupportFragmen
         }
 
         feedHandler = new GeneralFeedModelHandler(this);
-        feedHandler.setGroupViewModel((CoreGroupViewModel) null);
+        feedHandler.setGroupViewModel(null);
 
         showPermissionDialog();
         registerShakeDetector();

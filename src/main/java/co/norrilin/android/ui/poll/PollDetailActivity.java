@@ -1178,7 +1178,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     private void tintPositiveButton(AlertDialog pollVoteDialog, DialogInterface dialog) {
-        ((AlertDialog) pollVoteDialog).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
+        pollVoteDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                 Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
         );
     }
@@ -1199,7 +1199,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     private void tintDialogButtons(AlertDialog notifyDialog, DialogInterface dialog) {
-        ((AlertDialog) notifyDialog).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
+        notifyDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                 Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
         );
     }

@@ -883,7 +883,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
             if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
-            TaskStackBuilder.create((Context) this).addNextIntent(intent).startActivities();
+            TaskStackBuilder.create(this).addNextIntent(intent).startActivities();
         } else {
             // With flags of 0 no result is set, so the caller sees the default result. Any
             // non-zero flag reads viewModel below, so a post must have loaded by then.
