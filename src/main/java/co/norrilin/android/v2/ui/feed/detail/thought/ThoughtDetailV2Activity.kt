@@ -58,9 +58,9 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity(), ThoughtDetailNavigator {
      * class.
      */
     override fun bindViewModelAndComments() {
-        val platformFragmentDetailViewModel = this.viewModel
-        platformFragmentDetailViewModel.setNavigator(this)
-        binding.setViewModel(platformFragmentDetailViewModel)
+        val thoughtViewModel = this.viewModel
+        thoughtViewModel.setNavigator(this)
+        binding.setViewModel(thoughtViewModel)
         bindCommentViews()
     }
 
