@@ -551,7 +551,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     }
 
     /** The likes count of the totals bar. */
-    override fun showEditPost() {
+    override fun openLikers() {
         onLikersClick()
     }
 

@@ -78,7 +78,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showMoreOptions()
 
-    fun showEditPost()
+    fun openLikers()
 
     fun hidePost()
 

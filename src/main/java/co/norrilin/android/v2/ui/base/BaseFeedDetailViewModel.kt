@@ -593,7 +593,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
     fun onEditPostClick(view: View) {
         navigator?.let { navigator ->
             (navigator as BaseFeedDetailNavigator)
-                .showEditPost()
+                .openLikers()
         }
     }
 
