@@ -556,7 +556,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     }
 
     /** The views count of the totals bar. */
-    override fun hidePost() {
+    override fun openViewers() {
         onViewersClick()
     }
 

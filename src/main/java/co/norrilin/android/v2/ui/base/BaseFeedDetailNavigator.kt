@@ -80,7 +80,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun openLikers()
 
-    fun hidePost()
+    fun openViewers()
 
     fun showPost()
 

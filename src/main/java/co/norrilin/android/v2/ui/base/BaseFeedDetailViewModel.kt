@@ -600,7 +600,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
     fun onHideClick(view: View) {
         navigator?.let { navigator ->
             (navigator as BaseFeedDetailNavigator)
-                .hidePost()
+                .openViewers()
         }
     }
 
