@@ -560,7 +560,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         onViewersClick()
     }
 
-    override fun showPost() {
+    override fun reloadFeed() {
         detailViewModel.loadFeed(extraPostIdValue)
     }
 

@@ -82,7 +82,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun openViewers()
 
-    fun showPost()
+    fun reloadFeed()
 
     fun confirmReplacePostPopup(postId: Int?, popUpPostId: Int)
 

@@ -664,7 +664,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
     fun onShowClick(view: View) {
         navigator?.let { navigator ->
             (navigator as BaseFeedDetailNavigator)
-                .showPost()
+                .reloadFeed()
         }
     }
 
