@@ -542,7 +542,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         showMessageRes(messageRes)
     }
 
-    override fun showRepostGroup(groupId: Int?) {
+    override fun repostToGroup(groupId: Int?) {
         detailViewModel.repostPost(groupId, extraPostIdValue)
     }
 

@@ -74,7 +74,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showLoading()
 
-    fun showRepostGroup(groupId: Int?)
+    fun repostToGroup(groupId: Int?)
 
     fun showMoreOptions()
 

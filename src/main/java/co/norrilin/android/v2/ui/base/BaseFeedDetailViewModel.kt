@@ -105,7 +105,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
     override fun handleEvent(obj: Any) {
         if (obj is SelectGroupRepostEvent) {
             navigator?.let {
-                (it as BaseFeedDetailNavigator).showRepostGroup(obj.groupId)
+                (it as BaseFeedDetailNavigator).repostToGroup(obj.groupId)
             }
         }
     }
