@@ -456,7 +456,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         openFeed(feed)
     }
 
-    override fun showComment(comment: BaseCommentViewModel) {
+    override fun replyToComment(comment: BaseCommentViewModel) {
         onReplyToComment(commentRecyclerView, comment, false)
     }
 

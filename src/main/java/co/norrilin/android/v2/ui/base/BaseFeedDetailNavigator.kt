@@ -17,7 +17,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showFeedDetails(feed: FeedDataModel)
 
-    fun showComment(comment: BaseCommentViewModel)
+    fun replyToComment(comment: BaseCommentViewModel)
 
     fun showCommentPage(commentPage: PaginationDataModel<out List<CommentDataModel>?>, position: Int)
 

@@ -393,7 +393,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
         navigator?.let { navigator ->
             selectedComment.get()?.let { commentViewModel: BaseCommentViewModel ->
                 navigator as BaseFeedDetailNavigator
-                navigator.showComment(commentViewModel)
+                navigator.replyToComment(commentViewModel)
                 commentInputVisible.set(false)
                 selectedComment.set(null)
             }
