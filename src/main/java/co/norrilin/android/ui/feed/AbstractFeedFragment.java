@@ -582,7 +582,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 case 5:
                 case 6:
                 case 14:
-                case 17:
+                case REQUEST_CODE_REPORT_POST:
                 case 20:
                     // These codes read nothing from the result Intent, so they work even when it
                     // is null. The spinner is forced on and the whole list is reloaded.
@@ -1210,7 +1210,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                     refresh(true);
                     break;
                 //twitter
-                case 900: {
+                case REQUEST_CODE_TWITTER_SHARE: {
                     // The toast appears as soon as the result returns, before the server call. No
                     // refresh follows, so the feed is left as it is.
                     Toast.makeText(context, stringProvider.getString("SuccessShareTwitter"), Toast.LENGTH_SHORT).show();
@@ -5985,7 +5985,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 else {
                     // The request code 901 comes back through onRequestPermissionsResult, which
                     // forwards it to EasyPermissions.
-                    EasyPermissions.requestPermissions(getActivity(), stringProvider.getString("PermissionReadStorage"), 901, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    EasyPermissions.requestPermissions(getActivity(), stringProvider.getString("PermissionReadStorage"), REQ_CODE_STORAGE_PERMISSION, "android.permission.WRITE_EXTERNAL_STORAGE");
                 }
 
             } else if (video != null) {
