@@ -13,8 +13,7 @@ internal class PinSuccessConsumer(
         navigator.showMessage(viewModel.stringProvider.getString("SuccessPinPost"))
         // When feedData holds null, null is set again; otherwise the same feed is changed in
         // place.
-        viewModel.feedData.set(viewModel.feedData.get()?.let { f ->
-            val feedData = f
+        viewModel.feedData.set(viewModel.feedData.get()?.let { feedData ->
             feedData.pinned = true
             feedData
         })

@@ -12,8 +12,7 @@ internal class SaveSuccessConsumer(
         navigator.hideLoading()
         navigator.showMessage(viewModel.stringProvider.getString("Success Save Post"))
         // A null feedData stays null; otherwise the same feed object is updated in place.
-        viewModel.feedData.set(viewModel.feedData.get()?.let { f ->
-            val feedData = f
+        viewModel.feedData.set(viewModel.feedData.get()?.let { feedData ->
             feedData.saveStatus.saved = true
             feedData
         })
