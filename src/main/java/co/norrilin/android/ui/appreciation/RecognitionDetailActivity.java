@@ -214,7 +214,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     }
 
     /**
-     * recognition must be assigned before the options menu is invalidated and setLoadingState
+     * recognition must be assigned before the options menu is invalidated and bindPost
      * runs, because both read it. Before this, the menu falls back to the default.
      */
     private void onRecognitionLoaded(boolean showProgress, FeedViewModel feed) throws Exception {
@@ -230,7 +230,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             this.recognition = feed.getRecognition();
             setTrackViewFlag(this.recognition.isDeleted());
             supportInvalidateOptionsMenu();
-            setLoadingState(showProgress);
+            bindPost(showProgress);
             showContent();
             subscribeToDataModel();
         }
@@ -289,7 +289,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
      * run many times, so each view is explicitly set to shown or hidden on every pass.
      */
     @Override
-    protected void setLoadingState(boolean showLoading) {
+    protected void bindPost(boolean showLoading) {
         if (!isFinishing()) {
             UserViewModel author = this.recognition.getAuthor();
             ViewUtils.loadAvatar(author.getName(), author.getProfilePicture(), this.mAuthorPicture);

@@ -199,7 +199,7 @@ public class RecognitionGroupDetailActivity
 
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
-        // setLoadingState() runs after every refreshPost(). This flag makes sure the skill chips
+        // bindPost() runs after every refreshPost(). This flag makes sure the skill chips
         // are added to flSkills only on the first load, so repeated loads don't duplicate them.
         skillsNeedBinding = true;
         commentsRefreshNeeded = true;
@@ -287,7 +287,7 @@ public class RecognitionGroupDetailActivity
         // detailModel is null when the menu is first built. The menu is rebuilt here so
         // onCreateOptionsMenu() can check isArchived().
         supportInvalidateOptionsMenu();
-        setLoadingState(showLoading);
+        bindPost(showLoading);
         showContent();
         subscribeToDataModel();
     }
@@ -332,7 +332,7 @@ public class RecognitionGroupDetailActivity
     }
 
     @Override
-    protected void setLoadingState(boolean showLoading) {
+    protected void bindPost(boolean showLoading) {
         if (isFinishing()) return;
 
         // Requires detailModel to be loaded. It is called only from onRecognitionLoaded().

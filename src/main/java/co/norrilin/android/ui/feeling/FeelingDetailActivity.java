@@ -141,7 +141,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
 
     /**
      * Order matters here. viewModel must be assigned before setTrackViewFlag, the menu refresh and
-     * setLoadingState, because all of them read it.
+     * bindPost, because all of them read it.
      */
     private void onPostLoaded(boolean updateModel, FeedViewModel model) throws Exception {
         if (isFinishing()) {
@@ -157,7 +157,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
 
         supportInvalidateOptionsMenu();
 
-        setLoadingState(updateModel);
+        bindPost(updateModel);
         showContent();
         subscribeToDataModel();
     }
@@ -166,7 +166,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
      * Fills every view from viewModel, so this must not run before onPostLoaded has set it.
      */
     @Override
-    protected void setLoadingState(boolean updateModel) {
+    protected void bindPost(boolean updateModel) {
         if (isFinishing()) {
             return;
         }

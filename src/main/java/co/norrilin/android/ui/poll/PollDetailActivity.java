@@ -414,7 +414,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     /**
      * The order of the steps below matters. dismissEditSuggestions must find the user's earlier
-     * vote before setLoadingState colours the chosen option. setLoadingState sets pollClosed,
+     * vote before bindPost colours the chosen option. bindPost sets pollClosed,
      * which scheduleScrollToBottom then reads to choose between results and radio buttons.
      */
     private void onPollLoaded(boolean showLoading, FeedViewModel result) throws Exception {
@@ -431,7 +431,7 @@ public class PollDetailActivity extends BaseDetailActivity {
             supportInvalidateOptionsMenu();
             dismissEditSuggestions();
             computeTotalVotes(pollViewModel.getOptions());
-            setLoadingState(showLoading);
+            bindPost(showLoading);
             scheduleScrollToBottom();
             subscribeToDataModel();
             showContent();
@@ -588,7 +588,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         PollOptionGroup group = voteState.getGroup();
         // refresh votes
         int totalOptions = pollViewModel.getOptions().size();
-        // Child i of the group must be the button for option i. setLoadingState adds the buttons
+        // Child i of the group must be the button for option i. bindPost adds the buttons
         // in option order, which keeps them aligned.
         for (int i = 0; i < totalOptions; i++) {
             PollOptionViewModel option = pollViewModel.getOptions().get(i);
@@ -629,7 +629,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    protected void setLoadingState(boolean showLoading) {
+    protected void bindPost(boolean showLoading) {
         if (isFinishing()) { return; }
 
         if (pollViewModel.isPinned()){

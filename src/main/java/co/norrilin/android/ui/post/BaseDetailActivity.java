@@ -240,7 +240,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected abstract void showExternalShareDialog(int flag);
   protected abstract void onDeleteContent();
   protected abstract void deleteComment(String commentId);
-  protected abstract void setLoadingState(boolean loading);
+  protected abstract void bindPost(boolean loading);
   protected abstract int getPostId();
   protected abstract void loginAndShareToFacebook(String title);
   protected abstract void openEditComposer();

@@ -154,7 +154,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
     /**
      * Order matters here. viewModel must be assigned before setTrackViewFlag, the menu refresh and
-     * setLoadingState, because all of them read it.
+     * bindPost, because all of them read it.
      */
     private void onPostLoaded(boolean updateModel, FeedViewModel model) throws Exception {
         if (isFinishing()) {
@@ -170,7 +170,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
         supportInvalidateOptionsMenu();
 
-        setLoadingState(updateModel);
+        bindPost(updateModel);
         showContent();
         subscribeToDataModel();
     }
@@ -179,7 +179,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
      * Fills every view from viewModel, so this must not run before onPostLoaded has set it.
      */
     @Override
-    protected void setLoadingState(boolean updateModel) {
+    protected void bindPost(boolean updateModel) {
         if (isFinishing()) {
             return;
         }

@@ -243,13 +243,13 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             updateLoveButton(model.getLink().isCommentedByMe());
         }
 
-        // This must be assigned before setLoadingState and the menu rebuild, since both read it.
+        // This must be assigned before bindPost and the menu rebuild, since both read it.
         linkViewModel = model.getLink();
 
         setTrackViewFlag(linkViewModel.isDeleted());
 
         supportInvalidateOptionsMenu();
-        setLoadingState(refresh);
+        bindPost(refresh);
         showContent();
         subscribeToDataModel();
     }
@@ -279,7 +279,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void setLoadingState(boolean refresh) {
+    protected void bindPost(boolean refresh) {
         if (isFinishing()) return;
         UserViewModel author = linkViewModel.getAuthor();
 

@@ -191,7 +191,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
 
         setupImageSlider(viewModel.getMediaUrls());
         supportInvalidateOptionsMenu();
-        setLoadingState(refreshGroup);
+        bindPost(refreshGroup);
         showContent();
         subscribeToDataModel();
     }
@@ -315,7 +315,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
      * to setCommentCount.
      */
     @Override
-    protected void setLoadingState(boolean clear) {
+    protected void bindPost(boolean clear) {
         if (isFinishing()) {
             return;
         }
@@ -507,7 +507,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     @Override
     public void onItemClick(int position) {
         // position indexes getMediaList(), the same list the slider was last built from in
-        // setLoadingState.
+        // bindPost.
         PictureViewActivity.start(this,
                 viewModel.getMediaList().get(position).getMediaTitle(),
                 viewModel.getAuthor().getUsername(),

@@ -175,12 +175,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (!getIntent().getExtras().containsKey("loved")) {
             updateLoveButton(model.getMedia().isLoved());
         }
-        // mediaViewModel must be assigned before setLoadingState, which dereferences it without a
+        // mediaViewModel must be assigned before bindPost, which dereferences it without a
         // null check. The menu rebuild also reads it, to decide whether the archived menu applies.
         mediaViewModel = model.getMedia();
         setTrackViewFlag(mediaViewModel.isDeleted());
         supportInvalidateOptionsMenu();
-        setLoadingState(reload);
+        bindPost(reload);
         showContent();
         subscribeToDataModel();
     }
@@ -276,7 +276,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void setLoadingState(boolean loading) {
+    protected void bindPost(boolean loading) {
         if (isFinishing()) {
             return;
         }

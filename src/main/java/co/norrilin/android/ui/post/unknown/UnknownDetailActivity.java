@@ -229,8 +229,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // setupViews.
         updateLoveButton(subData.getUnknownViewModel().isLoved());
 
-        // viewModel must be assigned before the menu is rebuilt and before setLoadingState, which
-        // both read it and setLoadingState does not null-check it.
+        // viewModel must be assigned before the menu is rebuilt and before bindPost, which
+        // both read it and bindPost does not null-check it.
         viewModel = subData.getUnknownViewModel();
 
         setTrackViewFlag(viewModel.getTrackViewFlag());
@@ -239,7 +239,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         supportInvalidateOptionsMenu();
 
         // Update views.
-        setLoadingState(userRequested);
+        bindPost(userRequested);
         showContent();
 
         subscribeToDataModel();
@@ -271,7 +271,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     @Override
-    protected void setLoadingState(boolean animate) {
+    protected void bindPost(boolean animate) {
         if (isFinishing()) {
             return;
         }
@@ -751,7 +751,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         refreshPost(true);
 
         // Integer.parseInt throws NumberFormatException for a non-numeric comment id, and pinnedPostId
-        // must already be set by setLoadingState.
+        // must already be set by bindPost.
         AnalyticProvider.trackCommentDeleted(postId, pinnedPostId.intValue(), Integer.parseInt(commentId));
 
         // Bit 1 makes finish() return the updated comment total.

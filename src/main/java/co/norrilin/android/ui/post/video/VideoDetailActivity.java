@@ -185,7 +185,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         setTrackViewFlag(videoViewModel.isDeleted());
 
         supportInvalidateOptionsMenu();
-        setLoadingState(refresh);
+        bindPost(refresh);
         showContent();
         subscribeToDataModel();
     }
@@ -283,7 +283,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     }
 
     @Override
-    protected void setLoadingState(boolean isRefreshing) {
+    protected void bindPost(boolean isRefreshing) {
         if (isFinishing()) {
             return;
         }
