@@ -448,7 +448,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
 	@Override
 	public void onRefreshStarted() {
-		feedAdapter.showError();
+		feedAdapter.clearAndShowLoading();
 	}
 
 	@Override

@@ -1129,7 +1129,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Items are cleared first so the empty-list branch of getItemViewType applies. There,
      * loadingMore set to true selects VIEW_TYPE_LOADING.
      */
-    public void showError() {
+    public void clearAndShowLoading() {
         clearItemsAndNotify();
         refreshing = false;
         loadingMore = true;
