@@ -443,7 +443,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
 	@Override
 	public void onEndReached() {
-		feedAdapter.showLoading();
+		feedAdapter.showEnd();
 	}
 
 	@Override

@@ -1149,7 +1149,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * With both flags false, an empty list resolves to VIEW_TYPE_EMPTY in getItemViewType.
      */
-    public void showLoading() {
+    public void showEnd() {
         loadingMore = false;
         refreshing = false;
         reachedEnd = true;
