@@ -63,7 +63,7 @@ public abstract class TaggedEmployeesDialogFragment extends DialogFragment {
         }
     }
 
-    @OnItemClick(co.norrilin.android.R.id.list) void setOnItemClick(int position) {
+    @OnItemClick(co.norrilin.android.R.id.list) void onEmployeeClick(int position) {
         // The row position indexes employeeTags directly, so the list order must match the array
         // order.
         onEmployeeSelected(employeeTags[position]);

@@ -20,14 +20,14 @@ public class TaggedEmployeesDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // The list is required, and a missing view throws while the binding runs.
-    view = Utils.findRequiredView(source, R.id.list, "field 'mListView' and method 'setOnItemClick'");
+    view = Utils.findRequiredView(source, R.id.list, "field 'mListView' and method 'onEmployeeClick'");
     fragment.mListView = Utils.castView(view, R.id.list, "field 'mListView'", ListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
         // Forwards only the row position. The parent, row view and id are not used.
-        fragment.setOnItemClick(p2);
+        fragment.onEmployeeClick(p2);
       }
     });
   }
