@@ -144,7 +144,7 @@ public abstract class EmployeesDialogFragment extends RxDialogFragment {
     }
 
     @OnItemClick(co.norrilin.android.R.id.list)
-    void setOnItemClick(int position) {
+    void onEmployeeClick(int position) {
         // The list has no adapter until a load succeeds, so no row can be clicked while adapter is
         // still null.
         onEmployeeSelected(adapter.getUser(position));

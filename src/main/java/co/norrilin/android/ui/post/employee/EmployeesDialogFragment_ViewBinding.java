@@ -18,12 +18,12 @@ public class EmployeesDialogFragment_ViewBinding implements Unbinder {
 
         View view;
         // The list must exist in the layout. A click passes only its position on to the fragment.
-        view = Utils.findRequiredView(source, R.id.list, "method 'setOnItemClick'");
+        view = Utils.findRequiredView(source, R.id.list, "method 'onEmployeeClick'");
         listView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                target.setOnItemClick(position);
+                target.onEmployeeClick(position);
             }
         });
     }
