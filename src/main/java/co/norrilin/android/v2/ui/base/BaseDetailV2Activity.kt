@@ -460,7 +460,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         onReplyToComment(commentRecyclerView, comment, false)
     }
 
-    override fun openComment(comment: CommentDataModel, position: Int) {
+    override fun showPostedReply(comment: CommentDataModel, position: Int) {
         onReplyPosted(comment, position)
     }
 

@@ -21,7 +21,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showCommentPage(commentPage: PaginationDataModel<out List<CommentDataModel>?>, position: Int)
 
-    fun openComment(comment: CommentDataModel, position: Int)
+    fun showPostedReply(comment: CommentDataModel, position: Int)
 
     fun openToken(token: TokenDataModel, position: Int)
 

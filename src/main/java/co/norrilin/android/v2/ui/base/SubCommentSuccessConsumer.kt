@@ -27,7 +27,7 @@ internal class SubCommentSuccessConsumer(private val feed: FeedDataModel,
         feed.commentsCount = feed.commentsCount + 1
         field.set(feed)
         (viewModel.navigator as BaseNavigator).hideLoading()
-        (viewModel.navigator as BaseFeedDetailNavigator).openComment(
+        (viewModel.navigator as BaseFeedDetailNavigator).showPostedReply(
                 commentDataModelDataModel.data ?: CommentDataModel(), position)
       }
     }
