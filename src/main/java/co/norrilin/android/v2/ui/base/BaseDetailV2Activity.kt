@@ -464,7 +464,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         onReplyPosted(comment, position)
     }
 
-    override fun openToken(token: TokenDataModel, position: Int) {
+    override fun shareWithToken(token: TokenDataModel, position: Int) {
         onShareTokenReceived(token, position)
     }
 

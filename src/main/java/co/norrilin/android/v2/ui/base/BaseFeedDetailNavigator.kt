@@ -23,7 +23,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showPostedReply(comment: CommentDataModel, position: Int)
 
-    fun openToken(token: TokenDataModel, position: Int)
+    fun shareWithToken(token: TokenDataModel, position: Int)
 
     /**
      * Counts are nullable, so implementations must handle a missing value.

@@ -19,6 +19,6 @@ internal class ShareTokenConsumer(private val navigator: BaseFeedDetailNavigator
       val data = tokenDataModelDataModel.data
       if (data != null)
         // Uses the feed id captured at construction.
-        navigator.openToken(data, feed.id)
+        navigator.shareWithToken(data, feed.id)
     }
   }
