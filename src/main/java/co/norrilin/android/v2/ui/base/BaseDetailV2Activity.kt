@@ -484,7 +484,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         onHashtagSuggestionsReceived(queryToken, mentions)
     }
 
-    override fun refreshFeed() {
+    override fun onLoveStateChanged() {
         onLoveChanged()
         viewDataBinding.invalidateAll()
     }

@@ -39,7 +39,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showHashtagMentions(queryToken: QueryToken, mentions: ArrayList<ItemHashtagMentionViewModel>)
 
-    fun refreshFeed()
+    fun onLoveStateChanged()
 
     fun showMentions()
 

@@ -658,7 +658,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
         }
         feedData.set(feed)
         (navigator as BaseFeedDetailNavigator)
-            .refreshFeed()
+            .onLoveStateChanged()
     }
 
     fun onShowClick(view: View) {
