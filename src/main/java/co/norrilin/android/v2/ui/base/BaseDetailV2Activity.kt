@@ -304,14 +304,14 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
      * mention followed by a space. The selection assumes the mention text is exactly the name: for
      * "Ana" the field reads "Ana " and the cursor lands at 4.
      */
-    override fun onReplyToComment(view: View, commentViewModel: BaseCommentViewModel, isReplyRequester: Boolean) {
+    override fun onReplyToComment(view: View, commentViewModel: BaseCommentViewModel, isReplyToReply: Boolean) {
         val detailModel = detailViewModel
         detailModel.isReplying.set(true)
         val replyTextField = detailModel.replyTargetName
         replyTextField.set(commentViewModel.author.name)
         detailModel.replyCommentId.set(commentViewModel.id)
         detailModel.replyParentId.set(commentViewModel.parentId)
-        detailModel.isReplyToReply.set(isReplyRequester)
+        detailModel.isReplyToReply.set(isReplyToReply)
         postEditText.setText("")
 
         postEditText.setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(Color.BLACK).build())
