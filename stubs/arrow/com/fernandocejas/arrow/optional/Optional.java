@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Arrow library's Optional (com.fernandocejas.arrow.optional), which no registry
- * here serves. Holds a value or lacks one. The one-letter member names are the ones this app's
- * callers use.
+ * here serves. Holds a value or lacks one. Its members carry the library's names.
  */
 package com.fernandocejas.arrow.optional;
 
@@ -16,7 +15,7 @@ public final class Optional<T> {
     }
 
     /** An Optional holding the value, which must not be null. */
-    public static <T> Optional<T> a(T value) {
+    public static <T> Optional<T> of(T value) {
         if (value == null) {
             throw new NullPointerException("value");
         }
@@ -25,17 +24,17 @@ public final class Optional<T> {
 
     /** An Optional holding nothing. */
     @SuppressWarnings("unchecked")
-    public static <T> Optional<T> d() {
+    public static <T> Optional<T> absent() {
         return (Optional<T>) ABSENT;
     }
 
     /** Whether a value is held. */
-    public boolean b() {
+    public boolean isPresent() {
         return value != null;
     }
 
     /** The value held, or null when there is none. */
-    public T c() {
+    public T get() {
         return value;
     }
 

@@ -170,12 +170,12 @@ public class PostComposerModelHandler extends BaseModelHandler {
                     VideoRequestModel videoRequestModel = new VideoRequestModel();
                     // The video's signed url goes into video attributes as "mp4". The thumbnail's
                     // url goes on the media itself as "jpg". Both use the same height and width.
-                    videoRequestModel.setSecureUrl(videoOptional.c().getData().getVideo().getSecureUrl())
+                    videoRequestModel.setSecureUrl(videoOptional.get().getData().getVideo().getSecureUrl())
                             .setHeight(height)
                             .setWidth(width)
                             .setFileExtension("mp4");
                     mediaRequestModel.setVideoAttributes(videoRequestModel);
-                    mediaRequestModel.setSecureUrl(videoOptional.c().getData().getThumbnail().getSecureUrl())
+                    mediaRequestModel.setSecureUrl(videoOptional.get().getData().getThumbnail().getSecureUrl())
                             .setHeight(height)
                             .setWidth(width)
                             .setFileExtension("jpg");
@@ -230,7 +230,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
                 .flatMap((Function) (Function<Optional<DataModel<AwsSignDataModel>>, ObservableSource>) optionalDataModel -> {
                     // The list always holds exactly one url, so one file is attached per post.
                     ArrayList<String> fileUrls = new ArrayList<>();
-                    fileUrls.add(optionalDataModel.c().getData().getSecureUrl());
+                    fileUrls.add(optionalDataModel.get().getData().getSecureUrl());
                     attachmentRequestModel.setFileUrl(fileUrls);
                     postItemRequestModel.setAttachmentAttributes(attachmentRequestModel);
 

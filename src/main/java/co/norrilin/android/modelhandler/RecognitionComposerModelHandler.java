@@ -69,7 +69,7 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
         if (bitmapImage != null) {
             recognitionRequestModel.setImageHeight(bitmapImage.getHeight());
             recognitionRequestModel.setImageWidth(bitmapImage.getWidth());
-            recognitionRequestModel.setImageUrl((String) optionalUrl.c());
+            recognitionRequestModel.setImageUrl((String) optionalUrl.get());
         }
 
         String recognitionType = isGroupRecognition ? "group_recognition" : "recognition";

@@ -61,7 +61,7 @@ public abstract class BaseProvider {
      */
     public Observable<Optional<String>> uploadImage(Bitmap bitmap, Uri mediaUri, String fileName) {
         if (bitmap == null) {
-            return Observable.just(Optional.d());
+            return Observable.just(Optional.absent());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -106,7 +106,7 @@ public abstract class BaseProvider {
                     byteArray);
 
             return awsService.upload(dataModel.getData().getPresignedUrl(), fbody)
-                    .map(o -> Optional.a(dataModel.getData().getSecureUrl()));
+                    .map(o -> Optional.of(dataModel.getData().getSecureUrl()));
         });
 
     }
@@ -120,7 +120,7 @@ public abstract class BaseProvider {
                                                                               Bitmap thumbnailBitmap) {
         // Only mediaUri is checked for null here.
         if(mediaUri == null) {
-            return Observable.just(Optional.d());
+            return Observable.just(Optional.absent());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -174,14 +174,14 @@ public abstract class BaseProvider {
                             .map(o -> sign);
 
                 })
-                .map(o -> Optional.a(o));
+                .map(o -> Optional.of(o));
 
     }
 
     private DataModel<AwsSignDataModel> attachmentSign;
     public Observable<Optional<DataModel<AwsSignDataModel>>> uploadAttachment(Context context, Uri mediaUri) {
         if(mediaUri == null) {
-            return Observable.just(Optional.d());
+            return Observable.just(Optional.absent());
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -228,7 +228,7 @@ public abstract class BaseProvider {
                             fbody).map(o -> dataModel);
 
                 })
-                .map(o -> Optional.a(o));
+                .map(o -> Optional.of(o));
 
     }
 }

@@ -158,7 +158,7 @@ public class FeedProvider extends BaseProvider {
 		return uploadImage(bitmap, uri, "media-resources").flatMap(
 				optionalMediaId -> {
 					postRequestModel.getPost().getMediaAttributes()
-							.setSecureUrl(optionalMediaId.c());
+							.setSecureUrl(optionalMediaId.get());
 					// Height and width come from the bitmap, not from the content behind uri.
 					postRequestModel.getPost().getMediaAttributes()
 							.setHeight(bitmap.getHeight());

@@ -122,9 +122,9 @@ public class UserProvider extends BaseProvider {
 
         // Width and height come from the decoded bitmap, so a cover result with a value requires
         // coverPhotoBitmap to be non-null.
-        if (cover.b()) {
+        if (cover.isPresent()) {
             PictureRequestModel coverPicture = new PictureRequestModel()
-                    .setSecureUrl(cover.c())
+                    .setSecureUrl(cover.get())
                     .setWidth(coverPhotoBitmap.getWidth())
                     .setHeight(coverPhotoBitmap.getHeight());
 
@@ -133,9 +133,9 @@ public class UserProvider extends BaseProvider {
 
         // Same rule as the cover: a profile result with a value requires profilePhotoBitmap to be
         // non-null.
-        if (profile.b()) {
+        if (profile.isPresent()) {
             PictureRequestModel profilePicture = new PictureRequestModel()
-                    .setSecureUrl(profile.c())
+                    .setSecureUrl(profile.get())
                     .setWidth(profilePhotoBitmap.getWidth())
                     .setHeight(profilePhotoBitmap.getHeight());
 

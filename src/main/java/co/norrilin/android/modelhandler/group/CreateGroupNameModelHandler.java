@@ -52,7 +52,7 @@ public class CreateGroupNameModelHandler extends BaseModelHandler {
         // height come from the local bitmap, not the uploaded file.
         if (groupPicture != null) {
             createGroupEntity.setPicture(new PictureRequestModel()
-                    .setSecureUrl(optional.c())
+                    .setSecureUrl(optional.get())
                     .setWidth(groupPicture.getWidth())
                     .setHeight(groupPicture.getHeight()));
         }

@@ -74,7 +74,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
     }
 
     private ObservableSource uploadGroupPicture(String groupName, String description, Bitmap bitmap, Optional<String> optional) throws Exception {
-        pictureUrl = optional.c();
+        pictureUrl = optional.get();
 
         GroupRequestModel groupRequestModel = new GroupRequestModel();
         GroupItemRequestModel groupItemRequestModel = new GroupItemRequestModel();
@@ -84,9 +84,9 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
 
         // Picture attributes go into the request only when this check passes; name and description
         // are sent either way.
-        if(optional.b()) {
+        if(optional.isPresent()) {
             groupItemRequestModel.setGroupPictureAttributes(new PictureRequestModel()
-                    .setSecureUrl(optional.c())
+                    .setSecureUrl(optional.get())
                     .setWidth(bitmap.getWidth())
                     .setHeight(bitmap.getHeight()));
         }
