@@ -1,7 +1,7 @@
 /*
  * Stand-in for the android-transcoder library (net.ypresto.androidtranscoder), which no registry
  * here serves. Hands the transcode on to the served com.otaliastudios:transcoder and passes its
- * outcome to the Listener. The one-letter member names are the ones this app's caller uses.
+ * outcome to the Listener. Its members carry the library's names.
  */
 package net.ypresto.androidtranscoder;
 
@@ -20,10 +20,10 @@ public class MediaTranscoder {
         void onTranscodeProgress(double progress);
 
         /** The transcode finished and the output file is complete. */
-        void a();
+        void onTranscodeCompleted();
 
         /** The transcode was cancelled. */
-        void b();
+        void onTranscodeCanceled();
 
         void onTranscodeFailed(Exception exception);
     }
@@ -50,12 +50,12 @@ public class MediaTranscoder {
 
                     @Override
                     public void onTranscodeCompleted(int successCode) {
-                        listener.a();
+                        listener.onTranscodeCompleted();
                     }
 
                     @Override
                     public void onTranscodeCanceled() {
-                        listener.b();
+                        listener.onTranscodeCanceled();
                     }
 
                     @Override

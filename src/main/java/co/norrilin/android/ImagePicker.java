@@ -303,7 +303,7 @@ public abstract class ImagePicker {
                 // On this path the transcoded file is handed to the trim screen, which then goes
                 // through the usual trim flow.
                 @Override
-                public void a() {
+                public void onTranscodeCompleted() {
                     closeQuietly(source);
                     ((VideoCallback) callback).onProcessingFinished();
                     Uri uri = Uri.fromFile(outputFile);
@@ -311,7 +311,7 @@ public abstract class ImagePicker {
                 }
 
                 @Override
-                public void b() {
+                public void onTranscodeCanceled() {
                     closeQuietly(source);
                     Toast.makeText(getContext(), StringProvider.getInstance().getString("VideoNotSupported"), Toast.LENGTH_SHORT).show();
                     ((VideoCallback) callback).onProcessingFinished();
@@ -330,7 +330,7 @@ public abstract class ImagePicker {
                 }
             };
             try {
-                MediaTranscoder.getInstance().transcodeVideo(fileDescriptor, outputFile.getAbsolutePath(), MediaFormatStrategyPresets.a(), listener);
+                MediaTranscoder.getInstance().transcodeVideo(fileDescriptor, outputFile.getAbsolutePath(), MediaFormatStrategyPresets.createAndroid720pStrategy(), listener);
             } catch (Exception ex) {
                 closeQuietly(source);
                 throw ex;

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the android-transcoder library (net.ypresto.androidtranscoder), which no registry
- * here serves: the output formats this app asks for. The one-letter name is the one its caller
- * uses.
+ * here serves: the output formats this app asks for, under the library's names.
  */
 package net.ypresto.androidtranscoder.format;
 
@@ -13,7 +12,7 @@ public final class MediaFormatStrategyPresets {
     }
 
     /** 720p: the shorter side at most 720 pixels and the longer at most 1280, keeping the aspect ratio. */
-    public static MediaFormatStrategy a() {
+    public static MediaFormatStrategy createAndroid720pStrategy() {
         return new MediaFormatStrategy(DefaultVideoStrategy.atMost(720, 1280).build());
     }
 }
