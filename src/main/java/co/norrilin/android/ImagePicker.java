@@ -353,22 +353,22 @@ public abstract class ImagePicker {
         try {
             ffmpeg.loadBinary(new LoadBinaryResponseHandler() {
                 @Override
-                public void a() {
+                public void onStart() {
                     // Empty body
                 }
 
                 @Override
-                public void b() {
+                public void onFailure() {
                     // Empty body
                 }
 
                 @Override
-                public void c() {
+                public void onSuccess() {
                     // Empty body
                 }
 
                 @Override
-                public void d() {
+                public void onFinish() {
                     // Empty body
                 }
             });
@@ -444,27 +444,27 @@ public abstract class ImagePicker {
                 try {
                     ffmpeg.execute(commands, new ExecuteBinaryResponseHandler() {
                         @Override
-                        public void a(String s) {
+                        public void onProgress(String s) {
                             emitter.onNext(s);
                         }
 
                         @Override
-                        public void b(String s) {
+                        public void onFailure(String s) {
                             emitter.onError(new Throwable(s));
                         }
 
                         @Override
-                        public void c(String s) {
+                        public void onSuccess(String s) {
                             emitter.onNext(s);
                         }
 
                         @Override
-                        public void d() {
+                        public void onFinish() {
                             emitter.onComplete();
                         }
 
                         @Override
-                        public void a() {
+                        public void onStart() {
                             //Nothing
                         }
                     });
@@ -533,27 +533,27 @@ public abstract class ImagePicker {
                                         try {
                                             ffmpeg.execute(commands, new ExecuteBinaryResponseHandler() {
                                                 @Override
-                                                public void a(String s) {
+                                                public void onProgress(String s) {
                                                     emitter.onNext(s);
                                                 }
 
                                                 @Override
-                                                public void b(String s) {
+                                                public void onFailure(String s) {
                                                     emitter.onError(new Throwable(s));
                                                 }
 
                                                 @Override
-                                                public void c(String s) {
+                                                public void onSuccess(String s) {
                                                     emitter.onNext(s);
                                                 }
 
                                                 @Override
-                                                public void d() {
+                                                public void onFinish() {
                                                     emitter.onComplete();
                                                 }
 
                                                 @Override
-                                                public void a() {
+                                                public void onStart() {
                                                     //Nothing
                                                 }
                                             });
@@ -721,7 +721,7 @@ public abstract class ImagePicker {
             disposable.dispose();
         }
         if (ffmpeg != null) {
-            ffmpeg.a();
+            ffmpeg.killRunningProcesses();
         }
     }
 

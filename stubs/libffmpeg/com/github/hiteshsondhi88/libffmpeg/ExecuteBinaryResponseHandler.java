@@ -1,29 +1,28 @@
 /*
  * Stand-in for the FFmpeg Android library (com.github.hiteshsondhi88.libffmpeg), which no registry
- * here serves: told how FFmpeg.execute goes. The one-letter names are the ones this app's caller
- * overrides.
+ * here serves: told how FFmpeg.execute goes. Its members carry the library's names.
  */
 package com.github.hiteshsondhi88.libffmpeg;
 
 public class ExecuteBinaryResponseHandler {
 
     /** The command started. */
-    public void a() {
+    public void onStart() {
     }
 
     /** A progress line, in ffmpeg's log form ("time=HH:MM:SS.xx"). */
-    public void a(String message) {
+    public void onProgress(String message) {
     }
 
     /** The command failed, with why. */
-    public void b(String message) {
+    public void onFailure(String message) {
     }
 
     /** The command succeeded. */
-    public void c(String message) {
+    public void onSuccess(String message) {
     }
 
-    /** The command ended, after b(String) or c(String). */
-    public void d() {
+    /** The command ended, after onFailure or onSuccess. */
+    public void onFinish() {
     }
 }

@@ -4,8 +4,8 @@
  * gives, handing the work on to the served com.otaliastudios:transcoder and the platform:
  *   -i IN ... [-s WxH] [-b:v RATE] OUT.mp4        re-encode, the video fitting within WxH
  *   -i IN [-ss SECONDS] -vframes 1 OUT.jpg         one frame as a JPEG
- * Any other command fails through ExecuteBinaryResponseHandler.b(String). The one-letter member
- * names are the ones this app's caller uses.
+ * Any other command fails through ExecuteBinaryResponseHandler.onFailure. Its members carry the
+ * library's names.
  */
 package com.github.hiteshsondhi88.libffmpeg;
 
@@ -51,9 +51,9 @@ public class FFmpeg {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             throw new FFmpegNotSupportedException("Video encoding needs API 18");
         }
-        handler.a();
-        handler.c();
-        handler.d();
+        handler.onStart();
+        handler.onSuccess();
+        handler.onFinish();
     }
 
     /** Starts the command; the handler hears how it goes. */
@@ -90,7 +90,7 @@ public class FFmpeg {
                     break;
             }
         }
-        handler.a();
+        handler.onStart();
         if (input == null || output == null) {
             fail(handler, "No input or output in the command");
         } else if (oneFrame && output.toLowerCase(Locale.US).endsWith(".jpg")) {
@@ -103,7 +103,7 @@ public class FFmpeg {
     }
 
     /** Stops the running command, if any. */
-    public void a() {
+    public void killRunningProcesses() {
         Future<?> future = running;
         if (future != null) {
             future.cancel(true);
@@ -139,14 +139,14 @@ public class FFmpeg {
                 .setListener(new TranscoderListener() {
                     @Override
                     public void onTranscodeProgress(double progress) {
-                        handler.a(timeLine((long) (progress * durationMs)));
+                        handler.onProgress(timeLine((long) (progress * durationMs)));
                     }
 
                     @Override
                     public void onTranscodeCompleted(int successCode) {
                         running = null;
-                        handler.c(timeLine(durationMs));
-                        handler.d();
+                        handler.onSuccess(timeLine(durationMs));
+                        handler.onFinish();
                     }
 
                     @Override
@@ -178,8 +178,8 @@ public class FFmpeg {
                     frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
                 runningThread = null;
-                handler.c(output);
-                handler.d();
+                handler.onSuccess(output);
+                handler.onFinish();
             } catch (IOException | RuntimeException e) {
                 fail(handler, String.valueOf(e));
             } finally {
@@ -219,8 +219,8 @@ public class FFmpeg {
     }
 
     private static void fail(ExecuteBinaryResponseHandler handler, String message) {
-        handler.b(message);
-        handler.d();
+        handler.onFailure(message);
+        handler.onFinish();
     }
 
     /** A progress line as ffmpeg logs it, e.g. "time=00:01:05.20". */

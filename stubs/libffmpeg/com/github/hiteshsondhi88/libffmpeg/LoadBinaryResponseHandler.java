@@ -1,25 +1,24 @@
 /*
  * Stand-in for the FFmpeg Android library (com.github.hiteshsondhi88.libffmpeg), which no registry
- * here serves: told how FFmpeg.loadBinary went. The one-letter names are the ones this app's
- * caller overrides.
+ * here serves: told how FFmpeg.loadBinary went. Its members carry the library's names.
  */
 package com.github.hiteshsondhi88.libffmpeg;
 
 public class LoadBinaryResponseHandler {
 
     /** Loading started. */
-    public void a() {
+    public void onStart() {
     }
 
     /** Loading failed. */
-    public void b() {
+    public void onFailure() {
     }
 
     /** Loading succeeded. */
-    public void c() {
+    public void onSuccess() {
     }
 
-    /** Loading ended, after b() or c(). */
-    public void d() {
+    /** Loading ended, after onFailure or onSuccess. */
+    public void onFinish() {
     }
 }
