@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NoCropper library (com.fenchtose.nocropper), which no registry here serves:
- * what a crop gave. The one-letter name is the one this app's callers use.
+ * what a crop gave, with the library's name for its picture.
  */
 package com.fenchtose.nocropper;
 
@@ -15,7 +15,7 @@ public class CropResult {
     }
 
     /** The cropped picture, or null when nothing was cropped. */
-    public Bitmap a() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 }

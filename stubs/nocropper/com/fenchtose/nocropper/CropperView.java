@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NoCropper library (com.fenchtose.nocropper), which no registry here serves.
  * Shows a picture that the user moves with one finger and zooms with two; the crop is the part of
- * the picture inside the view. The one-letter member names are the ones this app's callers use.
+ * the picture inside the view. Its members carry the library's names.
  */
 package com.fenchtose.nocropper;
 
@@ -20,11 +20,11 @@ import android.view.View;
 
 public class CropperView extends View {
 
-    /** Asked whether to show the grid: a() when a gesture starts, b() when it ends. */
+    /** Asked whether to show the grid: when a gesture starts and when it ends. */
     public interface GridCallback {
-        boolean a();
+        boolean onGestureStarted();
 
-        boolean b();
+        boolean onGestureCompleted();
     }
 
     private final Matrix matrix = new Matrix();
@@ -86,13 +86,13 @@ public class CropperView extends View {
     }
 
     /** Crop mode: the picture fills the view, cut at its longer side. */
-    public void a() {
+    public void cropToCenter() {
         fillMode = true;
         resetMatrix();
     }
 
     /** Fit mode: the whole picture shows inside the view. */
-    public void b() {
+    public void fitToCenter() {
         fillMode = false;
         resetMatrix();
     }
@@ -104,7 +104,7 @@ public class CropperView extends View {
     }
 
     /** Puts the picture back where the matrix says; animate is accepted and the move is immediate. */
-    public void a(CropMatrix cropMatrix, boolean animate) {
+    public void setCropMatrix(CropMatrix cropMatrix, boolean animate) {
         if (cropMatrix == null) {
             return;
         }
@@ -182,7 +182,7 @@ public class CropperView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 lastY = event.getY();
-                showGrid = gridCallback != null && gridCallback.a();
+                showGrid = gridCallback != null && gridCallback.onGestureStarted();
                 invalidate();
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -195,7 +195,7 @@ public class CropperView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                showGrid = gridCallback != null && gridCallback.b();
+                showGrid = gridCallback != null && gridCallback.onGestureCompleted();
                 invalidate();
                 return true;
             default:

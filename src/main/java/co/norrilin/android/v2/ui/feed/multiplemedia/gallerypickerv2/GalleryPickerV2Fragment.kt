@@ -112,11 +112,11 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         requireView().findViewById<CropperView>(R.id.crop_image).setDebug(true)
         requireView().findViewById<CropperView>(R.id.crop_image)
             .setGridCallback(object : CropperView.GridCallback {
-                override fun a(): Boolean {
+                override fun onGestureStarted(): Boolean {
                     return true
                 }
 
-                override fun b(): Boolean {
+                override fun onGestureCompleted(): Boolean {
                     return false
                 }
             })
@@ -190,7 +190,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
             // nothing.
             currentPath?.let { prevPath ->
                 croppedBitmaps[prevPath] = requireView().findViewById<CropperView>(R.id.crop_image)
-                    ?.getCroppedBitmap()?.a()
+                    ?.getCroppedBitmap()?.getBitmap()
                 cropMatrices[prevPath] =
                     requireView().findViewById<CropperView>(R.id.crop_image).getCropMatrix()
             }
@@ -206,9 +206,9 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
      */
     override fun toggleCropMode() {
         if (isCropMode) {
-            requireView().findViewById<CropperView>(R.id.crop_image).a()
+            requireView().findViewById<CropperView>(R.id.crop_image).cropToCenter()
         } else {
-            requireView().findViewById<CropperView>(R.id.crop_image).b()
+            requireView().findViewById<CropperView>(R.id.crop_image).fitToCenter()
         }
         isCropMode = !isCropMode
     }
@@ -263,7 +263,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         cropMatrices[path]?.let {
             Handler().postDelayed(
                 Runnable {
-                    requireView().findViewById<CropperView>(R.id.crop_image).a(it, true)
+                    requireView().findViewById<CropperView>(R.id.crop_image).setCropMatrix(it, true)
                 }, 30
             )
         }
@@ -344,7 +344,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
         // Captures the crop of the image still on screen, since onItemSelected stores a crop only
         // when leaving an image.
         currentPath?.let { path ->
-            croppedBitmaps[path] = requireView().findViewById<CropperView>(R.id.crop_image).getCroppedBitmap().a()
+            croppedBitmaps[path] = requireView().findViewById<CropperView>(R.id.crop_image).getCroppedBitmap().getBitmap()
         }
 
         val groupItem: GroupItem? = arguments?.getParcelable("groupItem")
