@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Android Image Cropper library (com.theartofdev.edmodo.cropper), which no
  * registry here serves: starts the crop screen (CropImageActivity, in this folder) and reads what
- * it returns. The one-letter member names are the ones this app's callers use.
+ * it returns. Its members carry the library's names.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -44,7 +44,7 @@ public final class CropImage {
         }
 
         /** Fixes the crop window's aspect ratio to aspectX:aspectY. */
-        public ActivityBuilder a(int aspectX, int aspectY) {
+        public ActivityBuilder setAspectRatio(int aspectX, int aspectY) {
             this.aspectX = aspectX;
             this.aspectY = aspectY;
             return this;
@@ -73,7 +73,7 @@ public final class CropImage {
         }
 
         /** Uri of the saved crop. */
-        public Uri c() {
+        public Uri getUri() {
             return uri;
         }
 

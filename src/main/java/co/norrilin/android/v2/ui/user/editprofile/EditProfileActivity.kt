@@ -249,12 +249,12 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
                 when {
                     cropTarget == 2 -> {
                         with(viewModel.profilePictureUri) {
-                            set(result.c())
+                            set(result.getUri())
                         }
                     }
                     cropTarget == 3 -> {
                         with(viewModel.coverPictureUri) {
-                            set(result.c())
+                            set(result.getUri())
                         }
                     }
                 }
@@ -269,33 +269,33 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
                         // crop starts so a later gallery pick does not reuse it.
                         photoPath?.let {
                             CropImage.activity(Uri.fromFile(File(it)))
-                                .a(100, 100)
+                                .setAspectRatio(100, 100)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                                 .start(this)
                             // reset path
                             photoPath = null
                         } ?: data?.let {
                             CropImage.activity(it.data)
-                                .a(100, 100)
+                                .setAspectRatio(100, 100)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                                 .start(this)
                         }
                     }
                 }
-                // Same as the profile branch but for the cover, with different values passed to a.
+                // Same as the profile branch but for the cover, with different values passed to setAspectRatio.
                 1 -> {
                     if (resultCode == Activity.RESULT_OK) {
                         cropTarget = 3
                         photoPath?.let {
                             CropImage.activity(Uri.fromFile(File(it)))
-                                .a(333, 200)
+                                .setAspectRatio(333, 200)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                                 .start(this)
                             // reset path
                             photoPath = null
                         } ?: data?.let {
                             CropImage.activity(it.data)
-                                .a(333, 200)
+                                .setAspectRatio(333, 200)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                                 .start(this)
                         }
