@@ -1,8 +1,8 @@
 /*
  * Stand-in for the CollectionPicker library (com.anton46.collectionitempicker), which no registry
  * here serves. A view that lays its items out as chips, flowing into as many rows as the width
- * needs, and lets the user select and deselect them. The one-letter member names are the ones
- * this app's callers use.
+ * needs, and lets the user select and deselect them. Its members carry the library's names where
+ * its documentation shows them, else names that say what they do.
  */
 package com.anton46.collectionitempicker;
 
@@ -93,39 +93,39 @@ public class CollectionPicker extends ViewGroup {
         requestLayout();
     }
 
-    /** Colour of the items: their outline and text, and the fill of selected ones unless b(int) set another. */
-    public void a(int color) {
+    /** Colour of the items: their outline and text, and the fill of selected ones unless setSelectedItemColor set another. */
+    public void setItemColor(int color) {
         this.itemColor = color;
         refreshItemViews();
     }
 
     /** Fill colour of selected items. */
-    public void b(int color) {
+    public void setSelectedItemColor(int color) {
         this.selectedColor = color;
         refreshItemViews();
     }
 
     /** Draws the items set with setItems, marking those found among the checked items. */
-    public void a() {
+    public void drawItemView() {
         removeAllViews();
         for (int i = 0; i < items.size(); i++) {
             Item item = items.get(i);
             if (checkedItems != null) {
-                item.c = checkedItems.containsKey(item.a);
+                item.isSelected = checkedItems.containsKey(item.id);
             }
             addView(createItemView(item, i));
         }
     }
 
     /** Removes every item. */
-    public void b() {
+    public void clearItems() {
         items.clear();
         removeAllViews();
     }
 
     private TextView createItemView(Item item, int position) {
         TextView view = new TextView(getContext());
-        view.setText(item.b);
+        view.setText(item.text);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         view.setPadding(dp(12), dp(6), dp(12), dp(6));
         view.setTag(item);
@@ -135,13 +135,13 @@ public class CollectionPicker extends ViewGroup {
     }
 
     private void onItemClicked(TextView view, Item item, int position) {
-        if (!item.c && selectedCount() >= limitSelected) {
+        if (!item.isSelected && selectedCount() >= limitSelected) {
             if (errorMessage != null) {
                 Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        item.c = !item.c;
+        item.isSelected = !item.isSelected;
         style(view, item);
         if (!lockedAnimation) {
             view.setScaleX(0.9f);
@@ -159,7 +159,7 @@ public class CollectionPicker extends ViewGroup {
         }
         int count = 0;
         for (Item item : items) {
-            if (item.c) {
+            if (item.isSelected) {
                 count++;
             }
         }
@@ -178,10 +178,10 @@ public class CollectionPicker extends ViewGroup {
     private void style(TextView view, Item item) {
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(dp(16));
-        background.setStroke(dp(1), item.c ? selectedColor : itemColor);
-        background.setColor(item.c ? selectedColor : Color.TRANSPARENT);
+        background.setStroke(dp(1), item.isSelected ? selectedColor : itemColor);
+        background.setColor(item.isSelected ? selectedColor : Color.TRANSPARENT);
         view.setBackground(background);
-        view.setTextColor(item.c ? Color.WHITE : itemColor);
+        view.setTextColor(item.isSelected ? Color.WHITE : itemColor);
     }
 
     @Override

@@ -3224,7 +3224,7 @@ public class ThroughAdapter extends BaseAdapter {
                 llContainerRecognition.setLayoutParams(containParams);
                 CollectionPicker skills_view =
                     (CollectionPicker) viewRec.findViewById(co.norrilin.android.R.id.skills_view);
-                skills_view.a(
+                skills_view.setItemColor(
                     Color.parseColor(Prefs.getString("primaryColor",
                         context.getString(R.string.primary_color))));
                 skills_view.setGravity(Gravity.CENTER);
@@ -3432,7 +3432,7 @@ public class ThroughAdapter extends BaseAdapter {
                 llContainerRecognitionGroup.setLayoutParams(containParamsGroup);
                 CollectionPicker skills_viewGroup =
                     (CollectionPicker) viewRecGroup.findViewById(co.norrilin.android.R.id.skills_view);
-                skills_viewGroup.a(
+                skills_viewGroup.setItemColor(
                     Color.parseColor(Prefs.getString("primaryColor",
                         context.getString(R.string.primary_color))));
                 skills_viewGroup.setGravity(Gravity.CENTER);

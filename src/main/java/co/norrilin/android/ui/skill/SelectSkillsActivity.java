@@ -213,10 +213,10 @@ public class SelectSkillsActivity extends BaseActivity {
     }
 
     private void onImportantSkillClicked(Item item, int position) {
-        boolean isAdded = item.c;
+        boolean isAdded = item.isSelected;
 
         if (isAdded) {
-            if (item.a.equals("-1")) {
+            if (item.id.equals("-1")) {
                 addNewSkillClick();
                 return;
             }
@@ -260,10 +260,10 @@ public class SelectSkillsActivity extends BaseActivity {
     }
 
     private void onOtherSkillClicked(Item item, int position) {
-        boolean isAdded = item.c;
+        boolean isAdded = item.isSelected;
 
         if (isAdded) {
-            if (item.a.equals("-1")) {
+            if (item.id.equals("-1")) {
                 addNewSkillClick();
                 return;
             }
@@ -369,11 +369,11 @@ public class SelectSkillsActivity extends BaseActivity {
         importantSkills = skills.getImportant();
         otherSkills = skills.getOthers();
 
-        mCollectionPicker.b(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
-        mCollectionPickerImpSkill.b(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
+        mCollectionPicker.setSelectedItemColor(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
+        mCollectionPickerImpSkill.setSelectedItemColor(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
 
-        mCollectionPicker.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
-        mCollectionPickerImpSkill.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
+        mCollectionPicker.setItemColor(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
+        mCollectionPickerImpSkill.setItemColor(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
         refreshPickers();
         revealContent();
 
@@ -432,8 +432,8 @@ public class SelectSkillsActivity extends BaseActivity {
 
         prepareSearchResults();
         revealContent();
-        mCollectionPicker.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
-        mCollectionPickerImpSkill.a(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
+        mCollectionPicker.setItemColor(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
+        mCollectionPickerImpSkill.setItemColor(Color.parseColor(Prefs.get("primaryColor", getString(R.string.primary_color))));
         mLayoutSkillOthers.setVisibility(View.GONE);
         mTextViewImportantSkill.setVisibility(View.GONE);
     }
@@ -453,8 +453,8 @@ public class SelectSkillsActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        mCollectionPickerImpSkill.b();
-        mCollectionPicker.b();
+        mCollectionPickerImpSkill.clearItems();
+        mCollectionPicker.clearItems();
         // Rebuilt pickers never contain the "-1" entry, so the position shift must be turned off
         // here too.
         addNewItemShown = false;
@@ -468,8 +468,8 @@ public class SelectSkillsActivity extends BaseActivity {
         }
         pickerItems.clear();
 
-        mCollectionPickerImpSkill.b();
-        mCollectionPicker.b();
+        mCollectionPickerImpSkill.clearItems();
+        mCollectionPicker.clearItems();
         // pickerItems was just cleared, so the add-new entry, if any, becomes the first item.
         if (shouldShowAddNewItem()) {
             showAddNewSkillItem();
@@ -493,7 +493,7 @@ public class SelectSkillsActivity extends BaseActivity {
             }
         }
         collectionPicker.setItems(pickerItems);
-        collectionPicker.a();
+        collectionPicker.drawItemView();
         collectionPicker.setLockedAnimation(true);
     }
 
@@ -506,7 +506,7 @@ public class SelectSkillsActivity extends BaseActivity {
             }
         }
         mCollectionPickerImpSkill.setItems(pickerItems);
-        mCollectionPickerImpSkill.a();
+        mCollectionPickerImpSkill.drawItemView();
         mCollectionPickerImpSkill.setLockedAnimation(true);
     }
 
@@ -634,7 +634,7 @@ public class SelectSkillsActivity extends BaseActivity {
             }
 
             private void clearPicker() {
-                mCollectionPicker.b();
+                mCollectionPicker.clearItems();
             }
 
             private void hideSearchHint() {
