@@ -2,7 +2,8 @@
  * Stand-in for the CoachMark library (com.rizafu.coachmark), which no registry here serves.
  * Covers the activity with a coloured backdrop that leaves a circle around a target view clear,
  * and shows a content view beside the target. A tap on the target goes to the click listener; a
- * tap elsewhere dismisses. The one-letter member names are the ones this app's callers use.
+ * tap elsewhere dismisses. Its members carry the library's names where its documentation shows
+ * them, else names that say what they do.
  */
 package com.rizafu.coachmark;
 
@@ -37,12 +38,12 @@ public class CoachMark {
     }
 
     /** Whether it is on screen. */
-    public boolean a() {
+    public boolean isShow() {
         return showing;
     }
 
     /** Fades out and removes it, then runs afterDismiss when given. */
-    public void a(Runnable afterDismiss) {
+    public void dismiss(Runnable afterDismiss) {
         if (!showing) {
             return;
         }
@@ -127,7 +128,7 @@ public class CoachMark {
                 if (dx * dx + dy * dy <= radius * radius && builder.onClickTarget != null) {
                     builder.onClickTarget.onClick(CoachMark.this);
                 } else {
-                    a(null);
+                    dismiss(null);
                 }
             }
             return true;
@@ -138,7 +139,7 @@ public class CoachMark {
         }
     }
 
-    /** Sets up a coach mark; u() shows it. */
+    /** Sets up a coach mark; show() shows it. */
     public static class Builder {
         private final Activity activity;
         private View content;
@@ -156,61 +157,61 @@ public class CoachMark {
         }
 
         /** The view shown beside the target. */
-        public Builder b(View content) {
+        public Builder addTooltipChild(View content) {
             this.content = content;
             return this;
         }
 
         /** Puts the content above the target rather than below it. */
-        public Builder s() {
+        public Builder setTooltipAbove() {
             this.above = true;
             return this;
         }
 
         /** Extra gap, in dp, between the clear circle and the content (negative brings it closer). */
-        public Builder a(int offsetDp) {
+        public Builder setTooltipMargin(int offsetDp) {
             this.offsetDp = offsetDp;
             return this;
         }
 
         /** Room, in dp, between the target and the edge of the clear circle. */
-        public Builder b(int paddingDp) {
+        public Builder setMarkerPadding(int paddingDp) {
             this.paddingDp = paddingDp;
             return this;
         }
 
         /** Fade-in time, in tenths of a second. */
-        public Builder a(long tenths) {
+        public Builder setShowDuration(long tenths) {
             this.showTenths = tenths;
             return this;
         }
 
         /** Fade-out time, in tenths of a second. */
-        public Builder b(long tenths) {
+        public Builder setDismissDuration(long tenths) {
             this.hideTenths = tenths;
             return this;
         }
 
         /** Backdrop colour, as "#RRGGBB" (drawn slightly see-through) or "#AARRGGBB". */
-        public Builder a(String color) {
+        public Builder setBackgroundColor(String color) {
             int parsed = Color.parseColor(color);
             this.color = color.length() == 7 ? (parsed & 0x00FFFFFF) | 0xDD000000 : parsed;
             return this;
         }
 
-        public Builder a(OnClickTarget onClickTarget) {
+        public Builder setOnClickTarget(OnClickTarget onClickTarget) {
             this.onClickTarget = onClickTarget;
             return this;
         }
 
         /** The view to leave clear. */
-        public Builder a(View target) {
+        public Builder setTarget(View target) {
             this.target = target;
             return this;
         }
 
         /** Shows the coach mark over the activity and returns it. */
-        public CoachMark u() {
+        public CoachMark show() {
             CoachMark coachMark = new CoachMark(this);
             coachMark.show();
             return coachMark;

@@ -211,15 +211,15 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             textView.typeface = Typeface.DEFAULT_BOLD
 
             coachMark = CoachMark.Builder(this)
-                .b(textView)
-                .s()
-                .a(-12)
-                .b(8)
-                .a(4L)
-                .b(2L)
-                .a(Prefs.getString("primaryColor", getString(R.string.primary_color)))
-                .a { coachMark: CoachMark ->
-                    coachMark.a(null)
+                .addTooltipChild(textView)
+                .setTooltipAbove()
+                .setTooltipMargin(-12)
+                .setMarkerPadding(8)
+                .setShowDuration(4L)
+                .setDismissDuration(2L)
+                .setBackgroundColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
+                .setOnClickTarget { coachMark: CoachMark ->
+                    coachMark.dismiss(null)
                     // Tapping the coach mark opens the menu in Personal mode and brings the FAB's
                     // state in line with it.
                     val containerMenuBinding = viewDataBinding.includeFabMainMenu
@@ -227,8 +227,8 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
                     showMenu()
                     viewDataBinding.fab.toggle(true)
                 }
-                .a(viewDataBinding.fab)
-                .u()
+                .setTarget(viewDataBinding.fab)
+                .show()
             // Advancing the index means the coach mark is shown only once, while the index is
             // still 0.
             viewModel.setOnboardingIndex(1)
@@ -547,10 +547,10 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         }
         if (this.coachMark != null) {
             val coachMark = this.coachMark
-            if (coachMark != null && coachMark.a()) {
+            if (coachMark != null && coachMark.isShow()) {
                 val coachMark2 = this.coachMark
                 if (coachMark2 != null) {
-                    coachMark2.a(null)
+                    coachMark2.dismiss(null)
                 }
             }
         }
