@@ -605,7 +605,7 @@ public abstract class ImagePicker {
         try {
             // If resolving a path throws, the URI's own path is used instead. An empty result
             // shows the unsupported toast rather than opening the trim screen.
-            imagePath = FileUtils.a(getContext(), imageUri);
+            imagePath = FileUtils.getPath(getContext(), imageUri);
         } catch (Exception e) {
             imagePath = imageUri.getPath();
         }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the video trimmer library's FileUtils (life.knowledge4.videotrimmer), which no
- * registry here serves: turns a video Uri into a file path. The one-letter name is the one this
- * app's callers use.
+ * registry here serves: turns a video Uri into a file path, under the library's name.
  */
 package life.knowledge4.videotrimmer.utils;
 
@@ -26,7 +25,7 @@ public class FileUtils {
      * The file path of the Uri: a file Uri's own path; for a content Uri the media store's data
      * column, else a copy of the content in the cache folder. Null when the content can't be read.
      */
-    public static String a(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         if (uri == null) {
             return null;
         }

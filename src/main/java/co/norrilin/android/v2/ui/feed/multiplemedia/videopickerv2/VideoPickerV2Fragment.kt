@@ -93,7 +93,7 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
                     // Resolve a path for the recorded video, falling back to the path of its file uri
                     var contentUrl = try {
 
-                        FileUtils.a(context, Uri.fromFile(result.file))
+                        FileUtils.getPath(context, Uri.fromFile(result.file))
                     } catch (e: Exception) {
                         Uri.fromFile(result.file).path
                     }
