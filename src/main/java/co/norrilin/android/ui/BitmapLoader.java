@@ -34,7 +34,7 @@ public class BitmapLoader extends AbstractBitmapLoader<Bitmap> {
     AppLogger.instance.logVerbose(logTag, "loadInBackground()");
 
     try {
-      final Bitmap bitmap = ArtworkUtils.a(getContext(), uri);
+      final Bitmap bitmap = ArtworkUtils.loadBitmap(getContext(), uri);
       return bitmap;
     } catch (FileNotFoundException e) {
       AppLogger.instance.logDebug(logTag, String.format("Failed loading bitmap from %s", uri) + e.getMessage());

@@ -1,6 +1,6 @@
 /*
  * Stand-in for uudashr's Android common library (uudashr.labs.android.common), which no registry
- * here serves: loads a picture from a Uri. The one-letter name is the one this app's caller uses.
+ * here serves: loads a picture from a Uri.
  */
 package uudashr.labs.android.common.util;
 
@@ -27,7 +27,7 @@ public final class ArtworkUtils {
      * The picture at the Uri, scaled down by powers of two until its longer side is at most
      * MAX_SIDE, and turned upright by its EXIF orientation. Null when it can't be decoded.
      */
-    public static Bitmap a(Context context, Uri uri) throws FileNotFoundException {
+    public static Bitmap loadBitmap(Context context, Uri uri) throws FileNotFoundException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         decode(context, uri, bounds);

@@ -56,7 +56,7 @@ public final class ViewUtils {
     }
 
     /** Shows the soft keyboard for the view. */
-    public static void a(View view) {
+    public static void showSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }

@@ -584,7 +584,7 @@ public class SelectSkillsActivity extends BaseActivity {
 
     @OnClick void chipsClick() {
         mSearchInput.requestFocus();
-        ViewUtils.a(mSearchInput);
+        ViewUtils.showSoftInput(mSearchInput);
     }
 
     @OnFocusChange(R.id.search_input) void searchInputFocusChange(boolean focused) {
