@@ -300,13 +300,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
 
     private var inAppNotificationDialogFragment: InAppNotificationDialogFragment? = null
 
-    override fun showLoading4() {
+    override fun dismissProgressDialog() {
         if (progressDialog != null && progressDialog!!.isShowing) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun hideLoading() {
+    override fun showProgressDialog() {
         if (progressDialog != null && !progressDialog!!.isShowing) {
             progressDialog!!.show()
         }

@@ -93,12 +93,12 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         }
     }
 
-    override fun showLoading4() {
-        activity?.showLoading4()
+    override fun dismissProgressDialog() {
+        activity?.dismissProgressDialog()
     }
 
-    override fun hideLoading() {
-        activity?.hideLoading()
+    override fun showProgressDialog() {
+        activity?.showProgressDialog()
     }
 
     override fun showRetry() {

@@ -443,13 +443,12 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
         }
     }
 
-    // BaseActivity's hideLoading shows its progress dialog and showLoading4 dismisses it.
     override fun showLoading() {
-        super.hideLoading()
+        super.showProgressDialog()
     }
 
-    override fun hideLoading() {
-        showLoading4()
+    fun hideLoading() {
+        dismissProgressDialog()
     }
 
     override fun showFeedDetails(feed: FeedDataModel) {

@@ -105,15 +105,15 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         }
     }
 
-    override fun showLoading4() {
+    override fun dismissProgressDialog() {
         if (activity != null) {
-            activity!!.showLoading4()
+            activity!!.dismissProgressDialog()
         }
     }
 
-    override fun hideLoading() {
+    override fun showProgressDialog() {
         if (activity != null) {
-            activity!!.hideLoading()
+            activity!!.showProgressDialog()
         }
     }
 

@@ -952,11 +952,11 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(
                         {
-                            (navigator as BaseNavigator).hideLoading()
+                            (navigator as BaseNavigator).dismissProgressDialog()
                             (navigator as BaseNavigator).showMessage("SuccessShareTwitter")
                         },
                         { throwable: Throwable ->
-                            (navigator as BaseNavigator).hideLoading()
+                            (navigator as BaseNavigator).dismissProgressDialog()
                             (navigator as BaseNavigator).showError(throwable.message)
                         }
                     )
@@ -974,11 +974,11 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(
                     {
-                        (navigator as BaseNavigator).hideLoading()
+                        (navigator as BaseNavigator).dismissProgressDialog()
                         (navigator as BaseNavigator).showMessage("Success Repost")
                     },
                     { throwable: Throwable ->
-                        (navigator as BaseNavigator).hideLoading()
+                        (navigator as BaseNavigator).dismissProgressDialog()
                         (navigator as BaseNavigator).showError(throwable.message)
                     }
                 )
@@ -996,7 +996,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
             .compose(schedulerProvider.applySchedulers())
             .subscribe(
                 { postPopupAvailabilityResponse ->
-                    (navigator as BaseNavigator?)?.hideLoading()
+                    (navigator as BaseNavigator?)?.dismissProgressDialog()
                     // A null data field counts as "available", so setPostPopup goes straight to
                     // posting without removing anything.
                     if (postPopupAvailabilityResponse.data != null && !postPopupAvailabilityResponse.data.popUpAvailability) {
@@ -1009,7 +1009,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                     }
                 },
                 { e ->
-                    (navigator as BaseNavigator?)?.hideLoading()
+                    (navigator as BaseNavigator?)?.dismissProgressDialog()
                     (navigator as BaseNavigator?)?.showError(getErrorMessage(e))
                 })
 
@@ -1033,7 +1033,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                             .compose(schedulerProvider.applySchedulers())
                     }
                     .subscribe({
-                        (navigator as BaseNavigator?)?.hideLoading()
+                        (navigator as BaseNavigator?)?.dismissProgressDialog()
                         (navigator as BaseNavigator?)?.showMessage(
                             stringProvider.getString("Success Pop Up Post")
                         )
@@ -1047,7 +1047,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                                 }
                         )
                     }, { e ->
-                        (navigator as BaseNavigator?)?.hideLoading()
+                        (navigator as BaseNavigator?)?.dismissProgressDialog()
                         (navigator as BaseNavigator?)?.showError(getErrorMessage(e))
                     })
             disposables.add(disposable)
@@ -1055,7 +1055,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
             val disposable = dataManager.postPostPopupAvailability(id)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({
-                    (navigator as BaseNavigator?)?.hideLoading()
+                    (navigator as BaseNavigator?)?.dismissProgressDialog()
                     (navigator as BaseNavigator?)?.showMessage(
                         stringProvider.getString("Success Pop Up Post")
                     )
@@ -1066,7 +1066,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                             }
                     )
                 }, { e ->
-                    (navigator as BaseNavigator?)?.hideLoading()
+                    (navigator as BaseNavigator?)?.dismissProgressDialog()
                     (navigator as BaseNavigator?)?.showError(getErrorMessage(e))
                 })
             disposables.add(disposable)
@@ -1083,7 +1083,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
             dataManager.deletePostPopupAvailability()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({
-                    (navigator as BaseNavigator?)?.hideLoading()
+                    (navigator as BaseNavigator?)?.dismissProgressDialog()
                     (navigator as BaseNavigator?)?.showMessage(
                         stringProvider.getString("Success Turn Off Pop Up Post")
                     )
@@ -1094,7 +1094,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
                             }
                     )
                 }, { e ->
-                    (navigator as BaseNavigator?)?.hideLoading()
+                    (navigator as BaseNavigator?)?.dismissProgressDialog()
                     (navigator as BaseNavigator?)?.showError(getErrorMessage(e))
                 })
         disposables.add(disposable)

@@ -104,12 +104,12 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
         baseActivity?.showError(message)
     }
 
-    override fun showLoading4() {
-        baseActivity?.showLoading4()
+    override fun dismissProgressDialog() {
+        baseActivity?.dismissProgressDialog()
     }
 
-    override fun hideLoading() {
-        baseActivity?.hideLoading()
+    override fun showProgressDialog() {
+        baseActivity?.showProgressDialog()
     }
 
     override fun showRetry() {

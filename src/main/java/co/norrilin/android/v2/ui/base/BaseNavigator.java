@@ -15,8 +15,8 @@ public interface BaseNavigator {
     ContentResolver getContentResolver();
     void hideKeyboard();
     void showErrorRes(int resId);
-    void showLoading4();
-    void hideLoading();
+    void dismissProgressDialog();
+    void showProgressDialog();
     void openFeed(FeedDataModel feed);
     void successLoadToastDialog(Runnable callback);
     default void showSuccessToast(Runnable callback) {

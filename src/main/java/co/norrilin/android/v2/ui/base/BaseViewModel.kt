@@ -295,7 +295,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
     }
 
     /**
-     * A null id or a missing navigator makes no request. showLoading4 is called before the request
+     * A null id or a missing navigator makes no request. dismissProgressDialog is called before the request
      * and again in each outcome callback.
      */
     fun doHighlightPost(id: Int?) {
@@ -303,7 +303,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
             val navigator = this.navigator
             val disposable: Disposable?
             if (navigator != null) {
-                (navigator as BaseNavigator).showLoading4()
+                (navigator as BaseNavigator).dismissProgressDialog()
 
                 disposable =
                     dataManager.highlightedPost(id)
@@ -311,13 +311,13 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                         .observeOn(schedulerProvider.mainScheduler())
                         .subscribe(
                             Consumer {
-                                (navigator as BaseNavigator).showLoading4()
+                                (navigator as BaseNavigator).dismissProgressDialog()
                                 // Every BaseViewModel's handleEvent receives this, including this
                                 // one's.
                                 RxBus.getInstance().post(HighlightEvent())
                             },
                             Consumer {
-                                (navigator as BaseNavigator).showLoading4()
+                                (navigator as BaseNavigator).dismissProgressDialog()
                                 (navigator as BaseNavigator).showError(getErrorMessage(it))
 
                             })
@@ -341,7 +341,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
             val navigator = this.navigator
             val disposable: Disposable?
             if (navigator != null) {
-                (navigator as BaseNavigator).showLoading4()
+                (navigator as BaseNavigator).dismissProgressDialog()
 
                 disposable =
                     dataManager.unHighlightedPost(id)
@@ -349,11 +349,11 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                         .observeOn(schedulerProvider.mainScheduler())
                         .subscribe(
                             Consumer {
-                                (navigator as BaseNavigator).showLoading4()
+                                (navigator as BaseNavigator).dismissProgressDialog()
                                 RxBus.getInstance().post(HighlightEvent())
                             },
                             Consumer {
-                                (navigator as BaseNavigator).showLoading4()
+                                (navigator as BaseNavigator).dismissProgressDialog()
                                 (navigator as BaseNavigator).showError(getErrorMessage(it))
 
                             })

@@ -12,7 +12,7 @@ class CommentEditSubmitError(private val feedDataModel: FeedDataModel, private v
 
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
-        (viewModel.navigator as BaseNavigator).showLoading4()
+        (viewModel.navigator as BaseNavigator).dismissProgressDialog()
         (viewModel.navigator as BaseNavigator).showError(throwable.message)
     }
 }

@@ -12,7 +12,7 @@ class CommentEditSubmitSuccess(private val feedDataModel: FeedDataModel, private
 
     @Throws(Exception::class)
     override fun accept(t: Any) {
-        (viewModel.navigator as BaseNavigator).showLoading4()
+        (viewModel.navigator as BaseNavigator).dismissProgressDialog()
         (viewModel.navigator as BaseFeedDetailNavigator).showWarningMessage(feedDataModel.id)
     }
 }

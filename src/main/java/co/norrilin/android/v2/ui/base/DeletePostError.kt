@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 class DeletePostError(private val navigator: Any?) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
-        (navigator as BaseNavigator).showLoading4()
+        (navigator as BaseNavigator).dismissProgressDialog()
         (navigator as BaseNavigator).showError(throwable.message)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 class DeletePostSuccess(private val navigator: Any?) : Consumer<Any?> {
     @Throws(Exception::class)
     override fun accept(t: Any?) {
-        (navigator as BaseNavigator).showLoading4()
+        (navigator as BaseNavigator).dismissProgressDialog()
         (navigator as BaseFeedDetailNavigator).showMentions()
     }
 }

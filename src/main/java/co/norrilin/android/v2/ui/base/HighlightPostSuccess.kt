@@ -9,7 +9,7 @@ class HighlightPostSuccess(
 ) : Consumer<Any?> {
     @Throws(Exception::class)
     override fun accept(t: Any?) {
-        (navigator as BaseNavigator).showLoading4()
+        (navigator as BaseNavigator).dismissProgressDialog()
         (navigator as BaseNavigator).showMessage(viewModel.stringProvider.getString("Success Highlight Post"))
         // Flags the current feed in place and sets it again; a null feed stays null.
         viewModel.feedData.set(viewModel.feedData.get()?.apply { highlighted = true })

@@ -10,7 +10,7 @@ class OnCommentSubmitSuccess(private val feedDataModel: FeedDataModel, private v
         // Mutates the passed feed in place, adding one comment (e.g. 4 becomes 5), then publishes
         // it.
         viewModel.feedData.set(feedDataModel.apply { commentsCount = commentsCount+1 })
-        (viewModel.navigator as BaseNavigator).showLoading4()
+        (viewModel.navigator as BaseNavigator).dismissProgressDialog()
         (viewModel.navigator as BaseFeedDetailNavigator).showWarningMessage(feedDataModel.id)
     }
 }

@@ -11,7 +11,7 @@ class OnDeleteCommentSubmitError(private val feedDataModel: FeedDataModel, priva
 
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
-        (viewModel.navigator as BaseNavigator).showLoading4()
+        (viewModel.navigator as BaseNavigator).dismissProgressDialog()
         (viewModel.navigator as BaseNavigator).showError(throwable.message)
     }
 }

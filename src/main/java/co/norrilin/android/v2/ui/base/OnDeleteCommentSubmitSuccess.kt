@@ -10,7 +10,7 @@ class OnDeleteCommentSubmitSuccess(private val feedDataModel: FeedDataModel, pri
     override fun accept(t: Any) {
         // Subtracts one from the passed feed in place (e.g. 5 becomes 4), then publishes it.
         viewModel.feedData.set(feedDataModel.apply { commentsCount = commentsCount-1 })
-        (viewModel.navigator as BaseNavigator).showLoading4()
+        (viewModel.navigator as BaseNavigator).dismissProgressDialog()
         (viewModel.navigator as BaseFeedDetailNavigator).showWarningMessage(feedDataModel.id)
     }
 }

@@ -3,7 +3,7 @@ package co.norrilin.android.v2.ui.base
 import io.reactivex.functions.Consumer
 
 /**
- * Uses localizedMessage and skips showLoading4, unlike the other error callbacks.
+ * Uses localizedMessage and skips dismissProgressDialog, unlike the other error callbacks.
  */
 class OnLikeButtonClickError(private val navigator: Any?) : Consumer<Throwable> {
 

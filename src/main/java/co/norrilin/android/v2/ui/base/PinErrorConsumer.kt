@@ -10,7 +10,7 @@ internal class PinErrorConsumer(private val navigator: BaseNavigator) : Consumer
 
     private fun handlePinError(throwable: Throwable) {
       // Clears the loading indicator before reporting the failure.
-      navigator.hideLoading()
+      navigator.dismissProgressDialog()
       navigator.showError(throwable.message)
     }
   }

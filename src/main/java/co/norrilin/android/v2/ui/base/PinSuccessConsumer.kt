@@ -9,7 +9,7 @@ internal class PinSuccessConsumer(
 ) : Consumer<Any> {
 
     override fun accept(o: Any) {
-        navigator.hideLoading()
+        navigator.dismissProgressDialog()
         navigator.showMessage(viewModel.stringProvider.getString("SuccessPinPost"))
         // When feedData holds null, null is set again; otherwise the same feed is changed in
         // place.

@@ -10,7 +10,7 @@ internal class SaveErrorConsumer(private val navigator: BaseNavigator) : Consume
 
     private fun handleSaveError(throwable: Throwable) {
       // Clears the loading indicator before reporting the failure.
-      navigator.hideLoading()
+      navigator.dismissProgressDialog()
       navigator.showError(throwable.message)
     }
   }

@@ -21,7 +21,7 @@ internal class SubCommentErrorConsumer(private val feed: FeedDataModel,
        * model's navigator is not a BaseNavigator.
        */
       private fun handleSubCommentError(throwable: Throwable) {
-        (viewModel.navigator as BaseNavigator).hideLoading()
+        (viewModel.navigator as BaseNavigator).dismissProgressDialog()
         (viewModel.navigator as BaseNavigator).showError(throwable.message)
       }
     }

@@ -26,7 +26,7 @@ internal class SubCommentSuccessConsumer(private val feed: FeedDataModel,
         // The count is raised on the captured feed, not read from the response.
         feed.commentsCount = feed.commentsCount + 1
         field.set(feed)
-        (viewModel.navigator as BaseNavigator).hideLoading()
+        (viewModel.navigator as BaseNavigator).dismissProgressDialog()
         (viewModel.navigator as BaseFeedDetailNavigator).showPostedReply(
                 commentDataModelDataModel.data ?: CommentDataModel(), position)
       }

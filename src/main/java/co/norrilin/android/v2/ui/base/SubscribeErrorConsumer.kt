@@ -10,7 +10,7 @@ internal class SubscribeErrorConsumer(private val navigator: BaseNavigator) : Co
 
     private fun handleSubscribeError(throwable: Throwable) {
       // Clears the loading indicator before reporting the failure.
-      navigator.hideLoading()
+      navigator.dismissProgressDialog()
       navigator.showError(throwable.message)
     }
   }

@@ -9,7 +9,7 @@ internal class SubscribeSuccessConsumer(
 ) : Consumer<Any> {
 
     override fun accept(o: Any) {
-        navigator.hideLoading()
+        navigator.dismissProgressDialog()
         navigator.showMessage(viewModel.stringProvider.getString("SuccessSubscribePost"))
         // A null feedData stays null; otherwise the same feed object is updated in place.
         viewModel.feedData.set(viewModel.feedData.get()?.let { feedData ->

@@ -10,7 +10,7 @@ internal class UnHighlightErrorConsumer(private val navigator: BaseNavigator) : 
 
     private fun handleUnHighlightError(throwable: Throwable) {
       // Clears the loading indicator before reporting the failure.
-      navigator.hideLoading()
+      navigator.dismissProgressDialog()
       navigator.showError(throwable.message)
     }
   }

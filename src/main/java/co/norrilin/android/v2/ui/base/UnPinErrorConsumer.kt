@@ -10,7 +10,7 @@ internal class UnPinErrorConsumer(private val navigator: BaseNavigator) : Consum
 
     private fun handleUnPinError(throwable: Throwable) {
       // Clears the loading indicator before reporting the failure.
-      navigator.hideLoading()
+      navigator.dismissProgressDialog()
       navigator.showError(throwable.message)
     }
   }

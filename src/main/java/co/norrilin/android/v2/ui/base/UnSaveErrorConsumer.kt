@@ -10,7 +10,7 @@ internal class UnSaveErrorConsumer(private val navigator: BaseNavigator) : Consu
 
     private fun handleUnSaveError(throwable: Throwable) {
       // Clears the loading indicator before reporting the failure.
-      navigator.hideLoading()
+      navigator.dismissProgressDialog()
       navigator.showError(throwable.message)
     }
   }

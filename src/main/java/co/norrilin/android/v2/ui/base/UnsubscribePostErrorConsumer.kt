@@ -10,7 +10,7 @@ internal class UnsubscribePostErrorConsumer<T>(private val navigator: Any?) : Co
 
     fun handleError(error: Throwable) {
         val navigator = navigator as BaseNavigator
-        navigator.showLoading4()
+        navigator.dismissProgressDialog()
         navigator.showError(error.message)
     }
 }

@@ -10,7 +10,7 @@ internal class UnsubscribePostSuccessConsumer<T>(private val navigator: Any?,
                                                  private val viewModel: BaseFeedDetailViewModel<*>) : Consumer<T> {
     override fun accept(o: T) {
         val navigator = navigator as BaseNavigator
-        navigator.showLoading4()
+        navigator.dismissProgressDialog()
         val successMessage = viewModel.stringProvider.getString("SuccessUnsubscribePost")
         navigator.showMessage(successMessage)
         // The current feed item is changed in place; a null item stays null.

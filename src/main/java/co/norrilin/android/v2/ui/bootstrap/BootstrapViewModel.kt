@@ -68,7 +68,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     fun loginToTargetOrganization(){
         val orgName = dataManager.getOrgName()
         val targetOrgName = dataManager.getFeatureConfig().targetSwitchOrganization.teamName
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(dataManager.login(LoginRequest(dataManager.getUserEmail(),"",orgName,targetOrgName,"",dataManager.getAccessToken()))
             .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer { loginData ->
@@ -81,13 +81,13 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                 fetchWhiteLabel()
             }, Consumer {
                 navigator?.showError(getErrorMessage(it))
-                navigator?.showLoading4()
+                navigator?.dismissProgressDialog()
             }))
     }
 
     private fun fetchWhiteLabel(){
         var token: String = FirebaseInstanceId.getInstance().token?: ""
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         // The three requests run as one combined stream, so an error from any of them skips every
         // save below.
         disposables.add(Observable.zip<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData>(dataManager.checkOrganization(dataManager.getOrgName()), dataManager.getWhiteLabel(), dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))), Function3 { orgNameResponse: DataModel<OrgNameDataModel>, localeResponse: LocaleDataModel, registerResponse: Any ->
@@ -116,7 +116,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
             }, Consumer {
                 navigator?.showError(it.message)
                 Sentry.captureException(it)
-                navigator?.showLoading4()
+                navigator?.dismissProgressDialog()
             }))
     }
 

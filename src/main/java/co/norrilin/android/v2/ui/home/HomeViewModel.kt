@@ -211,11 +211,11 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     }
 
     fun loadHomeGroups() {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(dataManager.getHomeGroups()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe({ groups ->
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     refreshing.set(false)
                     homeItems.clear()
                     // Both additions are skipped while activity is null, but the list has already
@@ -226,7 +226,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     removeInvalidGroups(generalGroupEnabled)
                 }, {
                     refreshing.set(false)
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     navigator?.showError(getErrorMessage(it))
                 }))
     }
@@ -297,7 +297,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     labels.addAll(Happy5DataBridge.toLabelViewModels(it.data))
                 }, {
                     navigator?.showError(getErrorMessage(it))
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 }))
     }
 
@@ -385,7 +385,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     fun loginAsOrganization() {
         val orgName = dataManager.getOrgName()
         val orgTeamName = dataManager.getFeatureConfig().targetSwitchOrganization.teamName
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(dataManager
                 .login(LoginRequest(dataManager.getUserEmail(), "", orgName, orgTeamName, "", dataManager.getAccessToken()))
                 .compose(schedulerProvider.applySchedulers())
@@ -403,7 +403,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     fetchWhiteLabel()
                 }, {
                     navigator?.showError(getErrorMessage(it))
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 }))
     }
 
@@ -426,7 +426,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
     private fun fetchWhiteLabel() {
         // With no token yet, registration is sent with an empty string rather than skipped.
         val token = FirebaseInstanceId.getInstance().token ?: ""
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(Observable
                 .zip(dataManager.checkOrganization(dataManager.getOrgName()),
                         dataManager.getWhiteLabel(),
@@ -446,7 +446,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     (item.localeDataModel.data as Map<String, String>).forEach { (key, value) ->
                         dataManager.putString(key, value)
                     }
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     navigator?.openMainActivity()
 
                 }, {
@@ -454,7 +454,7 @@ class HomeViewModel constructor(dataManager: DataManager, schedulerProvider: Sch
                     // continues with whatever colours and strings were stored before.
                     Sentry.captureException(it)
 
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
 
                     navigator?.openMainActivity()
                 }))

@@ -7,6 +7,6 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  */
 interface ListActivitiesNavigator : BaseNavigator {
     fun showLoading()
-    override fun hideLoading()
+    fun hideLoading()
     fun showLoadError()
 }

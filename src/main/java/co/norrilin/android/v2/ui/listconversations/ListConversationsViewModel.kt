@@ -80,7 +80,7 @@ class ListConversationsViewModel(
         // This stage holds one count; createConversation takes a second, and each stage's handlers
         // release only their own.
         EspressoIdlingResource.increment()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
             dataManager.getProfile(userId)
                 .compose(schedulerProvider.applySchedulers())
@@ -88,7 +88,7 @@ class ListConversationsViewModel(
     }
 
     /**
-     * A null model or null data ends the flow through showLoading4, and no conversation is
+     * A null model or null data ends the flow through dismissProgressDialog, and no conversation is
      * created.
      */
     private fun onProfileLoaded(it: DataModel<UserDataModel>?) {
@@ -97,7 +97,7 @@ class ListConversationsViewModel(
             val userMetadata = Metadata(user.profilePicture?.secureUrl, user.layerId, user.fullName)
             createConversation(userMetadata)
         } ?: kotlin.run {
-            navigator?.showLoading4()
+            navigator?.dismissProgressDialog()
         }
         // By this point createConversation has already taken its own count, so the idling resource
         // never reaches idle between the profile and create calls.
@@ -106,7 +106,7 @@ class ListConversationsViewModel(
 
     private fun onProfileError(it: Throwable) {
         navigator?.showError(getErrorMessage(it))
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
         EspressoIdlingResource.decrement()
     }
 
@@ -130,14 +130,14 @@ class ListConversationsViewModel(
     }
 
     private fun onConversationCreated(conversation: Conversation) {
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
         navigator?.openConversation(conversation)
         EspressoIdlingResource.decrement()
     }
 
     private fun onCreateError(it: Throwable) {
         navigator?.showError(getErrorMessage(it))
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
         EspressoIdlingResource.decrement()
     }
 

@@ -30,14 +30,14 @@ class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
     fun loadUserStatus() {
         if (dataManager.getProvisionToken() != "") {
             navigator?.showRetry()
-            navigator?.hideLoading()
+            navigator?.showProgressDialog()
             // The request runs on the io scheduler and results arrive on the main scheduler, so
             // the navigator's UI calls happen on the main thread.
             disposables.add(dataManager.checkUserStatus(dataManager.getUserEmail())
               .subscribeOn(schedulerProvider.ioScheduler())
               .observeOn(schedulerProvider.mainScheduler())
               .subscribe({ response ->
-                  navigator?.showLoading4()
+                  navigator?.dismissProgressDialog()
                   // When the field is missing, log out stays enabled and password reset stays
                   // allowed.
                   dataManager.setDisableLogOut(response.data?.organizations?.disable_log_out ?: false)
@@ -68,7 +68,7 @@ class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                   } else {
                       navigator?.showError(getErrorMessage(error))
                   }
-                  navigator?.showLoading4()
+                  navigator?.dismissProgressDialog()
               })
             )
         }

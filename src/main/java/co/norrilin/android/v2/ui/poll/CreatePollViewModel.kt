@@ -142,7 +142,7 @@ class CreatePollViewModel(
   }
 
   fun loadLabels() {
-    navigator?.hideLoading()
+    navigator?.showProgressDialog()
     disposables.add(
       // -1 and 0 stand for no group, so labels are requested without a group filter
       this@CreatePollViewModel.dataManager.getLabel(adminPost ?: false, false, when (groupId) {
@@ -152,11 +152,11 @@ class CreatePollViewModel(
         .subscribeOn(schedulerProvider.ioScheduler())
         .observeOn(schedulerProvider.mainScheduler())
         .subscribe({
-          navigator?.showLoading4()
+          navigator?.dismissProgressDialog()
           navigator?.showLabels(it.data ?: ArrayList())
         }, {
           navigator?.showError(getErrorMessage(it))
-          navigator?.showLoading4()
+          navigator?.dismissProgressDialog()
         })
     )
   }

@@ -48,14 +48,14 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
 
     fun verify() {
         navigator?.showRetry()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         // The subscription is added to the base class's disposables rather than left untracked.
         disposables.add(
             dataManager.checkVerificationCode(verificationCode.get() ?: "", orgName)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({ dataModel ->
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     // The verified code itself is passed on as the reset token; a null code or
                     // email becomes an empty string.
                     navigator?.openResetPassword(orgName, email.get() ?: "", logoUrl, verificationCode.get() ?: "")
@@ -71,7 +71,7 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
                     } else {
                         navigator?.showError(getErrorMessage(throwable))
                     }
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 })
         )
     }
@@ -81,14 +81,14 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
      */
     fun resendVerificationCode() {
         navigator?.showRetry()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
             dataManager.resendVerificationCode(email.get() ?: "", orgName)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
-                .subscribe({ dataModel -> navigator?.showLoading4() }) { throwable ->
+                .subscribe({ dataModel -> navigator?.dismissProgressDialog() }) { throwable ->
                     navigator?.showError(getErrorMessage(throwable))
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 }
         )
     }

@@ -30,7 +30,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
 
     fun login() {
         navigator?.showRetry()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
             dataManager.getAuth()
                 .subscribeOn(schedulerProvider.ioScheduler())
@@ -50,7 +50,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                     },
                     {
                         navigator?.showError(getErrorMessage(it))
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                     }
                 )
         )
@@ -84,11 +84,11 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                         }
 
                         navigator?.openMain()
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                     },
                     {
                         navigator?.showError(getErrorMessage(it))
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                     }
                 )
         )

@@ -34,11 +34,11 @@ class EmailLoginViewModel(
     }
 
     fun continueWithEmail() {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
 
         if (orgName.get().isNullOrBlank()) {// No organization known yet: look the user up by email
             navigator?.showRetry()
-            navigator?.hideLoading()
+            navigator?.showProgressDialog()
 
             disposables.add(
                 dataManager
@@ -47,7 +47,7 @@ class EmailLoginViewModel(
                     .observeOn(schedulerProvider.mainScheduler())
                     .subscribe(
                         {
-                            navigator?.showLoading4()
+                            navigator?.dismissProgressDialog()
 
                             val organizationResponse = it.data?.organizations
                             // Defaults apply when no organization comes back: log out stays
@@ -94,7 +94,7 @@ class EmailLoginViewModel(
                                 navigator?.showError(getErrorMessage(it))
                             }
 
-                            navigator?.showLoading4()
+                            navigator?.dismissProgressDialog()
 
                         }
                     )
@@ -107,7 +107,7 @@ class EmailLoginViewModel(
                     .observeOn(schedulerProvider.mainScheduler())
                     .subscribe(
                         {
-                            navigator?.showLoading4()
+                            navigator?.dismissProgressDialog()
 
                             // Only a status equal to the provider's string for "active" leads to
                             // login. Any other or absent status, including null data, goes to
@@ -142,7 +142,7 @@ class EmailLoginViewModel(
                                 navigator?.showError(getErrorMessage(it))
                             }
 
-                            navigator?.showLoading4()
+                            navigator?.dismissProgressDialog()
                         }
                     )
             )

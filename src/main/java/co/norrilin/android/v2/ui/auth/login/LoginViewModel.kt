@@ -42,7 +42,7 @@ class LoginViewModel(
     fun login() {
 
         navigator?.showRetry()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
             dataManager.login(
                 LoginRequest(
@@ -59,7 +59,7 @@ class LoginViewModel(
                     if (dataManager.getUserEmail() != username.get()) {
                         dataManager.setProvisionToken("")
                     }
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
 
                     val cultureRole = loginDataModel.me.cultureRole
                     // A null or empty culture role ends the flow here, before any login data is
@@ -123,7 +123,7 @@ class LoginViewModel(
                         navigator?.showError(getErrorMessage(throwable))
                     }
                     // Runs after every error path, whatever the error type.
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
 
                 })
         )
@@ -133,19 +133,19 @@ class LoginViewModel(
 
     fun resendVerificationCode() {
         navigator?.showRetry()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
             dataManager.resendVerificationCode(username.get().orEmpty(), orgName)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({ dataModel ->
 
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     navigator?.openActivation(username.get().orEmpty(), orgName, logoUrl.get().orEmpty())
 
                 }, { throwable ->
                     navigator?.showError(getErrorMessage(throwable))
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
 
                 })
         )
@@ -155,7 +155,7 @@ class LoginViewModel(
     private fun fetchWhiteLabel() {
 
         val refreshedToken = FirebaseInstanceId.getInstance().token.orEmpty()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
 
             Observable.zip(
@@ -182,12 +182,12 @@ class LoginViewModel(
                         dataManager.putString(it.key, it.value)
                     }
 
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     navigator?.openMainScreen()
 
                 }, { t ->
                     Sentry.captureException(t)
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     navigator?.openMainScreen()
 
                 })

@@ -34,7 +34,7 @@ class RemindOrgNameViewModel(
 
     fun submit() {
         navigator?.showRetry()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         // The request runs on the io scheduler and its callbacks on the ui scheduler, where the
         // navigator touches views.
         disposables.add(
@@ -45,10 +45,10 @@ class RemindOrgNameViewModel(
                 .subscribe(
                     {
                         // Both outcomes call onRequestFinished before their own handling.
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                         navigator?.onLoadMore()
                     }, {
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                         navigator?.showError(getErrorMessage(it))
                     }
                 )

@@ -101,7 +101,7 @@ class ResetPasswordViewModel(
      */
     fun submitNewPassword() {
         if (validatePasswords()) {
-            navigator?.hideLoading()
+            navigator?.showProgressDialog()
             disposables.add(
                 dataManager
                     .submitNewActivationCode(ResetPasswordRequest(token, password.get() ?: "", confirmPassword.get() ?: "", orgName))
@@ -109,7 +109,7 @@ class ResetPasswordViewModel(
                     .observeOn(schedulerProvider.mainScheduler())
                     .subscribe({ loginWithNewPassword() }, { throwable ->
                         navigator?.showError(getErrorMessage(throwable))
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                     })
             )
         }
@@ -140,7 +140,7 @@ class ResetPasswordViewModel(
                     fetchWhiteLabel()
                 }, { throwable ->
                     navigator?.showError(getErrorMessage(throwable))
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 })
         )
     }
@@ -177,13 +177,13 @@ class ResetPasswordViewModel(
                         dataManager.putString(key, value)
                     }
 
-                    navigator?.let { navigator -> navigator.showLoading4() }
+                    navigator?.let { navigator -> navigator.dismissProgressDialog() }
                     navigator?.onLoadMore()
                 }, {
                     // By this point the password is already reset and the user is logged in. A
                     // failure here is only reported, and the flow still completes.
                     Sentry.captureException(it)
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     navigator?.onLoadMore()
                 })
         )

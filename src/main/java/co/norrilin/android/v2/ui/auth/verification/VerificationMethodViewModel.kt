@@ -114,13 +114,13 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
      * request is retried once as SMS, and the fallback flag is set to true.
      */
     fun requestOtp(auth: AuthRequest, isFallbackOtp: Boolean) {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
             dataManager.requestDeviceOtp(auth)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                     navigator?.navigateToVerificationCode(auth, isFallbackOtp)
                 }, { throwable ->
                     if (auth.method_name == "whatsapp") {
@@ -137,7 +137,7 @@ class VerificationMethodViewModel(dataManager: DataManager, schedulerProvider: S
                         // Errors from non-WhatsApp methods are shown, not retried.
                         navigator?.showError(getErrorMessage(throwable))
                     }
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 })
         )
     }

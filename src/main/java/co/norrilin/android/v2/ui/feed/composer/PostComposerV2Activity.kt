@@ -432,10 +432,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         viewModel.isProcessingMedia.set(true)
     }
 
-    // BaseActivity's hideLoading shows its progress dialog and showLoading4 dismisses it.
-    override fun showLoading() = super.hideLoading()
-
-    override fun hideLoading() = showLoading4()
+    override fun showLoading() = super.showProgressDialog()
 
     override fun onSubmitStarted() = hideKeyboard()
 

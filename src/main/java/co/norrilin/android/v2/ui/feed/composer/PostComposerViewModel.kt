@@ -238,11 +238,11 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                         .observeOn(schedulerProvider.mainScheduler())
                         .subscribe({
                             it as DataModel<ArrayList<LabelDataModel>?>
-                            navigator?.hideLoading()
+                            navigator?.dismissProgressDialog()
                             navigator?.showLabels(it.data ?: ArrayList())
                         }, {
                             navigator?.showError(getErrorMessage(it))
-                            navigator?.hideLoading()
+                            navigator?.dismissProgressDialog()
                         })
         )
     }
@@ -549,7 +549,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         // A groupId of 0 means no group was picked. A SelectGroupEvent without a groupId also maps
         // to 0. -1 passes this check.
         if (groupId == 0) {
-            navigator?.hideLoading()
+            navigator?.dismissProgressDialog()
             navigator?.showGroupRequired()
             return
         }
@@ -770,10 +770,10 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                             // Analytics run before the loading indicator is hidden. Thought mode
                             // reports an edit; otherwise it reports a creation.
                             trackPostAnalytics()
-                            navigator?.hideLoading()
+                            navigator?.dismissProgressDialog()
                             if (thoughtMode.get()) navigator?.onPostEdited() else navigator?.onPostCreated()
                         }, {
-                            navigator?.hideLoading()
+                            navigator?.dismissProgressDialog()
                             navigator?.showError(getErrorMessage(it))
                         })
         )
@@ -799,7 +799,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                         thumbnail
                     } catch (e: Exception) {
                         navigator?.showError(e.message)
-                        navigator?.hideLoading()
+                        navigator?.dismissProgressDialog()
                         return
                     }
                 }
@@ -830,7 +830,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                     submitPost()
                                 }, {
                                     navigator?.showError(getErrorMessage(it))
-                                    navigator?.hideLoading()
+                                    navigator?.dismissProgressDialog()
                                 })
                 )
             }
@@ -845,7 +845,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                     submitPost()
                                 }, {
                                     navigator?.showError(getErrorMessage(it))
-                                    navigator?.hideLoading()
+                                    navigator?.dismissProgressDialog()
                                 })
                 )
             }
@@ -864,7 +864,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                     submitPost()
                                 }, {
                                     navigator?.showError(getErrorMessage(it))
-                                    navigator?.hideLoading()
+                                    navigator?.dismissProgressDialog()
                                 })
                 )
             }
@@ -897,17 +897,17 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                         // uploadedUrls is filled in the order of the sign
                                         // response. submitPost matches it to bitmaps by index.
                                         uploadAwsFiles(awsSignItems, requestBody)
-                                    } ?: navigator?.hideLoading()
+                                    } ?: navigator?.dismissProgressDialog()
                                 }, {
                                     navigator?.showError(getErrorMessage(it))
-                                    navigator?.hideLoading()
+                                    navigator?.dismissProgressDialog()
                                 })
                 )
             }
 
             dataManager.getFeatureConfig().allowed_post_types.contains("multiple_content").not() -> {
                 navigator?.showMultipleContentNotAllowed()
-                navigator?.hideLoading()
+                navigator?.dismissProgressDialog()
             }
 
             else -> {
@@ -971,10 +971,10 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                                             else securedUrls.add(SecureUrlItem(data.video?.secureUrl, data.thumbnail?.secureUrl))
                                         }
                                         uploadContentFiles(dataModels, fileList)
-                                    } ?: navigator?.hideLoading()
+                                    } ?: navigator?.dismissProgressDialog()
                                 }, {
                                     navigator?.showError(getErrorMessage(it))
-                                    navigator?.hideLoading()
+                                    navigator?.dismissProgressDialog()
                                 })
                 )
             }
@@ -1000,10 +1000,10 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                             .observeOn(schedulerProvider.mainScheduler())
                             .subscribe({ submitPost() }, {
                                 navigator?.showError(getErrorMessage(it))
-                                navigator?.hideLoading()
+                                navigator?.dismissProgressDialog()
                             })
             )
-        } else navigator?.hideLoading()
+        } else navigator?.dismissProgressDialog()
     }
 
     /**
@@ -1032,10 +1032,10 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                             .observeOn(schedulerProvider.mainScheduler())
                             .subscribe({ submitPost() }, {
                                 navigator?.showError(getErrorMessage(it))
-                                navigator?.hideLoading()
+                                navigator?.dismissProgressDialog()
                             })
             )
-        } else navigator?.hideLoading()
+        } else navigator?.dismissProgressDialog()
     }
 
     private fun trackPostAnalytics() {

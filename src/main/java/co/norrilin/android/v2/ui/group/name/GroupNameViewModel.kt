@@ -79,7 +79,7 @@ class GroupNameViewModel(
      */
     fun saveGroup() {
         navigator?.showRetry()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         val requestModel = GroupItemRequestModel()
 
         if (coverUri != null) {
@@ -111,7 +111,7 @@ class GroupNameViewModel(
                                 )
                                 // An upload failure stops here. The group is not submitted without
                                 // its cover.
-                                navigator?.showLoading4()
+                                navigator?.dismissProgressDialog()
                             })
             )
         } else {
@@ -145,14 +145,14 @@ class GroupNameViewModel(
                                     {
                                         // On success finishWithGroupUpdate posts the update event and finishes
                                         // the activity.
-                                        navigator?.showLoading4()
+                                        navigator?.dismissProgressDialog()
                                         navigator?.finishWithGroupUpdate()
                                         navigator?.showMessage(stringProvider.getString("Group info updated"))
                                     }, {
                                 navigator?.showError(
                                     getErrorMessage(it)
                                 )
-                                navigator?.showLoading4()
+                                navigator?.dismissProgressDialog()
                             })
             )
         } else {
@@ -166,7 +166,7 @@ class GroupNameViewModel(
                             .observeOn(schedulerProvider.mainScheduler())
                             .subscribe(
                                     {
-                                        navigator?.showLoading4()
+                                        navigator?.dismissProgressDialog()
                                         // Both data and its id may be null, and the null is passed
                                         // through.
                                         navigator?.openGroupDetail(
@@ -178,7 +178,7 @@ class GroupNameViewModel(
                                 navigator?.showError(
                                     getErrorMessage(it)
                                 )
-                                navigator?.showLoading4()
+                                navigator?.dismissProgressDialog()
                             })
             )
         }

@@ -43,7 +43,7 @@ class GroupVisibilityViewModel(dataManager: DataManager, schedulerProvider: Sche
     private fun updateGroupType(groupType: String) {
         navigator?.showRetry()
 
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         // Each success and error path calls decrement once, keeping Espresso's counter balanced.
         EspressoIdlingResource.increment()
         disposables.add(
@@ -54,13 +54,13 @@ class GroupVisibilityViewModel(dataManager: DataManager, schedulerProvider: Sche
                     {
                         // finishWithGroupUpdate finishes the activity before the message is shown.
                         navigator?.finishWithGroupUpdate()
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                         navigator?.showMessage(StringProvider.getInstance().getString("GroupInfoUpdated"))
                         EspressoIdlingResource.decrement()
                     },
                     { throwable ->
                         navigator?.showError(getErrorMessage(throwable))
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                         EspressoIdlingResource.decrement()
                     }
                 )

@@ -98,15 +98,15 @@ class LearningDetailViewModel(
                 && mission.eventType != "post.share") {
             navigator?.onMissionAction(FeedDataModel(), mission)
         } else {
-            navigator?.hideLoading()
+            navigator?.showProgressDialog()
             // A missing targetId is sent as -1.
             disposables.add(dataManager.getSingleFeed(mission.targetId ?: -1)
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(Consumer {
                         navigator?.onMissionAction(it.data ?: FeedDataModel(), mission)
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                     }, Consumer {
-                        navigator?.showLoading4()
+                        navigator?.dismissProgressDialog()
                         if (it is HttpException) {
                             // A 403 gets its own dialog. Every other failure shows the generic
                             // error message.

@@ -9,7 +9,7 @@ interface KeyBehaviorNavigator : BaseNavigator {
 
     fun showLoading()
 
-    override fun hideLoading()
+    fun hideLoading()
 
     fun showEndOfList()
 

@@ -20,7 +20,7 @@ interface ChangePasswordNavigator: BaseNavigator {
         if (message != null) showError(message)
     }
 
-    fun loading() = hideLoading()
+    fun loading() = showProgressDialog()
 
-    fun completed() = showLoading4()
+    fun completed() = dismissProgressDialog()
 }

@@ -307,7 +307,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     }
 
     override fun onRequestFinished() {
-        showLoading4()
+        dismissProgressDialog()
     }
 
     override fun closeScreen() {
@@ -315,7 +315,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
     }
 
     override fun stopLoading() {
-        showLoading4()
+        dismissProgressDialog()
     }
 
     @Suppress("DEPRECATION")

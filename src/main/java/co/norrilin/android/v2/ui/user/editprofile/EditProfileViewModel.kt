@@ -110,7 +110,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
      */
     fun submitProfile() {
         EspressoIdlingResource.increment()
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         val requestModel = UserRequestModel()
         // Both picked: both uploads run together and the profile is saved only once both URLs are
         // back. A failure in either skips the save.

@@ -145,7 +145,7 @@ class UserProfileViewModel(
         // profile is first filled from the cached user data, so the screen shows something before
         // the request returns. Refreshes that carry a message skip this step.
         if (userId != dataManager.getUserId()) {
-            navigator?.hideLoading()
+            navigator?.showProgressDialog()
         } else if (refreshMessage == null && messageType == null) {
             populateFields(dataManager.getUserData())
         }
@@ -243,7 +243,7 @@ class UserProfileViewModel(
     }
 
     fun logout(context: Context) {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(
             dataManager.logout(LogoutRequestModel().setToken(PrefShareUtil.accessToken))
                 .compose(schedulerProvider.applySchedulers())
@@ -259,7 +259,7 @@ class UserProfileViewModel(
     }
 
     fun startConversation() {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         // This requires populateFields to have set userName first. The !! throws if the name is
         // still null.
         createConversation(Metadata(profilePictureUrl.get(), layerId, userName.get()!!))

@@ -84,7 +84,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
      * The countdown restarts only on success. After an error the resend link stays available.
      */
     fun requestDeviceOtp(authRequest: AuthRequest) {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         disposables.add(dataManager.requestDeviceOtp(authRequest)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
@@ -92,13 +92,13 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
     }
 
     private fun onRequestSuccess(authRequestModel: AuthRequestModel) {
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
         countDownTimer.start()
     }
 
     private fun onRequestError(throwable: Throwable) {
         navigator?.showError(getErrorMessage(throwable))
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
 
     }
 
@@ -132,7 +132,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
             resendVisibility.set(View.VISIBLE)
             flashProgress()
         } else {
-            navigator?.hideLoading()
+            navigator?.showProgressDialog()
             // Throws if email, password or the login user token is null.
             disposables.add(dataManager.submitDeviceOtp(AuthSubmit(email.get()!!, password.get()!!, orgName, "mobile",
                     Settings.Secure.getString(context?.getContentResolver(), Settings.Secure.ANDROID_ID),
@@ -144,7 +144,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
     }
 
     private fun onSubmitSuccess(loginDataModel: LoginDataModel) {
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
         // The response replaces loginDataModel, so fetchWhiteLabel saves this response rather than
         // the one passed in the intent.
         dataManager.setProvisionToken(loginDataModel.provision_token)
@@ -170,11 +170,11 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
         } else {
             navigator?.showError(getErrorMessage(throwable))
         }
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
     }
 
     private fun fetchWhiteLabel() {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         // A missing Firebase token is registered as an empty string.
         val token = FirebaseInstanceId.getInstance().token ?: ""
         loginDataModel.get()?.let {
@@ -207,14 +207,14 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
         for ((key, value) in data) {
             dataManager.putString(key, value)
         }
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
         navigator?.navigateToMain()
     }
 
     private fun onWhiteLabelError(throwable: Throwable) {
         // The failure is reported, but login still proceeds to main without white-label data.
         Sentry.captureException(throwable)
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
         navigator?.navigateToMain()
     }
 

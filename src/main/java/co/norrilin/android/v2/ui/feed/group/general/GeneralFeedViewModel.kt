@@ -24,7 +24,7 @@ class GeneralFeedViewModel(dataManager: DataManager, schedulerProvider: Schedule
     val title: ObservableField<String> = ObservableField(StringProvider.getInstance().getString("General"))
 
     fun loadGroupDetail() {
-        navigator?.hideLoading()
+        navigator?.showProgressDialog()
         // Id -1 asks for the general group. postAllowedFor must already be lowercase, such as
         // "admin" or "all", to match the lowercased literals below.
         disposables.add(dataManager
@@ -46,10 +46,10 @@ class GeneralFeedViewModel(dataManager: DataManager, schedulerProvider: Schedule
                     // Tabs are pushed only when the response carries a tab config.
                     data?.feedTabsConfig?.run { navigator?.showFeedTabs(this) }
 
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 }, { throwable ->
                     navigator?.showError(throwable.message)
-                    navigator?.showLoading4()
+                    navigator?.dismissProgressDialog()
                 })
         )
     }

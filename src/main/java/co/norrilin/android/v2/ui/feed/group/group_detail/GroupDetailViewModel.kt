@@ -63,7 +63,7 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
   }
 
   fun loadGroupDetail(groupId: Int) {
-    this.navigator?.hideLoading()
+    this.navigator?.showProgressDialog()
     disposables.add(dataManager.getGroupDetail(groupId).compose(schedulerProvider.applySchedulers())
       .subscribe(Consumer {
         // Loading is hidden even when the response or its data is null, but onGroupLoaded and
@@ -81,10 +81,10 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
             navigator?.bindGroupDetails()
           }
         }
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
       }, Consumer { throwable ->
         navigator?.showError(throwable.message)
-        navigator?.showLoading4()
+        navigator?.dismissProgressDialog()
       })
     )
   }
@@ -148,28 +148,28 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
   }
 
   fun joinGroup(view: View) {
-    navigator?.hideLoading()
+    navigator?.showProgressDialog()
     this.disposables.add(this.dataManager.joinGroup(this.groupId)
       .compose(schedulerProvider.applySchedulers())
       .subscribe(Consumer {
-        this.navigator?.showLoading4()
+        this.navigator?.dismissProgressDialog()
         // notMember is left as it was until the next reload.
         this.memberOnly.set(true)
       }, Consumer { throwable ->
-        this.navigator?.showLoading4()
+        this.navigator?.dismissProgressDialog()
         this.navigator?.showError(throwable.message)
       }))
   }
 
   fun cancelJoinGroup(view: View) {
-    navigator?.hideLoading()
+    navigator?.showProgressDialog()
     this.disposables.add(this.dataManager.cancelJoinGroup(this.groupId)
       .compose(schedulerProvider.applySchedulers())
       .subscribe(Consumer {
-        this.navigator?.showLoading4()
+        this.navigator?.dismissProgressDialog()
         this.memberOnly.set(false)
       }, Consumer { throwable ->
-        this.navigator?.showLoading4()
+        this.navigator?.dismissProgressDialog()
         this.navigator?.showError(throwable.message)
       }))
   }

@@ -339,7 +339,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
             return
         }
 
-        hideLoading()
+        showProgressDialog()
 
         // Captures the crop of the image still on screen, since onItemSelected stores a crop only
         // when leaving an image.
@@ -379,7 +379,7 @@ class GalleryPickerV2Fragment : BaseFragment<androidx.databinding.ViewDataBindin
             }
         }
 
-        showLoading4()
+        dismissProgressDialog()
 
         if (isFromPostComposer == true) {
             RxBus.getInstance().post(SelectMultipleMediaEvent(pathModel))
