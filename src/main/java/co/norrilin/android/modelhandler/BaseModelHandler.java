@@ -111,7 +111,7 @@ public class BaseModelHandler {
      * provider emits. A failed request is not tracked.
      */
     public Observable<Object> love(int postId, String from, String extra, String extra2) {
-        return feedProvider.lovePost2(postId)
+        return feedProvider.lovePost(postId)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> trackLove(from, postId, extra, extra2, o));
@@ -126,7 +126,7 @@ public class BaseModelHandler {
     }
 
     public Observable<Object> unlove(int postId, String from, String extra, String extra2) {
-        return feedProvider.unlovePost2(postId)
+        return feedProvider.unlovePost(postId)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> trackUnlove(from, postId, extra, extra2, o));
@@ -142,7 +142,7 @@ public class BaseModelHandler {
      */
     public Observable<Object> postComment(int postId, String from, String comment, boolean isAdminComment, ArrayList<MentionViewModel> mentions, String extra, String extra2) {
         ArrayList<MetaMentionRequestModel> mentionRequestModels = Happy5DataBridge.toMetaMentionRequests(mentions);
-        return feedProvider.sendComment2(
+        return feedProvider.sendComment(
                 postId,
                 new CommentRequestModel().setComment(new CommentItemRequestModel()
                         .setContent(comment.trim())
@@ -168,7 +168,7 @@ public class BaseModelHandler {
     public Observable<CommentDataModel> postReply(int postId, int parentId, String from, String comment, boolean isAdminComment, ArrayList<MentionViewModel> mentions, String extra, String extra2) {
         ArrayList<MetaMentionRequestModel> mentionRequestModels = Happy5DataBridge.toMetaMentionRequests(mentions);
 
-        return feedProvider.sendSubComment2(
+        return feedProvider.sendSubComment(
                 postId,
                 parentId,
                 new CommentRequestModel().setComment(new CommentItemRequestModel().setContent(comment.trim()).setAdminComment(isAdminComment).setMetaMentions(mentionRequestModels)))
@@ -181,12 +181,12 @@ public class BaseModelHandler {
         AnalyticProvider.trackComment(from, postId, extra, extra2, isAdminComment);
     }
 
-    public Observable<Object> deletePost2(int postId) {
+    public Observable<Object> deletePost(int postId) {
         return fetchItem(postId);
     }
 
     public Observable<Object> fetchItem(int postId) {
-        return feedProvider.deletePost2(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.deletePost(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deleteComment(int postId, String commentId) {
@@ -194,7 +194,7 @@ public class BaseModelHandler {
     }
 
     public Observable<Object> updateItem(int postId, String text) {
-        return feedProvider.deleteComment2(postId, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.deleteComment(postId, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -242,7 +242,7 @@ public class BaseModelHandler {
      */
     public Observable<Object> viewSinglePost(int postId, String authorId, boolean from, String extra, String extra2, String extra3) {
         AppLogger.INSTANCE.logVerbose("Track", "single post:" + postId + "," + from);
-        return feedProvider.viewPost2(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(o ->
+        return feedProvider.viewPost(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(o ->
                 trackSinglePost(authorId, postId, extra, extra2, from, extra3, o));
     }
 
@@ -298,7 +298,7 @@ public class BaseModelHandler {
     public Observable<ArrayList<UserViewModel>> searchUsers(String keyword, Integer groupId) {
         groupId = groupId == null ? getGroupId() : groupId;
         Integer currentPage = null;
-        return feedProvider.searchGroupMembers2(groupId, keyword, currentPage)
+        return feedProvider.searchGroupMembers(groupId, keyword, currentPage)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 .map(Happy5DataBridge::toSearchUserViewModels)
@@ -306,7 +306,7 @@ public class BaseModelHandler {
     }
 
     public Observable<DataModel<TokenDataModel>> sharePost(int postId, SharePayload payload) {
-        return feedProvider.tokenPost2(postId, payload).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.tokenPost(postId, payload).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> hideItem(int postId) {
@@ -318,23 +318,23 @@ public class BaseModelHandler {
     }
 
     public Observable<Object> blockUser(int postId) {
-        return feedProvider.pinPost2(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.pinPost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> unblockUser(int posId) {
-        return feedProvider.unpinPost2(posId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.unpinPost(posId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> reportItem(int postId) {
-        return feedProvider.subscribePost2(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.subscribePost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> cancelReport(int postId) {
-        return feedProvider.unsubscribePost2(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.unsubscribePost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DataModel<PopupAvailabilityDataModel>> getPopupAvailability() {
-        return feedProvider.getPostPopupAvailability2().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.getPostPopupAvailability().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> followUser(int postId) {
@@ -355,7 +355,7 @@ public class BaseModelHandler {
      * limit and page may be null; both are passed to the provider unchanged.
      */
     public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> fetchComments(int postId, Integer limit, Integer page) {
-        return feedProvider.showSubComment2(postId, limit, page).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.showSubComment(postId, limit, page).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -364,7 +364,7 @@ public class BaseModelHandler {
      */
     public Observable<Object> editComment(int postId, int commentId, String content, ArrayList<MentionViewModel> metaMentions) {
         ArrayList<MetaMentionRequestModel> metaMentionRequestModels = Happy5DataBridge.toMetaMentionRequests(metaMentions);
-        return feedProvider.editComment2(postId, commentId, new CommentRequestModel()
+        return feedProvider.editComment(postId, commentId, new CommentRequestModel()
                 .setComment(new CommentItemRequestModel()
                         .setContent(content)
                         .setMetaMentions(metaMentionRequestModels)))
@@ -383,7 +383,7 @@ public class BaseModelHandler {
         } else if (platformId == 1) {
             requestModel = new ShareRequestModel().setShareTo("twitter");
         }
-        return feedProvider.sharePost2(postId, requestModel)
+        return feedProvider.sharePost(postId, requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -393,7 +393,7 @@ public class BaseModelHandler {
      */
     public Observable<Object> shareTo(int postId, String shareTo) {
         ShareRequestModel requestModel = new ShareRequestModel().setShareTo(shareTo);
-        return feedProvider.sharePost2(postId, requestModel)
+        return feedProvider.sharePost(postId, requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

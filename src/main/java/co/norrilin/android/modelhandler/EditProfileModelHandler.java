@@ -25,13 +25,13 @@ public class EditProfileModelHandler extends BaseModelHandler {
     public Observable<UserProfileViewModel> loadProfile(String userId) {
         if (userId == null) {
             return feedProvider
-                    .getEditUserProfile2(getCurrentUserId())
+                    .getEditUserProfile(getCurrentUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map(EditProfileModelHandler::toOwnProfile)
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
-            return feedProvider.getEditUserProfile2(Integer.parseInt(userId))
+            return feedProvider.getEditUserProfile(Integer.parseInt(userId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map(EditProfileModelHandler::toUserProfile)

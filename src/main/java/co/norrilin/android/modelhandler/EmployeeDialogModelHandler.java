@@ -22,7 +22,7 @@ public class EmployeeDialogModelHandler extends BaseModelHandler {
      * ArrayList cast leaves element typing to the data bridge.
      */
     public Observable<ArrayList<UserViewModel>> getEmployees(int postId) {
-        return feedProvider.getLovers2(postId).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).map(EmployeeDialogModelHandler::toEmployees).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.getLovers(postId).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).map(EmployeeDialogModelHandler::toEmployees).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ArrayList<UserViewModel> toEmployees(DataModel data) throws Exception {
@@ -33,7 +33,7 @@ public class EmployeeDialogModelHandler extends BaseModelHandler {
      * Fetches the viewers of the post and converts them the same way as getEmployees.
      */
     public Observable<ArrayList<UserViewModel>> getColleagues(int postId) {
-        return feedProvider.getViewers2(postId).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).map(EmployeeDialogModelHandler::toColleagues).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.getViewers(postId).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).map(EmployeeDialogModelHandler::toColleagues).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ArrayList<UserViewModel> toColleagues(DataModel data) throws Exception {

@@ -37,7 +37,7 @@ public class MainFeedModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> loadPosts(final int page) {
-        return feedProvider.viewPost2(page)
+        return feedProvider.viewPost(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

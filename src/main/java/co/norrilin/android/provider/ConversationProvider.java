@@ -32,7 +32,7 @@ public class ConversationProvider extends BaseProvider {
     /**
      * This goes through ApiChatHelper and does not use this provider's repository.
      */
-    public Observable<Conversation> createConversation2(CreateConversationRequest request) {
+    public Observable<Conversation> createConversation(CreateConversationRequest request) {
         return ApiChatHelper.Factory.create().createConversation(request);
     }
 }

@@ -84,15 +84,15 @@ public class FeedProvider extends BaseProvider {
 		super(context, repository);
 	}
 
-	public Observable<Object> lovePost2(int postId) {
+	public Observable<Object> lovePost(int postId) {
 		return getRepository().lovePost(postId);
 	}
 
-	public Observable<Object> unlovePost2(int postId) {
+	public Observable<Object> unlovePost(int postId) {
 		return getRepository().unlovePost(postId);
 	}
 
-	public Observable<Object> viewPost2(int postId) {
+	public Observable<Object> viewPost(int postId) {
 		return getRepository().viewPost(postId);
 	}
 
@@ -133,12 +133,12 @@ public class FeedProvider extends BaseProvider {
 		return getFeed(postId, isUseCache);
 	}
 
-	public Observable<Object> sendComment2(int postId,
+	public Observable<Object> sendComment(int postId,
 			CommentRequestModel commentRequestModel) {
 		return getRepository().sendComment(postId, commentRequestModel);
 	}
 
-	public Observable<CommentDataModel> sendSubComment2(int postId, int commentId,
+	public Observable<CommentDataModel> sendSubComment(int postId, int commentId,
 			CommentRequestModel commentRequestModel) {
 		return getRepository().sendSubComment(postId, commentId,
 				commentRequestModel).map(DataModel::getData);
@@ -177,11 +177,11 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().votePoll(postId, optionId);
 	}
 
-	public Observable<Object> deletePost2(int postId) {
+	public Observable<Object> deletePost(int postId) {
 		return getRepository().deletePost(postId);
 	}
 
-	public Observable<Object> deleteComment2(int postId, String commentId) {
+	public Observable<Object> deleteComment(int postId, String commentId) {
 		return getRepository().deleteComment(postId, commentId);
 	}
 
@@ -256,11 +256,11 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getLabel(gift, skill);
 	}
 
-	public Observable<DataModel<ArrayList<UserDataModel>>> getLovers2(int postId) {
+	public Observable<DataModel<ArrayList<UserDataModel>>> getLovers(int postId) {
 		return getRepository().getLovers(postId);
 	}
 
-	public Observable<DataModel<ArrayList<UserDataModel>>> getViewers2(int postId) {
+	public Observable<DataModel<ArrayList<UserDataModel>>> getViewers(int postId) {
 		return getRepository().getViewers(postId);
 	}
 
@@ -269,7 +269,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getUserProfile(employeeId, type, month);
 	}
 
-	public Observable<DataModel<UserDataModel>> getEditUserProfile2(int employeeId) {
+	public Observable<DataModel<UserDataModel>> getEditUserProfile(int employeeId) {
 		return getRepository().getEditUserProfile(employeeId);
 	}
 
@@ -331,7 +331,7 @@ public class FeedProvider extends BaseProvider {
 		createGroupEntity = entity;
 	}
 
-	public Observable<DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>>> getGroupList2() {
+	public Observable<DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>>> getGroupList() {
 		return getRepository().getGroupList();
 	}
 
@@ -398,23 +398,23 @@ public class FeedProvider extends BaseProvider {
 				});
 	}
 
-	public Observable<Object> acceptGroupMembers2(int feedId, int employeeId) {
+	public Observable<Object> acceptGroupMembers(int feedId, int employeeId) {
 		return getRepository().acceptGroupMembers(feedId, employeeId);
 	}
 
-	public Observable<Object> rejectGroupMembers2(int feedId, int employeeId) {
+	public Observable<Object> rejectGroupMembers(int feedId, int employeeId) {
 		return getRepository().rejectGroupMembers(feedId, employeeId);
 	}
 
-	public Observable<Object> addAdminToGroup2(int feedId, int employeeId) {
+	public Observable<Object> addAdminToGroup(int feedId, int employeeId) {
 		return getRepository().addAdminToGroup(feedId, employeeId);
 	}
 
-	public Observable<Object> removeMemberFromGroup2(int feedId, int employeeId) {
+	public Observable<Object> removeMemberFromGroup(int feedId, int employeeId) {
 		return getRepository().removeMemberFromGroup(feedId, employeeId);
 	}
 
-	public Observable<Object> removeAdminFromGroup2(int feedId, int employeeId) {
+	public Observable<Object> removeAdminFromGroup(int feedId, int employeeId) {
 		return getRepository().removeAdminFromGroup(feedId, employeeId);
 	}
 
@@ -427,7 +427,7 @@ public class FeedProvider extends BaseProvider {
 		return groupData;
 	}
 
-	public Observable<Object> editGroup2(int groupId, GroupRequestModel model) {
+	public Observable<Object> editGroup(int groupId, GroupRequestModel model) {
 		return getRepository().editGroup(groupId, model);
 	}
 
@@ -439,11 +439,11 @@ public class FeedProvider extends BaseProvider {
 		this.reloading = reloading;
 	}
 
-	public Observable<Object> leaveGroup2(int postId) {
+	public Observable<Object> leaveGroup(int postId) {
 		return getRepository().leaveGroup(postId);
 	}
 
-	public Observable<Object> deleteGroup2(int postId) {
+	public Observable<Object> deleteGroup(int postId) {
 		return getRepository().deleteGroup(postId);
 	}
 
@@ -452,7 +452,7 @@ public class FeedProvider extends BaseProvider {
 	 * repository never gets a non-positive page. For example, groupId 0 and nextPage 0 become -1
 	 * and null.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeed2(int groupId,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeed(int groupId,
 			Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -469,7 +469,7 @@ public class FeedProvider extends BaseProvider {
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed. feedFilters is passed through
 	 * unchanged.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getGroupFeed2(int groupId,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getGroupFeed(int groupId,
 			String feedFilters, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -485,7 +485,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeedWithoutFeelings2(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getRecentGroupFeedWithoutFeelings(
 			int groupId, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -502,7 +502,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getPopularGroupFeed2(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getPopularGroupFeed(
 			int groupId, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -518,7 +518,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Same groupId and nextPage normalisation as getRecentGroupFeed.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getFeelingsGroupFeed2(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getFeelingsGroupFeed(
 			int groupId, Integer nextPage, int limit) {
 		if (groupId <= 0) {
 			groupId = -1;
@@ -535,7 +535,7 @@ public class FeedProvider extends BaseProvider {
 	 * The label id follows the same rule as groupId: 0 or below becomes -1. A non-positive page
 	 * becomes null.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getLabelFeed2(int id,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getLabelFeed(int id,
 			Integer nextPage) {
 		if (id <= 0) {
 			id = -1;
@@ -551,7 +551,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Only the page is normalised here. tagName goes through as given, including null or empty.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getHashtagFeed2(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getHashtagFeed(
 			String tagName, Integer nextPage) {
 		if (nextPage != null && nextPage <= 0) {
 			nextPage = null;
@@ -563,7 +563,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * Unlike the group and label feeds, page is passed through without normalisation.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed2(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed(
 			String postType, Integer page) {
 		return getRepository().getPostTypeFeed(postType, page);
 	}
@@ -571,7 +571,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * nextPage and the dates are passed through unchanged.
 	 */
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserFeed2(int employeeId,
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserFeed(int employeeId,
 			String feedType, Integer nextPage, String startDate, String endDate) {
 		return getRepository().getUserFeed(employeeId, feedType, nextPage, startDate,
 				endDate);
@@ -582,18 +582,18 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getGroupNonMembers(groupId, q, nextPage);
 	}
 
-	public Observable<Object> inviteGroupMembers2(int groupId,
+	public Observable<Object> inviteGroupMembers(int groupId,
 			InviteMemberRequestModel model) {
 		return getRepository().inviteGroupMembers(groupId, model);
 	}
 
-	public Observable<SearchDataModel> searchGroupMembers2(int id, String q,
+	public Observable<SearchDataModel> searchGroupMembers(int id, String q,
 			Integer nextPage) {
 		return getRepository().searchGroupMembers(id, q, nextPage);
 	}
 
 	public Observable<SearchDataModel> searchUsersById(int id, String q, Integer nextPage) {
-		return searchGroupMembers2(id, q, nextPage);
+		return searchGroupMembers(id, q, nextPage);
 	}
 
 	public Observable<ArrayList<UserViewModel>> searchGroupMembersAsUsers(int id,
@@ -614,14 +614,14 @@ public class FeedProvider extends BaseProvider {
 				});
 	}
 
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserRecognitionFeed2(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserRecognitionFeed(
 			int employeeId, Integer nextPage, String startDate, String endDate) {
 
 		return getRepository().getUserRecognitionFeed(employeeId, nextPage, startDate,
 				endDate);
 	}
 
-	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserSavedPostsFeed2(
+	public Observable<DataModel<ArrayList<FeedDataModel>>> getUserSavedPostsFeed(
 			Integer nextPage, String startDate, String endDate) {
 
 		return getRepository().getUserSavedPostsFeed(nextPage, startDate, endDate);
@@ -631,7 +631,7 @@ public class FeedProvider extends BaseProvider {
 	 * subscribeOn sets the request and the map on the io thread. Results are delivered on the main
 	 * thread.
 	 */
-	public Observable<UrlInfo> getUrlInfo2(String url) {
+	public Observable<UrlInfo> getUrlInfo(String url) {
 		return getRepository().getUrlInfo(url).subscribeOn(Schedulers.io()).map(model -> {
 			return PostComposerModelHandler.toUrlInfo(model.getData());
 		}).observeOn(AndroidSchedulers.mainThread());
@@ -641,7 +641,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().remindPoll(postId);
 	}
 
-	public Observable<Object> savePost2(SavedPostRequestModel postRequestModel) {
+	public Observable<Object> savePost(SavedPostRequestModel postRequestModel) {
 		return getRepository().savePost(postRequestModel);
 	}
 
@@ -649,23 +649,23 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().unsavedPost(id);
 	}
 
-	public Observable<Object> repostPost2(int id, RepostRequestModel repostRequestModel) {
+	public Observable<Object> repostPost(int id, RepostRequestModel repostRequestModel) {
 		return getRepository().repostPost(id, repostRequestModel);
 	}
 
-	public Observable<Object> pinPost2(int id) {
+	public Observable<Object> pinPost(int id) {
 		return getRepository().pinPost(id);
 	}
 
-	public Observable<Object> unpinPost2(int id) {
+	public Observable<Object> unpinPost(int id) {
 		return getRepository().unpinPost(id);
 	}
 
-	public Observable<Object> subscribePost2(int id) {
+	public Observable<Object> subscribePost(int id) {
 		return getRepository().subscribePost(id);
 	}
 
-	public Observable<Object> unsubscribePost2(int id) {
+	public Observable<Object> unsubscribePost(int id) {
 		return getRepository().unsubscribePost(id);
 	}
 
@@ -673,7 +673,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().getPinPost(page);
 	}
 
-	public Observable<Object> editComment2(int postId, int commentId,
+	public Observable<Object> editComment(int postId, int commentId,
 			CommentRequestModel model) {
 		return getRepository().editComment(postId, commentId, model);
 	}
@@ -683,10 +683,10 @@ public class FeedProvider extends BaseProvider {
 	 * info is dropped.
 	 */
 	public Observable<ArrayList<CommentDataModel>> getComments(int id, Integer nextPage) {
-		return showComment2(id, nextPage);
+		return showComment(id, nextPage);
 	}
 
-	public Observable<ArrayList<CommentDataModel>> showComment2(int id,
+	public Observable<ArrayList<CommentDataModel>> showComment(int id,
 			Integer nextPage) {
 		return getRepository().showComment(id, 5, nextPage).map(DataModel::getData);
 	}
@@ -694,7 +694,7 @@ public class FeedProvider extends BaseProvider {
 	/**
 	 * The caller's limit is forwarded together with a fixed 3 as the repository's last argument.
 	 */
-	public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> showSubComment2(
+	public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> showSubComment(
 			int id, Integer nextPage, Integer limit) {
 		return getRepository().showSubComment(id, nextPage, limit, 3);
 	}
@@ -703,19 +703,19 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().editPost(postId, postRequestModel);
 	}
 
-	public Observable<Object> muteGroupNotification2(int id) {
+	public Observable<Object> muteGroupNotification(int id) {
 		return getRepository().muteGroupNotification(id);
 	}
 
-	public Observable<Object> unmuteGroupNotification2(int id) {
+	public Observable<Object> unmuteGroupNotification(int id) {
 		return getRepository().unmuteGroupNotification(id);
 	}
 
-	public Observable<Object> sharePost2(int id, ShareRequestModel shareRequestModel) {
+	public Observable<Object> sharePost(int id, ShareRequestModel shareRequestModel) {
 		return getRepository().sharePost(id, shareRequestModel);
 	}
 
-	public Observable<DataModel<TokenDataModel>> tokenPost2(int id,
+	public Observable<DataModel<TokenDataModel>> tokenPost(int id,
 			SharePayload tokenRequestModel) {
 		return getRepository().tokenPost(id, tokenRequestModel);
 	}
@@ -728,7 +728,7 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().unHighlightedPost(id);
 	}
 
-	public Observable<DataModel<PopupAvailabilityDataModel>> getPostPopupAvailability2() {
+	public Observable<DataModel<PopupAvailabilityDataModel>> getPostPopupAvailability() {
 		return getRepository().getPostPopupAvailability();
 	}
 

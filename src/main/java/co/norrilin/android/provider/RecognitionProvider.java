@@ -32,7 +32,7 @@ public class RecognitionProvider extends BaseProvider {
 		super(context, repository);
 	}
 
-	public Observable<RecognitionConfigItem> getRecognitionConfig2() {
+	public Observable<RecognitionConfigItem> getRecognitionConfig() {
 		return getRepository().getRecognitionConfig().map(RecognitionComposerModelHandler::toRecognitionConfigItem);
 	}
 }

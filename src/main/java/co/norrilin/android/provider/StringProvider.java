@@ -91,7 +91,7 @@ public class StringProvider extends BaseProvider {
 
         // The result arrives later, after the constructor has returned; on error the trace is only
         // printed and the stored strings stay as they were.
-        getWhiteLabel2()
+        getWhiteLabel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe((Consumer<LocaleDataModel>) localeDataModel -> handleWhiteLabel(localeDataModel),
@@ -210,7 +210,7 @@ public class StringProvider extends BaseProvider {
     }
 
 
-    private Observable<LocaleDataModel> getWhiteLabel2() {
+    private Observable<LocaleDataModel> getWhiteLabel() {
         return getApiService().getWhiteLabel();
     }
 

@@ -28,7 +28,7 @@ public class UserProvider extends BaseProvider {
         super(context, repository);
     }
 
-    public Observable<DataModel<LogoutDataModel>> signOut2() {
+    public Observable<DataModel<LogoutDataModel>> signOut() {
 
         // The access token is read when this method is called, not when the returned Observable is
         // subscribed.
@@ -41,7 +41,7 @@ public class UserProvider extends BaseProvider {
      * Sends the Google callback request.
      * @return Observable<Object>
      */
-    public Observable<Object> getGoogleCallback2(String org_token, String access_token) {
+    public Observable<Object> getGoogleCallback(String org_token, String access_token) {
 
         // Uses a fresh Repository whose API url has "/culture/" replaced by "/" (the API's root, which
         // keeps the trailing slash Retrofit needs), not this provider's own repository.
@@ -53,9 +53,9 @@ public class UserProvider extends BaseProvider {
      * Deletes the Google token info from the server.
      * @return Observable<Object>
      */
-    public Observable<Object> deleteGoogleToken2() {
+    public Observable<Object> deleteGoogleToken() {
 
-        // Same base-url rule as getGoogleCallback2: a new client without the "/culture/" segment
+        // Same base-url rule as getGoogleCallback: a new client without the "/culture/" segment
         // is built on every call.
         return new Repository("/").getApiService().deleteGoogleToken();
 
@@ -93,9 +93,9 @@ public class UserProvider extends BaseProvider {
             // sent to editProfile.
             return Observable.zip(uploadImage(finalCoverPhotoBitmap, finalCoverPhotoUri, "picture/profile"),
                     uploadImage(finalProfilePhotoBitmap, finalProfilePhotoUri, "picture/profile"),
-                    (cover, profile) -> buildEditProfileRequest2(firstName, lastName, phone, title, finalCoverPhotoBitmap, finalProfilePhotoBitmap, cover, profile)
+                    (cover, profile) -> buildEditProfileRequest(firstName, lastName, phone, title, finalCoverPhotoBitmap, finalProfilePhotoBitmap, cover, profile)
 
-            ).flatMap((Function<EditProfileRequestModel, ObservableSource<?>>) userRequestModel -> editProfile2(userRequestModel));
+            ).flatMap((Function<EditProfileRequestModel, ObservableSource<?>>) userRequestModel -> editProfile(userRequestModel));
 
         } catch (Exception e) {
             return null;
@@ -103,7 +103,7 @@ public class UserProvider extends BaseProvider {
     }
 
     // just to wrap actions together
-    private static EditProfileRequestModel buildEditProfileRequest2(String firstName, String lastName, String phone, String title, Bitmap coverPhotoBitmap, Bitmap profilePhotoBitmap, Optional<String> cover, Optional<String> profile) throws Exception {
+    private static EditProfileRequestModel buildEditProfileRequest(String firstName, String lastName, String phone, String title, Bitmap coverPhotoBitmap, Bitmap profilePhotoBitmap, Optional<String> cover, Optional<String> profile) throws Exception {
 
         EditProfileRequestModel editProfileRequestModel = new EditProfileRequestModel();
 
@@ -147,19 +147,19 @@ public class UserProvider extends BaseProvider {
         return editProfileRequestModel;
     }
 
-    private ObservableSource editProfile2(EditProfileRequestModel userRequestModel) throws Exception {
+    private ObservableSource editProfile(EditProfileRequestModel userRequestModel) throws Exception {
         return getApiService().editProfile(userRequestModel);
     }
 
     public Observable<DataModel<UserDataModel>> fetchCurrentUser() {
-        return getMe2();
+        return getMe();
     }
 
     public Observable<DataModel<UserDataModel>> getUser() {
-        return getMe2();
+        return getMe();
     }
 
-    public Observable<DataModel<UserDataModel>> getMe2() {
+    public Observable<DataModel<UserDataModel>> getMe() {
 
         return getApiService().getMe();
 

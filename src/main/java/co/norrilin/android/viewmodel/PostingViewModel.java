@@ -363,7 +363,7 @@ public class PostingViewModel extends ViewModel {
         resetLinkPreview();
         isLinkLoading.set(true);
         isLinkProgressShown.set(true);
-        Observable<UrlInfo> urlInfoObservable = FeedProvider.getInstance(activity).getUrlInfo2(url);
+        Observable<UrlInfo> urlInfoObservable = FeedProvider.getInstance(activity).getUrlInfo(url);
 
         // The cached entry is passed in, null for a URL not seen before, together with the network
         // request. Cache keys come from UrlInfo.getUrl(), so a hit needs the typed word to equal

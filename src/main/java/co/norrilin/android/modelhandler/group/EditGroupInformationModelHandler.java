@@ -65,7 +65,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
             groupItemRequestModel.setDescription(description);
             GroupRequestModel groupRequestModel = new GroupRequestModel()
                     .setGroup(groupItemRequestModel);
-            return feedProvider.editGroup2(groupId, groupRequestModel)
+            return feedProvider.editGroup(groupId, groupRequestModel)
                     .doOnNext(o ->
                             applyGroupInformationUpdate(groupName, description, o))
                     .subscribeOn(Schedulers.io())
@@ -93,7 +93,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
         groupRequestModel.setGroup(groupItemRequestModel);
 
 
-        return feedProvider.editGroup2(groupId, groupRequestModel);
+        return feedProvider.editGroup(groupId, groupRequestModel);
     }
 
     /**

@@ -28,7 +28,7 @@ public class EditGroupVisibilityModelHandler extends BaseModelHandler {
      * updated to match, then a reload is flagged.
      */
     public Observable<Object> updateVisibility(String groupType) {
-        return feedProvider.editGroup2(groupId, new GroupRequestModel()
+        return feedProvider.editGroup(groupId, new GroupRequestModel()
                 .setGroup(new GroupItemRequestModel()
                         .setGroupType(groupType)))
                 .doOnNext(result -> applyVisibility(groupType, result))

@@ -17,7 +17,7 @@ public class GroupConfigurationModelHandler extends BaseModelHandler {
     public Observable<Object> deleteGroup() {
         // The id is read from the selected group when this method is called, so a group must
         // already be selected.
-        return feedProvider.deleteGroup2(feedProvider.getSelectedGroup().getId())
+        return feedProvider.deleteGroup(feedProvider.getSelectedGroup().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

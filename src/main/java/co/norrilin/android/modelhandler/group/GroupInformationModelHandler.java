@@ -25,7 +25,7 @@ public class GroupInformationModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> leaveGroup() {
-        return feedProvider.leaveGroup2(feedProvider.getGroupData().getData().getId())
+        return feedProvider.leaveGroup(feedProvider.getGroupData().getData().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -38,7 +38,7 @@ public class GroupInformationModelHandler extends BaseModelHandler {
      * Uses the base class getGroupId(), not the id inside the cached group data.
      */
     public Observable<Object> muteNotifications() {
-        return feedProvider.muteGroupNotification2(getGroupId())
+        return feedProvider.muteGroupNotification(getGroupId())
                 .doOnNext(result -> onNotificationMuted(result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -54,7 +54,7 @@ public class GroupInformationModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> unmuteNotifications() {
-        return feedProvider.unmuteGroupNotification2(getGroupId())
+        return feedProvider.unmuteGroupNotification(getGroupId())
                 .doOnNext(result -> onNotificationUnmuted(result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -27,7 +27,7 @@ public class GroupMembersActivityModelHandler extends BaseModelHandler {
             ids.add(Integer.parseInt(employeeSelected.getId()));
         }
 
-        return feedProvider.inviteGroupMembers2(getGroupId(), new InviteMemberRequestModel()
+        return feedProvider.inviteGroupMembers(getGroupId(), new InviteMemberRequestModel()
                 .setTargetIds(ids)
                 .setAll(isInviteEveryone))
                 .subscribeOn(Schedulers.io())

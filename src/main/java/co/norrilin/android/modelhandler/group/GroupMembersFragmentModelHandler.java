@@ -22,19 +22,19 @@ public class GroupMembersFragmentModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> addAdmin(int userId) {
-        return feedProvider.addAdminToGroup2(groupId, userId)
+        return feedProvider.addAdminToGroup(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> removeMember(int userId) {
-        return feedProvider.removeMemberFromGroup2(groupId, userId)
+        return feedProvider.removeMemberFromGroup(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> removeAdmin(int userId) {
-        return feedProvider.removeAdminFromGroup2(groupId, userId)
+        return feedProvider.removeAdminFromGroup(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

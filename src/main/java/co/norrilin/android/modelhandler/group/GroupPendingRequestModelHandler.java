@@ -22,13 +22,13 @@ public class GroupPendingRequestModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> approveRequest(int userId) {
-        return feedProvider.acceptGroupMembers2(groupId, userId)
+        return feedProvider.acceptGroupMembers(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> rejectRequest(int userId) {
-        return feedProvider.rejectGroupMembers2(groupId, userId)
+        return feedProvider.rejectGroupMembers(groupId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

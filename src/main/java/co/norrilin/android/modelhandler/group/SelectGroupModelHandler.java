@@ -32,7 +32,7 @@ public class SelectGroupModelHandler extends BaseModelHandler {
     }
 
     public Observable<ArrayList<CoreGroupViewModel>> loadGroups() {
-        return feedProvider.getGroupList2()
+        return feedProvider.getGroupList()
                 .doOnNext(this::cacheGroupList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())

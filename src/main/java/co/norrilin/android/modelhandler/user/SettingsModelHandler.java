@@ -47,25 +47,25 @@ public class SettingsModelHandler extends BaseModelHandler {
      * userProvider result, and change nothing else.
      */
     public Observable<DataModel<LogoutDataModel>> logout() {
-        return userProvider.signOut2()
+        return userProvider.signOut()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> connectGoogleFit(String authCode, String email) {
-        return userProvider.getGoogleCallback2(authCode, email)
+        return userProvider.getGoogleCallback(authCode, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> disconnectGoogleFit() {
-        return userProvider.deleteGoogleToken2()
+        return userProvider.deleteGoogleToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DataModel<UserDataModel>> getUserInfo() {
-        return userProvider.getMe2()
+        return userProvider.getMe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

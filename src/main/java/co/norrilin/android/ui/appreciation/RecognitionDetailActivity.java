@@ -507,14 +507,14 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         this.mCommentsLoading.setVisibility(View.VISIBLE);
         // This subscription is not tied to the activity lifecycle, so onDestroy disposes it by
         // hand.
-        this.commentsDisposable = FeedProvider.getInstance(this).showComment2(this.recognitionId, this.pendingReplyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        this.commentsDisposable = FeedProvider.getInstance(this).showComment(this.recognitionId, this.pendingReplyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (Consumer<ArrayList<CommentDataModel>>) comments -> onCommentsLoaded(comments),
                 (Consumer<Throwable>) error -> onCommentsError(error));
     }
 
     private void onCommentsLoaded(ArrayList<CommentDataModel> commentViewModels) throws Exception {
         // Keeps the id of the last comment in server order as pendingReplyId, the cursor passed to
-        // showComment2 for the next page. This is read before the list is reversed. An empty page
+        // showComment for the next page. This is read before the list is reversed. An empty page
         // leaves the cursor unchanged.
         Iterator<CommentDataModel> it = commentViewModels.iterator();
         while (it.hasNext()) {
@@ -543,7 +543,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     protected void onDeleteContent() {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, this.stringProvider.getString("MessageDeleting"));
         progressDialog.show();
-        this.modelHandler.deletePost2(this.recognitionId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
+        this.modelHandler.deletePost(this.recognitionId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 (Consumer<Object>) success -> onDeleteSuccess(progressDialog, success),
                 (Consumer<Throwable>) error -> onDeleteError(progressDialog, error));
     }

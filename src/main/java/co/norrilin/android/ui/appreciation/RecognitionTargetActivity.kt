@@ -120,7 +120,7 @@ class RecognitionTargetActivity : BaseActivity() {
 
     private fun setRecognitionConfig(runnable: Runnable) {
         val provider = RecognitionProvider.getInstance(this)
-        configDisposable = provider.recognitionConfig2
+        configDisposable = provider.recognitionConfig
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

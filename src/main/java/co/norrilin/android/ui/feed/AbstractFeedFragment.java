@@ -4800,7 +4800,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void requestSavePost(int postId) {
         ProgressDialog dialog = ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
         FeedProvider.getInstance(getContext())
-                .savePost2(
+                .savePost(
                         new SavedPostRequestModel()
                                 .setSavedPost(new SavedPostItemRequestModel().setPostId(postId))
                 )
@@ -4875,7 +4875,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     private void requestRepost(int postId) {
         ProgressDialog dialog = ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
         repostDisposable = FeedProvider.getInstance(getContext())
-                .repostPost2(
+                .repostPost(
                         postId,
                         new RepostRequestModel().setRepost(
                                 new RepostItemRequestModel().setGroupId(feedType)

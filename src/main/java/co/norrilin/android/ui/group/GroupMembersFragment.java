@@ -630,7 +630,7 @@ public class GroupMembersFragment extends RxFragment implements
         selectedUser.getName(), java.util.Arrays.asList(currentUserMetadata, memberMetadata));
 
     ConversationProvider.getInstance(getContext())
-        .createConversation2(createConversationRequest)
+        .createConversation(createConversationRequest)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(conversation -> openConversation(conversation),

@@ -169,7 +169,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         mCommentsLoading.setVisibility(View.VISIBLE);
         // Passes pendingReplyId with the request; it is null for the first load and after
         // resetCommentComposer or onCommentDeleted.
-        commentsSubscription = FeedProvider.getInstance(this).showComment2(pollId, pendingReplyId)
+        commentsSubscription = FeedProvider.getInstance(this).showComment(pollId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArrayList<CommentDataModel>>() {

@@ -524,7 +524,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       selectedGroupId = ((SelectGroupRepostEvent) object).getGroupId();
 
       // The repost is sent only when getPostId() returns non-zero. The same value is the
-      // first argument to repostPost2.
+      // first argument to repostPost.
       if (getPostId() != 0) {
         repostToGroup();
       }
@@ -1343,7 +1343,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     FeedProvider.getInstance(this)
-      .repostPost2(getPostId(), new RepostRequestModel().setRepost(new RepostItemRequestModel().setGroupId(selectedGroupId)))
+      .repostPost(getPostId(), new RepostRequestModel().setRepost(new RepostItemRequestModel().setGroupId(selectedGroupId)))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(o -> {
       dialog.dismiss();
@@ -1685,7 +1685,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     FeedProvider.getInstance(this)
-      .savePost2(new SavedPostRequestModel().setSavedPost(new SavedPostItemRequestModel().setPostId(postId)))
+      .savePost(new SavedPostRequestModel().setSavedPost(new SavedPostItemRequestModel().setPostId(postId)))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe((o) -> {
         dialog.dismiss();
@@ -2315,7 +2315,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected void loadDetailComments() {
     mCommentsLoading.setVisibility(View.VISIBLE);
 
-    commentsDisposable = FeedProvider.getInstance(this).showComment2(postId, pendingReplyId)
+    commentsDisposable = FeedProvider.getInstance(this).showComment(postId, pendingReplyId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(this::onDetailCommentsLoaded, this::onDetailCommentsLoadError);

@@ -248,7 +248,7 @@ public class MyProfileFragment extends Fragment implements
         AppLogger.instance.logVerbose(MyProfileFragment.class.getSimpleName(), "setRecognitionConfig");
 
         recognitionSubscription = RecognitionProvider.getInstance(getContext())
-                .getRecognitionConfig2()
+                .getRecognitionConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> applyRecognitionConfig(runnable,config), Throwable::printStackTrace);

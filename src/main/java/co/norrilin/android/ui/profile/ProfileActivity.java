@@ -373,7 +373,7 @@ public class ProfileActivity extends BaseActivity
      */
     private void loadConfigThen(Runnable runnable) {
         recognitionSubscription = RecognitionProvider.getInstance(this)
-                .getRecognitionConfig2()
+                .getRecognitionConfig()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> onConfigLoaded(runnable, config), failure -> {

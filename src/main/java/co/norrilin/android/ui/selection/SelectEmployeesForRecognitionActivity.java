@@ -62,7 +62,7 @@ public class SelectEmployeesForRecognitionActivity extends SelectGroupMemberForS
     // keyBehavior and skills stay false and the receiver limit is not set from the config.
     subscription = RecognitionProvider
             .getInstance(this)
-            .getRecognitionConfig2()
+            .getRecognitionConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onConfigLoaded, Throwable::printStackTrace);

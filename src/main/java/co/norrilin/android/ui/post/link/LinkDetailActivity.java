@@ -425,7 +425,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // after that it holds the id that the previous page set.
         loadCommentsDisposable = FeedProvider
                 .getInstance(this)
-                .showComment2(linkId, pendingReplyId)
+                .showComment(linkId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -474,7 +474,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         ProgressDialog turnOffDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         turnOffDialog.show();
         // The dialog is passed to both callbacks so each can dismiss it whatever the outcome.
-        modelHandler.deletePost2(linkId)
+        modelHandler.deletePost(linkId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         (result) -> {

@@ -525,7 +525,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         // pendingReplyId is the paging cursor; null starts from the first page. This subscription
         // is not bound to the lifecycle, so it is kept in a field for onDestroy to dispose.
         commentsSubscription = FeedProvider.getInstance(this)
-                .showComment2(postId, pendingReplyId)
+                .showComment(postId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((comments) -> onCommentsLoaded(comments), (e) -> onCommentsError(e));
@@ -573,7 +573,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
         ProgressDialog dialog = ViewUtils.createProgressDialog(this,
                 stringProvider.getString("MessageDeleting"));
         dialog.show();
-        this.modelHandler.deletePost2(postId)
+        this.modelHandler.deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((result) -> this.onTurnOffPopUpSuccess(dialog, result),
                         (e) -> this.onTurnOffPopUpError(dialog, e));

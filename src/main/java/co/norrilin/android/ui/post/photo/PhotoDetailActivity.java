@@ -446,7 +446,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // This call is not bound to the activity lifecycle, unlike the handler calls, so onDestroy
         // disposes commentDisposable itself. The network work runs on the io scheduler and the
         // result is delivered on the Android main thread.
-        commentDisposable = FeedProvider.getInstance(this).showComment2(postId, pendingReplyId)
+        commentDisposable = FeedProvider.getInstance(this).showComment(postId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, this::onCommentsLoadError);
@@ -454,7 +454,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     private void onCommentsLoaded(ArrayList data) throws Exception {
         // After this loop, pendingReplyId holds the id of the last entry in server order. It is
-        // the cursor for the next showComment2 call. It must be read before the reverse below: a
+        // the cursor for the next showComment call. It must be read before the reverse below: a
         // page [a, b, c] leaves the cursor at c and is added to the adapter as [c, b, a].
         for (CommentDataModel entry : (ArrayList<CommentDataModel>) data) {
             pendingReplyId = entry.getId();

@@ -387,7 +387,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             commentDisposable.dispose();
         }
         commentDisposable = FeedProvider.getInstance(this)
-                .showComment2(postId, pendingReplyId)
+                .showComment(postId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, this::onCommentsError);

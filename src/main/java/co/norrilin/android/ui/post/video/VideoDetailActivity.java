@@ -438,7 +438,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
 
         // The disposable is kept so onDestroy can dispose it and the callbacks can tell it was
         // cleared.
-        commentsDisposable = FeedProvider.getInstance(this).showComment2(videoId, pendingReplyId)
+        commentsDisposable = FeedProvider.getInstance(this).showComment(videoId, pendingReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, this::handleCommentsError);

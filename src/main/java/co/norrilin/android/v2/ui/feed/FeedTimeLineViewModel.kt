@@ -189,50 +189,50 @@ class FeedTimeLineViewModel : ViewModel() {
 
     private fun buildFeedObservable(context: Context) {
         feedObservable = if (keyword != null) {
-            FeedProvider.getInstance(context).getGroupFeed2(page, keyword, lastId, pageSize)
+            FeedProvider.getInstance(context).getGroupFeed(page, keyword, lastId, pageSize)
         } else when (feedType) {
             "recent" -> {
-                FeedProvider.getInstance(context).getRecentGroupFeed2(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getRecentGroupFeed(page, lastId, pageSize)
             }
 
             "recent_without_feeling" -> {
-                FeedProvider.getInstance(context).getRecentGroupFeedWithoutFeelings2(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getRecentGroupFeedWithoutFeelings(page, lastId, pageSize)
             }
 
             "popular" -> {
-                FeedProvider.getInstance(context).getPopularGroupFeed2(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getPopularGroupFeed(page, lastId, pageSize)
             }
 
             "feeling" -> {
-                FeedProvider.getInstance(context).getFeelingsGroupFeed2(page, lastId, pageSize)
+                FeedProvider.getInstance(context).getFeelingsGroupFeed(page, lastId, pageSize)
             }
 
             "recent_post" -> {
-                FeedProvider.getInstance(context).getUserFeed2(userId, filterValue, lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserFeed(userId, filterValue, lastId, startTime, endTime)
             }
 
             "feeling_history" -> {
-                FeedProvider.getInstance(context).getUserFeed2(userId, filterValue, lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserFeed(userId, filterValue, lastId, startTime, endTime)
             }
 
             "saved_post" -> {
-                FeedProvider.getInstance(context).getUserSavedPostsFeed2(lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserSavedPostsFeed(lastId, startTime, endTime)
             }
 
             "recognition_received" -> {
-                FeedProvider.getInstance(context).getUserRecognitionFeed2(userId, lastId, startTime, endTime)
+                FeedProvider.getInstance(context).getUserRecognitionFeed(userId, lastId, startTime, endTime)
             }
 
             "label" -> {
-                FeedProvider.getInstance(context).getLabelFeed2(labelId, lastId)
+                FeedProvider.getInstance(context).getLabelFeed(labelId, lastId)
             }
 
             "hashtag" -> {
-                FeedProvider.getInstance(context).getHashtagFeed2(hashtag, lastId)
+                FeedProvider.getInstance(context).getHashtagFeed(hashtag, lastId)
             }
 
             "post_type" -> {
-                FeedProvider.getInstance(context).getPostTypeFeed2(filterValue, lastId)
+                FeedProvider.getInstance(context).getPostTypeFeed(filterValue, lastId)
             }
 
             else -> {

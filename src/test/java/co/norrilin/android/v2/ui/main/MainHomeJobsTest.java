@@ -223,7 +223,7 @@ public class MainHomeJobsTest {
                 + "'user_id':2,'group_id':1,'visibility':'public','poll':{'id':90,'question':'Which saw?','type':'poll',"
                 + "'expiration':'2099-01-31T00:00:00.000+0000','poll_options':[{'id':1,'option':'Band','voters':[]},"
                 + "{'id':2,'option':'Table','voters':[]}]}}").getAsJsonObject()).get("id").getAsInt();
-        String token = FeedProvider.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).tokenPost2(id,
+        String token = FeedProvider.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).tokenPost(id,
                 new SharePayload(new Organization("acme", ""), new Post(id, "poll"), new User("Tariq Bell", ""),
                         new Group(1, "Makers Club"))).blockingFirst().getData().getToken();
         MainActivity main = Jobs.open(MainActivity.class,
