@@ -198,7 +198,7 @@ public class BaseModelHandler {
     }
 
     /**
-     * Callers must handle null when no group is selected; getGroupType2 returns an empty string in
+     * Callers must handle null when no group is selected; getSelectedGroupType returns an empty string in
      * that case instead.
      */
     public String getGroupName() {
@@ -210,10 +210,10 @@ public class BaseModelHandler {
     }
 
     public String getGroupType() {
-        return getGroupType2();
+        return getSelectedGroupType();
     }
 
-    public String getGroupType2() {
+    public String getSelectedGroupType() {
         if (feedProvider.getSelectedGroup() != null) {
             return feedProvider.getSelectedGroup().getGroupType();
         } else {
@@ -269,7 +269,7 @@ public class BaseModelHandler {
 
     public Observable<ArrayList<HashtagViewModel>> searchHashtags(String keyword, Integer page) {
         int currentPage = 0;
-        return feedProvider.searchHashtags3(keyword, String.valueOf(currentPage))
+        return feedProvider.searchHashtags(keyword, String.valueOf(currentPage))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 .map(BaseModelHandler::toHashtags)

@@ -200,10 +200,6 @@ public class FeedProvider extends BaseProvider {
 		return getRepository().searchHashtags(query, mode);
 	}
 
-	public Observable<DataModel<ArrayList<HashtagDataModel>>> searchHashtags3(String query, String mode) {
-		return searchHashtags(query, mode);
-	}
-
 	public Observable<DataModel<ArrayList<co.norrilin.android.model.datamodel.GroupDataModel>>> searchGroups(
 			String query, Integer page) {
 		return getRepository().searchGroups(query, page);

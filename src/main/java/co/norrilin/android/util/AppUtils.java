@@ -59,10 +59,6 @@ public class AppUtils {
      * Builds the "with ..." caption. Up to maxTags bold names are shown, or the first names plus a
      * bold count of the others when there are more.
      */
-    public static CharSequence buildTagText2(Context context, EmployeeSelected[] taggedEmployees, int maxTags) {
-        return buildTagText(context, taggedEmployees, maxTags);
-    }
-
     public static CharSequence buildTagText(Context context, EmployeeSelected[] taggedEmployees, int maxTags) {
         CharSequence taggedWithStringTag;
         StringProvider stringProvider = StringProvider.getInstance();

@@ -640,7 +640,7 @@ public class PostingViewModel extends ViewModel {
      */
     public void updateEmployeeSummary() {
         if (selectedEmployees != null && selectedEmployees.length > 0) {
-            selectedEmployeesText.set(String.valueOf(AppUtils.buildTagText2(activity, selectedEmployees, 3)));
+            selectedEmployeesText.set(String.valueOf(AppUtils.buildTagText(activity, selectedEmployees, 3)));
             isSelectionVisible.set(true);
             hasSelectedEmployees.set(true);
             if (!isEditing.get()) {

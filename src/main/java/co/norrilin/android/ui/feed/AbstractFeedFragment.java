@@ -5635,7 +5635,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                 feedAdapter.getItem(position).getId(),
                 modelHandler.getGroupId(),
                 modelHandler.getGroupName(),
-                modelHandler.getGroupType2(),
+                modelHandler.getSelectedGroupType(),
                 feedLabelIds,
                 groupName,
                 false,

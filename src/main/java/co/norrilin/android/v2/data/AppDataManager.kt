@@ -329,8 +329,8 @@ class AppDataManager(
      * Reads back whatever setConfigs last stored. getConfigs only fetches from the network and
      * never stores, so saving its result is left to the caller.
      */
-    override fun getConfigs2(): ConfigDataModel {
-        return hawkHelper.getConfigs2()
+    override fun getStoredConfigs(): ConfigDataModel {
+        return hawkHelper.getStoredConfigs()
     }
 
     override fun setConfigs(value: ConfigDataModel) {
@@ -435,9 +435,9 @@ class AppDataManager(
 
     /**
      * Unlike most requests, this does not use the injected apiHelper. It goes through a client
-     * built by ApiHelper.Factory.create2 with "/v1/" on every call.
+     * built by ApiHelper.Factory.create with "/v1/" on every call.
      */
-    override fun getConfigs() = ApiHelper.Factory.create2("/v1/").getConfigs()
+    override fun getConfigs() = ApiHelper.Factory.create("/v1/").getConfigs()
 
     override fun changePassword(requestModel: ChangePasswordRequest) = apiHelper.changePassword(requestModel)
 
@@ -510,11 +510,11 @@ class AppDataManager(
     override fun searchGroupMembers(groupId: Int, query: String, page: Int?) = apiHelper.searchGroupMembers(groupId, query, page)
 
     /**
-     * Built through ApiHelper.Factory.create2(null, true) on every call rather than through the
+     * Built through ApiHelper.Factory.create(null, true) on every call rather than through the
      * injected apiHelper.
      */
     override fun getUrlInfo(url: String) =
-            ApiHelper.Factory.create2(null, true).getUrlInfo(url)
+            ApiHelper.Factory.create(null, true).getUrlInfo(url)
 
     override fun getHastagSuggestion(query: String, type: String?) = apiHelper.getHastagSuggestion(query, type)
 
@@ -632,11 +632,11 @@ class AppDataManager(
     override fun getMissionsActivities(userId: Int, olderThanId: Int?, limit: Int) = apiHelper.getMissionsActivities(userId, olderThanId, limit)
 
     /**
-     * Also built through ApiHelper.Factory.create2, here with "/google/". It is typed
+     * Also built through ApiHelper.Factory.create, here with "/google/". It is typed
      * Observable<Any>, so callers get the response without a model type.
      */
     override fun getGoogleCallback(code: String?, state: String?): Observable<Any> =
-            ApiHelper.Factory.create2("/google/").getGoogleCallback(code, state)
+            ApiHelper.Factory.create("/google/").getGoogleCallback(code, state)
 
     override fun getCurrentPopup() = apiHelper.getCurrentPopup()
 

@@ -869,7 +869,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                         getPostId(),
                         modelHandler.getGroupId(),
                         modelHandler.getGroupName(),
-                        modelHandler.getGroupType2(),
+                        modelHandler.getSelectedGroupType(),
                         labels,
                         labelStr,
                         false,

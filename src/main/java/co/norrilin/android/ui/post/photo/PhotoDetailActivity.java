@@ -860,7 +860,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                 getPostId(),
                 mediaDetailHandler.getGroupId(),
                 mediaDetailHandler.getGroupName(),
-                mediaDetailHandler.getGroupType2(),
+                mediaDetailHandler.getSelectedGroupType(),
                 labelList,
                 labelNameArray,
                 false,

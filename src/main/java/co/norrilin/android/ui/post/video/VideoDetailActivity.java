@@ -846,7 +846,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
         // Opens the composer for this post with its current caption, tagged users and mentions.
         // The result comes back with request code 99.
         startActivityForResult(PostComposerV2Activity.Companion.newIntent
-                (this, getPostId(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType2(),
+                (this, getPostId(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getSelectedGroupType(),
                         labels,
                         labelname, false, false, true, true, videoViewModel.getCaption(), toUserDataModels(videoViewModel.getUsers()),
                         toMetaMentionDataModels(videoViewModel.getMentions()), new ArrayList<MultipleMediaData>(), null, ""), 99);

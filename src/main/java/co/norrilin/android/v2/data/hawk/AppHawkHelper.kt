@@ -207,7 +207,7 @@ class AppHawkHelper() : HawkHelper {
 
     }
 
-    override fun getConfigs2(): ConfigDataModel {
+    override fun getStoredConfigs(): ConfigDataModel {
         // Reads the "configs" key written by setConfigs. When nothing is stored, a ConfigDataModel
         // built with its constructor defaults comes back.
         return Hawk.get("configs", ConfigDataModel())

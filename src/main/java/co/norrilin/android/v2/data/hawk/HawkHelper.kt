@@ -88,7 +88,7 @@ interface HawkHelper {
     /**
      * Pairs with setConfigs; in AppHawkHelper both use the same stored entry.
      */
-    fun getConfigs2(): ConfigDataModel
+    fun getStoredConfigs(): ConfigDataModel
     fun setConfigs(value: ConfigDataModel)
 
     /**

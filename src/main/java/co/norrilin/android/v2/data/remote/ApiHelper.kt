@@ -588,8 +588,6 @@ interface ApiHelper {
     //endregion
 
     companion object Factory {
-        fun create2(organizationExtension: String? = null, isHappy5Enterprise: Boolean? = false) = create(organizationExtension, isHappy5Enterprise)
-
         fun factory(organizationExtension: String? = null, isHappy5Enterprise: Boolean? = false) = create(organizationExtension, isHappy5Enterprise)
 
         // Builds a client that trusts only one bundled CA certificate and targets an

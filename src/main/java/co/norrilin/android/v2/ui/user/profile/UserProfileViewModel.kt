@@ -182,7 +182,7 @@ class UserProfileViewModel(
                     // Skills default to false when the recognition config has no data.
                     navigator?.setUpTabs(
                         data.recognitionDataModel.data?.skills ?: false,
-                        dataManager.getConfigs2().companyCultureListValueLevel == "key_behavior",
+                        dataManager.getStoredConfigs().companyCultureListValueLevel == "key_behavior",
                         userProfile,
                         data.userDataModel.data ?: UserDataModel()
                     )

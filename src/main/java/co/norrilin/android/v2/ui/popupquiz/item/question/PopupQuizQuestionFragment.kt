@@ -91,7 +91,7 @@ class PopupQuizQuestionFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     private fun sendVote(pollId: Int?, pollOptionId: Int?) {
-        val apiService = ApiHelper.Factory.create2()
+        val apiService = ApiHelper.Factory.create()
         voteDisposable = apiService.votePopupQuiz(pollId, pollOptionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
