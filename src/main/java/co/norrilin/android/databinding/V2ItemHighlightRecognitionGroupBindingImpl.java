@@ -291,7 +291,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
                     // This is the group's own expanded state, separate from the view model's
                     // expanded observable, and it gates the highlight below.
                     recognitionGroupExpanded = recognitionGroupModel.isExpanded();
-                    group = recognitionGroupModel.getGroup2();
+                    group = recognitionGroupModel.getTargetGroup();
                 } else {
                     group = null;
                     recognitionGroupExpanded = false;

@@ -341,11 +341,11 @@ public class Happy5DataBridge {
                 leaderboardViewModel.setThirdScore(thirdItem.getScore());
             }
             // getContext() must be non-null. "most_generous" maps to 0 and "most_awesome" maps to
-            // 1. Any other string leaves the context (commentCount2, which the screens read) at its default.
+            // 1. Any other string leaves the context (leaderboardContext, which the screens read) at its default.
             if (feedDataModel.getLeaderboard().getContext().equals("most_generous")) {
-                leaderboardViewModel.setCommentCount2(0);
+                leaderboardViewModel.setLeaderboardContext(0);
             } else if (feedDataModel.getLeaderboard().getContext().equals("most_awesome")) {
-                leaderboardViewModel.setCommentCount2(1);
+                leaderboardViewModel.setLeaderboardContext(1);
             }
 
             // Period codes go through setTotalScore: weekly 0, monthly 1, yearly 2. An unlisted

@@ -12,9 +12,9 @@ public class LeaderboardViewModel extends BaseFeedViewModel implements AuthoredC
 	private int secondScore;
 	private int thirdScore;
 	/**
-	 * Stored apart from any comment count in the base class.
+	 * The leaderboard's context: 0 for most_generous, 1 for most_awesome (set in Happy5DataBridge).
 	 */
-	private int commentCount2;	
+	private int leaderboardContext;	
 	/**
 	 * Set independently and not computed from the three scores.
 	 */
@@ -25,12 +25,12 @@ public class LeaderboardViewModel extends BaseFeedViewModel implements AuthoredC
 		this.context = context;
 	}
 
-	public int getCommentCount2(){
-		return commentCount2;
+	public int getLeaderboardContext(){
+		return leaderboardContext;
 	}
 	
-	public void setCommentCount2(int commentCount2){
-		this.commentCount2 = commentCount2;
+	public void setLeaderboardContext(int leaderboardContext){
+		this.leaderboardContext = leaderboardContext;
 	}
 	
 	public UserViewModel getTopUser() {

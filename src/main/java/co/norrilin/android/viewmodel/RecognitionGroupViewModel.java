@@ -12,9 +12,9 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel implements
 	private int recognitionScore;
 	private boolean isRecognitionVisible;
 	/**
-	 * Written through setGroup and read through getGroup2.
+	 * Written through setGroup and read through getTargetGroup.
 	 */
-	private GroupViewModel group2;
+	private GroupViewModel targetGroup;
 	/**
 	 * Both attribute lists are stored by reference, not copied.
 	 */
@@ -45,7 +45,7 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel implements
 	}
 
 	public GroupViewModel getTargetGroup() {
-		return group2;
+		return targetGroup;
 	}
 
 	public boolean isOwner() {
@@ -82,12 +82,8 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel implements
 		this.isRecognitionVisible = isRecognitionVisible;
 	}
 	
-	public GroupViewModel getGroup2(){
-		return group2;
-	}
-	
 	public void setGroup(GroupViewModel group){
-		this.group2 = group;
+		this.targetGroup = group;
 	}
 	
 	public ArrayList<AttributeViewModel> getAttributes() {

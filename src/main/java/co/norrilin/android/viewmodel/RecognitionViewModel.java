@@ -5,22 +5,14 @@ import java.util.Arrays;
 
 public class RecognitionViewModel extends BaseFeedViewModel implements AuthoredContent, Reactable, Taggable {
 
-    private String title2;
+    private String recognitionTitle;
     private String content;
     private int position;
     private boolean flagged;
-    private UserViewModel[] users2;
+    private UserViewModel[] targetUsers;
     private ArrayList<AttributeViewModel> attributes;
     private ArrayList<AttributeViewModel> tags;
     private String imageUrl;
-
-    public void setTargetUsers(UserViewModel[] targetUsers) {
-        setUsers2(targetUsers);
-    }
-
-    public ArrayList<UserViewModel> getTargets() {
-        return getUsers2();
-    }
 
     public String getComment() {
         return content;
@@ -77,15 +69,15 @@ public class RecognitionViewModel extends BaseFeedViewModel implements AuthoredC
     }
 
     /**
-     * Builds a new list on every call, so changes to it never reach the stored array. setUsers2
+     * Builds a new list on every call, so changes to it never reach the stored array. setTargetUsers
      * must be called first: a null array makes Arrays.asList throw NullPointerException.
      */
-    public ArrayList<UserViewModel> getUsers2() {
-        return new ArrayList<>(Arrays.asList(users2));
+    public ArrayList<UserViewModel> getTargets() {
+        return new ArrayList<>(Arrays.asList(targetUsers));
     }
 
-    public void setUsers2(UserViewModel[] users2) {
-        this.users2 = users2;
+    public void setTargetUsers(UserViewModel[] targetUsers) {
+        this.targetUsers = targetUsers;
     }
 
     /**
@@ -111,10 +103,10 @@ public class RecognitionViewModel extends BaseFeedViewModel implements AuthoredC
     }
 
     public String getTitle() {
-        return title2;
+        return recognitionTitle;
     }
 
-    public void setTitle2(String title2) {
-        this.title2 = title2;
+    public void setRecognitionTitle(String recognitionTitle) {
+        this.recognitionTitle = recognitionTitle;
     }
 }

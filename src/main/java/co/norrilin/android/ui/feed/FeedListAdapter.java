@@ -1162,7 +1162,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Binds the top-three leaderboard card. getCommentCount2() selects both the avatar background
+     * Binds the top-three leaderboard card. getLeaderboardContext() selects both the avatar background
      * style and the "earned" or "given" wording.
      */
     private void bindLeaderboard(LeaderboardViewHolder holder, LeaderboardViewModel object) {
@@ -1173,7 +1173,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (object.getTopUser() != null) {
             holder.name1stTextView.setText(object.getTopUser().getName());
             ViewUtils.loadAvatarWithBackground(object.getTopUser().getName(), object.getTopUser().getAvatarUrl(),
-                    holder.firstImageView, 1, object.getCommentCount2());
+                    holder.firstImageView, 1, object.getLeaderboardContext());
             holder.firstImageView.setOnClickListener(v -> {
                 // getTopUser() is read when the click happens, not at bind time. The cast throws
                 // ClassCastException unless the id is an Integer.
@@ -1187,7 +1187,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.secondFrame.setVisibility(View.VISIBLE);
             holder.name2ndTextView.setText(object.getSecondUser().getName());
             ViewUtils.loadAvatarWithBackground(object.getSecondUser().getName(), object.getSecondUser().getAvatarUrl(),
-                    holder.secondImageView, 2, object.getCommentCount2());
+                    holder.secondImageView, 2, object.getLeaderboardContext());
             holder.secondImageView.setOnClickListener(v -> {
                 Intent intent = UserProfileV2Activity.Companion.createIntent(context, (Integer) object.getSecondUser().getUserId());
                 context.startActivity(intent);
@@ -1200,7 +1200,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.thirdFrame.setVisibility(View.VISIBLE);
             holder.name3rdTextView.setText(object.getThirdUser().getName());
             ViewUtils.loadAvatarWithBackground(object.getThirdUser().getName(), object.getThirdUser().getAvatarUrl(),
-                    holder.thirdImageView, 3, object.getCommentCount2());
+                    holder.thirdImageView, 3, object.getLeaderboardContext());
             holder.thirdImageView.setOnClickListener(v -> {
                 Intent intent = UserProfileV2Activity.Companion.createIntent(context, (Integer) object.getThirdUser().getUserId());
                 context.startActivity(intent);
@@ -1214,11 +1214,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 1 means recognitions earned and 0 means recognitions given. Any other value leaves
         // rankTitle empty and keeps the period text and background from the holder's previous
         // bind.
-        if (object.getCommentCount2() == 1) {
+        if (object.getLeaderboardContext() == 1) {
             rankTitle = stringProvider.getString("The most awesome");
             holder.periodTextView.setText(stringProvider.getString("Users with the most recognitions earned"));
             holder.mContentFrame.setBackgroundResource(R.drawable.bg_awesome_leaderboard);
-        } else if (object.getCommentCount2() == 0) {
+        } else if (object.getLeaderboardContext() == 0) {
             rankTitle = stringProvider.getString("The most generous");
             holder.periodTextView.setText(stringProvider.getString("Users with the most recognitions given"));
             holder.mContentFrame.setBackgroundResource(R.drawable.bg_generous_leaderboard);
@@ -2121,8 +2121,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.ivTargetProfilePicture5.get(i).setVisibility(View.GONE);
         }
         // With more than 5 targets the names are still shown but no avatar row is filled.
-        if (model.getUsers2() != null && model.getUsers2().size() > 0) {
-            int size = model.getUsers2().size();
+        if (model.getTargets() != null && model.getTargets().size() > 0) {
+            int size = model.getTargets().size();
             StringBuilder message = new StringBuilder();
             // Joins abbreviated names with ", " and puts " and " before the last one. For example:
             // 1 name gives "A", 2 names give "A and B", 3 names give "A, B and C".
@@ -2132,36 +2132,36 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (!(i == 0) && i == size - 1) {
                     message.append(" and ");
                 }
-                message.append(ViewUtils.abbreviateName(model.getUsers2().get(i).getUsername()));
+                message.append(ViewUtils.abbreviateName(model.getTargets().get(i).getUsername()));
             }
             holder.tvTargetNames.setText(message.toString());
             // Each branch indexes its own view list from 0 to size-1. This needs
             // ivTargetProfilePicture2 to 5 to hold at least 2, 3, 4 and 5 views.
             if (size == 1) {
-                UserViewModel targetUser = model.getUsers2().get(0);
+                UserViewModel targetUser = model.getTargets().get(0);
                 holder.ivTargetProfilePicture.setVisibility(View.VISIBLE);
                 ViewUtils.loadAvatar(targetUser.getUsername(), targetUser.getPhotoUrl(), holder.ivTargetProfilePicture);
             } else if (size == 2) {
                 for (int i = 0; i < size; i++) {
-                    UserViewModel targetUser = model.getUsers2().get(i);
+                    UserViewModel targetUser = model.getTargets().get(i);
                     holder.ivTargetProfilePicture2.get(i).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(targetUser.getUsername(), targetUser.getPhotoUrl(), holder.ivTargetProfilePicture2.get(i));
                 }
             } else if (size == 3) {
                 for (int i = 0; i < size; i++) {
-                    UserViewModel targetUser = model.getUsers2().get(i);
+                    UserViewModel targetUser = model.getTargets().get(i);
                     holder.ivTargetProfilePicture3.get(i).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(targetUser.getUsername(), targetUser.getPhotoUrl(), holder.ivTargetProfilePicture3.get(i));
                 }
             } else if (size == 4) {
                 for (int i = 0; i < size; i++) {
-                    UserViewModel targetUser = model.getUsers2().get(i);
+                    UserViewModel targetUser = model.getTargets().get(i);
                     holder.ivTargetProfilePicture4.get(i).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(targetUser.getUsername(), targetUser.getPhotoUrl(), holder.ivTargetProfilePicture4.get(i));
                 }
             } else if (size == 5) {
                 for (int i = 0; i < size; i++) {
-                    UserViewModel targetUser = model.getUsers2().get(i);
+                    UserViewModel targetUser = model.getTargets().get(i);
                     holder.ivTargetProfilePicture5.get(i).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(targetUser.getUsername(), targetUser.getPhotoUrl(), holder.ivTargetProfilePicture5.get(i));
                 }
@@ -2277,8 +2277,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.container.setTag(model.getIdString());
 
         // With no target group, the avatar and name keep whatever the recycled holder showed last.
-        if (model.getGroup2() != null) {
-            GroupViewModel group = model.getGroup2();
+        if (model.getTargetGroup() != null) {
+            GroupViewModel group = model.getTargetGroup();
             ViewUtils.loadGroupCover(group.getGroupName(), group.getGroupDescription(), holder.ivTargetProfilePicture);
             holder.tvTargetNames.setText(group.getGroupName());
         }

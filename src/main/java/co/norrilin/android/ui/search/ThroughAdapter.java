@@ -2640,8 +2640,8 @@ public class ThroughAdapter extends BaseAdapter {
             holder.ivTargetProfilePicture5.get(index).setVisibility(View.GONE);
         }
 
-        if (rec.getUsers2() != null && rec.getUsers2().size() > 0) {
-            int totalUsers = rec.getUsers2().size();
+        if (rec.getTargets() != null && rec.getTargets().size() > 0) {
+            int totalUsers = rec.getTargets().size();
             StringBuilder contents = new StringBuilder();
 
             // Names are joined with commas and " and " before the last one. Example: three
@@ -2652,41 +2652,41 @@ public class ThroughAdapter extends BaseAdapter {
                 } else if ((index != 0) && (index == (totalUsers - 1))) {
                     contents.append(" and ");
                 }
-                contents.append(ViewUtils.abbreviateName(rec.getUsers2().get(index).getUsername()));
+                contents.append(ViewUtils.abbreviateName(rec.getTargets().get(index).getUsername()));
             }
             holder.tvTargetNames.setText(contents.toString());
 
             // Avatar sets exist only for 1 to 5 recipients. With 6 or more, the names are listed
             // but no avatar is shown.
             if (totalUsers == 1) {
-                UserViewModel view = rec.getUsers2().get(0);
+                UserViewModel view = rec.getTargets().get(0);
                 holder.ivTargetProfilePicture.setVisibility(View.VISIBLE);
                 ViewUtils.loadAvatar(view.getUsername(), view.getPhotoUrl(),
                     holder.ivTargetProfilePicture);
             } else if (totalUsers == 2) {
                 for (int index = 0; index < totalUsers; index++) {
-                    UserViewModel view = rec.getUsers2().get(index);
+                    UserViewModel view = rec.getTargets().get(index);
                     holder.ivTargetProfilePicture2.get(index).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(view.getUsername(), view.getPhotoUrl(),
                         holder.ivTargetProfilePicture2.get(index));
                 }
             } else if (totalUsers == 3) {
                 for (int index = 0; index < totalUsers; index++) {
-                    UserViewModel view = rec.getUsers2().get(index);
+                    UserViewModel view = rec.getTargets().get(index);
                     holder.ivTargetProfilePicture3.get(index).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(view.getUsername(), view.getPhotoUrl(),
                         holder.ivTargetProfilePicture3.get(index));
                 }
             } else if (totalUsers == 4) {
                 for (int index = 0; index < totalUsers; index++) {
-                    UserViewModel view = rec.getUsers2().get(index);
+                    UserViewModel view = rec.getTargets().get(index);
                     holder.ivTargetProfilePicture4.get(index).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(view.getUsername(), view.getPhotoUrl(),
                         holder.ivTargetProfilePicture4.get(index));
                 }
             } else if (totalUsers == 5) {
                 for (int index = 0; index < totalUsers; index++) {
-                    UserViewModel view = rec.getUsers2().get(index);
+                    UserViewModel view = rec.getTargets().get(index);
                     holder.ivTargetProfilePicture5.get(index).setVisibility(View.VISIBLE);
                     ViewUtils.loadAvatar(view.getUsername(), view.getPhotoUrl(),
                         holder.ivTargetProfilePicture5.get(index));
@@ -2780,8 +2780,8 @@ public class ThroughAdapter extends BaseAdapter {
         holder.bindAuthor(context, recGroup);
 
         // Without a group, the target picture and names keep the layout defaults.
-        if (recGroup.getGroup2() != null) {
-            GroupViewModel group = recGroup.getGroup2();
+        if (recGroup.getTargetGroup() != null) {
+            GroupViewModel group = recGroup.getTargetGroup();
             ViewUtils.loadGroupCover(group.getGroupName(), group.getGroupDescription(),
                 holder.ivTargetProfilePicture);
             holder.tvTargetNames.setText(group.getGroupName());
@@ -2862,7 +2862,7 @@ public class ThroughAdapter extends BaseAdapter {
             holder.name1stTextView.setText(lvm.getTopUser().getUsername());
             ViewUtils.loadAvatarWithBackground(lvm.getTopUser().getUsername(),
                 lvm.getTopUser().getPhotoUrl(), holder.firstImageView, 1,
-                lvm.getCommentCount2());
+                lvm.getLeaderboardContext());
 
             // A missing second or third user hides that podium frame and sets its name to "-".
             if (lvm.getSecondUser() != null) {
@@ -2870,7 +2870,7 @@ public class ThroughAdapter extends BaseAdapter {
                 holder.name2ndTextView.setText(lvm.getSecondUser().getUsername());
                 ViewUtils.loadAvatarWithBackground(lvm.getSecondUser().getUsername(),
                     lvm.getSecondUser().getPhotoUrl(), holder.secondImageView, 2,
-                    lvm.getCommentCount2());
+                    lvm.getLeaderboardContext());
             } else {
                 holder.name2ndTextView.setText("-");
                 holder.secondFrame.setVisibility(View.GONE);
@@ -2880,22 +2880,22 @@ public class ThroughAdapter extends BaseAdapter {
                 holder.thirdFrame.setVisibility(View.VISIBLE);
                 holder.name3rdTextView.setText(lvm.getThirdUser().getUsername());
                 ViewUtils.loadAvatarWithBackground(lvm.getThirdUser().getUsername(),
-                    lvm.getThirdUser().getPhotoUrl(), holder.thirdImageView, 3, lvm.getCommentCount2());
+                    lvm.getThirdUser().getPhotoUrl(), holder.thirdImageView, 3, lvm.getLeaderboardContext());
             } else {
                 holder.name3rdTextView.setText("-");
                 holder.thirdFrame.setVisibility(View.GONE);
             }
 
             String typeResult = "";
-            // getCommentCount2 picks the heading. 1 selects the most-recognised heading and 0 the
+            // getLeaderboardContext picks the heading. 1 selects the most-recognised heading and 0 the
             // most-generous one. Any other value leaves typeResult empty and keeps the previous
             // background.
-            if (lvm.getCommentCount2() == 1) {
+            if (lvm.getLeaderboardContext() == 1) {
                 typeResult = stringProvider.getString("The most awesome");
                 holder.periodTextView.setText(
                     stringProvider.getString("Users with the most recognitions earned"));
                 holder.mContentFrame.setBackgroundResource(R.drawable.bg_awesome_leaderboard);
-            } else if (lvm.getCommentCount2() == 0) {
+            } else if (lvm.getLeaderboardContext() == 0) {
                 typeResult = stringProvider.getString("The most generous");
                 holder.periodTextView.setText(
                     stringProvider.getString("Users with the most recognitions given"));
@@ -3305,8 +3305,8 @@ public class ThroughAdapter extends BaseAdapter {
                     ivTargetProfilePicture5.get(i).setVisibility(View.GONE);
                 }
 
-                if (rec.getUsers2() != null && rec.getUsers2().size() > 0) {
-                    int totalUsers = rec.getUsers2().size();
+                if (rec.getTargets() != null && rec.getTargets().size() > 0) {
+                    int totalUsers = rec.getTargets().size();
                     StringBuilder contents = new StringBuilder();
 
                     for (int index = 0; index < totalUsers; index++) {
@@ -3317,39 +3317,39 @@ public class ThroughAdapter extends BaseAdapter {
                         }
                         // Unlike bindRecognition, pinned recognitions list full usernames, not
                         // abbreviated ones.
-                        contents.append(rec.getUsers2().get(index).getUsername());
+                        contents.append(rec.getTargets().get(index).getUsername());
                     }
                     tvTargetNames.setText(contents.toString());
 
                     if (totalUsers == 1) {
-                        UserViewModel userView = rec.getUsers2().get(0);
+                        UserViewModel userView = rec.getTargets().get(0);
                         ivTargetProfilePicture.setVisibility(View.VISIBLE);
                         ViewUtils.loadAvatar(userView.getUsername(), userView.getPhotoUrl(),
                             ivTargetProfilePicture);
                     } else if (totalUsers == 2) {
                         for (int index = 0; index < totalUsers; index++) {
-                            UserViewModel userView = rec.getUsers2().get(index);
+                            UserViewModel userView = rec.getTargets().get(index);
                             ivTargetProfilePicture2.get(index).setVisibility(View.VISIBLE);
                             ViewUtils.loadAvatar(userView.getUsername(), userView.getPhotoUrl(),
                                 ivTargetProfilePicture2.get(index));
                         }
                     } else if (totalUsers == 3) {
                         for (int index = 0; index < totalUsers; index++) {
-                            UserViewModel userView = rec.getUsers2().get(index);
+                            UserViewModel userView = rec.getTargets().get(index);
                             ivTargetProfilePicture3.get(index).setVisibility(View.VISIBLE);
                             ViewUtils.loadAvatar(userView.getUsername(), userView.getPhotoUrl(),
                                 ivTargetProfilePicture3.get(index));
                         }
                     } else if (totalUsers == 4) {
                         for (int index = 0; index < totalUsers; index++) {
-                            UserViewModel userView = rec.getUsers2().get(index);
+                            UserViewModel userView = rec.getTargets().get(index);
                             ivTargetProfilePicture4.get(index).setVisibility(View.VISIBLE);
                             ViewUtils.loadAvatar(userView.getUsername(), userView.getPhotoUrl(),
                                 ivTargetProfilePicture4.get(index));
                         }
                     } else if (totalUsers == 5) {
                         for (int index = 0; index < totalUsers; index++) {
-                            UserViewModel userView = rec.getUsers2().get(index);
+                            UserViewModel userView = rec.getTargets().get(index);
                             ivTargetProfilePicture5.get(index).setVisibility(View.VISIBLE);
                             ViewUtils.loadAvatar(userView.getUsername(), userView.getPhotoUrl(),
                                 ivTargetProfilePicture5.get(index));
@@ -3465,8 +3465,8 @@ public class ThroughAdapter extends BaseAdapter {
                     (LinearLayout) viewRecGroup.findViewById(co.norrilin.android.R.id.llContainerSkills);
                 FlowLayout flSkillsGroup = (FlowLayout) viewRecGroup.findViewById(co.norrilin.android.R.id.flSkills);
 
-                if (recGroup.getGroup2() != null) {
-                    GroupViewModel group = recGroup.getGroup2();
+                if (recGroup.getTargetGroup() != null) {
+                    GroupViewModel group = recGroup.getTargetGroup();
                     ViewUtils.loadGroupCover(group.getGroupName(),
                         group.getGroupDescription(), ivTargetProfilePictureGroup);
                     tvTargetNamesGroup.setText(group.getGroupName());

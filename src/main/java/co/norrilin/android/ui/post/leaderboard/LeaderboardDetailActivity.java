@@ -190,7 +190,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         // frames are hidden when their user is absent.
         if (viewModel.getTopUser() != null) {
             name1stTextView.setText(viewModel.getTopUser().getUsername());
-            ViewUtils.loadAvatarWithBackground(viewModel.getTopUser().getUsername(), viewModel.getTopUser().getPhotoUrl(), firstImageView, 1, viewModel.getCommentCount2());
+            ViewUtils.loadAvatarWithBackground(viewModel.getTopUser().getUsername(), viewModel.getTopUser().getPhotoUrl(), firstImageView, 1, viewModel.getLeaderboardContext());
             firstImageView.setOnClickListener(view -> openFirstUserProfile(view));
         } else {
             name1stTextView.setText("-");
@@ -198,7 +198,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
         if (viewModel.getSecondUser() != null) {
             name2ndTextView.setText(viewModel.getSecondUser().getUsername());
-            ViewUtils.loadAvatarWithBackground(viewModel.getSecondUser().getUsername(), viewModel.getSecondUser().getPhotoUrl(), secondImageView, 2, viewModel.getCommentCount2());
+            ViewUtils.loadAvatarWithBackground(viewModel.getSecondUser().getUsername(), viewModel.getSecondUser().getPhotoUrl(), secondImageView, 2, viewModel.getLeaderboardContext());
             secondImageView.setOnClickListener(view -> openSecondUserProfile(view));
         } else {
             name2ndTextView.setText("-");
@@ -207,7 +207,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
         if (viewModel.getThirdUser() != null) {
             name3rdTextView.setText(viewModel.getThirdUser().getUsername());
-            ViewUtils.loadAvatarWithBackground(viewModel.getThirdUser().getUsername(), viewModel.getThirdUser().getPhotoUrl(), thirdImageView, 3, viewModel.getCommentCount2());
+            ViewUtils.loadAvatarWithBackground(viewModel.getThirdUser().getUsername(), viewModel.getThirdUser().getPhotoUrl(), thirdImageView, 3, viewModel.getLeaderboardContext());
             thirdImageView.setOnClickListener(view -> openThirdUserProfile(view));
         } else {
             name3rdTextView.setText("-");
@@ -217,11 +217,11 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         // Awesome is 1; Generous is 0
         String label = "";
         // Values other than 1 and 0 leave the label empty and the background unchanged.
-        if (viewModel.getCommentCount2() == 1) {
+        if (viewModel.getLeaderboardContext() == 1) {
             label = stringProvider.getString("The most awesome");
             periodTextView.setText(stringProvider.getString("Users with the most recognitions earned"));
             mContentFrame.setBackgroundResource(R.drawable.bg_awesome_leaderboard);
-        } else if (viewModel.getCommentCount2() == 0) {
+        } else if (viewModel.getLeaderboardContext() == 0) {
             label = stringProvider.getString("The most generous");
             periodTextView.setText(stringProvider.getString("Users with the most recognitions given"));
             mContentFrame.setBackgroundResource(R.drawable.bg_generous_leaderboard);

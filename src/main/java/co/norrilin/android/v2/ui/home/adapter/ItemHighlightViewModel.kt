@@ -62,7 +62,7 @@ class ItemHighlightViewModel(val feed: FeedViewModel?, val highlighted: Boolean,
     fun getRecognitionNames(): ObservableField<String> {
         val stringProvider = StringProvider.getInstance()
         val recognition = recognition.get()
-        val recognitionUsers = recognition?.users2?.mapIndexed { index, userBasicViewModel ->
+        val recognitionUsers = recognition?.targets?.mapIndexed { index, userBasicViewModel ->
             UserDataModel(fullName = userBasicViewModel.name)
         }
 
@@ -103,7 +103,7 @@ class ItemHighlightViewModel(val feed: FeedViewModel?, val highlighted: Boolean,
     fun copyRecognitionUsers(): ObservableArrayList<UserViewModel> {
         val list = ObservableArrayList<UserViewModel>()
         // Each user is copied into a new UserViewModel holding only the name and photo.
-        recognition.get()?.users2?.forEach {
+        recognition.get()?.targets?.forEach {
             val userViewModel = UserViewModel()
             userViewModel.name = it.name
             userViewModel.photoUrl = it.photoUrl
