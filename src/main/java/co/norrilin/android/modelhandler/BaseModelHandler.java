@@ -182,19 +182,11 @@ public class BaseModelHandler {
     }
 
     public Observable<Object> deletePost(int postId) {
-        return fetchItem(postId);
-    }
-
-    public Observable<Object> fetchItem(int postId) {
         return feedProvider.deletePost(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deleteComment(int postId, String commentId) {
-        return updateItem(postId, commentId);
-    }
-
-    public Observable<Object> updateItem(int postId, String text) {
-        return feedProvider.deleteComment(postId, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return feedProvider.deleteComment(postId, commentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -309,27 +301,27 @@ public class BaseModelHandler {
         return feedProvider.tokenPost(postId, payload).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> hideItem(int postId) {
+    public Observable<Object> highlightPost(int postId) {
         return feedProvider.highlightPost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> unhideItem(int postId) {
+    public Observable<Object> unhighlightPost(int postId) {
         return feedProvider.unhighlightPost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> blockUser(int postId) {
+    public Observable<Object> pinPost(int postId) {
         return feedProvider.pinPost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> unblockUser(int posId) {
-        return feedProvider.unpinPost(posId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<Object> unpinPost(int postId) {
+        return feedProvider.unpinPost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> reportItem(int postId) {
+    public Observable<Object> subscribePost(int postId) {
         return feedProvider.subscribePost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> cancelReport(int postId) {
+    public Observable<Object> unsubscribePost(int postId) {
         return feedProvider.unsubscribePost(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -337,11 +329,11 @@ public class BaseModelHandler {
         return feedProvider.getPostPopupAvailability().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> followUser(int postId) {
+    public Observable<Object> enablePostPopup(int postId) {
         return feedProvider.enablePostPopup(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> unfollowUser(int postId) {
+    public Observable<Object> removePostPopupAvailability(int postId) {
         return feedProvider.removePostPopupAvailability(postId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -145,7 +145,7 @@ public class RecognitionGroupDetailActivity
         // field holds when they run.
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         modelHandler
-                .updateItem(recognitionId, commentId)
+                .deleteComment(recognitionId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> onCommentDeleted(commentId, result),
                         error -> onCommentDeleteError(error));
@@ -571,7 +571,7 @@ public class RecognitionGroupDetailActivity
         progressDialog.show();
 
         modelHandler
-                .fetchItem(recognitionId)
+                .deletePost(recognitionId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> onDeleteSuccess(progressDialog, result),
                         e -> onDeleteError(progressDialog, e));

@@ -4021,7 +4021,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         // The progress dialog is created before the request and handed to both handlers, which
         // dismiss it only while it is still showing.
         final ProgressDialog loadProgress = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
-            modelHandler.hideItem(key)
+            modelHandler.highlightPost(key)
                     .subscribe(
                             item -> onHighlightSuccess(loadProgress, key, item),
                             throwable -> onHighlightError(loadProgress, isUnpinVisible, key, throwable)
@@ -4080,7 +4080,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     @Override
     public void onUnhighlight(final Integer key) {
             final ProgressDialog loadProgress = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
-            modelHandler.unhideItem(key)
+            modelHandler.unhighlightPost(key)
                     .subscribe(
                             item -> onUnhighlightSuccess(loadProgress, key, item),
                             throwable -> onUnhighlightError(loadProgress, throwable)
@@ -4151,9 +4151,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
     public void pinPost(final Integer key) {
         final ProgressDialog loadProgress = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
-            // The pin request is sent through blockUser with the post key. Success refreshes the
+            // The pin request is sent through pinPost with the post key. Success refreshes the
             // feed, and failure goes to onPinError.
-            modelHandler.blockUser(key)
+            modelHandler.pinPost(key)
                     .subscribe(
                             item -> onPinSuccess(loadProgress, key, item),
                             throwable -> onPinError(loadProgress, throwable)
@@ -4225,9 +4225,9 @@ public abstract class AbstractFeedFragment extends Fragment implements
 
     private void performUnpin(Integer key) {
         final ProgressDialog loadProgress = co.norrilin.android.util.ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
-            // The unpin request goes through unblockUser. A progress dialog is created before it
+            // The unpin request goes through unpinPost. A progress dialog is created before it
             // and passed to both handlers.
-            modelHandler.unblockUser(key)
+            modelHandler.unpinPost(key)
                     .subscribe(
                             item -> onUnpinPostSuccess(loadProgress, key, item),
                             throwable -> onUnpinPostError(loadProgress, throwable)
@@ -4548,7 +4548,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
         ProgressDialog dialog = ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
         // No schedulers are applied, so this observable must already emit on the main thread. The
         // callbacks dismiss a dialog and show a Toast.
-        modelHandler.reportItem(postId.intValue())
+        modelHandler.subscribePost(postId.intValue())
                 .subscribe(
                         payload -> onNotificationsOnSuccess(dialog, postId, payload),
                         throwable -> onNotificationsOnError(dialog, throwable)
@@ -4579,7 +4579,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     @Override
     public void onUnsubscribe(Integer postId) {
         ProgressDialog dialog = ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
-        modelHandler.cancelReport(postId.intValue())
+        modelHandler.unsubscribePost(postId.intValue())
                 .subscribe(
                         payload -> onNotificationsOffSuccess(dialog, postId, payload),
                         throwable -> onNotificationsOffError(dialog, throwable)
@@ -4661,15 +4661,15 @@ public abstract class AbstractFeedFragment extends Fragment implements
     }
 
     /**
-     * With a null popUpPostId, a single followUser call is made. With a non-null one, unfollowUser
-     * must finish before followUser starts, and an error in either step goes to onPopUpPostError
+     * With a null popUpPostId, a single enablePostPopup call is made. With a non-null one, removePostPopupAvailability
+     * must finish before enablePostPopup starts, and an error in either step goes to onPopUpPostError
      * without running the other.
      */
     private void startPopUpFlow(Integer postId, Integer popUpPostId) {
         ProgressDialog dialog = ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
         dialog.show();
         if (popUpPostId != null) {
-            modelHandler.unfollowUser(popUpPostId)
+            modelHandler.removePostPopupAvailability(popUpPostId)
                     .flatMap(
                             postIdParam -> fetchPopUpPostObservable(postId, postIdParam)
                     )
@@ -4678,7 +4678,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
                             throwable -> onPopUpPostError(dialog, throwable)
                     );
         } else {
-            modelHandler.followUser(postId.intValue())
+            modelHandler.enablePostPopup(postId.intValue())
                     .subscribe(
                             payload -> onPopUpReplaceSuccess(dialog, payload),
                             throwable -> onPopUpReplaceError(dialog, throwable)
@@ -4691,7 +4691,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
      * completes.
      */
     private Observable<Object> fetchPopUpPostObservable(Integer postId, Object ignored) throws Exception {
-        return modelHandler.followUser(postId.intValue());
+        return modelHandler.enablePostPopup(postId.intValue());
     }
 
     private void onPopUpPostSuccess(ProgressDialog dialog,
@@ -4771,7 +4771,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
     public void onTurnOffPopup(Integer postId) {
         ProgressDialog dialog = ViewUtils.createProgressDialog(context, stringProvider.getString("Loading"));
         dialog.show();
-        modelHandler.unfollowUser(postId)
+        modelHandler.removePostPopupAvailability(postId)
                 .subscribe(
                         payload -> onPopUpTurnOffSuccess(dialog, payload),
                         throwable -> onPopUpTurnOffError(dialog, throwable)
@@ -5703,7 +5703,7 @@ public abstract class AbstractFeedFragment extends Fragment implements
      */
     private void deletePost(Integer feedId, final int position) {
         final ProgressDialog progressDialog = ViewUtils.createProgressDialog(getActivity(), stringProvider.getString("MessageDeleting"));
-        modelHandler.fetchItem(feedId)
+        modelHandler.deletePost(feedId)
                 .subscribe(o -> onDeleteSuccess(progressDialog, position, feedId, o), e -> onDeleteError(progressDialog, e));
     }
 

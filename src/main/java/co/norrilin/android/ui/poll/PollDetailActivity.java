@@ -331,7 +331,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         dialog.show();
         // On success the flags mark the poll as deleted and the screen closes; on failure the
         // screen stays open with a toast.
-        pollModelHandler.fetchItem(pollId)
+        pollModelHandler.deletePost(pollId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -912,7 +912,7 @@ public class PollDetailActivity extends BaseDetailActivity {
     @Override
     protected void deleteComment(final String commentId) {
         loadingDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
-        pollModelHandler.updateItem(pollId, commentId)
+        pollModelHandler.deleteComment(pollId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -1474,7 +1474,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
-      .hideItem(postId)
+      .highlightPost(postId)
       .subscribe(o -> {
         // Bit 4 of refreshFlags records a pin or highlight change.
         refreshFlags |= 4;
@@ -1537,7 +1537,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
-      .unhideItem(postId)
+      .unhighlightPost(postId)
       .subscribe(o -> {
 
         if (dialog.isShowing()) {
@@ -1594,7 +1594,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
-      .blockUser(postId)
+      .pinPost(postId)
       .compose(this.bindToLifecycle())
       .subscribe(o -> {
         if (dialog.isShowing()) {
@@ -1665,7 +1665,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
     modelHandler
-      .unblockUser(postId)
+      .unpinPost(postId)
       .compose(this.bindToLifecycle())
       .subscribe(o -> {
         dialog.dismiss();
@@ -1853,7 +1853,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   public void onSubscribe(Integer postId) {
 
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
-    modelHandler.reportItem(postId)
+    modelHandler.subscribePost(postId)
       .compose(this.bindToLifecycle())
       .subscribe(o -> {
         dialog.dismiss();
@@ -1876,7 +1876,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
 
-    modelHandler.cancelReport(postId)
+    modelHandler.unsubscribePost(postId)
       .compose(this.bindToLifecycle())
       .subscribe(o -> {
         dialog.dismiss();
@@ -1950,7 +1950,7 @@ public abstract class BaseDetailActivity extends BaseActivity
     // A non-null previousPostId selects the replace path. A null one enables the pop-up directly.
     if (previousPostId != null) {
       // Turn off the current pop-up first, then turn it on for this post
-      modelHandler.unfollowUser(previousPostId)
+      modelHandler.removePostPopupAvailability(previousPostId)
         .flatMap((Function<Object, Observable<Object>>) o -> {
           return loadPopUpPost(postId, o);
         })
@@ -1961,7 +1961,7 @@ public abstract class BaseDetailActivity extends BaseActivity
         });
 
     } else {
-      modelHandler.followUser(postId)
+      modelHandler.enablePostPopup(postId)
         .subscribe(o -> {
           onPopUpSuccessAlt(dialog, o);
         }, e -> {
@@ -1971,7 +1971,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   }
 
   private Observable loadPopUpPost(Integer postId, Object o) throws Exception {
-    return modelHandler.followUser(postId);
+    return modelHandler.enablePostPopup(postId);
   }
 
   private static void onNoopResult(Object obj) throws Exception {}
@@ -2045,7 +2045,7 @@ public abstract class BaseDetailActivity extends BaseActivity
 
     ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("Loading"));
     dialog.show();
-    modelHandler.unfollowUser(postId)
+    modelHandler.removePostPopupAvailability(postId)
       .subscribe(o -> {
         onTurnOffPopUpSuccess(dialog, o);
       }, e -> {
@@ -2359,7 +2359,7 @@ public abstract class BaseDetailActivity extends BaseActivity
       this, stringProvider.getString("MessageDeleting"));
     dialog.show();
 
-    modelHandler.fetchItem(postId)
+    modelHandler.deletePost(postId)
       .compose(bindUntilEvent(ActivityEvent.DESTROY))
       .subscribe(result -> {
           dialog.dismiss();
@@ -2384,7 +2384,7 @@ public abstract class BaseDetailActivity extends BaseActivity
   protected void deleteDetailComment(String commentId) {
     progressDialog = co.norrilin.android.util.ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
 
-    modelHandler.updateItem(postId, commentId)
+    modelHandler.deleteComment(postId, commentId)
       .compose(bindUntilEvent(ActivityEvent.DESTROY))
       .subscribe(result -> {
           progressDialog.dismiss();

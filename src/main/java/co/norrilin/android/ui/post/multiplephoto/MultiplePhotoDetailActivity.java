@@ -925,7 +925,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity implemen
     protected void deleteComment(String commentId) {
         // Reuses the shared dialog field, which the handlers below dismiss.
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
-        modelHandler.updateItem(postId, commentId)
+        modelHandler.deleteComment(postId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((obj) -> onCommentDeleted(commentId, obj),
                         (e) -> onDeleteCommentError(e));

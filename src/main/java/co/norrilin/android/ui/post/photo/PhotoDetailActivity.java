@@ -489,7 +489,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         progressDialog.show();
         // On success the activity finishes and the caller is told the post was deleted; on failure
         // the screen stays open with a toast.
-        mediaDetailHandler.fetchItem(postId)
+        mediaDetailHandler.deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> onTurnOffPopUpSuccess(progressDialog, result),
                         error -> onTurnOffPopUpError(progressDialog, error));
@@ -803,7 +803,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         loadingDialog = ViewUtils.createProgressDialog(PhotoDetailActivity.this,
                 stringProvider.getString("MessageDeleting"));
 
-        mediaDetailHandler.updateItem(postId, commentId)
+        mediaDetailHandler.deleteComment(postId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> onCommentDeleted(commentId, result),
                         error -> onCommentDeleteError(error));

@@ -443,7 +443,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     protected void onDeleteContent() {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(UnknownDetailActivity.this, stringProvider.getString("MessageDeleting"));
         progressDialog.show();
-        modelHandler.fetchItem(postId)
+        modelHandler.deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> onTurnOffPopUpSuccess(progressDialog, o), e -> onTurnOffPopUpError(progressDialog, e));
     }
@@ -736,7 +736,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // Assumes the comment deletion runs one at a time, since the shared loadingDialog field is
         // replaced here.
         loadingDialog = ViewUtils.createProgressDialog(UnknownDetailActivity.this, stringProvider.getString("MessageDeleting"));
-        modelHandler.updateItem(postId, commentId)
+        modelHandler.deleteComment(postId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> onCommentDeleted(commentId, o), e -> onCommentDeleteError(e));
     }

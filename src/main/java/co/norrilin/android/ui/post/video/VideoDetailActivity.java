@@ -494,7 +494,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     protected void onDeleteContent() {
         ProgressDialog progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
         progressDialog.show();
-        modelHandler.fetchItem(videoId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onTurnOffPopUpSuccess(progressDialog, o), e -> onPopUpError(progressDialog, e));
+        modelHandler.deletePost(videoId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onTurnOffPopUpSuccess(progressDialog, o), e -> onPopUpError(progressDialog, e));
     }
 
     private void onTurnOffPopUpSuccess(ProgressDialog progressDialog, Object o) throws Exception {
@@ -798,7 +798,7 @@ public class VideoDetailActivity extends LoveableDetailActivity {
     protected void deleteComment(String id) {
         progressDialog = ViewUtils.createProgressDialog(this, stringProvider.getString("MessageDeleting"));
 
-        modelHandler.updateItem(videoId, id)
+        modelHandler.deleteComment(videoId, id)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> onCommentDeleted(id, o), this::onCommentDeleteError);
     }
