@@ -441,7 +441,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    override fun hideKeyboard() {
+    override fun finishScreen() {
         finish()
     }
 

@@ -69,8 +69,8 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         super.onDetach()
     }
 
-    override fun hideKeyboard() {
-        activity?.hideKeyboard()
+    override fun finishScreen() {
+        activity?.finishScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -75,9 +75,9 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         super.onDetach()
     }
 
-    override fun hideKeyboard() {
+    override fun finishScreen() {
         if (activity != null) {
-            activity!!.hideKeyboard()
+            activity!!.finishScreen()
         }
     }
 

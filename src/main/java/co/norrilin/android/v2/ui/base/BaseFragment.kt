@@ -85,9 +85,9 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
         super.onDetach()
     }
 
-    override fun hideKeyboard() {
+    override fun finishScreen() {
         if (baseActivity != null) {
-            baseActivity!!.hideKeyboard()
+            baseActivity!!.finishScreen()
         }
     }
 

@@ -13,7 +13,7 @@ public interface BaseNavigator {
     void showMessage(String message);
     void showMessageRes(int resId);
     ContentResolver getContentResolver();
-    void hideKeyboard();
+    void finishScreen();
     void showErrorRes(int resId);
     void dismissProgressDialog();
     void showProgressDialog();

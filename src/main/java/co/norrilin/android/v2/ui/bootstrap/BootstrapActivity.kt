@@ -163,7 +163,7 @@ class BootstrapActivity : BaseActivity<androidx.databinding.ViewDataBinding, Boo
             .setPositiveButton(provider.getString("OK")
             ) { di, _ ->
                 di.dismiss()
-                hideKeyboard()
+                finishScreen()
             }
             .create()
         dialog.show()

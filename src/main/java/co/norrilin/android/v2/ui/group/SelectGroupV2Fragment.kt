@@ -101,10 +101,10 @@ class SelectGroupV2Fragment : BaseFragment<androidx.databinding.ViewDataBinding,
             startActivity(GroupDetailV2Activity.createIntent(requireActivity(), id, false, null))
         } else if (selectGroupType != null && selectGroupType == 4) {
             RxBus.getInstance().post(SelectGroupRepostEvent(id, name, groupType))
-            hideKeyboard()
+            finishScreen()
         } else {
             RxBus.getInstance().post(SelectGroupEvent(id, name, groupType))
-            hideKeyboard()
+            finishScreen()
         }
     }
 

@@ -171,7 +171,7 @@ class CreatePollViewModel(
         loadLabels()
         navigator?.setGroupName(groupName ?: "")
       }
-      is SelectGroupBackEvent -> navigator?.hideKeyboard()
+      is SelectGroupBackEvent -> navigator?.finishScreen()
     }
   }
 }

@@ -434,7 +434,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
     override fun showLoading() = super.showProgressDialog()
 
-    override fun onSubmitStarted() = hideKeyboard()
+    override fun onSubmitStarted() = finishScreen()
 
     override fun onPostCreated() = finishComposer()
 

@@ -142,7 +142,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
     override fun handleEvent(obj: Any) {
         when (obj) {
             is SelectGroupBackEvent -> {
-                navigator?.hideKeyboard()
+                navigator?.finishScreen()
             }
             is SelectGroupEvent -> {
                 // A missing group id becomes 0, which submitPost treats as no group selected.
@@ -157,7 +157,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
                 navigator?.showSelectedGroup(selectedGroupName)
             }
             is SelectGroupBackEvent -> {
-                navigator?.hideKeyboard()
+                navigator?.finishScreen()
             }
             is SelectUserEvent -> {
                 taggedUsers = obj.users

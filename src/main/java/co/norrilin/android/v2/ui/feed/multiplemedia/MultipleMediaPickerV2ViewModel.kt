@@ -30,7 +30,7 @@ class MultipleMediaPickerV2ViewModel(dataManager: DataManager, schedulerProvider
     override fun handleEvent(obj: Any) {
         when (obj) {
             is SelectGroupBackEvent -> {
-                navigator?.hideKeyboard()
+                navigator?.finishScreen()
             }
             is SelectGroupEvent -> {
                 navigator?.onGroupSelected(GroupItem(obj.groupId ?: 0, obj.groupName ?: "", obj.groupType ?: ""))
@@ -38,7 +38,7 @@ class MultipleMediaPickerV2ViewModel(dataManager: DataManager, schedulerProvider
                 postDirectoriesEvent()
             }
             is SelectGroupBackEvent -> {
-                navigator?.hideKeyboard()
+                navigator?.finishScreen()
             }
         }
     }

@@ -61,7 +61,7 @@ class FeelingTypeViewModel(
 
             }
             is SelectGroupBackEvent -> {
-                navigator?.hideKeyboard()
+                navigator?.finishScreen()
             }
         }
     }

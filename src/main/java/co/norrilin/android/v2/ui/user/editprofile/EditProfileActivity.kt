@@ -105,7 +105,7 @@ class EditProfileActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
             // throws IllegalArgumentException on a malformed stored value.
             setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(co.norrilin.life.android.R.string.primary_color))))
             setOnClickListener {
-                hideKeyboard()
+                finishScreen()
                 if (mValidation.validateAll()) {
                     viewModel.submitProfile()
                 }

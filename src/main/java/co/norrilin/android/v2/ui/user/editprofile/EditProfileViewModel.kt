@@ -219,7 +219,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 // if this screen has no navigator.
                 RxBus.getInstance().post(UpdateProfileEvent())
                 navigator?.onRequestFinished()
-                navigator?.hideKeyboard()
+                navigator?.finishScreen()
                 EspressoIdlingResource.decrement()
             }, Consumer {
                 navigator?.showError(getErrorMessage(it))
