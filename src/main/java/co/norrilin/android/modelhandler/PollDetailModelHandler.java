@@ -47,16 +47,16 @@ public class PollDetailModelHandler extends BaseModelHandler {
     }
 
     /**
-     * postId and optionId are passed straight through to fetchPollPage in that order.
+     * postId and optionId are passed straight through to votePoll in that order.
      */
     public Observable<Object> loadPollPage(final int postId, final int optionId) {
-        return feedProvider.fetchPollPage(postId, optionId)
+        return feedProvider.votePoll(postId, optionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> loadPollVoters(final int postId) {
-        return feedProvider.fetchPollVoters(postId)
+        return feedProvider.remindPoll(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -57,7 +57,7 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
         if (isResetCursor) {
             userCursor = null;
         }
-        return feedProvider.searchUsersById(id, keyword, userCursor)
+        return feedProvider.searchGroupMembers(id, keyword, userCursor)
                 .doOnNext(this::updateEmployeePageById)
                 .subscribeOn(Schedulers.io())
                 .map(Happy5DataBridge::toSearchUserViewModels)
@@ -81,7 +81,7 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
         if (isResetCursor) {
             userCursor = null;
         }
-        return feedProvider.searchUsersByIdFiltered(id, keyword, userCursor)
+        return feedProvider.searchGroupNonMembers(id, keyword, userCursor)
                 .doOnNext(this::updateEmployeePageFiltered)
                 .subscribeOn(Schedulers.io())
                 .map(Happy5DataBridge::toSearchUserViewModels)

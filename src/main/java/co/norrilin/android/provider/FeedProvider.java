@@ -169,10 +169,6 @@ public class FeedProvider extends BaseProvider {
 
 	}
 
-	public Observable<Object> fetchPollPage(int postId, int optionId) {
-		return votePoll(postId, optionId);
-	}
-
 	public Observable<Object> votePoll(int postId, int optionId) {
 		return getRepository().votePoll(postId, optionId);
 	}
@@ -573,7 +569,7 @@ public class FeedProvider extends BaseProvider {
 				endDate);
 	}
 
-	public Observable<SearchDataModel> searchUsersByIdFiltered(int groupId, String q,
+	public Observable<SearchDataModel> searchGroupNonMembers(int groupId, String q,
 			Integer nextPage) {
 		return getRepository().getGroupNonMembers(groupId, q, nextPage);
 	}
@@ -586,10 +582,6 @@ public class FeedProvider extends BaseProvider {
 	public Observable<SearchDataModel> searchGroupMembers(int id, String q,
 			Integer nextPage) {
 		return getRepository().searchGroupMembers(id, q, nextPage);
-	}
-
-	public Observable<SearchDataModel> searchUsersById(int id, String q, Integer nextPage) {
-		return searchGroupMembers(id, q, nextPage);
 	}
 
 	public Observable<ArrayList<UserViewModel>> searchGroupMembersAsUsers(int id,
@@ -633,7 +625,7 @@ public class FeedProvider extends BaseProvider {
 		}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public Observable<Object> fetchPollVoters(int postId) {
+	public Observable<Object> remindPoll(int postId) {
 		return getRepository().remindPoll(postId);
 	}
 
