@@ -33,7 +33,6 @@ interface DataManager : HawkHelper, PreferenceHelper, ApiChatHelper, ApiHelper, 
     val gioCurrentUser get() = getUserData()
     fun saveCurrentUser(value: UserDataModel) = setUserData(value)
     fun getCurrentUserId() = getUserId()
-    val pendingCount get() = getUserId()
     fun getCachedColleagues() = getListColleagues()
     fun saveColleagues(value: List<UserDataModel>) = setListColleagues(value)
     fun getLocalParentValues() = getListSkillData()

@@ -48,7 +48,7 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
   val notMember = ObservableBoolean(false)
   val memberOnly = ObservableBoolean(true)
   val closedGroup = ObservableBoolean(true)
-  val userId = dataManager.pendingCount
+  val userId = dataManager.getCurrentUserId()
   val fabs = dataManager.getFabModels()
   val chatting = dataManager.appSettings.chatting
   val groupData = ObservableField<GroupDataModel>()
