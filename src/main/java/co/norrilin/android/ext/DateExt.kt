@@ -27,10 +27,10 @@ fun Date.formatTimeAgo(): String {
 				days <= 1 -> StringProvider.getInstance().getString("Yesterday")
 				else -> {
 					val now = Calendar.getInstance()
-					val cal2 = Calendar.getInstance()
-					cal2.timeInMillis = time
+					val calendar = Calendar.getInstance()
+					calendar.timeInMillis = time
 					// An earlier calendar year adds the two-digit year.
-					if (now.get(Calendar.YEAR) > cal2.get(Calendar.YEAR)) mDateFormatterTrue.format(this)
+					if (now.get(Calendar.YEAR) > calendar.get(Calendar.YEAR)) mDateFormatterTrue.format(this)
 					else mDateFormatter.format(this)
 				}
 			}

@@ -24,8 +24,8 @@ public class ShareUtil {
     private static int postId;
     private static final String EXTRA_POST_ID = "co.norrilin.android.util.EXTRA_POST_ID";
 
-    public static void share(TokenDataModel tokenDataModel, Context context, int postId1) {
-        postId = postId1;
+    public static void share(TokenDataModel tokenDataModel, Context context, int sharedPostId) {
+        postId = sharedPostId;
 
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
@@ -38,7 +38,7 @@ public class ShareUtil {
                 .appendQueryParameter("token", tokenDataModel.getToken());
 
         Intent broadcastIntent = new Intent(context, SharingReceiver.class);
-        broadcastIntent.putExtra(EXTRA_POST_ID, postId1);
+        broadcastIntent.putExtra(EXTRA_POST_ID, sharedPostId);
         // Request code 0 with FLAG_UPDATE_CURRENT means every share reuses the same PendingIntent.
         PendingIntent shareIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 

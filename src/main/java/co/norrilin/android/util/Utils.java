@@ -504,19 +504,19 @@ public class Utils {
         AlertDialog dialog = new AlertDialog.Builder(context, co.norrilin.life.android.R.style.ThemeDialogCustom)
                 .setTitle(stringProvider.getString("NoTwitterFound"))
                 .setMessage(stringProvider.getString("InstallTwitterMessage"))
-                .setPositiveButton(stringProvider.getString("Continue"), (dialog15, which) -> {
+                .setPositiveButton(stringProvider.getString("Continue"), (dialogInterface, which) -> {
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.twitter.android")));
                     } catch (ActivityNotFoundException anfe) {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.twitter.android")));
                     }
                 })
-                .setNegativeButton(stringProvider.getString("Cancel"), (dialog1, id) -> {})
+                .setNegativeButton(stringProvider.getString("Cancel"), (dialogInterface, which) -> {})
                 .create();
 
         // Dialog buttons exist only once the dialog is shown, so their color is set here. The
         // stored color must be a string Color.parseColor accepts, or this throws.
-        dialog.setOnShowListener(dialog12 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", context.getString(co.norrilin.life.android.R.string.primary_color))));
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(Prefs.getString("primaryColor", context.getString(co.norrilin.life.android.R.string.primary_color))));
         });
