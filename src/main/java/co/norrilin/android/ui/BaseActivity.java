@@ -43,8 +43,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
-import com.google.android.play.core.tasks.OnFailureListener;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -89,9 +89,9 @@ public class BaseActivity extends RxAppCompatActivity {
     installStateListener = new InstallStateUpdatedListener() {
       @Override
       public void onStateUpdate(InstallState state) {
-        if (state.installStatus() == 11) { // downloaded
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
           showUpdateSnackbar();
-        } else if (state.installStatus() == 4) { // installed
+        } else if (state.installStatus() == InstallStatus.INSTALLED) {
           appUpdateManager.unregisterListener(this);
         }
       }
@@ -110,16 +110,16 @@ public class BaseActivity extends RxAppCompatActivity {
     Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
     // Checks that the platform will allow the specified type of update.
-    appUpdateInfoTask.addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) appUpdateInfo -> {
+    appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
       handleUpdateInfo(updateType, appUpdateInfo);
     });
-    appUpdateInfoTask.addOnFailureListener((OnFailureListener) e -> {
+    appUpdateInfoTask.addOnFailureListener(e -> {
       onUpdateInfoFailed(updateType, e);
     });
   }
 
   private void handleUpdateInfo(int updateType, AppUpdateInfo appUpdateInfo) {
-    if (appUpdateInfo.updateAvailability() == 2) { // update available
+    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
       if (updateType == updateRequestCode) {
         startUpdateFlow(appUpdateInfo, updateType);
       } else if (appUpdateInfo.availableVersionCode() > Prefs.getInt("checkedVersion", 0)) {
@@ -242,14 +242,14 @@ public class BaseActivity extends RxAppCompatActivity {
     super.onResume();
     // Checked on every resume, so a download that finished while this screen was hidden still
     // offers a restart.
-    appUpdateManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) (result) -> {
+    appUpdateManager.getAppUpdateInfo().addOnSuccessListener((result) -> {
       resumeUpdateIfDownloaded(result);
     });
     loadSurvey();
   }
 
   private void resumeUpdateIfDownloaded(AppUpdateInfo result) {
-    if (result.installStatus() == 11) { //For flexible update
+    if (result.installStatus() == InstallStatus.DOWNLOADED) { //For flexible update
       showUpdateSnackbar();
     }
   }
