@@ -312,7 +312,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    override fun showEmptyState() {
+    override fun showLoadToastDialog() {
         if (loadToastDialog != null && !loadToastDialog!!.isShowing) {
             loadToastDialog!!.show()
         }
@@ -328,7 +328,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    override fun hideEmptyState() {
+    override fun dismissLoadToastDialog() {
         if (loadToastDialog != null && loadToastDialog!!.isShowing) {
             loadToastDialog!!.dismiss()
         }
@@ -345,7 +345,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     /**
      * With no focused view there is no window token, so the keyboard is left as it is.
      */
-    override fun showRetry() {
+    override fun hideSoftKeyboard() {
         val view = currentFocus
         if (view != null) {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

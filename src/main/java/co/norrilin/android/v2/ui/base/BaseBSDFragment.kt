@@ -101,16 +101,16 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         activity?.showProgressDialog()
     }
 
-    override fun showRetry() {
-        activity?.showRetry()
+    override fun hideSoftKeyboard() {
+        activity?.hideSoftKeyboard()
     }
 
-    override fun showEmptyState() {
-        activity?.showEmptyState()
+    override fun showLoadToastDialog() {
+        activity?.showLoadToastDialog()
     }
 
-    override fun hideEmptyState() {
-        activity?.hideEmptyState()
+    override fun dismissLoadToastDialog() {
+        activity?.dismissLoadToastDialog()
     }
 
     override fun successLoadToastDialog(runnable: Runnable) {

@@ -117,21 +117,21 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         }
     }
 
-    override fun showRetry() {
+    override fun hideSoftKeyboard() {
         if (activity != null) {
-            activity!!.showRetry()
+            activity!!.hideSoftKeyboard()
         }
     }
 
-    override fun showEmptyState() {
+    override fun showLoadToastDialog() {
         if (activity != null) {
-            activity!!.showEmptyState()
+            activity!!.showLoadToastDialog()
         }
     }
 
-    override fun hideEmptyState() {
+    override fun dismissLoadToastDialog() {
         if (activity != null) {
-            activity!!.hideEmptyState()
+            activity!!.dismissLoadToastDialog()
         }
     }
 

@@ -112,16 +112,16 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
         baseActivity?.showProgressDialog()
     }
 
-    override fun showRetry() {
-        baseActivity?.showRetry()
+    override fun hideSoftKeyboard() {
+        baseActivity?.hideSoftKeyboard()
     }
 
-    override fun showEmptyState() {
-        baseActivity?.showEmptyState()
+    override fun showLoadToastDialog() {
+        baseActivity?.showLoadToastDialog()
     }
 
-    override fun hideEmptyState() {
-        baseActivity?.hideEmptyState()
+    override fun dismissLoadToastDialog() {
+        baseActivity?.dismissLoadToastDialog()
     }
 
     override fun successLoadToastDialog(runnable: Runnable) {

@@ -22,7 +22,7 @@ public interface BaseNavigator {
     default void showSuccessToast(Runnable callback) {
         successLoadToastDialog(callback);
     }
-    void showEmptyState();
-    void hideEmptyState();
-    void showRetry();
+    void showLoadToastDialog();
+    void dismissLoadToastDialog();
+    void hideSoftKeyboard();
 }

@@ -11,7 +11,7 @@ interface ConversationNavigator: BaseNavigator {
 
     fun showEmptyList()
 
-    override fun showEmptyState()
+    fun showEmptyState()
 
     fun showSendProgress()
 

@@ -368,7 +368,7 @@ class MainViewModel(
 
     fun loadSharePayload(token: String) {
 
-        navigator?.showEmptyState()
+        navigator?.showLoadToastDialog()
 
         EspressoIdlingResource.increment()
 
@@ -392,7 +392,7 @@ class MainViewModel(
                                             } else {
                                                 navigator?.apply {
                                                     showSharePayload(this@with)
-                                                    hideEmptyState()
+                                                    dismissLoadToastDialog()
                                                 }
                                             }
 
@@ -412,7 +412,7 @@ class MainViewModel(
                                         // The app is idle.
                                         EspressoIdlingResource.decrement()
 
-                                        navigator?.hideEmptyState()
+                                        navigator?.dismissLoadToastDialog()
                                     }
 
                                 })
@@ -448,7 +448,7 @@ class MainViewModel(
                                     EspressoIdlingResource.decrement()
                                     // Runs after both outcomes of the membership check, and also
                                     // when data is null.
-                                    navigator?.hideEmptyState()
+                                    navigator?.dismissLoadToastDialog()
 
                                 },
                                 { throwable ->
@@ -457,7 +457,7 @@ class MainViewModel(
 
                                         // The app is idle.
                                         EspressoIdlingResource.decrement()
-                                        navigator?.hideEmptyState()
+                                        navigator?.dismissLoadToastDialog()
                                     }
 
                                 })
@@ -467,7 +467,7 @@ class MainViewModel(
 
     fun joinGroup(sharePayload: SharePayload) {
 
-        navigator?.showEmptyState()
+        navigator?.showLoadToastDialog()
 
         EspressoIdlingResource.increment()
 
@@ -483,7 +483,7 @@ class MainViewModel(
 
                                     // The app is idle.
                                     EspressoIdlingResource.decrement()
-                                    navigator?.hideEmptyState()
+                                    navigator?.dismissLoadToastDialog()
 
                                 },
                                 { throwable ->
@@ -492,7 +492,7 @@ class MainViewModel(
 
                                         // The app is idle.
                                         EspressoIdlingResource.decrement()
-                                        navigator?.hideEmptyState()
+                                        navigator?.dismissLoadToastDialog()
 
                                     }
 

@@ -29,7 +29,7 @@ class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
 
     fun loadUserStatus() {
         if (dataManager.getProvisionToken() != "") {
-            navigator?.showRetry()
+            navigator?.hideSoftKeyboard()
             navigator?.showProgressDialog()
             // The request runs on the io scheduler and results arrive on the main scheduler, so
             // the navigator's UI calls happen on the main thread.

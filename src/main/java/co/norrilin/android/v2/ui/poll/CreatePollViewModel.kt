@@ -88,7 +88,7 @@ class CreatePollViewModel(
       expirationDate == null -> navigator?.showExpirationRequired()
       question.get().isNullOrBlank() -> errorMessage.set(stringProvider.getString("Required"))
       else -> {
-        navigator?.showEmptyState()
+        navigator?.showLoadToastDialog()
         // Privacy is "public_post" while participantIds is null, otherwise "selected". groupId,
         // labelIds and participantIds are sent as they are.
         disposables.add(
@@ -116,8 +116,8 @@ class CreatePollViewModel(
                       })
                     },
                     {
-                      // Undoes the showEmptyState call made before the request.
-                      navigator?.hideEmptyState()
+                      // Undoes the showLoadToastDialog call made before the request.
+                      navigator?.dismissLoadToastDialog()
                       navigator?.showError(getErrorMessage(it))
                     }
                 )

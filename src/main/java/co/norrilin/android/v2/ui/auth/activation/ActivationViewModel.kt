@@ -47,7 +47,7 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
     }
 
     fun verify() {
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
         navigator?.showProgressDialog()
         // The subscription is added to the base class's disposables rather than left untracked.
         disposables.add(
@@ -80,7 +80,7 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
      * Resends to the stored email for this org; a null email is sent as an empty string.
      */
     fun resendVerificationCode() {
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
         navigator?.showProgressDialog()
         disposables.add(
             dataManager.resendVerificationCode(email.get() ?: "", orgName)

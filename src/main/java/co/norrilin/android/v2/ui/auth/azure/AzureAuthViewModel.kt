@@ -29,7 +29,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     fun createWebViewClient(): WebViewClient = Client()
 
     fun login() {
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
         navigator?.showProgressDialog()
         disposables.add(
             dataManager.getAuth()

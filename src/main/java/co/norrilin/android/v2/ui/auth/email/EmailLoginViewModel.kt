@@ -37,7 +37,7 @@ class EmailLoginViewModel(
         navigator?.showProgressDialog()
 
         if (orgName.get().isNullOrBlank()) {// No organization known yet: look the user up by email
-            navigator?.showRetry()
+            navigator?.hideSoftKeyboard()
             navigator?.showProgressDialog()
 
             disposables.add(

@@ -41,7 +41,7 @@ class LoginViewModel(
 
     fun login() {
 
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
         navigator?.showProgressDialog()
         disposables.add(
             dataManager.login(
@@ -132,7 +132,7 @@ class LoginViewModel(
 
 
     fun resendVerificationCode() {
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
         navigator?.showProgressDialog()
         disposables.add(
             dataManager.resendVerificationCode(username.get().orEmpty(), orgName)

@@ -53,7 +53,7 @@ class OrganizationNameViewModel(dataManager: DataManager, schedulerProvider: Sch
                                 }
                             }))
         } else {
-            navigator?.showRetry()
+            navigator?.hideSoftKeyboard()
             navigator?.showLoadingOverlay()
             disposables.add(
                     dataManager.checkUserOrganization(email, organizationName.get().orEmpty())

@@ -33,7 +33,7 @@ class RemindOrgNameViewModel(
     }
 
     fun submit() {
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
         navigator?.showProgressDialog()
         // The request runs on the io scheduler and its callbacks on the ui scheduler, where the
         // navigator touches views.

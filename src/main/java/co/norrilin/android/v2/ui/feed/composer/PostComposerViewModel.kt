@@ -450,7 +450,7 @@ class PostComposerViewModel(dataManager: DataManager, schedulerProvider: Schedul
         attachments.clear()
         mediaItems.clear()
 
-        navigator?.hideEmptyState()
+        navigator?.dismissLoadToastDialog()
         navigator?.onPostSubmitted()
     }
 

@@ -137,7 +137,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
     override fun handleEvent(any: Any) {}
     fun createPost(feelingStickerId: Int?) {
         // The empty state is shown before the request. Only the error path hides it here.
-        navigator?.showEmptyState()
+        navigator?.showLoadToastDialog()
         disposables.add(
                 dataManager
                         .createPost(PostRequestModel()
@@ -158,7 +158,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
                                 trackAnalytics()
                             }
                         }) { throwable ->
-                            navigator?.hideEmptyState()
+                            navigator?.dismissLoadToastDialog()
                             navigator?.showError(getErrorMessage(throwable))
                         })
     }

@@ -78,7 +78,7 @@ class GroupNameViewModel(
      * so a later save uploads it again.
      */
     fun saveGroup() {
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
         navigator?.showProgressDialog()
         val requestModel = GroupItemRequestModel()
 

@@ -41,7 +41,7 @@ class GroupVisibilityViewModel(dataManager: DataManager, schedulerProvider: Sche
      * With no current group data the request targets id 0; only the group type is sent.
      */
     private fun updateGroupType(groupType: String) {
-        navigator?.showRetry()
+        navigator?.hideSoftKeyboard()
 
         navigator?.showProgressDialog()
         // Each success and error path calls decrement once, keeping Espresso's counter balanced.
