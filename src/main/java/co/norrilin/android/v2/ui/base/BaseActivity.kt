@@ -450,19 +450,19 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     /**
-     * The survey fragment is created only once. It is never reset to null here, so messageInt is
+     * The survey fragment is created only once. It is never reset to null here, so surveyId is
      * used only on the first call, and later calls reuse that instance. If the dialog is not
      * created yet, the safe call attaches no listener. When it is attached, closing the survey
      * triggers the in-app notification check.
      */
-    override fun showErrorRes(messageInt: Int) {
+    override fun showSurvey(surveyId: Int) {
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         val prev: Fragment? = supportFragmentManager.findFragmentByTag("Survey")
         if (prev != null) {
             ft.remove(prev)
         }
         if (surveyDialogFragment == null) {
-            surveyDialogFragment = PulseSurveyDialogFragment.ForActivity.newInstance(messageInt)
+            surveyDialogFragment = PulseSurveyDialogFragment.ForActivity.newInstance(surveyId)
         }
         if (surveyDialogFragment?.isAdded == true) {
             return
@@ -476,7 +476,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     /**
-     * The reference is kept after dismissal, which is what lets showErrorRes reuse it.
+     * The reference is kept after dismissal, which is what lets showSurvey reuse it.
      */
     private fun dismissSurveyDialog() {
         surveyDialogFragment?.let {
@@ -526,7 +526,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      * Detail screens never show the popup. Like the survey, the fragment is built once from the
      * first feed passed in, and later feeds reuse it unchanged.
      */
-    override fun openFeed(feed: FeedDataModel) {
+    override fun showInAppNotification(feed: FeedDataModel) {
         if(this is BaseDetailV2Activity || this is BaseDetailActivity) return
 
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()

@@ -125,12 +125,12 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         activity?.showMessageRes(messageRes)
     }
 
-    override fun showErrorRes(messageRes: Int) {
-        activity?.showErrorRes(messageRes)
+    override fun showSurvey(surveyId: Int) {
+        activity?.showSurvey(surveyId)
     }
 
-    override fun openFeed(feed: FeedDataModel) {
-        activity?.openFeed(feed)
+    override fun showInAppNotification(feed: FeedDataModel) {
+        activity?.showInAppNotification(feed)
     }
 
     override fun getContentResolver(): ContentResolver? {

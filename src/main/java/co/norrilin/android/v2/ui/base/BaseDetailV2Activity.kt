@@ -452,7 +452,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     }
 
     override fun showFeedDetails(feed: FeedDataModel) {
-        openFeed(feed)
+        showInAppNotification(feed)
     }
 
     override fun replyToComment(comment: BaseCommentViewModel) {
@@ -529,7 +529,7 @@ abstract class BaseDetailV2Activity : BaseActivity<ViewDataBinding, BaseViewMode
     }
 
     override fun showErrorMessage(messageRes: Int) {
-        showErrorRes(messageRes)
+        showSurvey(messageRes)
     }
 
     /** Called with the post id once a comment is posted, edited or deleted: the comments reload. */

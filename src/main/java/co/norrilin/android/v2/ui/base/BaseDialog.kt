@@ -153,15 +153,15 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         }
     }
 
-    override fun showErrorRes(messageRes: Int) {
+    override fun showSurvey(surveyId: Int) {
         if (activity != null) {
-            activity!!.showErrorRes(messageRes)
+            activity!!.showSurvey(surveyId)
         }
     }
 
-    override fun openFeed(feed: FeedDataModel) {
+    override fun showInAppNotification(feed: FeedDataModel) {
         if (activity != null) {
-            activity!!.openFeed(feed)
+            activity!!.showInAppNotification(feed)
         }
     }
 

@@ -136,12 +136,12 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
         baseActivity?.showMessageRes(resId)
     }
 
-    override fun showErrorRes(resId: Int) {
-        baseActivity?.showErrorRes(resId)
+    override fun showSurvey(surveyId: Int) {
+        baseActivity?.showSurvey(surveyId)
     }
 
-    override fun openFeed(feed: FeedDataModel) {
-        baseActivity?.openFeed(feed)
+    override fun showInAppNotification(feed: FeedDataModel) {
+        baseActivity?.showInAppNotification(feed)
     }
 
     override fun onSubscribe(postId: Int?) {

@@ -14,10 +14,10 @@ public interface BaseNavigator {
     void showMessageRes(int resId);
     ContentResolver getContentResolver();
     void finishScreen();
-    void showErrorRes(int resId);
+    void showSurvey(int surveyId);
     void dismissProgressDialog();
     void showProgressDialog();
-    void openFeed(FeedDataModel feed);
+    void showInAppNotification(FeedDataModel feed);
     void successLoadToastDialog(Runnable callback);
     default void showSuccessToast(Runnable callback) {
         successLoadToastDialog(callback);

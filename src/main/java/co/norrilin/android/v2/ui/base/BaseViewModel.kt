@@ -254,7 +254,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                             it as DataModel<UserDataModel>
                             val id = it.data?.survey?.id?.toInt()
                             if (id != null && navigator != null) {
-                                (navigator as BaseNavigator).showErrorRes(id)
+                                (navigator as BaseNavigator).showSurvey(id)
                             } else {
                                 checkInAppNotification()
 
@@ -282,7 +282,7 @@ abstract class BaseViewModel<N>(val dataManager: DataManager, val schedulerProvi
                         if (it.data != null && it.data.id != -1)
                             run {
                                 if (navigator != null) {
-                                    (navigator as BaseNavigator).openFeed(it.data)
+                                    (navigator as BaseNavigator).showInAppNotification(it.data)
 
                                 }
                             }
