@@ -76,7 +76,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     lateinit var viewDataBinding: T
         private set
     /**
-     * Built in onCreate by showSessionExpiredDialog, so showError must not run before onCreate.
+     * Built in onCreate by buildSessionExpiredDialog, so showError must not run before onCreate.
      */
     private lateinit var accessTokenRevokedDialog : AlertDialog
 
@@ -124,10 +124,10 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
 
         progressDialog = ViewUtils.createProgressDialog(this, StringProvider.getInstance().getString("PleaseWait"))
         loadToastDialog = LoadToastDialog.create(this, StringProvider.getInstance().getString("MessageSubmitting"))
-        // Must come before showSessionExpiredDialog below, which reads this lateinit field.
+        // Must come before buildSessionExpiredDialog below, which reads this lateinit field.
         stringProvider = StringProvider.getInstance()
         registerShakeDetector()
-        showSessionExpiredDialog()
+        buildSessionExpiredDialog()
     }
 
     open fun onSetup() {}
@@ -216,7 +216,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    fun showSessionExpiredDialog(){
+    fun buildSessionExpiredDialog(){
         accessTokenRevokedDialog = co.norrilin.android.v2.util.ViewUtils.createConfirmDialog(
             this,
             "",
