@@ -93,7 +93,7 @@ abstract class BaseFeedDetailViewModel<N : BaseFeedDetailNavigator>(
      * For example, "  ab " counts 5 toward minCharacters but sends "ab".
      */
     val textWatcher = object : EditTextBinding.OnTextChanged {
-        override fun onTextChanged2(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             characterCount.set(s.length)
         }
     }

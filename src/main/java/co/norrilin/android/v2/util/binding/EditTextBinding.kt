@@ -25,7 +25,7 @@ import com.nineoldandroids.view.ViewHelper
  */
 object EditTextBinding {
     interface OnTextChanged {
-        fun onTextChanged2(text: CharSequence, start: Int, before: Int, count: Int)
+        fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int)
     }
 
     @JvmStatic
@@ -49,17 +49,17 @@ object EditTextBinding {
         // Each call adds another watcher and never removes one, so binding the same field twice
         // forwards every change twice.
         editText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             // Passes the platform arguments through unchanged: start offset, replaced length, then
             // inserted length.
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
-                changed?.onTextChanged2(p0, p1, p2, p3)
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                changed?.onTextChanged(s, start, before, count)
             }
         })
     }

@@ -118,7 +118,7 @@ class VerificationCodeViewModel(dataManager: DataManager, schedulerProvider: Sch
     val deviceToken: ObservableField<String> = ObservableField("")
 
     val textWatcher: EditTextBinding.OnTextChanged = object : EditTextBinding.OnTextChanged {
-        override fun onTextChanged2(text: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
             // The current text is always stored, so a shortened entry replaces the previous value.
             deviceToken.set(text.toString())
         }
