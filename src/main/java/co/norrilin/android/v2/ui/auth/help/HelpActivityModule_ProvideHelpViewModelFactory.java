@@ -17,6 +17,15 @@ public final class HelpActivityModule_ProvideHelpViewModelFactory implements Fac
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public HelpActivityModule_ProvideHelpViewModelFactory(
+            HelpActivityModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
