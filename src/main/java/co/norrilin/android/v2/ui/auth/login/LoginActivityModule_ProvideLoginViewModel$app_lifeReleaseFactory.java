@@ -17,6 +17,15 @@ public final class LoginActivityModule_ProvideLoginViewModel$app_lifeReleaseFact
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public LoginActivityModule_ProvideLoginViewModel$app_lifeReleaseFactory(
+            LoginActivityModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
