@@ -17,6 +17,15 @@ public final class OrganizationNameActivityModule_ProvideOrganizationNameViewMod
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public OrganizationNameActivityModule_ProvideOrganizationNameViewModelFactory(
+            OrganizationNameActivityModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
