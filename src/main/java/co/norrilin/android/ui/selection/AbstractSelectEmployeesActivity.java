@@ -147,6 +147,12 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
             Collections.addAll(freshResults, strings);
             restoredSelection = savedInstanceState.getParcelableArray("selectedEmployees");
             selectedChip = savedInstanceState.getString("selectedChip");
+            // With invite-all on, the restored map holds exclusions, not picks.
+            inviteAll = savedInstanceState.getBoolean("inviteAll");
+            if (inviteAll) {
+                adapter.setInvertSelection(true);
+                checkAll.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+            }
         } else {
             restoredSelection = getIntent().getParcelableArrayExtra("selectedEmployees");
         }
@@ -254,6 +260,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         EmployeeSelected[] selection = selectedEmployees.values().toArray(new EmployeeSelected[selectedEmployees.size()]);
         outState.putParcelableArray("selectedEmployees", selection);
         outState.putString("selectedChip", selectedChip);
+        outState.putBoolean("inviteAll", inviteAll);
         super.onSaveInstanceState(outState);
     }
 

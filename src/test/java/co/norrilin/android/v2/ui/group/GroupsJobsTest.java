@@ -29,6 +29,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -123,6 +125,26 @@ public class GroupsJobsTest {
         assertEquals("admin", member(group, 1).get("role").getAsString());
         assertEquals("accepted", member(group, 4).get("status").getAsString());
         assertTrue(group.toString(), group.getAsJsonObject("group_picture").get("secure_url").getAsString().startsWith("http"));
+    }
+
+    /** J47: everyone but Omar picked (invite all, then Omar left out), the member picker turned: the group still gets everyone else. */
+    @Test
+    public void j47_inviteAllKeptWhenPickerTurned() {
+        GroupVisibilityActivity visibility = Jobs.open(GroupVisibilityActivity.class, GroupVisibilityActivity.Companion.createIntent(from, false));
+        ((ViewGroup) visibility.findViewById(R.id.privateLayout).getParent()).getChildAt(1).performClick();
+        GroupNameV2Activity name = Jobs.open(GroupNameV2Activity.class, Jobs.started(visibility));
+        ((EditText) name.findViewById(R.id.edit_text_group_name)).setText("Hikers");
+        clickText(name, "Next");
+        ActivityController<SelectEmployeesForCreateGroupActivity> members =
+                Robolectric.buildActivity(SelectEmployeesForCreateGroupActivity.class, Jobs.started(name)).setup();
+        Jobs.settle();
+        members.get().findViewById(R.id.llCheckAll).performClick();
+        pick(members.get(), "Omar Diaz");
+        members.recreate();
+        Jobs.settle();
+        clickText(members.get(), "Next");
+        JsonObject group = Jobs.store().find("groups", Jobs.started(name).getIntExtra("groupId", -1));
+        assertTrue(group.toString(), member(group, 2) != null);
     }
 
     /**
