@@ -61,9 +61,9 @@ public class CreateGroupNameActivity extends BaseActivity implements LoaderManag
         modelHandler = new CreateGroupNameModelHandler(this);
         setTitle(stringProvider.get("CreateGroup"));
         getSupportActionBar().setSubtitle(stringProvider.get("GroupName"));
-        // Passed unchanged to createGroup; it is null when the intent carries no "group_type"
-        // extra.
-        groupType = getIntent().getStringExtra("group_type");
+        // Passed unchanged to createGroup; it is null when the intent carries no
+        // "EXTRA_GROUP_VISIBILITY" extra, under which CreateGroupVisibilityActivity sends the type.
+        groupType = getIntent().getStringExtra("EXTRA_GROUP_VISIBILITY");
 
         // Runs in onCreate so imagePicker exists before any photo click or activity result can
         // reach it.
