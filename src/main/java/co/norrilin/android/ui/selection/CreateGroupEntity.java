@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import co.norrilin.android.model.datamodel.requestmodel.PictureRequestModel;
 
+import com.google.gson.Gson;
+
 /**
  * Parcelable holder for a new group's name, description, remark, picture and members.
  */
@@ -38,14 +40,15 @@ public class CreateGroupEntity implements Parcelable {
     }
 
     /**
-     * The write order must match the Parcel constructor exactly: three strings, then the member
-     * array. Reordering either side reads values into the wrong fields.
+     * The write order must match the Parcel constructor exactly: three strings, the picture as
+     * JSON, then the member array. Reordering either side reads values into the wrong fields.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.groupName);
         dest.writeString(this.groupDescription);
         dest.writeString(this.groupRemark);
+        dest.writeString(new Gson().toJson(this.picture));
         dest.writeTypedArray(this.members, flags);
     }
 
@@ -56,6 +59,7 @@ public class CreateGroupEntity implements Parcelable {
         this.groupName = in.readString();
         this.groupDescription = in.readString();
         this.groupRemark = in.readString();
+        this.picture = new Gson().fromJson(in.readString(), PictureRequestModel.class);
         // A null member array written by writeTypedArray reads back as null.
         this.members = in.createTypedArray(EmployeeSelected.CREATOR);
     }
