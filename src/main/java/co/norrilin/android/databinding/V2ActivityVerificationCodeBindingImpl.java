@@ -134,8 +134,9 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 holds getCode, 1 getLogo, 2 getSubtitle, 3 getPhone, 4 getTooManyCodesText, 5
-        // getResendVisibility and 6 getProgressVisibility, whatever the handler names say.
+        // Slot 0 holds getDeviceToken (the typed code), 1 getLogo, 2 getSubtitle, 3 getPhone, 4
+        // getTooManyCodesText, 5 getResendVisibility and 6 getProgressVisibility, whatever the
+        // handler names say.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCode((ObservableField<String>) object, fieldId);
