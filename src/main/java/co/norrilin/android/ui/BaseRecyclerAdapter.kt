@@ -149,10 +149,10 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
                 val limit = linearLayoutManager.childCount
-                // With 6 children attached, this fires while the first visible position is 11 or
-                // less. The loading flag blocks repeats until finishLoading(), and endOfList stops
-                // it for good.
-                if (!loading && !endOfList && firstVisibleItem <= limit + threshold) {
+                // Fires once the attached rows reach within threshold rows of the end of the list.
+                // The loading flag blocks repeats until finishLoading(), and endOfList stops it for
+                // good.
+                if (!loading && !endOfList && firstVisibleItem + limit + threshold >= linearLayoutManager.itemCount) {
                     loading = true
                     onLoadMore?.run()
                     addLoadingFooter()

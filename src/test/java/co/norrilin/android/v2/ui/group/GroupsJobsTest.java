@@ -190,6 +190,32 @@ public class GroupsJobsTest {
         assertEquals("accepted", member(group, 4).get("status").getAsString());
     }
 
+    /** J48: a group's long members list loads its next page each time it is scrolled to its end, until its last member shows. */
+    @Test
+    public void longMembersListLoadsNextPageAtItsEnd() {
+        JsonObject group = group("Runners", "open", 1);
+        int last = 0;
+        for (int i = 0; i < 40; i++) {
+            JsonObject runner = new JsonObject();
+            runner.addProperty("team_name", "northwind"); // outside Alice's organization: only this group lists them
+            runner.addProperty("full_name", "Runner " + i);
+            last = Jobs.store().add("users", runner).get("id").getAsInt();
+            add(group, last, "accepted");
+        }
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).headerLayout.performClick();
+        GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
+        Jobs.settleFrames();
+        for (int i = 0; i < 6; i++) {
+            for (RecyclerView list : lists(members.getWindow().getDecorView(), new ArrayList<>())) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            Jobs.settleFrames();
+        }
+        assertTrue(shownRow(members, last) != null);
+    }
+
     /** Admin-only: a plain member's group shows no join or cancel-request button, its members screen no join requests tab and no invite action. */
     @Test
     public void membersScreenOfPlainMemberHasNoAdminActions() {
