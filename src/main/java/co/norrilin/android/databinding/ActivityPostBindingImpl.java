@@ -669,7 +669,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
                 }
                 dismissPhotoClick = clickListenerImpl1.setViewModel(viewModel);
                 photoClick = viewModel.onPhotoClickListener;
-                fileClick = viewModel.onLinkClickListener;
+                fileClick = viewModel.onFileClickListener;
                 if (clickListenerImpl2 == null) {
                     clickListenerImpl2 = new ActivityPostBindingImpl.OnClickListenerImpl2();
                 }

@@ -133,6 +133,7 @@ public class PostingViewModel extends ViewModel {
     public View.OnClickListener onPhotoClickListener;
     public View.OnClickListener onVideoClickListener;
     public View.OnClickListener onLinkClickListener;
+    public View.OnClickListener onFileClickListener;
 
     enum POST_TYPE {
         PHOTO,

@@ -42,12 +42,14 @@ import java.util.regex.Pattern;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
+import co.norrilin.android.databinding.ActivityPostBinding;
 import co.norrilin.android.databinding.V2ActivityCreatePollBinding;
 import co.norrilin.android.ui.post.link.LinkDetailActivity;
 import co.norrilin.android.ui.group.SelectGroupMemberForSurveyActivity;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.poll.CreatePollV2Activity;
+import co.norrilin.android.viewmodel.PostingViewModel;
 import co.norrilin.life.android.R;
 
 /** Jobs J26 and J27: writing or editing a post and creating a poll, against the backend stand-in. */
@@ -381,6 +383,21 @@ public class ComposerJobsTest {
             }
         }
         return null;
+    }
+
+    /** J26 (v1 posting screen): its file share button runs the model's file action, not its link action. */
+    @Test
+    public void v1FileButtonRunsFileAction() {
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        ActivityPostBinding binding = androidx.databinding.DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_post, null, false);
+        PostingViewModel model = new PostingViewModel(activity);
+        List<String> taps = new ArrayList<>();
+        model.onLinkClickListener = v -> taps.add("link");
+        model.onFileClickListener = v -> taps.add("file");
+        binding.setViewModel(model);
+        binding.executePendingBindings();
+        binding.shareButton1.performClick();
+        assertEquals(java.util.Collections.singletonList("file"), taps);
     }
 
     /** Removing a third option row hides the remove buttons of the two left, so a poll keeps its two options. */
