@@ -33,6 +33,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Each create method fills a PostItemRequestModel, wraps it in a PostRequestModel and sends it.
@@ -62,6 +63,9 @@ public class PostComposerModelHandler extends BaseModelHandler {
             }
         }
         postItemRequestModel.setTaggedUsers(taggedUsers);
+        if (labelSelected != null) {
+            postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
+        }
         // The post type decides which attributes block the request carries. Here it is the thought
         // attributes.
         postItemRequestModel.setPostType("thought");
@@ -112,6 +116,9 @@ public class PostComposerModelHandler extends BaseModelHandler {
             }
         }
         postItemRequestModel.setTaggedUsers(taggedUsers);
+        if (labelSelected != null) {
+            postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
+        }
         MediaRequestModel mediaRequestModel = new MediaRequestModel();
         mediaRequestModel.setCaption(caption);
         mediaRequestModel.setMetaMentions(Happy5DataBridge.toMetaMentionRequests(mentions));
@@ -155,6 +162,9 @@ public class PostComposerModelHandler extends BaseModelHandler {
             }
         }
         postItemRequestModel.setTaggedUsers(taggedUsers);
+        if (labelSelected != null) {
+            postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
+        }
         MediaRequestModel mediaRequestModel = new MediaRequestModel()
                 .setCaption(caption)
                 .setMetaMentions(Happy5DataBridge.toMetaMentionRequests(mentions));
@@ -218,6 +228,9 @@ public class PostComposerModelHandler extends BaseModelHandler {
             }
         }
         postItemRequestModel.setTaggedUsers(taggedUsers);
+        if (labelSelected != null) {
+            postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
+        }
         AttachmentRequestModel attachmentRequestModel = new AttachmentRequestModel()
                 .setCaption(caption)
                 .setMetaMentions(Happy5DataBridge.toMetaMentionRequests(mentions));
@@ -269,6 +282,9 @@ public class PostComposerModelHandler extends BaseModelHandler {
             }
         }
         postItemRequestModel.setTaggedUsers(taggedUsers);
+        if (labelSelected != null) {
+            postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
+        }
         LinkRequestModel linkRequestModel = new LinkRequestModel();
         linkRequestModel.setCaption(caption);
         // urlInfo must be non-null, since every link field is read from it.

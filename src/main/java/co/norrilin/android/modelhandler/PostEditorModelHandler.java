@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class PostEditorModelHandler extends BaseModelHandler {
     public PostEditorModelHandler(final Context context) {
@@ -27,9 +28,11 @@ public class PostEditorModelHandler extends BaseModelHandler {
                                        final ArrayList<MentionViewModel> mentions) {
         PostRequestModel postRequestModel = new PostRequestModel();
         PostItemRequestModel postItemRequestModel = new PostItemRequestModel();
-        // setLabelIds is only called when no label is selected, and then with null.
+        // The selected label's id goes out as the post's label; with none selected, label_ids is null.
         if (labelSelected == null) {
             postItemRequestModel.setLabelIds(null);
+        } else {
+            postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
         }
         ArrayList<Integer> taggedUsers = new ArrayList<>();
         // taggedEmployees must be non-null here, unlike in the composer. Each id must parse as an

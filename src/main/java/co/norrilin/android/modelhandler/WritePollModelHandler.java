@@ -24,6 +24,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class WritePollModelHandler extends BaseModelHandler {
@@ -74,6 +75,9 @@ public class WritePollModelHandler extends BaseModelHandler {
         poll.setExpiration(DateUtil.formatDate(expiration));
 
         postItemRequestModel.setGroupId(postGroupId);
+        if (labelSelected != null) {
+            postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
+        }
 
         postItemRequestModel.setPollAttributes(poll);
 

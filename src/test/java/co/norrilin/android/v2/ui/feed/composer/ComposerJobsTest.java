@@ -44,11 +44,15 @@ import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
 import co.norrilin.android.databinding.ActivityPostBinding;
 import co.norrilin.android.databinding.V2ActivityCreatePollBinding;
+import co.norrilin.android.modelhandler.PostEditorModelHandler;
+import co.norrilin.android.ui.composer.label.LabelSelected;
 import co.norrilin.android.ui.post.link.LinkDetailActivity;
 import co.norrilin.android.ui.group.SelectGroupMemberForSurveyActivity;
+import co.norrilin.android.ui.selection.EmployeeSelected;
 import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.poll.CreatePollV2Activity;
+import co.norrilin.android.viewmodel.LabelViewModel;
 import co.norrilin.android.viewmodel.PostingViewModel;
 import co.norrilin.life.android.R;
 
@@ -398,6 +402,21 @@ public class ComposerJobsTest {
         binding.executePendingBindings();
         binding.shareButton1.performClick();
         assertEquals(java.util.Collections.singletonList("file"), taps);
+    }
+
+    /** J26 edit (v1 editor): a post edited with another label picked is saved with that label. */
+    @Test
+    public void v1EditSavesPickedLabel() {
+        JsonObject thought = JsonParser.parseString("{'post_type':'thought','team_name':'acme','user_id':1,'group_id':-1,"
+                + "'visibility':'public','label_ids':[1],'thought':{'caption':'Lunch at noon'}}").getAsJsonObject();
+        int id = Jobs.store().add("posts", thought).get("id").getAsInt();
+        LabelViewModel idea = new LabelViewModel();
+        idea.setId(2);
+        new PostEditorModelHandler(Robolectric.setupActivity(Activity.class)).editPost(id, "Lunch at one",
+                new LabelSelected(idea), new EmployeeSelected[0], new ArrayList<>()).subscribe();
+        Jobs.settle();
+        String edited = Jobs.store().find("posts", id).toString();
+        assertTrue(edited, edited.contains("Lunch at one") && edited.contains("\"label_ids\":[2]"));
     }
 
     /** Removing a third option row hides the remove buttons of the two left, so a poll keeps its two options. */
