@@ -35,10 +35,12 @@ public class PostEditorModelHandler extends BaseModelHandler {
             postItemRequestModel.setLabelIds(new ArrayList<>(Collections.singletonList(labelSelected.getId())));
         }
         ArrayList<Integer> taggedUsers = new ArrayList<>();
-        // taggedEmployees must be non-null here, unlike in the composer. Each id must parse as an
+        // As in the composer, a null taggedEmployees gives an empty list. Each id must parse as an
         // int or NumberFormatException is thrown before any Observable exists.
-        for (EmployeeSelected employeeSelected : taggedEmployees) {
-            taggedUsers.add(Integer.parseInt(employeeSelected.getId()));
+        if (taggedEmployees != null) {
+            for (EmployeeSelected employeeSelected : taggedEmployees) {
+                taggedUsers.add(Integer.parseInt(employeeSelected.getId()));
+            }
         }
         postItemRequestModel.setTaggedUsers(taggedUsers);
         ThoughtRequestModel thoughtRequestModel = new ThoughtRequestModel();

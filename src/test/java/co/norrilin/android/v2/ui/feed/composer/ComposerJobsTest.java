@@ -419,6 +419,17 @@ public class ComposerJobsTest {
         assertTrue(edited, edited.contains("Lunch at one") && edited.contains("\"label_ids\":[2]"));
     }
 
+    /** J26 edit (v1 editor): a post edited with nobody tagged and no label picked is saved with its new caption. */
+    @Test
+    public void v1EditWithNobodyTaggedSaved() {
+        JsonObject thought = JsonParser.parseString("{'post_type':'thought','team_name':'acme','user_id':1,'group_id':-1,"
+                + "'visibility':'public','thought':{'caption':'Lunch at noon'}}").getAsJsonObject();
+        int id = Jobs.store().add("posts", thought).get("id").getAsInt();
+        new PostEditorModelHandler(Robolectric.setupActivity(Activity.class)).editPost(id, "Lunch at two", null, null, new ArrayList<>()).subscribe();
+        Jobs.settle();
+        assertTrue(Jobs.store().find("posts", id).toString().contains("Lunch at two"));
+    }
+
     /** Removing a third option row hides the remove buttons of the two left, so a poll keeps its two options. */
     @Test
     public void pollOptionRemovedDownToTwoHidesRemove() {
