@@ -294,9 +294,10 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
             SwipeRefreshBinding.bindOnRefreshListener(this.swipeRefreshLayout, refreshListener);
         }
         if ((dirtyFlags & 100) != 0) {
-            // The empty-state and error layouts both receive the same color, which may be null.
-            ViewBindingAdapter.setBackground(this.emptyStateLayout, Converters.convertColorToDrawable(color));
-            ViewBindingAdapter.setBackground(this.errorLayout, Converters.convertColorToDrawable(color));
+            // The empty-state and error layouts both receive the same color; a null one unboxes
+            // to 0 (transparent).
+            ViewBindingAdapter.setBackground(this.emptyStateLayout, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(color)));
+            ViewBindingAdapter.setBackground(this.errorLayout, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(color)));
         }
         if ((dirtyFlags & 64) != 0) {
             TextViewBinding.bindText(this.becauseText, "Because");
