@@ -17,6 +17,15 @@ public final class VerificationCodeModule_ProvideVerificationViewModel$app_lifeR
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public VerificationCodeModule_ProvideVerificationViewModel$app_lifeReleaseFactory(
+            VerificationCodeModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
