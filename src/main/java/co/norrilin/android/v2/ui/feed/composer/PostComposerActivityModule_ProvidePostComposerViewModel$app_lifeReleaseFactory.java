@@ -18,6 +18,15 @@ public final class PostComposerActivityModule_ProvidePostComposerViewModel$app_l
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public PostComposerActivityModule_ProvidePostComposerViewModel$app_lifeReleaseFactory(
+      PostComposerActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
   public Object get() {
     return providePostComposerViewModel();
