@@ -19,6 +19,15 @@ public final class DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory i
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public DownloadMediaModule_ProvideHomeModel$app_lifeReleaseFactory(
+      DownloadMediaModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
