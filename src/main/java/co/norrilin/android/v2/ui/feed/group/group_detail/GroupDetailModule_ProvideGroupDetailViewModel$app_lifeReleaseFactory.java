@@ -19,6 +19,15 @@ public final class GroupDetailModule_ProvideGroupDetailViewModel$app_lifeRelease
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public GroupDetailModule_ProvideGroupDetailViewModel$app_lifeReleaseFactory(
+      GroupDetailModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
