@@ -19,6 +19,15 @@ public final class LabelFeedModule_ProvideLabelFeedViewModel$app_lifeReleaseFact
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public LabelFeedModule_ProvideLabelFeedViewModel$app_lifeReleaseFactory(
+      LabelFeedModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
