@@ -19,6 +19,15 @@ public final class MultipleMediaPickerV2ActivityModule_ProvideMultipleMediaPicke
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public MultipleMediaPickerV2ActivityModule_ProvideMultipleMediaPickerViewModel$app_lifeReleaseFactory(
+      MultipleMediaPickerV2ActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
