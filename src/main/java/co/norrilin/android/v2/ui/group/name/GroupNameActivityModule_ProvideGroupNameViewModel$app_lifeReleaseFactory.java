@@ -20,6 +20,15 @@ public final class GroupNameActivityModule_ProvideGroupNameViewModel$app_lifeRel
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public GroupNameActivityModule_ProvideGroupNameViewModel$app_lifeReleaseFactory(
+      GroupNameActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideGroupNameViewModel();
