@@ -17,6 +17,13 @@ public final class HomeModule_ProvideLinearLayoutManager$app_lifeReleaseFactory
 
   private Provider<HomeFragment> homeFragmentProvider;
 
+  public HomeModule_ProvideLinearLayoutManager$app_lifeReleaseFactory(
+      HomeModule module,
+      Provider<HomeFragment> homeFragmentProvider) {
+    this.module = module;
+    this.homeFragmentProvider = homeFragmentProvider;
+  }
+
   @Override
   public Object get() {
     return provideLinearLayoutManager();
