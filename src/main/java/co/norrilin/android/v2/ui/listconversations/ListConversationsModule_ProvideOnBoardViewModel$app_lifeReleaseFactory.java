@@ -18,6 +18,15 @@ public final class ListConversationsModule_ProvideOnBoardViewModel$app_lifeRelea
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public ListConversationsModule_ProvideOnBoardViewModel$app_lifeReleaseFactory(
+      ListConversationsModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
   public ListConversationsViewModel get() {
       // A null from provideViewModel throws NullPointerException here, so this factory never
