@@ -18,6 +18,15 @@ public final class MainActivityModule_ProvideMainViewModel$app_lifeReleaseFactor
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public MainActivityModule_ProvideMainViewModel$app_lifeReleaseFactory(
+      MainActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
   public MainViewModel get() {
       // A null from createMainViewModel throws NullPointerException here, so this factory never
