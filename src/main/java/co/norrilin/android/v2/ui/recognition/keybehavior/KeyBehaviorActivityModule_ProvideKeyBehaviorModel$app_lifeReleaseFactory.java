@@ -20,6 +20,15 @@ public final class KeyBehaviorActivityModule_ProvideKeyBehaviorModel$app_lifeRel
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public KeyBehaviorActivityModule_ProvideKeyBehaviorModel$app_lifeReleaseFactory(
+      KeyBehaviorActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public KeyBehaviorViewModel get() {
     // Evaluation order fetches the DataManager before the SchedulerProvider. A null from the
