@@ -19,6 +19,15 @@ public final class SelectColleagueModule_ProvideOnBoardViewModel$app_lifeRelease
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public SelectColleagueModule_ProvideOnBoardViewModel$app_lifeReleaseFactory(
+      SelectColleagueModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public SelectColleagueViewModel get() {
     return createViewModel();
