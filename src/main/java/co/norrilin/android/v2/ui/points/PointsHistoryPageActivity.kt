@@ -53,7 +53,7 @@ class PointsHistoryPageActivity : BaseActivity<androidx.databinding.ViewDataBind
             fragment,
             supportFragmentManager
         )
-        // page receives the same user id before points are loaded.
+        // userId receives the same user id before points are loaded.
         viewModel.userId.set(userId)
         viewModel.loadPoints()
     }

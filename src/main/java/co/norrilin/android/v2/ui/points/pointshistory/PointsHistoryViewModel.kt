@@ -17,7 +17,7 @@ class PointsHistoryViewModel(
   schedulerProvider: SchedulerProvider) : BaseViewModel<Any>(dataManager, schedulerProvider) {
 
   /**
-   * Starts at -1 and nothing in this class changes it, so every points request sends -1.
+   * Starts at -1; PointsHistoryPageActivity sets the user id from its intent before loadPoints.
    */
   val userId = ObservableInt(-1)
   val title = ObservableField("")
