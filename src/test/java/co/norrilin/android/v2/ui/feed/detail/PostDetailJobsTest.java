@@ -356,4 +356,15 @@ public class PostDetailJobsTest {
         assertTrue(shown, shown.contains("Site visit j20") && shown.contains("files/report.pdf") && shown.contains("\n1/2\n"));
         assertEquals(2, Jobs.first(detail, ViewPager.class).getAdapter().getCount());
     }
+
+    /** J20 rule: a multiple-content post of a single picture shows that picture and its 1/1 counter. */
+    @Test
+    public void j20_singlePictureMultipleContentShowsItsPicture() {
+        int id = post("{'post_type':'multiple_content','multiple_content':{'caption':'One photo j20','meta_mentions':[],"
+                + "'resources':[{'secure_url':'" + BackendTestRunner.BACKEND.baseUrl() + "files/a.jpg','resource_type':'image'}],'files':[]}}");
+        MultipleContentDetailActivity detail = showing(Jobs.open(MultipleContentDetailActivity.class, MultipleContentDetailActivity.Companion.createIntentBasic(
+                Robolectric.setupActivity(Activity.class), id, 0, false, false)), "One photo j20");
+        String shown = Jobs.shown(detail);
+        assertTrue(shown, shown.contains("\n1/1\n") && Jobs.first(detail, ViewPager.class).isShown());
+    }
 }

@@ -102,8 +102,8 @@ class MultipleContentDetailActivity : BaseDetailV2Activity(), MultipleContentDet
                     // Loading stays on while the resource list is empty and turns off once it has
                     // at least one item.
                     viewModel.loading.set(mediaCount <= 0)
-                    // Only a list of exactly one item sets empty; two or more leave it false.
-                    viewModel.empty.set(mediaCount == 1)
+                    // Only an empty list sets empty (hiding the media block); any items leave it false.
+                    viewModel.empty.set(mediaCount <= 0)
                 }
         })
     }
