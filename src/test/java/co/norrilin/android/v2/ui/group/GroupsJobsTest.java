@@ -91,6 +91,15 @@ public class GroupsJobsTest {
         assertNull(member(group, 1));
     }
 
+    /** J46: a closed moderated group opens under its own access label, as a closed group does ("close"). */
+    @Test
+    public void j46_closedModeratedGroupKeepsItsAccessLabel() {
+        JsonObject group = group("Referees", "closed_moderated", 2);
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        assertEquals("close moderated", detail.getViewModel().getAccessLabel());
+    }
+
     /** J47: create a closed group: visibility, then its name and cover (picked and cropped), then Omar as its member; the new group opens, Alice its admin. */
     @Test
     public void j47_createGroup() throws IOException {

@@ -120,12 +120,12 @@ class GroupDetailViewModel(dataManager: DataManager, schedulerProvider: Schedule
       }
       "closed_moderated" -> {
         groupTypeText.set(stringProvider.getString("Closed Moderated"))
-        accessLabel = "private moderated"
+        accessLabel = "close moderated"
       }
       "open_moderated" -> groupTypeText.set(stringProvider.getString("Open Moderated"))
       "private_moderated" -> {
         groupTypeText.set(stringProvider.getString("Private Moderated"))
-        accessLabel = "close moderated"
+        accessLabel = "private moderated"
       }
     }
     dataManager.setDownloadable(groupData.downloadable)
