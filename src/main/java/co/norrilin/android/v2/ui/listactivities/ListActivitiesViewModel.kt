@@ -151,12 +151,12 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
                                 // A final page of exactly 10 costs one more request, which returns
                                 // empty and ends paging here.
                                 allLoaded = true
-                                navigator?.showLoading()
+                                navigator?.hideLoading()
                             }
                         } ?: run {
                             // A response without data is treated as the end of the list.
                             allLoaded = true
-                            navigator?.showLoading()
+                            navigator?.hideLoading()
                         }
                         refreshing.set(false)
                         loading = false

@@ -193,6 +193,14 @@ public class ChatJobsTest {
         assertTrue(Jobs.store().find("notifications", 1).get("seen").getAsBoolean());
     }
 
+    /** J53: a list shorter than a page is all there is: it ends at its last notification, with no loading row after it. */
+    @Test
+    public void j53_shortActivitiesListEndsAtItsLastItem() {
+        RecyclerView.Adapter<?> list = activities(main()).getAdapter();
+        Jobs.settle();
+        assertEquals(1, list.getItemViewType(list.getItemCount() - 1));
+    }
+
     /** Rules: a member request's notification opens the group with its members list over it, as the group's owner sees it. */
     @Test
     public void rules_memberRequestOpensGroupMembers() {
