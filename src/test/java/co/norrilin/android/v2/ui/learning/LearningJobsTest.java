@@ -136,6 +136,14 @@ public class LearningJobsTest {
         assertEquals(LearningDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J35: the running plan's row shows how many of its tasks are left (other cases here may do some of them). */
+    @Test
+    public void j35_runningPlanRowShowsTasksLeft() {
+        PointsMissionPageActivity page = openPlan("alice@acme.example", "Password1");
+        row(page.findViewById(R.id.rvLearning), "Getting started");
+        assertTrue(Jobs.shown(page), Jobs.shown(page).matches("(?s).*\\n\\d+ tasks? left\\n.*"));
+    }
+
     /** J36: a plan's tasks open the post to read, the composer, and the quiz. */
     @Test
     public void j36_missionTasksOpenPostComposerAndQuiz() {

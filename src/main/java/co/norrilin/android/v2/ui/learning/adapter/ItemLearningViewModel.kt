@@ -15,7 +15,7 @@ class ItemLearningViewModel(val model: LearningDataModel, isSelected: Boolean = 
      * running and upcoming both require tasksLeft != 0, so at most one of them and noTasks is
      * true.
      */
-    val running = ObservableField(Calendar.getInstance().time.after(DateUtil.parseDate(model.endsAt)) && model.tasksLeft != 0)
+    val running = ObservableField(!Calendar.getInstance().time.after(DateUtil.parseDate(model.endsAt)) && model.tasksLeft != 0)
     val noTasks = ObservableField(model.tasksLeft == 0)
     val selected = ObservableField(isSelected)
     val upcoming: ObservableField<Boolean> = ObservableField(!Calendar.getInstance().time.after(DateUtil.parseDate(model.endsAt)) && model.tasksLeft != 0)
