@@ -124,8 +124,8 @@ class FeelingTypeActivity : BaseActivity<androidx.databinding.ViewDataBinding, c
                 imageUrl))
     }
 
-    // The loading state is drawn by the adapter's empty-state row, and "empty" by its end-of-list
-    // row.
+    // The loading state is drawn by the adapter's loading row; the end of the list drops its
+    // load-more row, or shows the empty row when there are no items.
     override fun showLoading() {
         feelingTypeAdapter.showLoading()
     }
