@@ -18,6 +18,15 @@ public final class EditProfileActivityModule_ProvideEditProfileViewModel$app_lif
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public EditProfileActivityModule_ProvideEditProfileViewModel$app_lifeReleaseFactory(
+      EditProfileActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public EditProfileViewModel get() {
     return createViewModel();
