@@ -19,6 +19,15 @@ public final class DialogModule_ProvideHomeModel$app_lifeReleaseFactory implemen
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public DialogModule_ProvideHomeModel$app_lifeReleaseFactory(
+      DialogModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
