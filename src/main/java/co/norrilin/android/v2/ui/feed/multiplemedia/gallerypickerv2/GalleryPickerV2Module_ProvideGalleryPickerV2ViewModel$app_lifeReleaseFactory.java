@@ -19,6 +19,15 @@ public final class GalleryPickerV2Module_ProvideGalleryPickerV2ViewModel$app_lif
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public GalleryPickerV2Module_ProvideGalleryPickerV2ViewModel$app_lifeReleaseFactory(
+      GalleryPickerV2Module module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance();
