@@ -19,6 +19,15 @@ public final class HomeModule_ProvideHomeModel$app_lifeReleaseFactory implements
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public HomeModule_ProvideHomeModel$app_lifeReleaseFactory(
+      HomeModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideHomeViewModel();
