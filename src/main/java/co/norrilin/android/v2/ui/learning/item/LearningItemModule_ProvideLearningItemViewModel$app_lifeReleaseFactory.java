@@ -14,6 +14,15 @@ public final class LearningItemModule_ProvideLearningItemViewModel$app_lifeRelea
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public LearningItemModule_ProvideLearningItemViewModel$app_lifeReleaseFactory(
+            LearningItemModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public Object get() {
         return createLearningViewModel();
