@@ -20,6 +20,15 @@ public final class PopupQuizDialogModule_ProvidePopupQuizDialogViewModel$app_lif
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public PopupQuizDialogModule_ProvidePopupQuizDialogViewModel$app_lifeReleaseFactory(
+      PopupQuizDialogModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public PopupQuizDialogViewModel get() {
     // The DataManager provider runs before the SchedulerProvider provider. A null return throws
