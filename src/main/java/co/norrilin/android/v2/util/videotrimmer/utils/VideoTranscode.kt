@@ -81,6 +81,7 @@ object VideoTranscode {
         if (data.isEmpty()) {
             listener.onAllTranscodesFinished(resultList, 0)
             progressList.clear()
+            resultList.clear()
             return
         }
         // Sized only on a batch's first call; recursive calls reuse the same slots.
@@ -101,6 +102,8 @@ object VideoTranscode {
             }
 
             override fun onTranscodeStopped() {
+                progressList.clear()
+                resultList.clear()
                 listener.onTranscodeStopped()
             }
 
