@@ -229,9 +229,9 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
     protected void finishWithUserAndExtras(UserViewModel user, Bundle extras) {
         Intent intent = new Intent();
         intent.putExtra("employeeRankPosition", user.getIdString());
-        intent.putExtra("employeeLayerId", user.getName());
-        intent.putExtra("employeeName", user.getUsername());
-        intent.putExtra("jobTitle", user.getLocation());
+        intent.putExtra("employeeLayerId", user.getWebsite());
+        intent.putExtra("employeeName", user.getName());
+        intent.putExtra("jobTitle", user.getJobTitle());
         if (user.getPhotoUrl() != null) {
             intent.putExtra("profilePictureUrl", user.getPhotoUrl());
         }
