@@ -359,20 +359,18 @@ public abstract class BaseFeedViewModel implements Parcelable {
     }
 
     /**
-     * Marks the current user as a commenter along with the increment.
+     * Adds one to the comment total (replyCount); the lover count and the loved flag stay as they
+     * are.
      */
     public void incrementCommentCount() {
-        this.commentCount++;
-        this.commentedByMe = true;
+        this.replyCount++;
     }
 
     /**
-     * Always clears commentedByMe, even if the user has other comments left. The count is not
-     * bounded below zero.
+     * Takes one from the comment total (replyCount). The count is not bounded below zero.
      */
     public void decrementCommentCount() {
-        this.commentCount--;
-        this.commentedByMe = false;
+        this.replyCount--;
     }
 
     public boolean isExpanded() {
