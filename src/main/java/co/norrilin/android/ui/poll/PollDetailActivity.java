@@ -939,7 +939,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         refreshPost(true);
         // Integer.parseInt throws NumberFormatException if commentId is not a decimal number.
         AnalyticProvider.trackCommentDeleted(pollId, pinnedPostId, Integer.parseInt(commentId));
-        refreshFlags |= 4;
+        refreshFlags |= 8;
     }
 
     private void onCommentDeleteFailed(Throwable e) throws Exception {
@@ -1119,7 +1119,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
     /**
      * Runs after a new top-level comment. It clears the adapter and pendingReplyId so comments
-     * reload from the start, and sets bit 4 so the caller gets the new comment total.
+     * reload from the start, and sets bit 8 so the caller gets the new comment total.
      */
     private void resetCommentComposer() {
         loadingDialog.dismiss();
@@ -1136,7 +1136,7 @@ public class PollDetailActivity extends BaseDetailActivity {
         pendingReplyId = null;
         moreComments.setVisibility(View.VISIBLE);
         refreshPost(true);
-        refreshFlags |= 4;
+        refreshFlags |= 8;
     }
 
     /**
@@ -1226,9 +1226,10 @@ public class PollDetailActivity extends BaseDetailActivity {
                 Intent intent = new Intent();
                 intent.putExtra("position", position);
 
-                // refreshFlags is a bit set: 1 after a vote, 3 after deletion, 4 after a comment
-                // change. A deletion sets 3, which includes bit 1, so a deleted poll reports its
-                // id as well as the "deleted" extra, which follows postDeleted.
+                // refreshFlags is a bit set: 1 after a vote, 3 after deletion, 8 after a comment
+                // change, 4 after a pin or highlight change (set by BaseDetailActivity). A deletion
+                // sets 3, which includes bit 1, so a deleted poll reports its id as well as the
+                // "deleted" extra, which follows postDeleted.
                 if ((refreshFlags & 1) == 1) {
                     intent.putExtra("id", pollViewModel.getIdString());
                 }
@@ -1237,11 +1238,11 @@ public class PollDetailActivity extends BaseDetailActivity {
                     intent.putExtra("deleted", true);
                 }
 
-                if ((refreshFlags & 4) == 4) {
+                if ((refreshFlags & 8) == 8) {
                     intent.putExtra("totalComments", pollViewModel.getReplyCount());
                 }
 
-                if ((refreshFlags & 5) == 5) {
+                if ((refreshFlags & 4) == 4) {
                      intent.putExtra("pin_post", true);
                 }
 

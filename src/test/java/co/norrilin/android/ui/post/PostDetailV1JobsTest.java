@@ -336,6 +336,25 @@ public class PostDetailV1JobsTest {
         assertEquals(View.GONE, options.getVisibility());
     }
 
+    /** J24: a vote and then a comment on a poll, then back: the feed is told the vote and the new comment total, not that the poll was pinned. */
+    @Test
+    public void j24_voteAndCommentAreNotReportedAsPinned() {
+        int id = poll("2099-01-31T00:00:00.000+0000");
+        PollDetailActivity detail = open(PollDetailActivity.class, id, "Team outing?");
+        ((RadioButton) ((RadioGroup) detail.findViewById(co.norrilin.android.R.id.radio_group_poll)).getChildAt(0)).performClick();
+        detail.findViewById(co.norrilin.android.R.id.button_vote).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        ((TextView) detail.findViewById(co.norrilin.android.R.id.comment_input)).setText("Bowling it is");
+        detail.findViewById(co.norrilin.android.R.id.submit_comment).performClick();
+        Jobs.settleFrames();
+        detail.finish();
+        Intent result = shadowOf(detail).getResultIntent();
+        assertNotNull(result);
+        assertTrue(result.hasExtra("id") && result.hasExtra("totalComments"));
+        assertFalse(result.getBooleanExtra("pin_post", false));
+    }
+
     /** Adds this user's vote for the option at this index to the poll post in the store, as if they had voted. */
     private static void voted(int postId, int option, int userId) {
         Jobs.store().find("posts", postId).getAsJsonObject("poll").getAsJsonArray("poll_options")
