@@ -43,7 +43,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userProfileViewModel.setNavigator(this)
-        userProfileViewModel.activity = origin
+        userProfileViewModel.activity = origin ?: activity
         userProfileViewModel.userId = arguments?.getInt(KEY_USER_ID, -1)
         setHasOptionsMenu(true)
     }

@@ -15,10 +15,11 @@ import co.norrilin.android.v2.ui.user.profile.activities.adapter.ActivitiesAdapt
 
 /**
  * The constructor takes arguments, so the lint rule requiring a no-argument fragment constructor
- * is suppressed; origin and data live only in fields, not in the arguments Bundle.
+ * is suppressed; when the system makes the fragment anew it has none, so data comes back from the
+ * arguments Bundle and the origin is the host activity.
  */
 @SuppressLint("ValidFragment")
-class ActivitiesFragment(private val origin: Any, private var data: UserDataModel) :
+class ActivitiesFragment(private val origin: Any? = null, private var data: UserDataModel = UserDataModel()) :
     BaseFragment<androidx.databinding.ViewDataBinding, BaseViewModel<*>>(), ActivitiesNavigator, ActivitiesAdapter.Callback {
     /**
      * Must be assigned before onCreate runs, because onCreate and createViewModel both read it;
@@ -47,10 +48,11 @@ class ActivitiesFragment(private val origin: Any, private var data: UserDataMode
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        data = arguments?.getParcelable<UserDataModel>(KEY_DATA) ?: data
         // The navigator and origin must be set before events arrive, since handleEvent uses origin
         // to pick which event family to accept.
         activitiesViewModel.setNavigator(this)
-        activitiesViewModel.setOrigin(origin)
+        activitiesViewModel.setOrigin(origin ?: activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,11 +158,14 @@ class ActivitiesFragment(private val origin: Any, private var data: UserDataMode
     }
 
     companion object {
+        private const val KEY_DATA = "data"
+
         /**
-         * The Bundle stays empty; origin and data reach the fragment only through the constructor.
+         * The Bundle keeps data (its id and name), which outlasts the fragment being made anew.
          */
         fun newInstance(origin: Any, data: UserDataModel): ActivitiesFragment {
             val args = Bundle()
+            args.putParcelable(KEY_DATA, data)
             val fragment = ActivitiesFragment(origin, data)
             fragment.arguments = args
             return fragment

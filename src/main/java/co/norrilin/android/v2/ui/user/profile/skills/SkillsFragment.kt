@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.v2_fragment_skills.*
 
 @SuppressLint("ValidFragment")
 class SkillsFragment(
-    private var origin: Any,
-    private var userData: UserDataModel
+    private var origin: Any? = null,
+    private var userData: UserDataModel = UserDataModel()
 ) : BaseFragment<androidx.databinding.ViewDataBinding, co.norrilin.android.v2.ui.base.BaseViewModel<*>>(), SkillsNavigator {
 
     // Must be assigned before onCreate reads it, or it throws
@@ -33,9 +33,12 @@ class SkillsFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made anew by the system, the fragment has no constructor values: the user comes back
+        // from the arguments and the host is the activity.
+        userData = arguments?.getParcelable<UserDataModel>(KEY_DATA) ?: userData
         skillsViewModel.setNavigator(this)
         // The host decides which update event the view model listens to.
-        skillsViewModel.setHost(origin)
+        skillsViewModel.setHost(origin ?: activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,11 +60,13 @@ class SkillsFragment(
     }
 
     companion object {
+        private const val KEY_DATA = "data"
+
         fun newInstance(origin: Any, data: UserDataModel): SkillsFragment {
             val instance = SkillsFragment(origin, data)
-            // The arguments bundle is left empty; origin and userData come only through the
-            // constructor.
-            instance.arguments = Bundle()
+            // The arguments keep the user (its id and name) for when the system makes the
+            // fragment anew; origin comes only through the constructor.
+            instance.arguments = Bundle().apply { putParcelable(KEY_DATA, data) }
             return instance
         }
     }
