@@ -26,6 +26,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +78,21 @@ public class ProfileJobsTest {
         click(other, R.string.profile_message);
         Intent next = Jobs.started(other);
         assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J43: my profile tab turned (the system makes the screen anew) still shows my activities and values. */
+    @Test
+    public void j43_profileTabTurned() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, from.getIntent()).setup();
+        Jobs.settle();
+        ((V2ActivityMainBinding) main.get().getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
+        Jobs.settle();
+        main.recreate();
+        Jobs.settle();
+        ((V2ActivityMainBinding) main.get().getViewDataBinding()).bottomNavBinding.layoutTab7.performClick();
+        Jobs.settle();
+        String mine = Jobs.shown(main.get());
+        assertTrue(mine, mine.contains("Alice Anders") && mine.contains("Recent Posts"));
     }
 
     /** J44: from my profile, edit my phone number (each label over its input) and pick a new avatar and cover (through the picker and the crop screen); all are saved, and the screen is not left under a progress dialog. */

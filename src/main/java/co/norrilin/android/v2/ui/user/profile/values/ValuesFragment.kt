@@ -17,10 +17,11 @@ import kotlinx.android.synthetic.main.v2_fragment_values.*
 
 @SuppressLint("ValidFragment")
 class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>, ValuesNavigator {
-    // These come from the constructor and are handed to the view model in onCreate.
-    private var origin: Any
-    private var user: UserDataModel
-    private var parentMode: Boolean
+    // These come from the constructor, or from the arguments and the host activity when the system
+    // makes the fragment anew, and are handed to the view model in onCreate.
+    private var origin: Any? = null
+    private var user = UserDataModel()
+    private var parentMode = false
 
     @Inject
     lateinit var valuesViewModel: ValuesViewModel
@@ -30,6 +31,8 @@ class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>, V
 
     @Inject
     lateinit var parentValuesAdapter: ParentValuesV2Adapter
+
+    constructor()
 
     @SuppressLint("ValidFragment")
     constructor(origin: Any, data: UserDataModel, parentMode: Boolean) {
@@ -55,8 +58,12 @@ class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>, V
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        arguments?.let {
+            user = it.getParcelable<UserDataModel>(KEY_USER) ?: user
+            parentMode = it.getBoolean(KEY_PARENT_MODE, parentMode)
+        }
         valuesViewModel.setNavigator(this)
-        valuesViewModel.setOrigin(origin)
+        valuesViewModel.setOrigin(origin ?: activity)
         valuesViewModel.setParentMode(parentMode)
     }
 
@@ -120,12 +127,17 @@ class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>, V
     }
 
     companion object {
+        private const val KEY_USER = "user"
+        private const val KEY_PARENT_MODE = "parent_mode"
+
         fun newInstance(
             origin: Any, data: UserDataModel,
             parentMode: Boolean
         ): ValuesFragment {
             val fragment = ValuesFragment(origin, data, parentMode)
             val args = Bundle()
+            args.putParcelable(KEY_USER, data)
+            args.putBoolean(KEY_PARENT_MODE, parentMode)
             fragment.setArguments(args)
             return fragment
         }
