@@ -47,6 +47,8 @@ class ListColleaguesFragment: BaseFragment<androidx.databinding.ViewDataBinding,
         // onCreate or this throws.
         viewModel.setNavigator(this)
         listColleaguesAdapter.setCallback(this)
+        // Made anew by the system, the fragment has lost the listener its host set; the host is it.
+        if (listener == null) listener = activity as? Callback
         setHasOptionsMenu(true)
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import co.norrilin.android.BackendTestRunner;
 import co.norrilin.android.Jobs;
@@ -60,6 +62,20 @@ public class ChatJobsTest {
         Jobs.settleFrames();
         assertTrue(Jobs.shown(picker), Jobs.shown(picker).contains("Tariq Bell"));
 
+        Jobs.tapped(row(Jobs.first(picker, RecyclerView.class), "Tariq Bell")).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(2, shadowOf(picker).getResultIntent().getIntExtra(SelectColleagueActivity.Companion.getUserIdKey(), 0));
+    }
+
+    /** J55: the colleague directory turned (the system makes it anew) still hands the tapped colleague back. */
+    @Test
+    public void j55_colleagueDirectoryTurned() {
+        ActivityController<SelectColleagueActivity> controller = Robolectric.buildActivity(SelectColleagueActivity.class,
+                SelectColleagueActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup();
+        Jobs.settleFrames();
+        controller.recreate();
+        Jobs.settleFrames();
+        SelectColleagueActivity picker = controller.get();
         Jobs.tapped(row(Jobs.first(picker, RecyclerView.class), "Tariq Bell")).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(2, shadowOf(picker).getResultIntent().getIntExtra(SelectColleagueActivity.Companion.getUserIdKey(), 0));
