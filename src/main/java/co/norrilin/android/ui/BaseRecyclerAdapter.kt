@@ -136,6 +136,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
                 // A footer is added only after at least one real item.
                 if (items?.size ?: 0 > 0) {
                     items?.add(null)
+                    notifyItemInserted(items!!.size - 1)
                 }
             }
         }

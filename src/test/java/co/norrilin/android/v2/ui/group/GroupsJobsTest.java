@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -223,6 +224,42 @@ public class GroupsJobsTest {
             Jobs.settleFrames();
         }
         assertTrue(shownRow(members, last) != null);
+    }
+
+    /**
+     * J48: a fling to the end of a long members list asks for the next page; when the last one comes back empty
+     * before the list's next frame, the last member's row stays whole at the list's end.
+     */
+    @Test
+    public void j48_membersListKeepsItsLastRowWholeWhenItsEndComesBack() throws InterruptedException {
+        JsonObject group = group("Walkers", "open", 1);
+        for (int i = 0; i < 20; i++) {
+            JsonObject walker = new JsonObject();
+            walker.addProperty("team_name", "northwind");
+            walker.addProperty("full_name", "Walker " + i);
+            add(group, Jobs.store().add("users", walker).get("id").getAsInt(), "accepted");
+        }
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).headerLayout.performClick();
+        GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
+        Jobs.settleFrames();
+        RecyclerView list = lists(members.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) list.getAdapter();
+        int count;
+        do {
+            count = adapter.getItemCount();
+            list.scrollBy(0, 100000);
+            // the page comes back before the next frame: its loading row (a null item) goes
+            for (int i = 0; i < 30 && adapter.getItem(adapter.getItemCount() - 1) == null; i++) {
+                Thread.sleep(70);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Jobs.settleFrames();
+        } while (adapter.getItemCount() > count);
+        View last = list.getLayoutManager().findViewByPosition(adapter.getItemCount() - 1);
+        assertTrue(Jobs.texts(last), Jobs.texts(last).contains("Walker 19"));
+        assertTrue(last.getBottom() + " > " + list.getHeight(), last.getBottom() <= list.getHeight() - list.getPaddingBottom());
     }
 
     /** Admin-only: a plain member's group shows no join or cancel-request button, its members screen no join requests tab and no invite action. */
