@@ -17,6 +17,15 @@ public final class VerificationPhoneModule_ProvideVerificationViewModel$app_life
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public VerificationPhoneModule_ProvideVerificationViewModel$app_lifeReleaseFactory(
+            VerificationPhoneModule module,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
