@@ -11,6 +11,11 @@ public final class FeelingTypeActivityModule_ProvideFeelingSelectionAdapter$app_
     implements Factory {
   private FeelingTypeActivityModule module;
 
+  public FeelingTypeActivityModule_ProvideFeelingSelectionAdapter$app_lifeReleaseFactory(
+      FeelingTypeActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideFeelingSelectionAdapter();
