@@ -18,6 +18,15 @@ public final class LearningHistoryModule_ProvideLearningHistoryViewModel$app_lif
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public LearningHistoryModule_ProvideLearningHistoryViewModel$app_lifeReleaseFactory(
+      LearningHistoryModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public LearningHistoryViewModel get() {
     return createViewModel();
