@@ -17,6 +17,13 @@ public final class KeyBehaviorActivityModule_ProvideLinearLayoutManager$app_life
 
   private Provider<KeyBehaviorV2Activity> activityProvider;
 
+  public KeyBehaviorActivityModule_ProvideLinearLayoutManager$app_lifeReleaseFactory(
+      KeyBehaviorActivityModule module,
+      Provider<KeyBehaviorV2Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public LinearLayoutManager get() {
     // The activity comes from its provider on every call. A null layout manager throws
