@@ -19,6 +19,15 @@ public final class UserProfileModule_ProvideUserProfileViewModelFactory implemen
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public UserProfileModule_ProvideUserProfileViewModelFactory(
+      UserProfileModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public UserProfileViewModel get() {
     return createViewModel();
