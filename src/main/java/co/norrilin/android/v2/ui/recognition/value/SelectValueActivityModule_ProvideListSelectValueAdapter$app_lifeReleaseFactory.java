@@ -12,6 +12,11 @@ public final class SelectValueActivityModule_ProvideListSelectValueAdapter$app_l
     implements Factory<ListSelectValueAdapter> {
   private SelectValueActivityModule module;
 
+  public SelectValueActivityModule_ProvideListSelectValueAdapter$app_lifeReleaseFactory(
+      SelectValueActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public ListSelectValueAdapter get() {
     // If provideAdapter returns null, this throws NullPointerException with this message.
