@@ -18,6 +18,15 @@ public final class ListActivitiesModule_ProvideListActivitiesModel$app_lifeRelea
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public ListActivitiesModule_ProvideListActivitiesModel$app_lifeReleaseFactory(
+      ListActivitiesModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
   public ListActivitiesViewModel get() {
       // A null from provideViewModel throws NullPointerException here, so this factory never
