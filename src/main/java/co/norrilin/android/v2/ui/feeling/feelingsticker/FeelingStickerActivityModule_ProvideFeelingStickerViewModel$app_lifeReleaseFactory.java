@@ -20,6 +20,15 @@ public final class FeelingStickerActivityModule_ProvideFeelingStickerViewModel$a
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public FeelingStickerActivityModule_ProvideFeelingStickerViewModel$app_lifeReleaseFactory(
+      FeelingStickerActivityModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideFeelingStickerViewModel();
