@@ -15,6 +15,13 @@ public final class ListActivitiesModule_ProvideLinearLayoutManager$app_lifeRelea
   private ListActivitiesModule module;
   private Provider<ListActivitiesFragment> fragmentProvider;
 
+  public ListActivitiesModule_ProvideLinearLayoutManager$app_lifeReleaseFactory(
+      ListActivitiesModule module,
+      Provider<ListActivitiesFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public LinearLayoutManager get() {
       // If the module returns null, this throws NullPointerException with this message, so null
