@@ -623,11 +623,12 @@ public class GroupMembersFragment extends RxFragment implements
     Metadata currentUserMetadata = new Metadata(image, user.getLayerId(), user.getFullName());
 
     Metadata memberMetadata = new Metadata(selectedUser.getPhotoUrl(),
-        selectedUser.getName(), selectedUser.getUsername());
+        selectedUser.getWebsite(), selectedUser.getName());
 
-    // The selected member's name is used as the conversation's title.
+    // The selected member's layer id (the view model keeps it as website) is the conversation's
+    // recipient.
     CreateConversationRequest createConversationRequest = new CreateConversationRequest(
-        selectedUser.getName(), java.util.Arrays.asList(currentUserMetadata, memberMetadata));
+        selectedUser.getWebsite(), java.util.Arrays.asList(currentUserMetadata, memberMetadata));
 
     ConversationProvider.getInstance(getContext())
         .createConversation(createConversationRequest)

@@ -55,6 +55,7 @@ import co.norrilin.android.ui.group.GroupInformationActivity;
 import co.norrilin.android.ui.group.GroupMembersActivity;
 import co.norrilin.android.ui.selection.SelectEmployeesForCreateGroupActivity;
 import co.norrilin.android.ui.selection.SelectEmployeesForInviteGroupActivity;
+import co.norrilin.android.v2.ui.conversation.ConversationActivity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity;
 import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivity;
@@ -198,6 +199,22 @@ public class GroupsJobsTest {
         shadowOf(members).receiveResult(invite, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Jobs.settle();
         assertEquals("accepted", member(group, 4).get("status").getAsString());
+    }
+
+    /** J48: an admin picks Chat on a member's row: the conversation with that member opens. */
+    @Test
+    public void j48_chatWithMemberOpensTheirConversation() {
+        JsonObject group = group("Anglers", "open", 1);
+        add(group, 2, "accepted");
+        GroupDetailV2Activity detail = Jobs.open(GroupDetailV2Activity.class,
+                GroupDetailV2Activity.Companion.createIntent(from, group.get("id").getAsInt(), false, null));
+        ((V2ActivityGroupDetailBinding) detail.getViewDataBinding()).headerLayout.performClick();
+        GroupMembersActivity members = Jobs.open(GroupMembersActivity.class, Jobs.started(detail));
+        memberAction(members, 2, 1);
+        Jobs.settle();
+        Intent chat = Jobs.started(members);
+        assertTrue("no conversation opened", chat != null);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
     }
 
     /** J48: a group's long members list loads its next page each time it is scrolled to its end, until its last member shows. */
