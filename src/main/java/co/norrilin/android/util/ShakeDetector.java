@@ -54,6 +54,15 @@ public class ShakeDetector implements SensorEventListener {
         return accelerometer != null;
     }
 
+    // Stops listening for shakes; a later register starts again.
+    public void unregister() {
+        if (accelerometer != null) {
+            sensorManager.unregisterListener(this, accelerometer);
+            accelerometer = null;
+            sensorManager = null;
+        }
+    }
+
 	/*
      * @see android.hardware.SensorEventListener#onAccuracyChanged(android.hardware.Sensor, int)
 	 */

@@ -96,6 +96,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
 
     private lateinit var appUpdatedListener: InstallStateUpdatedListener
 
+    private var shakeDetector: ShakeDetector? = null
+
     /**
      * Wrapping the base context routes view inflation through ViewPump's interceptors.
      */
@@ -173,6 +175,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     override fun onDestroy() {
+        shakeDetector?.unregister()
         appUpdateManager.unregisterListener(appUpdatedListener)
         super.onDestroy()
     }
@@ -359,11 +362,11 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
 
     private fun registerShakeDetector() {
         val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val detector = ShakeDetector(object : ShakeDetector.Listener {
+        shakeDetector = ShakeDetector(object : ShakeDetector.Listener {
             override fun hearShake() {
             }
         })
-        detector.register(sensorManager)
+        shakeDetector?.register(sensorManager)
     }
 
     /**

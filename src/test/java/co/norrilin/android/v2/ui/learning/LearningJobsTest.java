@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +30,10 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import co.norrilin.android.BackendTestRunner;
@@ -336,6 +342,18 @@ public class LearningJobsTest {
         } finally {
             culture.remove("expiration");
         }
+    }
+
+    /** Rule: a screen that closes lets go of the shake sensor it listened to. */
+    @Test
+    public void closedScreenLetsGoOfShakeSensor() {
+        PointsMissionPageActivity page = openPlan("alice@acme.example", "Password1");
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<PointsMissionPageActivity> plan = Robolectric.buildActivity(PointsMissionPageActivity.class, page.getIntent()).setup();
+        Jobs.settle();
+        plan.destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     /** Opens the culture quiz task as alice and starts its quiz; returns the quiz dialog. */
