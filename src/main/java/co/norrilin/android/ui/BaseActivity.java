@@ -69,6 +69,7 @@ public class BaseActivity extends RxAppCompatActivity {
   private AppUpdateManager appUpdateManager;
   private InstallStateUpdatedListener installStateListener;
   private ProgressDialog progressDialog;
+  private ShakeDetector shakeDetector;
   /**
    * Used both as the update flow's request code and as the updateType value meaning the user asked
    * for an update.
@@ -270,6 +271,7 @@ public class BaseActivity extends RxAppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    shakeDetector.unregister();
     unbinder.unbind();
     appUpdateManager.unregisterListener(installStateListener);
     super.onDestroy();
@@ -398,15 +400,15 @@ public class BaseActivity extends RxAppCompatActivity {
   }
 
   /**
-   * The detector lives only in this local and onShake is empty, so shakes currently have no
-   * effect.
+   * The detector is kept for onDestroy to unregister. onShake is empty, so shakes currently have
+   * no effect.
    */
   private void registerShakeDetector() {
     SensorManager mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     // ShakeDetector initialization
-    ShakeDetector mShakeDetector = new ShakeDetector(this::onShake);
+    shakeDetector = new ShakeDetector(this::onShake);
 
-    mShakeDetector.register(mSensorManager);
+    shakeDetector.register(mSensorManager);
   }
 
   private void onShake() {
