@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.popupquiz
 
 import androidx.databinding.ObservableField
+import java.io.Serializable
 
 import co.norrilin.android.v2.ui.popupquiz.item.PopupQuizQuestionViewModel
 
@@ -16,7 +17,7 @@ class ItemPopupQuizViewModel(
         val votedCount: Int,
         val type: PopupQuizDialogViewModel.Type,
         point: Int = 0
-) {
+) : Serializable {
     val titleField: ObservableField<String?> = ObservableField()
     val descriptionField: ObservableField<String?> = ObservableField()
     val pointField: ObservableField<String?> = ObservableField(point.toString())

@@ -356,6 +356,22 @@ public class LearningJobsTest {
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
+    /** J37 rule: the quiz turned (the system makes the screen anew) still shows its question. */
+    @Test
+    public void j37_popupQuizTurnedKeepsItsQuestion() {
+        PointsMissionPageActivity page = openPlan("alice@acme.example", "Password1");
+        row(page.findViewById(R.id.rvLearning), "Getting started").performClick();
+        ActivityController<LearningDetailActivity> detail = Robolectric.buildActivity(LearningDetailActivity.class, Jobs.started(page)).setup();
+        Jobs.settle();
+        startTask(detail.get(), "Take the culture quiz");
+        binding(dialog(detail.get(), "POPUP_QUIZ"), DialogPopupQuizStartBinding.class).startButton.performClick();
+        Jobs.settleFrames();
+        detail.recreate();
+        Jobs.settleFrames();
+        String shown = Jobs.texts(dialog(detail.get(), "POPUP_QUIZ").getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Which value is about the details?"));
+    }
+
     /** Opens the culture quiz task as alice and starts its quiz; returns the quiz dialog. */
     private DialogFragment startCultureQuiz() {
         LearningDetailActivity detail = openMission("alice@acme.example", "Password1");

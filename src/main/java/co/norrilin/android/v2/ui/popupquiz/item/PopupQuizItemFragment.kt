@@ -34,10 +34,10 @@ import io.reactivex.schedulers.Schedulers
  */
 class PopupQuizItemFragment : Fragment() {
     /**
-     * Set only by newInstance. When null, onCreateView falls through to the start layout with no
-     * view model bound.
+     * Kept in the arguments by newInstance, so a fragment the system makes anew has it too. When
+     * null, onCreateView falls through to the start layout with no view model bound.
      */
-    private var viewModel: ItemPopupQuizViewModel? = null
+    private val viewModel by lazy { arguments?.getSerializable("view_model") as ItemPopupQuizViewModel? }
 
     private lateinit var dialogPopupStartBinding: DialogPopupQuizStartBinding
     private lateinit var dialogPopupQuestionBinding: DialogPopupQuizQuestionBinding
@@ -237,11 +237,13 @@ class PopupQuizItemFragment : Fragment() {
     companion object {
 
         /**
-         * The view model is stored in a field, not in the arguments bundle.
+         * The view model is stored in the arguments bundle, so it outlives the fragment.
          */
         fun newInstance(itemViewModel: ItemPopupQuizViewModel): PopupQuizItemFragment {
             val fragment = PopupQuizItemFragment()
-            fragment.viewModel = itemViewModel
+            val bundle = Bundle()
+            bundle.putSerializable("view_model", itemViewModel)
+            fragment.arguments = bundle
             return fragment
         }
     }

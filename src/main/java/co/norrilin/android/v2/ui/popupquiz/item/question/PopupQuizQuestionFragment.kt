@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  * fragment then moves on.
  */
 class PopupQuizQuestionFragment : Fragment() {
-    private var viewModel: PopupQuizQuestionViewModel? = null
+    private val viewModel by lazy { arguments?.getSerializable("view_model") as PopupQuizQuestionViewModel? }
     private var selectedOptionId: Int? = null
     private var answerable = false
     private var voteDisposable: Disposable? = null
@@ -39,9 +39,10 @@ class PopupQuizQuestionFragment : Fragment() {
     companion object {
         fun newInstance(viewModel: PopupQuizQuestionViewModel): PopupQuizQuestionFragment {
             val fragment = PopupQuizQuestionFragment()
-            // This is a plain field, not arguments, so a fragment rebuilt by the system has it
-            // null. Every use goes through ?. for that reason.
-            fragment.viewModel = viewModel
+            // Kept in the arguments, so a fragment rebuilt by the system has it too.
+            val bundle = Bundle()
+            bundle.putSerializable("view_model", viewModel)
+            fragment.arguments = bundle
             return fragment
         }
     }
