@@ -46,6 +46,16 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
     private BaseModelHandler modelHandler;
 
+    public CommentAdapter(Context context, ArrayList<BaseCommentViewModel> comments, BaseModelHandler modelHandler,
+                          RecyclerViewItemClickListener itemClickListener,
+                          RecyclerViewItemLongClickListener itemLongClickListener) {
+        this.context = context;
+        this.comments = comments;
+        this.modelHandler = modelHandler;
+        this.itemClickListener = itemClickListener;
+        this.itemLongClickListener = itemLongClickListener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCommentViewHolder(parent, viewType);
