@@ -138,6 +138,10 @@ public class BaseCommentViewModel implements Parcelable, AuthoredContent {
         this.edited = edited;
     }
 
+    public boolean isEdited() {
+        return edited;
+    }
+
     public int getReplyCount() {
         return score;
     }

@@ -172,8 +172,8 @@ public class CommentAdapter extends RecyclerView.Adapter {
             createdAt.setText(Utils.formatDate(comment.getDate()));
 
             // The dot and the edited label share visibility, so they are always shown or hidden
-            // together.
-            if (comment.isSelected()) {
+            // together, and only for an edited comment.
+            if (comment.isEdited()) {
                 dot.setVisibility(View.VISIBLE);
                 edited.setVisibility(View.VISIBLE);
             } else {
