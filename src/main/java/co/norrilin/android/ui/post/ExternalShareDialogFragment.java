@@ -179,8 +179,9 @@ public class ExternalShareDialogFragment extends RxDialogFragment {
                 break;
             case 1: // media post
                 MediaViewModel media = (MediaViewModel) viewModel;
-                insertOriginalText.setOnClickListener((v) -> statusEditText.append(media.getMediaTitle()));
-                Picasso.get().load(media.getMediaThumbnailUrl()).into(thumbnailImage);
+                // The bridge keeps the picture's URL in mediaTitle and the caption in mediaThumbnailUrl.
+                insertOriginalText.setOnClickListener((v) -> statusEditText.append(media.getMediaThumbnailUrl()));
+                Picasso.get().load(media.getMediaTitle()).into(thumbnailImage);
                 thumbnailImage.setVisibility(View.VISIBLE);
                 linkFrame.setVisibility(View.GONE);
                 break;

@@ -271,6 +271,21 @@ public class PostDetailV1JobsTest {
         assertEquals(0, Store.array(Jobs.store().find("posts", id), "shares").size());
     }
 
+    /** J22: in a photo post's Facebook share dialog, inserting the original text puts the photo's caption in the status. */
+    @Test
+    public void j22_sharePhotoInsertsItsCaption() {
+        int id = post("{'post_type':'media','media':{'caption':'Our new lobby','secure_url':'" + System.getProperty("backend.url")
+                + "none.png','resource_type':'image'}}");
+        PhotoDetailActivity detail = open(PhotoDetailActivity.class, id, "Our new lobby");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        detail.onShareFacebook(id);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.settleFrames();
+        View dialog = ((ExternalShareDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
+        dialog.findViewById(co.norrilin.android.R.id.text_view_insert_original_text).performClick();
+        assertEquals("Our new lobby", ((TextView) dialog.findViewById(co.norrilin.android.R.id.edit_text_status)).getText().toString());
+    }
+
     /** J22: sharing inside the app reposts the post into a group the user picks; the repost stands in that group. */
     @Test
     public void j22_shareInsideTheAppAsRepost() {
