@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import co.norrilin.android.R
@@ -225,10 +225,16 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
     }
 
     private class ViewPagerAdapter constructor(fm: FragmentManager,
-                                               private val items: List<GalleryItem>) : FragmentPagerAdapter(fm) {
+                                               private val items: List<GalleryItem>) : FragmentStatePagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
             return items[position].fragment
+        }
+
+        // A page restored with the activity shows the restored fragment, not the one built for it,
+        // so the page keeps the fragment shown and getItem returns it.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            return super.instantiateItem(container, position).also { items[position].fragment = it as Fragment }
         }
 
         override fun getCount(): Int {
@@ -240,6 +246,6 @@ class MultipleMediaPickerV2Activity : BaseActivity<androidx.databinding.ViewData
         }
     }
 
-    private class GalleryItem(val fragment: Fragment,
+    private class GalleryItem(var fragment: Fragment,
                               val title: String)
 }

@@ -79,6 +79,7 @@ import co.norrilin.android.ui.video.TrimVideoActivity;
 import co.norrilin.android.v2.DownloadService;
 import co.norrilin.android.util.RxBus;
 import co.norrilin.android.v2.data.event.MultipleMediaData;
+import co.norrilin.android.v2.data.event.SelectGroupEvent;
 import co.norrilin.android.v2.data.event.SelectMultipleMediaEvent;
 import co.norrilin.android.v2.data.item.GroupItem;
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
@@ -195,6 +196,43 @@ public class MediaJobsTest {
         assertEquals(-1, next.getIntExtra("group_id", 0));
         PostComposerV2Activity composer = Jobs.open(PostComposerV2Activity.class, next);
         assertEquals(2, composer.getViewDataBinding().recyclerView3.getAdapter().getItemCount());
+    }
+
+    /** Picks the two photos of the gallery folder Team on the picker and taps Next: the screen the picker then opens. */
+    private Intent pickTeamAndNext(MultipleMediaPickerV2Activity picker) throws Exception {
+        pickFolder(picker, "Team");
+        tapDescribed(picker, "Multiple");
+        tap(picker.findViewById(R.id.rvGallery), 1);
+        ((Toolbar) picker.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_textview).getActionView().performClick();
+        Jobs.settle();
+        Intent next = Jobs.started(picker);
+        assertEquals(PostComposerV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getParcelableArrayListExtra("picked_files").size());
+        return next;
+    }
+
+    /** J28: the picker turned (the system makes it anew) hands the photos picked on the gallery it shows to the composer. */
+    @Test
+    public void j28_pickerTurnedStillPicks() throws Exception {
+        picture("Team", "older.jpg", 1_000_000L, Color.RED);
+        picture("Team", "newer.jpg", 2_000_000L, Color.BLUE);
+        openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
+                context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
+        picker.recreate();
+        Jobs.settle();
+        assertEquals(-1, pickTeamAndNext(picker.get()).getIntExtra("group_id", 0));
+    }
+
+    /** J28: a group chosen while the picker is open (as in the composer it opened) is the one its next picks go to. */
+    @Test
+    public void j28_groupChangedWhilePickerOpen() throws Exception {
+        picture("Team", "older.jpg", 1_000_000L, Color.RED);
+        picture("Team", "newer.jpg", 2_000_000L, Color.BLUE);
+        MultipleMediaPickerV2Activity picker = openPicker(MultipleMediaPickerV2Activity.Companion.newIntent(
+                context(), new GroupItem(-1, "General", "open"), false, false, 0, new ArrayList<>()));
+        RxBus.getInstance().post(new SelectGroupEvent(1, "Makers Club", "open"));
+        Jobs.settle();
+        assertEquals(1, pickTeamAndNext(picker).getIntExtra("group_id", 0));
     }
 
     /** J28: the picker opened without a group (as from home) asks for one; Next tapped before a group is picked opens nothing. */
