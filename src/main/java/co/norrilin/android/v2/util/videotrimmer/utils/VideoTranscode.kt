@@ -35,8 +35,10 @@ object VideoTranscode {
     ) {
 
         val path = context.filesDir.absolutePath + File.separator
+        // Named to the millisecond: a batch's next transcode starts only once the one before has
+        // finished, so two short clips done within one second still get files of their own.
         val fileName =
-            "MP4_transcode_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())}.mp4"
+            "MP4_transcode_${SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date())}.mp4"
         val filePath = path + fileName
         val result = File(filePath)
 
