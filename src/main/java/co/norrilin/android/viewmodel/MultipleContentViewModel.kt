@@ -3,15 +3,26 @@ package co.norrilin.android.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 
-class MultipleContentViewModel(
-    var mediaList: java.util.ArrayList<MediaViewModel>? = null,
-    var fileList: java.util.ArrayList<FileViewModel>? = null,
-    var text: String? = null
-) : BaseFeedViewModel(),
+class MultipleContentViewModel : BaseFeedViewModel,
     Parcelable,
     AuthoredContent,
     Reactable,
     Taggable {
+
+    var mediaList: java.util.ArrayList<MediaViewModel>? = null
+    var fileList: java.util.ArrayList<FileViewModel>? = null
+    var text: String? = null
+
+    @JvmOverloads
+    constructor(
+        mediaList: java.util.ArrayList<MediaViewModel>? = null,
+        fileList: java.util.ArrayList<FileViewModel>? = null,
+        text: String? = null
+    ) : super() {
+        this.mediaList = mediaList
+        this.fileList = fileList
+        this.text = text
+    }
 
     /** True when the post holds more than one media item or file. */
     val isMultiple: Boolean
@@ -31,20 +42,21 @@ class MultipleContentViewModel(
         }
 
     /**
-     * Reads must follow the order of writeToParcel: media, files, then text. Both lists come back
-     * non-null, even if null was written.
+     * Reads must follow the order of writeToParcel: the base fields (super), media, files, then
+     * text. Both lists come back non-null, even if null was written.
      */
-    constructor(p: Parcel) : this(
-        java.util.ArrayList<MediaViewModel>().apply { p.readList(this as MutableList<Any?>, MediaViewModel::class.java.classLoader) },
-        java.util.ArrayList<FileViewModel>().apply { p.readList(this as MutableList<Any?>, FileViewModel::class.java.classLoader) },
-        p.readString()
-    )
+    constructor(p: Parcel) : super(p) {
+        mediaList = java.util.ArrayList<MediaViewModel>().apply { p.readList(this as MutableList<Any?>, MediaViewModel::class.java.classLoader) }
+        fileList = java.util.ArrayList<FileViewModel>().apply { p.readList(this as MutableList<Any?>, FileViewModel::class.java.classLoader) }
+        text = p.readString()
+    }
 
     /**
-     * Only these three values are written. Changing the order or count here requires the same
-     * change in the Parcel constructor.
+     * The base fields come first, then these three values. Changing the order or count here
+     * requires the same change in the Parcel constructor.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeList(mediaList as MutableList<Any?>?)
         dest.writeList(fileList as MutableList<Any?>?)
         dest.writeString(text)
